@@ -1,0 +1,31 @@
+package app.call;
+
+import common.Common;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Success handler for a channel heartbeat. The response is cast but never read.
+ */
+public final class ChannelResetConsumer implements Consumer {
+    public static final ChannelResetConsumer INSTANCE = new ChannelResetConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        ScheduledFuture future;
+        Common.Response response = (Common.Response) obj;
+        // The reset only runs when the channel id is already empty. It then clears the started
+        // flag and cancels any scheduled heartbeat, without interrupting a run in progress.
+        boolean isEmpty = LiveHeartbeatManager.channelId.length() == 0;
+        if (isEmpty) {
+            LiveHeartbeatManager.channelId = "";
+            LiveHeartbeatManager.started = false;
+            future = LiveHeartbeatManager.heartFuture;
+            if (future != null) {
+                future.cancel(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.call;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Error handler for a channel heartbeat. It casts the error and drops it, so a failure leaves the
+ * state unchanged.
+ */
+public final class ErrorIgnoreConsumer implements Consumer {
+    public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer();
+
+    @Override
+    public final void accept(Object e) {
+        Throwable e2 = (Throwable) e;
+        LiveHeartbeatManager manager = LiveHeartbeatManager.INSTANCE;
+    }
+}

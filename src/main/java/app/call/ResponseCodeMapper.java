@@ -1,0 +1,34 @@
+package app.call;
+
+import common.Common;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Turns a heartbeat response into a code. Code 200 gives Single.just(200). Any other code, a null
+ * code or a null response gives Single.just(-1).
+ */
+public final class ResponseCodeMapper implements Function {
+    public static final ResponseCodeMapper INSTANCE = new ResponseCodeMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Common.Response response = (Common.Response) obj;
+        HeartbeatManager manager = HeartbeatManager.INSTANCE;
+        Integer num = null;
+        boolean isOk = false;
+        if (response == null) {
+            num = null;
+        } else {
+            num = response.getCode();
+        }
+        if (num != null && num.intValue() == 200) {
+            isOk = true;
+        }
+        if (isOk) {
+            return Single.just(Integer.valueOf(200));
+        }
+        return Single.just(Integer.valueOf(-1));
+    }
+}

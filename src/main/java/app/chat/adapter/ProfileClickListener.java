@@ -1,0 +1,31 @@
+package app.chat.adapter;
+
+import android.view.View;
+
+import com.solrilix.dralerel.ghost.adapter.GroupChatAdapter;
+import com.solrilix.dralerel.im.bean.IMMsg;
+
+import h.k.b.Intrinsics;
+
+/**
+ * Opens the user card of the sender of a message.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+  private final GroupChatAdapter adapter;
+  private final IMMsg message;
+
+  public ProfileClickListener(GroupChatAdapter adapter, IMMsg message) {
+    this.adapter = adapter;
+    this.message = message;
+  }
+
+  @Override public final void onClick(View it) {
+    GroupChatAdapter chatAdapter = this.adapter;
+    Intrinsics.f(message, "$item");
+    long uid = chatAdapter.parseUidFromAccount(message.getFromAccount());
+    String account = message.getAccount();
+    // A null account throws here, before showUserCard is called.
+    Intrinsics.d(account);
+    chatAdapter.showUserCard(uid, account);
+  }
+}

@@ -1,0 +1,24 @@
+package app.chat.callbacks
+
+import android.view.View
+import com.solrilix.dralerel.callInvitationModel
+import com.solrilix.dralerel.chat.model.MatchPonint
+import com.solrilix.dralerel.chat.ui.MediaChatActivity
+import com.solrilix.dralerel.trace.CustomFireBaseEvent
+import com.solrilix.dralerel.trace.FireBaseTraceUtil
+
+/**
+ * Tracks by call type, 1 video and 2 voice, then opens the gift panel.
+ */
+class GiftPanelTapListener(private val activity: MediaChatActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (callInvitationModel?.invitationModel) {
+            1 -> FireBaseTraceUtil.track(CustomFireBaseEvent.gift_video_click)
+            2 -> FireBaseTraceUtil.track(CustomFireBaseEvent.gift_voice_click)
+        }
+
+        activity.giftPanel.show()
+        // Runs with a null model when no invitation is active.
+        MatchPonint.giftDot(callInvitationModel)
+    }
+}

@@ -1,0 +1,54 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.solrilix.dralerel.ConstantKt;
+import com.solrilix.dralerel.chat.model.CallInvitationModel;
+import com.solrilix.dralerel.chat.model.MatchPonint;
+import com.solrilix.dralerel.chat.ui.MediaChatActivity;
+import com.solrilix.dralerel.chat.ui.MediaChatActivityInitAnswerViewClosure2x1;
+import com.solrilix.dralerel.chat.ui.MediaChatActivityInitAnswerViewClosure2x2;
+
+import app.common.tracking.ActionTracker;
+import app.common.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener to handle answer button click
+ */
+public final class MediaChatAnswerListener implements View.OnClickListener {
+    public final MediaChatActivity activity;
+
+    public MediaChatAnswerListener(MediaChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MediaChatActivity mediaChatActivity = activity;
+        int retry_count = MediaChatActivity.retryCount;
+        Intrinsics.f(mediaChatActivity, "this$0");
+        // Every tap is tracked, even taps that allowClick throttles.
+        ActionTracker.trackClick();
+        if (CommonUtils.allowClick()) {
+            // Without an active invitation the tap is ignored after tracking.
+            if (ConstantKt.getCallInvitationModel() == null) {
+                return;
+            }
+            MatchPonint matchPonint = MatchPonint.INSTANCE;
+            CallInvitationModel callInvitationModel = ConstantKt.getCallInvitationModel();
+            Intrinsics.d(callInvitationModel);
+            // The answer event is logged before permissions are granted, so it is also recorded
+            // when the user denies them.
+            matchPonint.answerDot(callInvitationModel);
+
+            MediaChatActivityInitAnswerViewClosure2x1 onGranted = new MediaChatActivityInitAnswerViewClosure2x1(mediaChatActivity);
+
+            MediaChatActivityInitAnswerViewClosure2x2 onDenied = new MediaChatActivityInitAnswerViewClosure2x2(mediaChatActivity);
+
+            // Both camera and microphone are requested together; onGranted or onDenied continues
+            // the answer flow.
+            mediaChatActivity.requestPermission(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, onGranted, onDenied);
+        }
+    }
+}

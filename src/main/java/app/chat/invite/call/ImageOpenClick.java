@@ -1,0 +1,39 @@
+package app.chat.invite.call;
+
+import android.content.Context;
+import android.view.View;
+
+import com.solrilix.dralerel.dynamic.common.ImgPerviewBean;
+import com.solrilix.dralerel.dynamic.ui.DynamicImgActivity;
+import com.solrilix.dralerel.im.ui.holder.ImageHolder;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Opens a single image in the full-screen viewer; same behaviour as ImageClick.
+ */
+public final class ImageOpenClick implements View.OnClickListener {
+
+    public final String imageUrl;
+
+    public ImageOpenClick(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        String imageUrl = this.imageUrl;
+        int placeholder = ImageHolder.placeholder;
+        // A null URL makes the tap do nothing.
+        if (imageUrl != null) {
+            ImgPerviewBean imgPerviewBean = new ImgPerviewBean(0, false, null, imageUrl, null, false, 0, 119, null);
+            Context context = view.getContext();
+            // The viewer takes a list; here it holds just this image, opened at index 0.
+            List imgList = CollectionsKt.mutableListOf(new ImgPerviewBean[]{imgPerviewBean});
+            DynamicImgActivity.start(context, imgList, 0, false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dynamic.callback2
+
+import app.common.session.LoginAwareResponse
+import app.dynamic.callback.ResponseCallback
+import com.google.protobuf.GeneratedMessageV3
+import common.Common
+import dralerel_im.FriendsApp
+
+/**
+ * Follow reply handler; reports the toggled state rather than anything from the reply.
+ */
+class FollowCallback(private val listener: ResponseCallback?,
+                     private val currentlyFollowing: Boolean
+) : LoginAwareResponse() {
+    override fun onDataReady(o: Any?): GeneratedMessageV3? {
+        val commonResponse = o as Common.Response?
+        return try {
+            FriendsApp.FollowRes.parseFrom(commonResponse?.data?.value)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    override fun onFailed(i: Int, s: String?) {
+        listener?.onFail(i, s)
+    }
+
+    override fun onSuccess(v: GeneratedMessageV3?) {
+        val response = v as FriendsApp.FollowRes?
+        listener?.onSuccess(currentlyFollowing.not())
+    }
+}

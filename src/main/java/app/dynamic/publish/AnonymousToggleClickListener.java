@@ -1,0 +1,50 @@
+package app.dynamic.publish;
+
+import android.view.View;
+
+import com.amigo.together.pw.R;
+import com.solrilix.dralerel.databinding.ActivityPublishDynamicBinding;
+import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
+
+import h.k.b.Intrinsics;
+
+/**
+ * Toggles anonymous posting and switches the icon to match.
+ */
+public final class AnonymousToggleClickListener implements View.OnClickListener {
+    public final PublishDynamicActivity activity;
+
+    public AnonymousToggleClickListener(PublishDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PublishDynamicActivity this$0 = this.activity;
+        int flag = PublishDynamicActivity.DEFAULT_FLAG;
+        Intrinsics.f(this$0, "this$0");
+        // The icon is chosen from the old value, before it is flipped: anonymous shows
+        // ic_not_s_fillet and non-anonymous shows ic_s_fillet.
+        if (this$0.isAnonymous) {
+            ActivityPublishDynamicBinding activityPublishDynamicBinding = this$0.binding;
+            if (activityPublishDynamicBinding != null) {
+                activityPublishDynamicBinding.addImage.setImageResource(R.drawable.ic_not_s_fillet);
+            } else {
+                // A missing binding throws here, before the flag flips, so the icon and the flag
+                // stay consistent.
+                Intrinsics.n("binding");
+                throw null;
+            }
+        } else {
+            ActivityPublishDynamicBinding activityPublishDynamicBinding2 = this$0.binding;
+            if (activityPublishDynamicBinding2 != null) {
+                activityPublishDynamicBinding2.addImage.setImageResource(R.drawable.ic_s_fillet);
+            } else {
+                Intrinsics.n("binding");
+                throw null;
+            }
+        }
+        // The flip comes last, so the next click reads the state that matches the icon now shown.
+        this$0.isAnonymous = !this$0.isAnonymous;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dynamic.publish;
+
+import android.view.View;
+
+import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
+import com.solrilix.dralerel.trace.AliyunLogUtil;
+import com.solrilix.dralerel.trace.StatEntity;
+
+import h.k.b.Intrinsics;
+
+/**
+ * Removes the attached audio from the post being published, after logging the delete.
+ */
+public final class DeleteAudioClickListener implements View.OnClickListener {
+    public final PublishDynamicActivity activity;
+
+    public DeleteAudioClickListener(PublishDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PublishDynamicActivity this$0 = this.activity;
+        int flag = PublishDynamicActivity.DEFAULT_FLAG;
+        Intrinsics.f(this$0, "this$0");
+        AliyunLogUtil.INSTANCE.addEntityLog(
+                "Moment_Publish_AudioDel",
+                new StatEntity("click")
+        );
+        // This only hides the audio view; what happens to the recorded data depends on
+        // setAudioVisible.
+        this$0.setAudioVisible(false);
+    }
+}

@@ -1,0 +1,81 @@
+package app.dynamic.publish;
+
+import android.view.View;
+
+import com.amigo.together.pw.R;
+import com.solrilix.base.BaseActivity;
+import com.solrilix.dralerel.DralerelApplication;
+import com.solrilix.dralerel.databinding.ActivityPublishDynamicBinding;
+import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
+
+import app.common.lifecycle.ActivityTracker;
+import app.guide.popup.GuideManager;
+import app.util.AppHelper;
+import app.util2.MmkvStore;
+
+import h.f.d_2;
+import h.k.b.Intrinsics;
+
+/**
+ * Shows a one-time guide tip that points at the publish button in the title bar.
+ */
+public final class PublishTipsRunnable implements Runnable {
+    public final PublishDynamicActivity activity;
+
+    public PublishTipsRunnable(PublishDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PublishDynamicActivity this$0 = this.activity;
+        int flag = PublishDynamicActivity.DEFAULT_FLAG;
+        Intrinsics.f(this$0, "this$0");
+        GuideManager guideManager = GuideManager.instance;
+        ActivityPublishDynamicBinding activityPublishDynamicBinding = this$0.binding;
+        // If the binding was never set, the code after this block throws through Intrinsics.n.
+        if (activityPublishDynamicBinding != null) {
+            View rightView = activityPublishDynamicBinding.titleBarLayout.tvRight;
+            Intrinsics.e(rightView, "binding.titleBarLayout.tvRight");
+            Intrinsics.f(rightView, "view");
+            d_2<GuideManager.TipItem> tips = new d_2<>();
+            // The publish tip is shown only once, and only while the button is visible
+            if (!MmkvStore.getBoolean("tips_dynamic_post")) {
+                // A visibility of 0 is View.VISIBLE.
+                boolean isRightVisible = rightView.getVisibility() == 0;
+                // A hidden button returns before the flag is written, so a later run can still
+                // show the tip.
+                if (!isRightVisible) {
+                    return;
+                }
+                ActivityTracker tracker;
+                BaseActivity topActivity;
+                BaseActivity topActivity1;
+                // Title and content strings come from the top tracked activity when there is one,
+                // and from the application context otherwise.
+                GuideManager.TipItem tipItem = new GuideManager.TipItem(rightView,
+                        (topActivity = (tracker = ((ActivityTracker.Holder) null).instance).getTopActivity()) != null
+                                ? AppHelper.getStringChecked(topActivity, R.string.dynamic_post_title_tips, "latestActivity.resources.getString(id)")
+                                : AppHelper.getAppStringChecked(DralerelApplication.instance, R.string.dynamic_post_title_tips,
+                                "DralerelApplication.instance.applicationContext.resources.getString(id)"),
+                        (topActivity1 = tracker.getTopActivity()) != null
+                                ? AppHelper.getStringChecked(topActivity1, R.string.dynamic_post_content_tips,
+                                "latestActivity.resources.getString(id)")
+                                : AppHelper.getAppStringChecked(DralerelApplication.instance, R.string.dynamic_post_content_tips,
+                                "DralerelApplication.instance.applicationContext.resources.getString(id)"), 4);
+                tips.b(tipItem);
+                // The flag is written as soon as the tip is queued, before the guide is shown, so
+                // a failure to show still counts as shown.
+                MmkvStore.put("tips_dynamic_post", Boolean.TRUE);
+            }
+            // The list is empty when the flag was already set, and then no guide is shown.
+            if (tips.size() != 0) {
+                guideManager.showGuideFor(tips, true, true, null);
+                return;
+            }
+            return;
+        }
+        Intrinsics.n("binding");
+        throw null;
+    }
+}

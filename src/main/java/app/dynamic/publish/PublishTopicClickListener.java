@@ -1,0 +1,39 @@
+package app.dynamic.publish;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
+import com.solrilix.dralerel.dynamic.ui.TopicDynamicActivity;
+import com.solrilix.dralerel.trace.AliyunLogUtil;
+import com.solrilix.dralerel.trace.StatEntity;
+
+import app.util.AppHelper;
+
+import h.k.b.Intrinsics;
+
+/**
+ * Logs the publish click on a topic page and opens the publish screen under that topic.
+ */
+public final class PublishTopicClickListener implements View.OnClickListener {
+    public final TopicDynamicActivity activity;
+
+    public PublishTopicClickListener(TopicDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TopicDynamicActivity activity = this.activity;
+        // The earlier static topic name is read but not used, and the assignment below overwrites
+        // it.
+        String previousTopicName = TopicDynamicActivity.topicName;
+        Intrinsics.f(activity, "this$0");
+        AliyunLogUtil.INSTANCE.addEntityLog("TagMoment_tagpage_publish", new StatEntity("click", "", "", activity.tagId, AppHelper.getCurrentUserId()));
+        // The topic is passed through a static field, not an Intent extra, so it must be set
+        // before the publish screen starts.
+        TopicDynamicActivity.topicName = activity.topic;
+        Intrinsics.f(activity, "activity");
+        activity.startActivity(new Intent(activity, PublishDynamicActivity.class));
+    }
+}

@@ -1,0 +1,24 @@
+package app.dynamic.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import h.k.b.Intrinsics;
+
+/**
+ * Finishes the given activity on click.
+ */
+public final class FinishActivityClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public FinishActivityClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Intrinsics.f(activity, "$activity");
+        activity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package app.gift.dialog
+
+import common.Common
+import f.c.z.b.h_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Retrofit service; the call takes the shared common request and returns the common response.
+ */
+interface GiftListApi {
+    @POST("/economist/app/gift/getGiftList")
+    fun getGiftList(@Body request: Common.Request): h_2<Common.Response>
+}

@@ -1,0 +1,184 @@
+package app.gift.dialog;
+
+import android.net.Uri;
+
+import app.quickreply.db.AvatarFrameDao;
+import app.quickreply.db.GiftDao;
+import app.belrilin.model.AvatarFrame;
+import app.belrilin.model.Gift;
+import app.notification.CacheUtils;
+
+import com.solrilix.base.network.listener.ServerException;
+import com.solrilix.dralerel.gift.GiftProviders;
+import com.solrilix.dralerel.gift.GiftProviders$cacheSvga$1$1;
+import com.solrilix.dralerel.gift.GiftProviders$cacheSvga$1$2;
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.opensource.svgaplayer.SVGAParser;
+
+import common.Common;
+import common.CommonEconomict;
+
+import syvelin.GiftApp;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.List;
+
+/**
+ * Maps the gift list response: rebuilds the in-memory lists and the database cache, or falls back
+ * to the cache.
+ */
+public final class GiftListResponseMapper implements f.c.z.d.c_2 {
+  public static final GiftListResponseMapper INSTANCE = new GiftListResponseMapper();
+
+  @Override
+  public final Object apply(Object o) throws Exception {
+    Common.Response it = (Common.Response) o;
+    GiftProviders providers = GiftProviders.INSTANCE;
+    // Any code other than 200 becomes an error result carrying a ServerException.
+    if (it.getCode() == 200) {
+      GiftApp.GetGiftListResponse giftList = GiftApp.GetGiftListResponse.parseFrom(it.getData().getValue());
+      // An empty list keeps the stored data; the tables are cleared only when new items arrived.
+      if (giftList.getListCount() > 0) {
+        GiftDao giftDao = GiftProviders.giftDao;
+        if (giftDao != null) {
+          // Old rows are deleted before the new ones are added, so the tables hold only the latest
+          // list.
+          giftDao.deleteAll();
+        }
+        AvatarFrameDao avatarFrameDao = GiftProviders.avatarFrameDao;
+        if (avatarFrameDao != null) {
+          avatarFrameDao.deleteAll();
+        }
+
+        GiftProviders.enabled = false;
+
+        // Entries are appended to giftList and giftInfoList as they are, without being cleared
+        // here first.
+        for (GiftApp.GetGiftListResponse.GiftInfo info : giftList.getListList()) {
+          int giftType = info.getGiftType();
+          CommonEconomict.MultiLanguageName giftName = info.getGiftName();
+          int isNotEmpty = 1;
+          // Type 1 is only prefetched, type 2 becomes a Gift, type 4 becomes an AvatarFrame, and
+          // other types are ignored.
+          switch (giftType) {
+          case 1: {
+            // Prefetch the gift image
+            String image = info.getGiftImg();
+            e.g.h0.f.i_2 imagePipeline = e.g.e0.a.a.b_2.a();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(image)).build();
+            Priority priority = Priority.HIGH;
+            if (!imagePipeline.e_3.get().booleanValue()) {
+              CacheUtils.logException(e.g.h0.f.i_2.a_4);
+            } else {
+              try {
+                imagePipeline.e(imagePipeline.b.f(request), request, ImageRequest.RequestLevel.FULL_FETCH, null, priority, null);
+              } catch (Exception e) {
+                CacheUtils.logException(e);
+              }
+            }
+            break;
+          }
+          case 2: {
+            String url = info.getGiftSvga();
+            List<Gift> gifts = GiftProviders.giftList;
+            String giftId = info.getGiftId();
+            String zh = giftName.getZh();
+            String en = giftName.getEn();
+            String es = giftName.getEs();
+            String giftImg = info.getGiftImg();
+            float giftCoin = info.getGiftCoin();
+            gifts.add(new Gift(giftId, zh, en, es, giftImg, giftCoin, url));
+            List<String> pendingSvgaUrls = GiftProviders.pendingSvgaUrls;
+            // Each URL is queued once, and empty URLs are never queued.
+            if (!pendingSvgaUrls.contains(url)) {
+              if (url.length() <= 0) {
+                isNotEmpty = 0;
+              }
+              if (isNotEmpty != 0) {
+                pendingSvgaUrls.add(url);
+              }
+            }
+            break;
+          }
+          default:
+            break;
+          case 4: {
+            String webpUrl = info.getGiftWebp();
+            List<AvatarFrame> avatarFrames = GiftProviders.giftInfoList;
+            String giftId = info.getGiftId();
+            String zh = giftName.getZh();
+            String en = giftName.getEn();
+            String es = giftName.getEs();
+            long validityTime = info.getValidityTime();
+            String giftImg = info.getGiftImg();
+            float giftCoin = info.getGiftCoin();
+            avatarFrames.add(new AvatarFrame(giftId, zh, en, es, validityTime, giftImg, giftCoin, webpUrl));
+          }
+          }
+        }
+
+        // Start caching the first pending SVGA animation
+        synchronized (GiftProviders.svgaLock) {
+          List<String> pendingSvgaUrls = GiftProviders.pendingSvgaUrls;
+          if (pendingSvgaUrls.size() > 0) {
+            String url = pendingSvgaUrls.get(0);
+            try {
+              SVGAParser.b_2 companion = SVGAParser.d;
+              SVGAParser.b.f.a(new URL(url), new GiftProviders$cacheSvga$1$1(url),
+                  new GiftProviders$cacheSvga$1$2(url));
+            } catch (MalformedURLException e) {
+              e.printStackTrace();
+            }
+          }
+        }
+
+        // Inserts happen after the loop, so a failure partway leaves the tables empty.
+        if (GiftProviders.giftList.size() > 0) {
+          GiftDao dao = GiftProviders.giftDao;
+          if (dao != null) {
+            dao.insertAll(GiftProviders.giftList);
+          }
+        }
+
+        if (GiftProviders.giftInfoList.size() > 0) {
+          AvatarFrameDao dao = GiftProviders.avatarFrameDao;
+          if (dao != null) {
+            dao.insertAll(GiftProviders.giftInfoList);
+          }
+        }
+      } else {
+        GiftDao giftDao = GiftProviders.giftDao;
+        List<Gift> cachedGifts;
+        if (giftDao == null) {
+          cachedGifts = null;
+        } else {
+          cachedGifts = giftDao.getAll();
+        }
+        AvatarFrameDao avatarFrameDao = GiftProviders.avatarFrameDao;
+        List<AvatarFrame> cachedFrames;
+        if (avatarFrameDao == null) {
+          cachedFrames = null;
+        } else {
+          cachedFrames = avatarFrameDao.getAll();
+        }
+        // Unlike the error consumer, empty cached lists replace the in-memory ones; only null is
+        // skipped.
+        if (cachedGifts != null) {
+          GiftProviders.giftList = cachedGifts;
+        }
+
+        if (cachedFrames != null) {
+          GiftProviders.giftInfoList = cachedFrames;
+        }
+
+      }
+
+      return f.c.z.b.h_2.d(null);
+    } else {
+      return f.c.z.b.h_2.b(new ServerException("gift parse exception!"));
+    }
+  }
+}

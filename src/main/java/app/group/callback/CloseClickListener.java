@@ -1,0 +1,26 @@
+package app.group.callback;
+
+import android.view.View;
+
+import com.solrilix.dralerel.ghost.ui.PublishGroupChatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Close button that simply finishes the publish screen.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final PublishGroupChatActivity activity;
+
+    public CloseClickListener(PublishGroupChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PublishGroupChatActivity this$0 = this.activity;
+        int i = PublishGroupChatActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.finish();
+    }
+}

@@ -1,0 +1,68 @@
+package app.group.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.solrilix.dralerel.ghost.adapter.GroupChatAdapter;
+import com.solrilix.dralerel.ghost.ui.GroupChatActivity;
+import com.solrilix.dralerel.im.bean.IMMsg;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inserts an incoming message in time order so that late arrivals land before newer ones.
+ */
+public final class IncomingMsgObserver implements Observer {
+
+    public final GroupChatActivity activity;
+
+    public IncomingMsgObserver(GroupChatActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GroupChatActivity this$0 = this.activity;
+        IMMsg it = (IMMsg) obj;
+        int i = GroupChatActivity.ZERO;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
+        if (groupChatAdapter != null) {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullParameter(it, "message");
+            synchronized (groupChatAdapter.messages) {
+                int size = groupChatAdapter.messages.size();
+                int indexToInsert = -1;
+
+                // first position whose message is newer than the incoming one
+                if (size > 0) {
+                    int i2 = 0;
+                    while (true) {
+                        int i3 = i2 + 1;
+                        IMMsg startTime = groupChatAdapter.messages.get(i2);
+                        // Strictly earlier time is required, so a message with an equal time goes
+                        // after existing ones, keeping arrival order for ties.
+                        if (it.getTime() < startTime.getTime()) {
+                            indexToInsert = i2;
+                            break;
+                        } else if (i3 >= size) {
+                            indexToInsert = -1;
+                            break;
+                        } else {
+                            i2 = i3;
+                        }
+                    }
+                }
+
+                if (indexToInsert != -1) {
+                    groupChatAdapter.messages.add(indexToInsert, it);
+                    groupChatAdapter.notifyItemInserted(indexToInsert);
+                } else {
+                    // Newer than everything, or the list is empty: append at the end, where the
+                    // index equals the old size.
+                    groupChatAdapter.messages.add(it);
+                    groupChatAdapter.notifyItemInserted(size);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.group.callback
+
+import com.solrilix.dralerel.ghost.ui.GroupChatActivity
+import com.solrilix.dralerel.im.ui.ImInputLayout
+import java.io.File
+
+class InputLayoutListener(
+    private val activity: GroupChatActivity
+) : ImInputLayout.InputCallback {
+
+    override fun onVoiceToggle(show: Boolean) {
+        // The record view is marked cancelled whenever the voice input is shown.
+        activity.dataBinding.recordView.setCancelled(show)
+    }
+
+    /**
+     * Picked and captured photos are ignored here.
+     */
+    override fun onPhotoPicked(photo: File) {
+    }
+
+    override fun onPhotoCaptured(photo: File) {
+    }
+}

@@ -1,0 +1,75 @@
+package app.group.callback
+
+import android.view.View
+import app.im.convert.IMCore
+import app.im.dispatch.MessageManager
+import app.im.convert.RecordListener
+import com.amigo.together.pw.R
+import com.solrilix.dralerel.ghost.ui.GroupChatActivity
+import com.solrilix.dralerel.im.type.ConversationType
+import com.solrilix.dralerel.widget.BunToast
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import java.io.File
+
+/**
+ * Drives the record overlay and the bottom bar while a voice note is recorded, and sends the
+ * finished clip as a team audio message.
+ */
+class VoiceRecordListener(
+    private val activity: GroupChatActivity
+) : RecordListener {
+
+    override fun onStart() {
+        "startRecordAudio=" + activity.dataBinding.bottom.pointPressed
+        // Recording runs only while the record point is held; once released, the hint is cleared
+        // with -1 and the overlay hidden.
+        if (activity.dataBinding.bottom.pointPressed) {
+            activity.dataBinding.recordView.visibility = View.VISIBLE
+            activity.dataBinding.recordView.setCancelled(false)
+        } else {
+            activity.dataBinding.bottom.updateRecordHint(-1f)
+            activity.dataBinding.recordView.visibility = View.GONE
+        }
+    }
+
+    override fun onTick(duration: Long) {
+        "updateTime=" + activity.dataBinding.bottom.pointPressed
+        if (activity.dataBinding.bottom.pointPressed) {
+            activity.dataBinding.recordView.updateTime(duration)
+        } else {
+            activity.dataBinding.bottom.updateRecordHint(-1f)
+            activity.dataBinding.recordView.visibility = View.GONE
+        }
+    }
+
+    override fun onFinished(send: Boolean, duration: Long, file: File?) {
+        // The overlay is reset before any send or toast, so it clears even when nothing is sent.
+        activity.dataBinding.recordView.reset()
+        "stopRecordAudio=" + duration
+        "file=" + file?.length()
+        "send=" + send
+
+        // A zero or negative duration is never sent; when send was asked for, a too-short toast is
+        // shown instead.
+        if (send && duration > 0) {
+            val bottom = activity.dataBinding.bottom
+            // extension attached to the outgoing team audio message
+            val extension = HashMap<String, Any?>()
+            extension["isGhost"] = 0
+            extension["identity"] = bottom.identity
+            val core = IMCore.getInstance()
+            val sessionId = bottom.sessionId
+            val type = ConversationType.Team
+            // Init and service checks run before the message service is cast and used.
+            core.checkInit()
+            core.checkService()
+            val message = (core.messageService as MessageManager)
+                .createAudioMessage(sessionId, duration, file, type) as IMMessage
+            // The remote extension must be set before sendMessage so it travels with the message.
+            message.remoteExtension = extension
+            (core.messageService as MessageManager).sendMessage(message)
+        } else if (send && duration <= 0) {
+            BunToast.showShort(R.string.talk_duration_so_short)
+        }
+    }
+}

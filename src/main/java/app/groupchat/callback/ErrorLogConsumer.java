@@ -1,0 +1,17 @@
+package app.groupchat.callback;
+
+import com.solrilix.dralerel.ghost.model.GhostRequest;
+
+/**
+ * Consumer for errors; throws NullPointerException if the throwable is null.
+ */
+public final class ErrorLogConsumer implements f.c.z.d.b_2 {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        GhostRequest ghostRequest = GhostRequest.INSTANCE;
+        String valueOf = String.valueOf(throwable.getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package app.groupchat.callback;
+
+import com.solrilix.dralerel.ghost.model.GhostRequest;
+
+import common.Common;
+
+/**
+ * Consumer that reads a response's code and trace id; a null response gives the text "null" for
+ * both.
+ */
+public final class ResponseLogConsumer implements f.c.z.d.b_2 {
+    public static final ResponseLogConsumer INSTANCE = new ResponseLogConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Common.Response it = (Common.Response) obj;
+        GhostRequest ghostRequest = GhostRequest.INSTANCE;
+        String valueOf = String.valueOf(it == null ? null : Integer.valueOf(it.getCode()));
+        String valueOf2 = String.valueOf(it != null ? it.getTraceId() : null);
+    }
+}

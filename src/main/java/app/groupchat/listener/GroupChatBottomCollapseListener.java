@@ -1,0 +1,21 @@
+package app.groupchat.listener;
+
+import android.view.View;
+
+import com.solrilix.dralerel.ghost.widget.GroupChatBottom;
+
+/**
+ * Click handler that collapses the bottom input panel of the group chat.
+ */
+public final class GroupChatBottomCollapseListener implements View.OnClickListener {
+    public final GroupChatBottom chatBottom;
+
+    public GroupChatBottomCollapseListener(GroupChatBottom chatBottom) {
+        this.chatBottom = chatBottom;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        chatBottom.collapse();
+    }
+}

@@ -1,0 +1,21 @@
+package app.groupchat.listener;
+
+import android.view.View;
+
+import com.solrilix.dralerel.ghost.widget.GroupChatBottom;
+
+/**
+ * Click handler that collapses the bottom panel; its body matches the collapse listener.
+ */
+public final class GroupChatBottomHideListener implements View.OnClickListener {
+    public final GroupChatBottom chatBottom;
+
+    public GroupChatBottomHideListener(GroupChatBottom chatBottom) {
+        this.chatBottom = chatBottom;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        chatBottom.collapse();
+    }
+}

@@ -1,0 +1,28 @@
+package app.guide.popup;
+
+import com.solrilix.base.BaseActivity;
+import com.solrilix.dralerel.main.ui.MainActivity;
+
+import app.common.lifecycle.ActivityTracker;
+import h.f.d_2;
+
+/**
+ * Passes false for both flags and a null listener, only when MainActivity is on top.
+ */
+public final class BeansHideTask implements Runnable {
+    public final d_2 beans;
+
+    public BeansHideTask(d_2 beans) {
+        this.beans = beans;
+    }
+
+    @Override
+    public final void run() {
+        d_2 beans = this.beans;
+        final BaseActivity activity = ActivityTracker.Holder.instance.getTopActivity();
+        if (activity != null && activity instanceof MainActivity) {
+            // main activity
+            GuideManager.instance.showGuideFor(beans, false, false, null);
+        }
+    }
+}

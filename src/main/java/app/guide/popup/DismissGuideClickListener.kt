@@ -1,0 +1,24 @@
+package app.guide.popup
+
+import android.view.View
+import app.common.util.h_2
+import com.solrilix.base.BaseActivity
+import com.solrilix.dralerel.login.user.User
+
+/**
+ * After the h_2.H call, both stored guides have a() called on them and are cleared. This means the
+ * next showFilterTip check sees no active guide.
+ */
+class DismissGuideClickListener(private val activity: BaseActivity): View.OnClickListener{
+    override fun onClick(v: View?) {
+        h_2.H(activity, User.getInstance().uid)
+        if(GuideManager.currentGuide!= null){
+            GuideManager.currentGuide!!.a()
+            GuideManager.currentGuide = null
+        }
+        if(GuideManager.pendingGuide != null){
+            GuideManager.pendingGuide!!.a()
+            GuideManager.pendingGuide = null
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.guide.popup
+
+import android.view.View
+import app.util2.MmkvStore
+import app.common.lifecycle.ActivityTracker
+import com.amigo.together.pw.R
+import com.solrilix.dralerel.DralerelApplication
+import com.solrilix.dralerel.main.ui.MainActivity
+import com.binioter.guideview.BuildException
+import com.binioter.guideview.GuideBuilder
+import h.f.d_2
+
+/**
+ * Shared guide state lives in this object, so only one current and one pending guide can exist at
+ * a time.
+ */
+object  GuideManager{
+    class TipItem(val view: View, val title: String, val content: String, val type:Int){
+        /**
+         * Unknown type codes, including 0 and 1, fall back to LeftTopGuide.
+         */
+        fun createComponent(): e.e.a.a {
+            return when(type){
+                2-> RightTopGuideView(title, content)
+                3-> LeftBottomGuide(title, content)
+                4-> TipsGuideView(title, content)
+                12-> CenterTopGuide(title, content)
+                34-> CenterBottomGuide(title, content)
+                else-> LeftTopGuide(title, content)
+            }
+        }
+    }
+    var currentGuide: e.e.a.b_2?=null
+    var pendingGuide: e.e.a.b_2?=null
+    /**
+     * Shows the item from beans.i() and registers a dismiss listener that calls this method again,
+     * so the guides chain one after another until beans.i() yields null.
+     */
+    fun showGuide(beans: d_2<TipItem>, pending:Boolean,listener:View.OnClickListener?){
+        val item = beans.i()
+        if(item != null){
+            val builder = GuideBuilder()
+            builder.f(item.view)
+            builder.c(0)
+            builder.d(0)
+            builder.e(5)
+            builder.a(item.createComponent())
+            // when this guide is dismissed, go on with the remaining beans
+            val dismissListener = GuideDismissListener(beans, pending)
+            // The flag is checked by hand here because the dismiss listener is assigned straight
+            // to the field rather than through a builder call.
+            if(builder.b){
+                throw BuildException("Already created, rebuild a new one.")
+            }
+            builder.d = dismissListener
+            val guide = builder.b()
+            // A pending guide only replaces the previous pending one, after a() is called on it.
+            // The current guide is left untouched.
+            if(pending){
+                pendingGuide?.a()
+                pendingGuide = guide
+            }else{
+                setCurrentGuide(guide)
+            }
+            // With no top activity the guide is still stored but never shown.
+            val activity = ActivityTracker.instance.topActivity
+            if(activity!= null){
+                guide.b(activity)
+                guide.f?.setOnClickListener(NullSafeClickListener(listener))
+            }
+        }
+    }
+    /**
+     * When prev is true this delegates to the chained path. Otherwise no dismiss listener is set,
+     * so only one item is shown.
+     */
+    fun showGuideFor(beans: d_2<TipItem>, prev:Boolean,pending:Boolean,listener:View.OnClickListener?){
+        if(prev ){
+            showGuide(beans, false, listener)
+            return
+        }
+        val item = beans.i()
+        if(item != null){
+            val builder = GuideBuilder()
+            builder.f(item.view)
+            builder.c(0)
+            // This flag is set only on this path, not in showGuide.
+            builder.a.g = true
+            builder.d(0)
+            builder.e(5)
+            builder.a(item.createComponent())
+            val guide = builder.b()
+            if (pending) {
+                pendingGuide?.a()
+                pendingGuide = guide
+            } else {
+                currentGuide?.a()
+                currentGuide = guide
+            }
+
+            val activity = ActivityTracker.instance.topActivity
+            if (activity != null) {
+                guide.b(activity)
+                guide.f?.setOnClickListener(NullSafeClickWrapper(listener))
+            }
+        }
+    }
+    fun showHomeTips(videoView: View, taskView: View){
+        val beans = d_2<TipItem>()
+        val launchCount = MmkvStore.getInt("launch_count")
+
+        // Each tip is tied to an exact launch count, so it can appear only on the first or the
+        // second launch. The flag stops it from showing again.
+        if(launchCount == 1 && !MmkvStore.getBoolean("tips_home_video")
+            && (if(videoView.visibility == View.VISIBLE) true else false)){
+            beans.b(TipItem(videoView,
+                ActivityTracker.instance.topActivity?.resources?.getString(R.string.video_title_tips)
+                    ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.video_title_tips),
+                ActivityTracker.instance.topActivity?.resources?.getString(R.string.video_content_tips)
+                    ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.video_content_tips), 3))
+            // The flag is saved before the delayed post runs. If ShowTipsTask then finds no
+            // MainActivity on top, the tip is skipped for good.
+            MmkvStore.put("tips_home_video", true)
+        }else if(launchCount == 2 && !MmkvStore.getBoolean("tips_home_task")
+            && (if(videoView.visibility == View.VISIBLE) true else false)){
+            beans.b(TipItem(taskView,
+                ActivityTracker.instance.topActivity?.resources?.getString(R.string.task_title_tips)
+                    ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.task_title_tips),
+                ActivityTracker.instance.topActivity?.resources?.getString(R.string.task_content_tips)
+                    ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.task_content_tips), 2))
+            // Shown at once as the pending guide, so it does not replace currentGuide.
+            showGuideFor(beans, false, true, null)
+            MmkvStore.put("tips_home_task", true)
+            return// already shown right away, no delayed post
+        }
+
+        if(beans.size == 0) return
+        videoView.postDelayed(ShowTipsTask(beans), 500)
+    }
+    /**
+     * Shown only when no other guide is current or pending, so it never stacks on top of the home
+     * tips.
+     */
+    fun showFilterTip(view: View){
+        val beans = d_2<TipItem>()
+        if(!MmkvStore.getBoolean("tips_home_select")){
+            if(currentGuide == null && pendingGuide==null &&
+                (if(view.visibility == View.VISIBLE) true else false)) {
+                beans.b(TipItem(
+                    view,
+                    ActivityTracker.instance.topActivity?.resources?.getString(R.string.home_top_filter_title_tips)
+                        ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.home_top_filter_title_tips),
+                    ActivityTracker.instance.topActivity?.resources?.getString(R.string.home_top_filter_content_tips)
+                        ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.home_top_filter_content_tips), 4
+                ))
+                MmkvStore.put("tips_home_select",true)
+            }
+        }
+        if(beans.size == 0) return
+        view.postDelayed(FilterTipsTask(beans), 800)
+    }
+    /**
+     * Calls a() on the previous current guide before replacing it.
+     */
+    fun setCurrentGuide(guide: e.e.a.b_2){
+        currentGuide?.a()
+        currentGuide = guide
+    }
+    class GuideDismissListener(private val beans: d_2<TipItem>, private val pending:Boolean):GuideBuilder.b_2{
+        override fun onDismiss() {
+            showGuide(beans, pending, null)
+        }
+
+        override fun onShown() {
+        }
+    }
+    class ShowTipsTask(private val beans: d_2<TipItem>):Runnable{
+        override fun run() {
+            val activity = ActivityTracker.instance.topActivity
+            // Re-checks the activity when the 500 ms delay ends, because the user may have left
+            // MainActivity by then.
+            if(activity!= null && activity is MainActivity) {
+                showGuideFor(beans, false, false, null)
+            }
+        }
+    }
+}

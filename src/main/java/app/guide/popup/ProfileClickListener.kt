@@ -1,0 +1,16 @@
+package app.guide.popup
+
+import android.view.View
+import app.common.util.h_2
+import com.solrilix.base.BaseActivity
+import com.solrilix.dralerel.login.user.User
+
+/**
+ * Passes the logged-in user's uid to h_2.H on click.
+ */
+class ProfileClickListener(private val activity: BaseActivity):View.OnClickListener{
+
+    override fun onClick(v: View?) {
+        h_2.H(activity, User.getInstance().uid)
+    }
+}

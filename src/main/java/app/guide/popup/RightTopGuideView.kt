@@ -1,0 +1,34 @@
+package app.guide.popup
+
+import android.view.LayoutInflater
+import android.view.View
+import app.dynamic.ui.DynamicViewHelper
+import com.solrilix.dralerel.databinding.RightTopGuideLayoutBinding
+
+/**
+ * c() returns 2, the same code TipItem uses to pick this view.
+ */
+class RightTopGuideView(private val title:String,private val content:String):e.e.a.a {
+    override fun b(): Int {
+        return 0
+    }
+
+    override fun e(): Int {
+        return 48
+    }
+    override fun a(): Int {
+        return 0
+    }
+    override fun c(): Int {
+        return 2
+    }
+    override fun d(inflater: LayoutInflater): View {
+        val binding = RightTopGuideLayoutBinding.inflate(inflater)
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
+        // Uses 1f, 1f, unlike TipsGuideView's 1f, 0f.
+        DynamicViewHelper.scaleInFrom(binding.root, 1f, 1f)
+        return binding.root
+    }
+
+}

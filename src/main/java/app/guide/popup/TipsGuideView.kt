@@ -1,0 +1,36 @@
+package app.guide.popup
+
+import android.view.LayoutInflater
+import android.view.View
+import app.dynamic.ui.DynamicViewHelper
+import com.solrilix.dralerel.databinding.LayoutGuideViewBinding
+
+/**
+ * c() returns 4, the same code TipItem uses to pick this view. The other getters return the same
+ * values as RightTopGuideView.
+ */
+class TipsGuideView(private val title:String, private val content:String):e.e.a.a {
+    override fun b(): Int {
+        return 0
+    }
+
+    override fun e(): Int {
+        return 48
+    }
+    override fun a(): Int {
+        return 0
+    }
+    override fun c(): Int {
+        return 4
+    }
+    override fun d(inflater: LayoutInflater): View {
+        val binding = LayoutGuideViewBinding.inflate(inflater)
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
+        // The scale arguments are 1f, 0f here and 1f, 1f in RightTopGuideView, so the two views
+        // animate differently.
+        DynamicViewHelper.scaleInFrom(binding.root, 1f, 0f)
+        return binding.root
+    }
+
+}

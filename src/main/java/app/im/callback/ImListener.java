@@ -1,0 +1,7 @@
+package app.im.callback;
+
+/**
+ * 回调
+ */
+public interface ImListener {
+}

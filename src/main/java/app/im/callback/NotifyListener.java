@@ -1,0 +1,7 @@
+package app.im.callback;
+
+/**
+ * Marker type with no methods.
+ */
+public interface NotifyListener {
+}

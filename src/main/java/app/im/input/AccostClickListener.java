@@ -1,0 +1,35 @@
+package app.im.input;
+
+import android.view.View;
+
+import com.solrilix.dralerel.im.bean.LookBean;
+import com.solrilix.dralerel.im.ui.LookFragment;
+
+import app.dynamic.ui.MomentActions;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccostClickListener implements View.OnClickListener {
+    public final LookBean bean;
+    public final LookFragment fragment;
+
+    public AccostClickListener(LookBean bean, LookFragment fragment) {
+        this.bean = bean;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Sends a greeting to the clicked user in the look list, tagged with the lookHi source.
+     */
+    @Override
+    public final void onClick(View view) {
+        LookBean bean = this.bean;
+        LookFragment fragment = this.fragment;
+        Intrinsics.f(fragment, "this$0");
+        Intrinsics.l("item click=", bean.getUid());
+        int defaultIndex = LookFragment.DEFAULT_INDEX;
+        Intrinsics.l("strikeUser id=", bean.getUid());
+        Intrinsics.l("strikeUser id=", bean.getYxAccount());
+        // Uses the bean's numeric uid, its yxAccount and its alreadyAccost flag together.
+        MomentActions.accost(MomentActions.instance, bean.getUid(), bean.getYxAccount(), bean.getAlreadyAccost(), "", "lookHi", false, 32);
+    }
+}

@@ -1,0 +1,18 @@
+package app.im.input;
+
+import androidx.lifecycle.Observer;
+
+import com.solrilix.dralerel.im.ui.ConversationActivity;
+
+/**
+ * Observer with an empty body; the value it receives is ignored.
+ */
+public final class BooleanNoopObserver implements Observer {
+    public static final BooleanNoopObserver instance = new BooleanNoopObserver();
+    @Override
+    public final void onChanged(Object obj) {
+        // The cast throws if the observed value is not a Boolean.
+        Boolean bool = (Boolean) obj;
+        int i2 = ConversationActivity.initialFlag;
+    }
+}

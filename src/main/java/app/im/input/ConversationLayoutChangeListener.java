@@ -1,0 +1,32 @@
+package app.im.input;
+
+import android.view.View;
+
+import com.solrilix.dralerel.im.ui.ConversationActivity;
+import com.solrilix.dralerel.im.ui.ConversationAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the conversation scrolled to the newest message when its layout shrinks from the top, for
+ * example when the keyboard opens.
+ */
+public final class ConversationLayoutChangeListener implements View.OnLayoutChangeListener {
+    public final ConversationActivity activity;
+    public ConversationLayoutChangeListener(ConversationActivity conversationActivity) {
+        this.activity = conversationActivity;
+    }
+    @Override
+    public final void onLayoutChange(View view, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
+        ConversationActivity conversationActivity = this.activity;
+        int i10 = ConversationActivity.initialFlag;
+        Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
+        // the view's top moved up: keep the latest messages visible
+        if (i3 < i7) {
+            ConversationAdapter conversationAdapter = conversationActivity.adapter;
+            if (conversationAdapter != null) {
+                conversationAdapter.scrollToBottom();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.im.input;
+
+import android.content.Context;
+import android.view.View;
+
+import app.im.dialog.MoreDialog;
+
+import com.amigo.together.pw.R;
+import com.solrilix.dralerel.im.ui.ConversationActivity;
+import com.solrilix.dralerel.trace.AliyunLogUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the "more" dialog for the conversation partner, with a block callback.
+ */
+public final class ConversationMoreClickListener implements View.OnClickListener {
+    public final ConversationActivity activity;
+    public ConversationMoreClickListener(ConversationActivity conversationActivity) {
+        this.activity = conversationActivity;
+    }
+    @Override
+    public final void onClick(View view) {
+        ConversationActivity conversationActivity = this.activity;
+        int i2 = ConversationActivity.initialFlag;
+        Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
+        // records the click on the "more" button
+        e.c.b.a.a.f0("click", AliyunLogUtil.INSTANCE, "Message_Room_More");
+        // The uid may be null if it was never set; it is passed on as it is.
+        String str = conversationActivity.uid;
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        BlockUserCallback blockUserCallback = new BlockUserCallback(conversationActivity);
+        MoreDialog moreDialog = new MoreDialog(context, str, blockUserCallback);
+        // Modes 4 and 2 show the block action; every other mode shows the unblock action.
+        int i3 = conversationActivity.defaultMode;
+        moreDialog.binding.actionText.setText((i3 == 4 || i3 == 2) ? moreDialog.getContext().getString(R.string.pull_black_more) : moreDialog.getContext().getString(R.string.cancel_blackout));
+        moreDialog.show();
+    }
+}

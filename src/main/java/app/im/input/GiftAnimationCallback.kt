@@ -1,0 +1,19 @@
+package app.im.input
+
+import com.solrilix.dralerel.im.ui.ConversationActivity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+/**
+ * Parse failure refreshes the view model; success loads the animation into the view and starts it.
+ */
+class GiftAnimationCallback(val activity: ConversationActivity) : SVGAParser.c_2 {
+    override fun a() {
+        activity.viewModel?.refresh()
+    }
+
+    override fun b(videoItem: SVGAVideoEntity) {
+        activity.binding.svgaView.setVideoItem(videoItem)
+        activity.binding.svgaView.e()
+    }
+}

@@ -1,0 +1,27 @@
+package app.im.input;
+
+import android.view.View;
+
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards clicks to the input layout's onActionClick handler.
+ */
+public final class ImInputActionClickListener2 implements View.OnClickListener {
+
+    public final ImInputLayout inputLayout;
+
+    public ImInputActionClickListener2(ImInputLayout inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImInputLayout inputLayout = this.inputLayout;
+        int defaultValue = ImInputLayout.DEFAULT_VALUE;
+        Intrinsics.f(inputLayout, "this$0");
+        inputLayout.onActionClick();
+    }
+}

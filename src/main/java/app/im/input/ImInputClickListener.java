@@ -1,0 +1,25 @@
+package app.im.input;
+
+import android.view.View;
+
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener that opens the game layout of the input bar.
+ */
+public final class ImInputClickListener implements View.OnClickListener {
+    public final ImInputLayout layout;
+    public ImInputClickListener(ImInputLayout imInputLayout) {
+        this.layout = imInputLayout;
+    }
+    @Override
+    public final void onClick(View view) {
+        ImInputLayout imInputLayout = this.layout;
+        int i2 = ImInputLayout.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
+        // Delegates entirely to the layout; this class holds no state of its own.
+        imInputLayout.showGameLayout();
+    }
+}

@@ -1,0 +1,27 @@
+package app.im.input;
+
+import android.view.View;
+
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards clicks to the input layout's onFunctionClick handler.
+ */
+public final class ImInputFunctionClickListener implements View.OnClickListener {
+
+    public final ImInputLayout inputLayout;
+
+    public ImInputFunctionClickListener(ImInputLayout inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImInputLayout inputLayout = this.inputLayout;
+        int defaultValue = ImInputLayout.DEFAULT_VALUE;
+        Intrinsics.f(inputLayout, "this$0");
+        inputLayout.onFunctionClick();
+    }
+}

@@ -1,0 +1,25 @@
+package app.im.input;
+
+import android.view.View;
+
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener that shows or hides the emoji panel of the input bar.
+ */
+public final class ImInputToggleListener implements View.OnClickListener {
+    public final ImInputLayout layout;
+    public ImInputToggleListener(ImInputLayout imInputLayout) {
+        this.layout = imInputLayout;
+    }
+    @Override
+    public final void onClick(View view) {
+        ImInputLayout imInputLayout = this.layout;
+        int i2 = ImInputLayout.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
+        // All state lives in the layout; this class only forwards the click.
+        imInputLayout.toggleEmojiPanel();
+    }
+}

@@ -1,0 +1,27 @@
+package app.im.input;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Backspace button: sends a delete key down event to the text field, so the field's own deletion
+ * rules apply.
+ */
+public final class InputBackspaceListener implements View.OnClickListener {
+    public final ImInputLayout layout;
+    public InputBackspaceListener(ImInputLayout imInputLayout) {
+        this.layout = imInputLayout;
+    }
+    @Override
+    public final void onClick(View view) {
+        ImInputLayout imInputLayout = this.layout;
+        int i2 = ImInputLayout.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
+        // 0 is ACTION_DOWN and 67 is KEYCODE_DEL. No matching up event is sent.
+        imInputLayout.getDataBinding().editText.dispatchKeyEvent(new KeyEvent(0, 67));
+    }
+}

@@ -1,0 +1,70 @@
+package app.im.input;
+
+import com.solrilix.dralerel.im.ui.QuickReplyAdapter;
+import com.solrilix.dralerel.login.user.User;
+
+import app.quickreply.db.AppDatabaseHolder;
+import app.quickreply.db.QuickReplyDao;
+import app.belrilin.logic.ReverseWeightComparator;
+import app.util2.LanguageUtils;
+import app.thread.MainHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Loads the quick replies off the main thread, merging preset replies for the user's gender and
+ * language with the user's own, then posts a refresh.
+ */
+public final class QuickReplyLoadRunnable implements Runnable {
+    public final QuickReplyAdapter adapter;
+    public QuickReplyLoadRunnable(QuickReplyAdapter quickReplyAdapter) {
+        this.adapter = quickReplyAdapter;
+    }
+    @Override
+    public final void run() {
+        QuickReplyAdapter quickReplyAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(quickReplyAdapter, "this$0");
+        AppDatabaseHolder appDatabaseHolder = AppDatabaseHolder.INSTANCE;
+        QuickReplyDao quickReplyDao = AppDatabaseHolder.getQuickReplyDao();
+        LanguageUtils languageUtils = LanguageUtils.INSTANCE;
+        String language = LanguageUtils.getCurrentLanguage();
+        // Spanish replies for Spanish languages, English otherwise
+        String str = "es";
+        // Matches the prefix "es", so regional forms such as "es-MX" also get Spanish.
+        if (!StringsKt__IndentKt.f(language, "es", false)) {
+            str = "en";
+        }
+        ArrayList arrayList = new ArrayList();
+        Collection list = null;
+        // If the database is not available, both lists stay null and the adapter gets an empty
+        // list.
+        Collection byGenderAndLanguage = quickReplyDao == null ? null : quickReplyDao.getByGenderAndLanguage(User.getInstance().getGender(), str);
+        if (quickReplyDao != null) {
+            list = quickReplyDao.getByUserId(User.getInstance().getUid());
+        }
+        if (!(byGenderAndLanguage == null || byGenderAndLanguage.isEmpty())) {
+            arrayList.addAll(byGenderAndLanguage);
+        }
+        if (!(list == null || list.isEmpty())) {
+            arrayList.addAll(list);
+        }
+        // Sorting is skipped for 0 or 1 items.
+        if (arrayList.size() > 1) {
+            RxJavaPlugins.C0(arrayList, new ReverseWeightComparator());
+        }
+        // Assigned on this worker thread; the UI update is posted to the main thread afterwards.
+        quickReplyAdapter.items = arrayList;
+        MainHandler mainHandler = MainHandler.instance;
+        QuickReplyRefreshTask refreshTask = new QuickReplyRefreshTask(quickReplyAdapter);
+        Objects.requireNonNull(mainHandler);
+        MainHandler.handler.post(refreshTask);
+    }
+}

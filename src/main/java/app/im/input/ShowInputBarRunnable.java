@@ -1,0 +1,25 @@
+package app.im.input;
+
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowInputBarRunnable implements Runnable {
+
+    public final ImInputLayout inputLayout;
+
+    public ShowInputBarRunnable(ImInputLayout inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    /**
+     * Makes the input bar visible; 0 is View.VISIBLE.
+     */
+    @Override
+    public final void run() {
+        ImInputLayout inputLayout = this.inputLayout;
+        int defaultValue = ImInputLayout.DEFAULT_VALUE;
+        Intrinsics.f(inputLayout, "this$0");
+        inputLayout.getDataBinding().inputBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,46 @@
+package app.im.input;
+
+import androidx.lifecycle.Observer;
+
+import app.util2.MmkvStore;
+
+import com.solrilix.dralerel.im.ui.ConversationActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes the sign tip text. A non-empty text shows the sign tip; an empty one may show the
+ * one-time risk tip instead.
+ */
+public final class SignTipObserver implements Observer {
+    public final ConversationActivity activity;
+    public SignTipObserver(ConversationActivity conversationActivity) {
+        this.activity = conversationActivity;
+    }
+    @Override
+    public final void onChanged(Object obj) {
+        ConversationActivity conversationActivity = this.activity;
+        String str = (String) obj;
+        int i2 = ConversationActivity.initialFlag;
+        Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
+        // The stored time is written when the sign tip is closed. While the check passes for it,
+        // neither tip is shown.
+        if (!b.a.b.b.g.h_2.B(MmkvStore.getLong("im_show_sign_time"))) {
+            // A null value throws here.
+            Intrinsics.checkNotNullExpressionValue(str, "it");
+            if (str.length() > 0) {
+                conversationActivity.getBinding().signTipLayout.setVisibility(0);
+                conversationActivity.getBinding().signTipText.setText(str);
+                return;
+            }
+            // the risk tip is shown only once per user id
+            String riskKey = e.c.b.a.a.P(new Object[]{conversationActivity.getUid()}, 1, "risk_%s", "java.lang.String.format(format, *args)");
+            if (MmkvStore.getBoolean(riskKey)) {
+                return;
+            }
+            // Marked before it is shown, so it never appears twice for the same uid.
+            MmkvStore.put(riskKey, Boolean.TRUE);
+            conversationActivity.getBinding().riskTip.setVisibility(0);
+        }
+    }
+}

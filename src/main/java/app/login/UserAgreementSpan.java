@@ -1,0 +1,26 @@
+package app.login;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.solrilix.dralerel.h5page.CommonConfigs;
+import com.solrilix.dralerel.h5page.CommonWebviewActivity;
+import com.solrilix.dralerel.login.LoginActivity;
+
+/**
+ * Clickable text span that opens the user agreement page in the common web view.
+ */
+public class UserAgreementSpan extends ClickableSpan {
+    public final LoginActivity activity;
+    public UserAgreementSpan(LoginActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View widget) {
+        String url = CommonConfigs.INSTANCE.getAGREEMENT_USER_URL();
+        // With no activity the click is ignored.
+        if (activity != null) {
+            CommonWebviewActivity.Companion.startMe(activity, url);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.mine.callbacks;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import app.common.util.CommonUtils;
+
+import com.amigo.together.pw.R;
+import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
+
+import app.util2.UriFileUtil;
+import app.notification.CacheUtils;
+
+import java.io.File;
+
+/**
+ * Turns the picked image into a compressed file off the main thread, then restyles the edit screen
+ * for an avatar background on the main thread.
+ */
+public class AvatarUpdateTask implements Runnable {
+
+    public final PhotoPickCallback2 owner;
+    public final Uri uri;
+
+    public AvatarUpdateTask(PhotoPickCallback2 owner, Uri uri) {
+        this.owner = owner;
+        this.uri = uri;
+    }
+
+    @Override
+    public void run() {
+        // A null file ends the task quietly with no change to the screen.
+        File file = UriFileUtil.uriToFile(uri, owner.activity);
+        if (file != null) {
+            // The third argument, 100, is passed to compressImage unchanged.
+            File file2 = CommonUtils.compressImage(file.getPath(), CacheUtils.getCachePath(owner.activity), 100);
+            // Views may only be touched on the main thread, so the update is posted to the main
+            // looper.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    UserInfoEditActivity activity = owner.activity;
+                    // The activity may be gone by the time the compression finishes.
+                    if (!CommonUtils.isActivityDestroyed(activity)) {
+                        activity.binding.avatarImage.setImageURI(TextUtils.isEmpty(file2.getAbsolutePath()) ? Uri.parse("") : Uri.fromFile(file2));
+                        activity.binding.avatarBackgroundImage.setImageURI(TextUtils.isEmpty(file2.getAbsolutePath()) ? Uri.parse("") : Uri.fromFile(file2));
+                        activity.binding.uploadTitleText.setTextColor(activity.getResources().getColor(R.color.white));
+                        activity.binding.nicknameEdit.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                        activity.binding.birthdayEdit.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                        activity.binding.nicknameEdit.setHintTextColor(activity.getResources().getColor(R.color.color_797982));
+                        activity.binding.birthdayEdit.setHintTextColor(activity.getResources().getColor(R.color.color_797982));
+                        activity.binding.coverMask.setImageResource(R.color.color_4D000000);
+                        activity.binding.genderTitleText.setTextColor(activity.getResources().getColor(R.color.white));
+                        // Set before the gender branch below so the unselected option picks up the
+                        // new light background.
+                        activity.genderNormalBg = R.drawable.bg_ccf5f6fa_r22;
+                        int sexType = activity.sexType;
+                        // 1 highlights male, 2 female, and any other value leaves both unselected.
+                        if (sexType == 1) {
+                            activity.binding.maleLayout.setBackgroundResource(R.drawable.bg_4eabff_r22);
+                            activity.binding.femaleLayout.setBackgroundResource(activity.genderNormalBg);
+                        } else if (sexType == 2) {
+                            activity.binding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                            activity.binding.femaleLayout.setBackgroundResource(R.drawable.bg_ff4e95_r22);
+                        } else {
+                            activity.binding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                            activity.binding.femaleLayout.setBackgroundResource(activity.genderNormalBg);
+                        }
+                        activity.binding.maleText.setTextColor(ContextCompat.getColorStateList(activity, R.color.sex_text_selectors));
+                        activity.binding.femaleText.setTextColor(ContextCompat.getColorStateList(activity, R.color.sex_text_selectors));
+                        // Recorded last, only after the preview has been shown.
+                        activity.avatarPath = file2.getPath();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine.callbacks;
+
+import android.hardware.Camera;
+
+import com.solrilix.dralerel.mine.ui.RealCameraActivity;
+
+/**
+ * Stores the captured JPEG and switches the UI from capture to confirm mode.
+ */
+public final class CameraPictureCallback implements Camera.PictureCallback {
+    public final RealCameraActivity activity;
+
+    public CameraPictureCallback(RealCameraActivity realCameraActivity) {
+        this.activity = realCameraActivity;
+    }
+
+    @Override // android.hardware.Camera.PictureCallback
+    public final void onPictureTaken(byte[] bArr, Camera camera) {
+        RealCameraActivity realCameraActivity = this.activity;
+        // 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE; the switch button keeps its space in the
+        // layout.
+        realCameraActivity.binding.captureLayout.setVisibility(8);
+        realCameraActivity.binding.switchCameraButton.setVisibility(4);
+        realCameraActivity.binding.confirmLayout.setVisibility(0);
+        realCameraActivity.pictureData = bArr;
+        android.hardware.Camera camera2 = realCameraActivity.camera;
+        // The preview is frozen on the shot; a null camera is skipped.
+        if (camera2 != null) {
+            camera2.stopPreview();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.mine.callbacks;
+
+import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
+
+import app.common.util.CommonUtils;
+
+import h.k.b.h_2;
+
+/**
+ * Opens the main screen and closes certification, in that order so no empty task is left between
+ * them.
+ */
+public final class CertFinishRunnable implements Runnable {
+    public final NewCertificationActivity activity;
+
+    public CertFinishRunnable(NewCertificationActivity newCertificationActivity) {
+        this.activity = newCertificationActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        NewCertificationActivity newCertificationActivity = this.activity;
+        int tag = NewCertificationActivity.TAG;
+        h_2.f(newCertificationActivity, "this$0");
+        CommonUtils.openMainActivity(null, newCertificationActivity);
+        newCertificationActivity.finish();
+    }
+}

@@ -1,0 +1,13 @@
+package app.mine.callbacks;
+
+/**
+ * A no-op function that always returns null. Use the shared INSTANCE.
+ */
+public final class EmptyAction implements h.k.a.Function0 {
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+
+    public static final EmptyAction INSTANCE = new EmptyAction();
+}

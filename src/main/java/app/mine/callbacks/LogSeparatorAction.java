@@ -1,0 +1,18 @@
+package app.mine.callbacks;
+
+import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
+import com.solrilix.dralerel.widget.BunToast;
+
+/**
+ * Shows a long toast of dashes as a visual separator.
+ */
+public final class LogSeparatorAction implements h.k.a.Function0 {
+    @Override
+    public final Object invoke() {
+        int defaultCode = UserInfoEditActivity.DEFAULT_CODE;
+        BunToast.showLong("------------------------------");
+        return null;
+    }
+
+    public static final LogSeparatorAction INSTANCE = new LogSeparatorAction();
+}

@@ -1,0 +1,31 @@
+package app.mine.callbacks;
+
+import android.net.Uri;
+
+import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
+
+/**
+ * Receives the picker result as uri, success flag and a string, which is not used.
+ */
+public class PhotoPickCallback implements h.k.a.q {
+    public final ModifyInfoActivity activity;
+    public final int requestCode;
+
+    public PhotoPickCallback(ModifyInfoActivity modifyInfoActivity, int i) {
+        this.activity = modifyInfoActivity;
+        this.requestCode = i;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
+        Uri uri = (Uri) arg1;
+        Boolean bool = (Boolean) arg2;
+        String str = (String) arg3;
+        // Work starts only on success with a uri; an unboxed null flag would throw. Compression
+        // runs on a new thread.
+        if (bool && uri != null) {
+            new Thread(new PhotoUploadRunnable(this, uri)).start();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mine.callbacks;
+
+import android.net.Uri;
+
+import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Receives a pick result as (uri, success flag, path) and starts the avatar update only for a
+ * successful pick with a uri.
+ */
+public class PhotoPickCallback2 implements Function3 {
+    public final UserInfoEditActivity activity;
+
+    public PhotoPickCallback2(UserInfoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        Uri resultUri = (Uri) o;
+        // Unboxing a null flag would throw here.
+        Boolean status = (Boolean)o2;
+        String currentPath = (String)o3;
+        if (status && null != resultUri) {
+            AvatarUpdateTask task = new AvatarUpdateTask(this, resultUri);
+            // A plain thread keeps file reading and compression off the UI thread.
+            new Thread(task).start();
+        }
+        return null;
+    }
+}

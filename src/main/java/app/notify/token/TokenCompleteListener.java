@@ -1,0 +1,57 @@
+package app.notify.token;
+
+import app.common.util.CommonUtils;
+import app.util2.Logger;
+
+import com.solrilix.dralerel.fcm.service.FcmService;
+
+import e.i.a.f.k.OnCompleteListener;
+import e.i.a.f.k.Task;
+
+import java.util.Objects;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stateless singleton that handles the finished token request.
+ */
+public final class TokenCompleteListener implements OnCompleteListener {
+  public static final TokenCompleteListener INSTANCE = new TokenCompleteListener();
+  private TokenCompleteListener(){};
+
+  @Override public final void onComplete(Task token) {
+
+    AtomicBoolean pushTokenSyncing = FcmService.pushTokenSyncing;
+
+    // A missing or unsuccessful task ends here, before any registration or flag change.
+    if (token == null || !token.n()) {
+      return;
+    }
+
+    String res = (String) token.j();
+
+    Logger.log("NotificationMessageHandler", "confirmToken() called with: token = [" + res + "]");
+
+    // Only a non-null token is registered.
+    if (res != null) {
+      FcmService.registerPushToken(res);
+    }
+
+    AtomicBoolean flag = FcmService.pushTokenSyncing;
+
+    // The flag lets only one reset task be scheduled at a time while a sync is marked in progress.
+    if (!flag.get()) {
+      flag.set(true);
+
+      ScheduledThreadPoolExecutor pool = CommonUtils.getThreadPool();
+
+      TokenFlagResetTask runnable = TokenFlagResetTask.INSTANCE;
+
+      Objects.requireNonNull(pool);
+
+      // The reset task runs 5000 ms, that is five seconds, later.
+      pool.schedule(runnable, 5000, TimeUnit.MILLISECONDS);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.task.ui;
+
+import com.solrilix.dralerel.databinding.DialogMakeMoneyBinding;
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Runnable that removes the guide point from the make-money main view.
+ */
+public final class ButtonRefreshRunnable implements Runnable {
+    public final TaskMakeMonenyDialog dialog;
+
+    public ButtonRefreshRunnable(TaskMakeMonenyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Does the same as the make-money button runnable: it removes the guide point from the main
+     * view and needs a set binding.
+     */
+    @Override
+    public final void run() {
+        TaskMakeMonenyDialog this$0 = this.dialog;
+        int defaultValue = TaskMakeMonenyDialog.defaultValue;
+        h_2.f(this$0, "this$0");
+        DialogMakeMoneyBinding binding = this$0.binding;
+        if (binding == null) {
+            h_2.n("binding");
+            throw null;
+        }
+        this$0.removeGuidePoint(binding.makeMoneyMain);
+    }
+}

@@ -1,0 +1,56 @@
+package app.task.ui;
+
+import android.animation.ValueAnimator;
+import android.graphics.Point;
+import android.widget.ImageView;
+
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Runnable that launches the fly animation in
+ * {@link com.solrilix.dralerel.task.TaskMakeMonenyDialog}.
+ */
+public final class FlyAnimMakeMoneyRunnable implements Runnable {
+    public final ImageView imageView;
+    public final TaskMakeMonenyDialog dialog;
+
+    public FlyAnimMakeMoneyRunnable(ImageView imageView, TaskMakeMonenyDialog dialog) {
+        this.imageView = imageView;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Unlike the other fly animations, this one measures the image in window coordinates, so
+     * clickLocation must be in window coordinates as well.
+     */
+    @Override
+    public final void run() {
+        ImageView imageView = this.imageView;
+        TaskMakeMonenyDialog this$0 = this.dialog;
+        int defaultValue = TaskMakeMonenyDialog.defaultValue;
+        h_2.f(imageView, "$imageView");
+        h_2.f(this$0, "this$0");
+        int[] iArr = new int[2];
+        iArr[0] = 0;
+        iArr[1] = 0;
+        imageView.getLocationInWindow(iArr);
+        Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
+        int[] clickLocation = this$0.clickLocation;
+        // clickLocation must be non-null and hold x and y before this runs.
+        h_2.d(clickLocation);
+        int targetX = clickLocation[0];
+        int[] clickLocationAgain = this$0.clickLocation;
+        h_2.d(clickLocationAgain);
+        Point pointB = new Point(targetX, clickLocationAgain[1]);
+        // Example: with a start of (20, 700) and a target of (200, 150), the control point is (20,
+        // 550).
+        Point pointC = new Point(pointA.x, pointA.y - pointB.y);
+        ValueAnimator ofObject = ValueAnimator.ofObject(new TaskMakeMonenyDialog.BezierPointEvaluator(pointC), pointA, pointB);
+        ofObject.setDuration(500L);
+        ofObject.start();
+        ofObject.addUpdateListener(new ImageMoveListener(imageView));
+        ofObject.addListener(new MakeMoneyAnimEndListener(this$0, imageView));
+    }
+}

@@ -1,0 +1,34 @@
+package app.task.ui;
+
+import android.view.View;
+
+import app.im.convert.IMCore;
+
+import com.solrilix.dralerel.task.TaskHintDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener that opens a conversation via {@link IMCore} and dismisses the
+ * {@link com.solrilix.dralerel.task.TaskHintDialog}.
+ */
+public final class HintDialogDismissListener implements View.OnClickListener {
+    public final TaskHintDialog dialog;
+
+    public HintDialogDismissListener(TaskHintDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * The conversation opens before the dialog is dismissed. Dismissing with state loss allowed
+     * avoids a failure if state was already saved.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskHintDialog this$0 = this.dialog;
+        int defaultValue = TaskHintDialog.defaultValue;
+        h_2.f(this$0, "this$0");
+        IMCore.getInstance().openProConversation(this$0.getContext());
+        this$0.dismissAllowingStateLoss();
+    }
+}

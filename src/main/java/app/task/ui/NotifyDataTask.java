@@ -1,0 +1,42 @@
+package app.task.ui;
+
+import android.app.Activity;
+
+import com.solrilix.dralerel.task.MakeMoneyView;
+
+import java.util.Map;
+
+import h.k.b.h_2;
+
+/**
+ * Runnable that broadcasts new data to all attached views.
+ */
+public final class NotifyDataTask implements Runnable {
+    public final HomeTaskManager manager;
+    public final String data;
+    public final long value;
+
+    public NotifyDataTask(HomeTaskManager homeTaskManager, String data, long value) {
+        this.manager = homeTaskManager;
+        this.data = data;
+        this.value = value;
+    }
+
+    /**
+     * Each attached view receives the same data and value, then the manager is notified once after
+     * every view has been updated.
+     */
+    @Override
+    public final void run() {
+        HomeTaskManager m = this.manager;
+        String s = this.data;
+        long aLong = this.value;
+        h_2.f(m, "this$0");
+        h_2.f(s, "$data");
+        // An empty map skips the loop, but notifyData still runs.
+        for (Map.Entry<Activity, MakeMoneyView> entry : m.makeMoneyViews.entrySet()) {
+            entry.getValue().updateData(s, aLong);
+        }
+        m.notifyData(s);
+    }
+}

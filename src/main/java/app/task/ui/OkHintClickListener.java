@@ -1,0 +1,31 @@
+package app.task.ui;
+
+import android.view.View;
+
+import com.solrilix.dralerel.task.TaskOkHintDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener that plays the dialog's reward animation.
+ */
+public final class OkHintClickListener implements View.OnClickListener {
+    public final TaskOkHintDialog dialog;
+
+    public OkHintClickListener(TaskOkHintDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Clicking this view starts the reward animation immediately and does not dismiss the dialog
+     * first.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskOkHintDialog this$0 = this.dialog;
+        int defaultValue = TaskOkHintDialog.defaultValue;
+        // Fails fast when the listener was built without a dialog.
+        h_2.f(this$0, "this$0");
+        this$0.showRewardAnimation();
+    }
+}

@@ -1,0 +1,30 @@
+package app.task.ui;
+
+import android.view.View;
+
+import com.solrilix.dralerel.task.TaskOkHintDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener that plays the dialog's reward animation.
+ */
+public final class OkHintCloseListener implements View.OnClickListener {
+    public final TaskOkHintDialog dialog;
+
+    public OkHintCloseListener(TaskOkHintDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Even though the name suggests closing, this only plays the reward animation and leaves the
+     * dialog open.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskOkHintDialog this$0 = this.dialog;
+        int defaultValue = TaskOkHintDialog.defaultValue;
+        h_2.f(this$0, "this$0");
+        this$0.showRewardAnimation();
+    }
+}

@@ -1,0 +1,30 @@
+package app.task.ui;
+
+import android.content.DialogInterface;
+
+import app.dynamic.nav.EventBus;
+
+import h.k.b.h_2;
+
+/**
+ * Dismiss listener that removes the owner's event listener from the {@link EventBus}.
+ */
+public final class OnDismissRefreshListener implements DialogInterface.OnDismissListener {
+    public final GroupInviteDialog owner;
+
+    public OnDismissRefreshListener(GroupInviteDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Removing the owner's event listener on dismiss stops later events from reaching a dismissed
+     * dialog.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        GroupInviteDialog this$0 = this.owner;
+        h_2.f(this$0, "this$0");
+        EventBus eventBus = EventBus.instance;
+        EventBus.removeListener(this$0.eventListener);
+    }
+}

@@ -1,0 +1,38 @@
+package app.task.ui;
+
+import android.view.View;
+
+import com.solrilix.dralerel.databinding.DialogMakeMoneyBinding;
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Runnable that shows the guide point on the make-money hint view.
+ */
+public final class ShowHintRunnable implements Runnable {
+    public final TaskMakeMonenyDialog dialog;
+
+    public ShowHintRunnable(TaskMakeMonenyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Fails fast if the binding has not yet been set when this runs.
+     */
+    @Override
+    public final void run() {
+        TaskMakeMonenyDialog this$0 = this.dialog;
+        int defaultValue = TaskMakeMonenyDialog.defaultValue;
+        h_2.f(this$0, "this$0");
+        DialogMakeMoneyBinding binding = this$0.binding;
+        if (binding == null) {
+            // This reports the uninitialised binding; the throw after it is never reached.
+            h_2.n("binding");
+            throw null;
+        }
+        View makeMoneyHint = binding.makeMoneyHint;
+        h_2.e(makeMoneyHint, "binding.makeMoneyHint");
+        this$0.showGuidePoint(makeMoneyHint);
+    }
+}

@@ -1,0 +1,29 @@
+package app.task.ui;
+
+import android.view.View;
+
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener for the first step of making money; sets the dialog's step state to 1.
+ */
+public final class StepOneClickListener implements View.OnClickListener {
+    public final TaskMakeMonenyDialog dialog;
+
+    public StepOneClickListener(TaskMakeMonenyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Always sets the step to 1, whatever the current step is.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskMakeMonenyDialog this$0 = this.dialog;
+        int defaultValue = TaskMakeMonenyDialog.defaultValue;
+        h_2.f(this$0, "this$0");
+        this$0.updateStepState(1);
+    }
+}

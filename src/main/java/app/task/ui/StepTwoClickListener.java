@@ -1,0 +1,40 @@
+package app.task.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.amigo.together.pw.R;
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+import com.solrilix.dralerel.widget.BunToast;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener for the second step of making money; sets the step state to 2 unless the
+ * current step is 1, in which case a hint toast is shown.
+ */
+public final class StepTwoClickListener implements View.OnClickListener {
+    public final TaskMakeMonenyDialog dialog;
+
+    public StepTwoClickListener(TaskMakeMonenyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only a currentSpeed of 1 blocks the move to step 2 and shows a toast instead; null or any
+     * other value moves the step to 2.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskMakeMonenyDialog this$0 = this.dialog;
+        int defaultValue = TaskMakeMonenyDialog.defaultValue;
+        h_2.f(this$0, "this$0");
+        Integer num = this$0.currentSpeed;
+        if (num == null || num.intValue() != 1) {
+            this$0.updateStepState(2);
+        } else {
+            Context context = this$0.getContext();
+            BunToast.showShort(context == null ? null : context.getString(R.string.next_make_2));
+        }
+    }
+}

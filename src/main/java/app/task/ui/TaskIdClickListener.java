@@ -1,0 +1,40 @@
+package app.task.ui;
+
+import android.view.View;
+
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+
+import common.CommonTask;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener that passes the task id to the adapter's listener.
+ */
+public final class TaskIdClickListener implements View.OnClickListener {
+    public final TaskMakeMonenyDialog.MakeTaskAdapter adapter;
+    public final CommonTask.TaskInfo info;
+
+    public TaskIdClickListener(TaskMakeMonenyDialog.MakeTaskAdapter adapter, CommonTask.TaskInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    /**
+     * Nothing happens when the adapter has no listener; otherwise the task id goes to the reward
+     * callback, and it must be non-null.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskMakeMonenyDialog.MakeTaskAdapter this$0 = this.adapter;
+        CommonTask.TaskInfo info = this.info;
+        h_2.f(this$0, "this$0");
+        h_2.f(info, "$list");
+        TaskMakeMonenyDialog.MakeTaskAdapter.TaskActionListener<String> listener = this$0.listener;
+        if (listener != null) {
+            String taskId = info.getTaskId();
+            h_2.e(taskId, "list.taskId");
+            listener.onTaskRewardClick(taskId);
+        }
+    }
+}

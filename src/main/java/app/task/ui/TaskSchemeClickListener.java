@@ -1,0 +1,40 @@
+package app.task.ui;
+
+import android.view.View;
+
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+
+import common.CommonTask;
+
+import h.k.b.h_2;
+
+/**
+ * Click listener that passes the task scheme to the adapter's listener.
+ */
+public final class TaskSchemeClickListener implements View.OnClickListener {
+    public final TaskMakeMonenyDialog.MakeTaskAdapter adapter;
+    public final CommonTask.TaskInfo info;
+
+    public TaskSchemeClickListener(TaskMakeMonenyDialog.MakeTaskAdapter adapter, CommonTask.TaskInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    /**
+     * Nothing happens when the adapter has no listener; otherwise the task scheme is passed on,
+     * and it must be non-null.
+     */
+    @Override
+    public final void onClick(View view) {
+        TaskMakeMonenyDialog.MakeTaskAdapter this$0 = this.adapter;
+        CommonTask.TaskInfo info = this.info;
+        h_2.f(this$0, "this$0");
+        h_2.f(info, "$list");
+        TaskMakeMonenyDialog.MakeTaskAdapter.TaskActionListener<String> listener = this$0.listener;
+        if (listener != null) {
+            String scheme = info.getTaskScheme();
+            h_2.e(scheme, "list.taskScheme");
+            listener.onTaskClick(scheme);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that closes the AtOtherUserDialog it was built with.
+ */
+public final class DialogDismissClick implements View.OnClickListener {
+    public final AtOtherUserDialog dialog;
+
+    public DialogDismissClick(AtOtherUserDialog atOtherUserDialog) {
+        this.dialog = atOtherUserDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AtOtherUserDialog atOtherUserDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(atOtherUserDialog, "this$0");
+        // This only dismisses. No selection is reported.
+        atOtherUserDialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.dialog
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dismisses the current dialog, then asks DialogQueue to show the next one, keeping queued dialogs
+ * in order.
+ */
+class DismissClickListener(private val dialogRef: Ref.ObjectRef<ConfirmDialog>) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        dialogRef.element.dismiss()
+        DialogQueue.showNext()
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.amigo.together.pw.R;
+import com.solrilix.dralerel.main.model.RecommendPerson;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles a recommended person in or out of the dialog's selected set and refreshes the check
+ * icon.
+ */
+public final class RecommendSelectClickListener implements View.OnClickListener {
+    public final RecommendPerson person;
+    public final RecommendDialog adapter;
+    public final ImageView checkIcon;
+
+    public RecommendSelectClickListener(RecommendPerson recommendPerson, RecommendDialog recommendDialog, ImageView imageView) {
+        this.person = recommendPerson;
+        this.adapter = recommendDialog;
+        this.checkIcon = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecommendPerson person = this.person;
+        RecommendDialog adapter = this.adapter;
+        ImageView checkIcon = this.checkIcon;
+        Intrinsics.f(person, "$bean");
+        Intrinsics.f(adapter, "this$0");
+        Intrinsics.f(checkIcon, "$ivSelect");
+        boolean check = person.isCheck();
+        // The last selected person cannot be unchecked
+        if (!check || adapter.selectedIds.size() > 1) {
+            person.setCheck(!check);
+            if (person.isCheck()) {
+                // Ids are stored as strings; Intrinsics.l joins the account id with "", so a null
+                // id becomes the text "null".
+                adapter.selectedIds.add(Intrinsics.l(person.getImAccountId(), ""));
+            } else {
+                adapter.selectedIds.remove(Intrinsics.l(person.getImAccountId(), ""));
+            }
+            // The icon is driven by the new check state, so it always matches the set.
+            checkIcon.setBackground(ContextCompat.getDrawable(adapter.getContext(), person.isCheck() ? R.drawable.icon_recommend_select : R.drawable.icon_recommend_normal));
+        }
+    }
+}

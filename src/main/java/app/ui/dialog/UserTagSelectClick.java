@@ -1,0 +1,50 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrilix.dralerel.dialog.UserInfoTagDialog;
+
+import dralerel.picker.dialog.UserTagCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for one tag row. It saves the tag and redraws the list.
+ */
+public final class UserTagSelectClick implements View.OnClickListener {
+    public final UserTagCallback adapterCallback;
+    public final UserInfoTagDialog dialog;
+    public final int position;
+    public final String tagName;
+
+    public UserTagSelectClick(UserInfoTagDialog userInfoTagDialog, int i, String str, UserTagCallback userTagCallback) {
+        this.dialog = userInfoTagDialog;
+        this.position = i;
+        this.tagName = str;
+        this.adapterCallback = userTagCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserInfoTagDialog userInfoTagDialog = this.dialog;
+        int i = this.position;
+        String str = this.tagName;
+        UserTagCallback userTagCallback = this.adapterCallback;
+        int i2 = UserInfoTagDialog.UserTagHolder.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(userInfoTagDialog, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$s");
+        // Tapping the tag that is already selected does nothing and does not save again.
+        if (userInfoTagDialog.selectedIndex != i) {
+            userInfoTagDialog.selectedIndex = i;
+            // The saved index is one-based, so position 0 is stored as 1.
+            userInfoTagDialog.saveTag(userInfoTagDialog.type, str, i + 1, userTagCallback);
+            RecyclerView.Adapter adapter = userInfoTagDialog.adapter;
+            if (adapter != null) {
+                // The whole list is refreshed so the old selection mark clears.
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.usercenter
+
+import app.common.session.LoginAwareResponse
+import com.solrilix.dralerel.usercenter.UserCenterActivity
+import com.google.protobuf.GeneratedMessageV3
+import common.Common.Response
+import dralerel_im.FriendsApp.GetUserRelationRes
+
+class UserRelationCallback(
+    private val activity: UserCenterActivity
+) : LoginAwareResponse() {
+
+    /**
+     * A null response passes null to parseFrom, and parse errors are not caught here.
+     */
+    override fun onDataReady(o: Any?): GeneratedMessageV3? {
+        val response = o as Response?
+        return GetUserRelationRes.parseFrom(response?.data?.value)
+    }
+
+    override fun onSuccess(v: GeneratedMessageV3?) {
+        val res = v as? GetUserRelationRes
+        "data=${res?.intimacy}"
+        "data=${res?.blacklistStatus}"
+        activity.intimacyScore = res?.intimacy ?: 0f
+        // Missing relation data defaults to zero intimacy and blacklist state 4.
+        activity.blacklistState = res?.blacklistStatus ?: 4
+    }
+
+    override fun onFailed(code: Int, msg: String?) {
+        "code=$code"
+        "msg=$msg"
+    }
+}

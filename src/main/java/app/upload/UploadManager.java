@@ -1,0 +1,49 @@
+package app.upload;
+
+import app.core.feature.upload.listener.UploadCallback;
+import app.core.feature.upload.listener.UploadResultListener;
+import app.upload.s3.HttpUploader;
+
+import java.util.List;
+
+/**
+ * Process-wide upload entry point that forwards every call to the current uploader, by default the
+ * HTTP/S3 one.
+ */
+public class UploadManager implements Uploader {
+    public static UploadManager instance;
+    public Uploader uploader = new HttpUploader();
+
+    /**
+     * Double-checked creation under the class lock; the field is not volatile.
+     */
+    public static UploadManager getInstance() {
+        if (instance == null) {
+            synchronized (UploadManager.class) {
+                if (instance == null) {
+                    instance = new UploadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override // app.upload.Uploader
+    public void uploadBatch(int i, List<String> list, UploadResultListener uploadResultListener) {
+        Uploader uploader2 = this.uploader;
+        // A null uploader drops the call silently, and no callback is ever invoked.
+        if (uploader2 == null) {
+            return;
+        }
+        uploader2.uploadBatch(i, list, uploadResultListener);
+    }
+
+    @Override // app.upload.Uploader
+    public void uploadFile(int i, String str, UploadCallback uploadCallback) {
+        Uploader uploader2 = this.uploader;
+        if (uploader2 == null) {
+            return;
+        }
+        uploader2.uploadFile(i, str, uploadCallback);
+    }
+}

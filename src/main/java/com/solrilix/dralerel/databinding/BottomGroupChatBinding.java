@@ -1,0 +1,17 @@
+package com.solrilix.dralerel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns null here despite the NonNull annotation.
+ */
+public final class BottomGroupChatBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.solrilix.dralerel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.solrilix.dralerel.h5page.CustomWebview;
+
+/**
+ * 通用webview
+ */
+public final class FragmentCommonWebviewBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * Holds the project's own CustomWebview type, so the layout's web view must be that class for
+     * a caller to build this binding.
+     */
+    @NonNull
+    public final CustomWebview webView;
+
+    public FragmentCommonWebviewBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CustomWebview webView) {
+        this.rootLayout = rootView;
+        this.webView = webView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the ConstraintLayout that contains webView.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solrilix.dralerel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields of its own.
+ */
+public final class ItemAtOtherListBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+
+}

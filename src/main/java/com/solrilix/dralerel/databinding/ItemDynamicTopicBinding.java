@@ -1,0 +1,28 @@
+package com.solrilix.dralerel.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The whole item is a single TextView, which is both the root and the only view held.
+ */
+public final class ItemDynamicTopicBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  public ItemDynamicTopicBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  /**
+   * Returns the TextView passed to the constructor.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

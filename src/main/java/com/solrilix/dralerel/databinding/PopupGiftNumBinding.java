@@ -1,0 +1,51 @@
+package com.solrilix.dralerel.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a RelativeLayout root with three text views and one plain view.
+ */
+public final class PopupGiftNumBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    @NonNull
+    public final View extraView;
+
+    /**
+     * The extra group and extra text view are accepted but dropped. Only the root, the three text
+     * views and the extra view are kept as fields.
+     */
+    public PopupGiftNumBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout extraGroup, @NonNull TextView firstTextView,
+            @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
+            @NonNull TextView extraTextView, @NonNull View extraView) {
+        this.rootView = rootView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.extraView = extraView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.solrilix.dralerel.dialog
+
+import com.amigo.together.pw.R
+import com.solrilix.dralerel.widget.BunToast
+import com.google.protobuf.GeneratedMessageV3
+
+import common.Common
+
+import app.common.session.LoginAwareResponse
+
+import prilatro.SignIn
+
+/** Parses the sign-in commit response and shows the result toast. */
+class SignInCommitCallback : LoginAwareResponse() {
+    /**
+     * A null response or missing data passes null to parseFrom.
+     */
+    override fun onDataReady(any: Any?): GeneratedMessageV3 = SignIn.SignInCommitResp.parseFrom(
+        (any as Common.Response?)?.data?.value
+    )
+
+    override fun onFailed(code: Int, message: String?) {
+        super.onFailed(code, message)
+        // Runs after the base class's own failure handling.
+        BunToast.showShort(R.string.get_sign_in_f)
+    }
+
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val resp = message as SignIn.SignInCommitResp?
+        BunToast.showShort(R.string.get_sign_in_s)
+    }
+}

@@ -1,0 +1,91 @@
+package com.solrilix.dralerel.dynamic.net;
+
+import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
+import com.google.protobuf.Any;
+
+import common.Common;
+
+import app.common.session.LoginAwareResponse;
+import app.dynamic.service.DynamicServiceHolder;
+
+import prilatro.Dynamic;
+
+import dralerel_im.FriendsApp;
+
+import dralerel_user.User;
+
+/**
+ * Calls go through the single shared instance in FollowRequests, because the constructor is
+ * private.
+ */
+public class DynamicRequest extends DralerelRequest {
+
+
+    public static class FollowRequests {
+        /**
+         * Built once when the holder class is first loaded, so the service is fetched a single
+         * time.
+         */
+        public static DynamicRequest instance = new DynamicRequest();
+    }
+
+    public DynamicServiceHolder.DynamicService dynamicService;
+
+
+    /**
+     * Setting isCancel to true undoes the follow; a null userId fails when it is unboxed for
+     * setUid.
+     */
+    public void followUser(Long userId, boolean isCancel, LoginAwareResponse<FriendsApp.FollowRes> resultListener) {
+        // Each payload is packed into Any and wrapped in the common request envelope before it is
+        // sent.
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        FriendsApp.FollowReq.newBuilder().setUid(userId).setCancel(isCancel).build()
+                )
+        );
+        doRequest(dynamicService.follow(commonRequest.build()), resultListener);
+
+    }
+
+    public void getInvitationCorpus(LoginAwareResponse resultListener) {
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        User.GetInvitationCorpusReq.newBuilder().build()
+                )
+        );
+        doRequest(dynamicService.getInvitationCorpus(commonRequest.build()), resultListener);
+    }
+
+    public void likeDynamic(String id, LoginAwareResponse resultListener) {
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        Dynamic.DynamicLikeReq.newBuilder().setDynamicId(id).build()
+                )
+        );
+        doRequest(dynamicService.likeDynamic(commonRequest.build()), resultListener);
+    }
+
+
+    /**
+     * Setting isCancel to true lifts the block; a null userId fails when it is unboxed.
+     */
+    public void blacklistUser(Long userId, boolean isCancel, LoginAwareResponse<FriendsApp.BlacklistRes> lis) {
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        FriendsApp.BlacklistReq.newBuilder().setUid(userId).setCancel(isCancel).build()
+                )
+        );
+        doRequest(dynamicService.blacklist(commonRequest.build()), lis);
+
+    }
+
+
+    /**
+     * The service is taken from the holder when the object is built, so every request uses the
+     * same service object.
+     */
+    private DynamicRequest() {
+        dynamicService = DynamicServiceHolder.INSTANCE.getService();
+    }
+}

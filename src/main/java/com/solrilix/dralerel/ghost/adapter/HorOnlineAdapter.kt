@@ -1,0 +1,64 @@
+package com.solrilix.dralerel.ghost.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.lib.image.fresco.view.load.util.ImageLoader
+import com.amigo.together.pw.R
+import com.solrilix.dralerel.databinding.ItemHorOnlineBinding
+
+class HorOnlineAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val inflater = LayoutInflater.from(context)
+    var items = mutableListOf<String>()
+
+    /**
+     * At most 10 online avatars are shown even when more are held.
+     */
+    override fun getItemCount() = if (items.size >= 10) 10 else items.size
+
+    /**
+     * Removes only the last entry that contains the given text as a substring, scanning from the
+     * end.
+     */
+    fun removeAvatar(avatar: String) {
+        synchronized(items) {
+            var i = items.size - 1
+            while (i >= 0) {
+                val s = items[i]
+                val contains = s.contains(avatar)
+                if (contains) {
+                    items.remove(s)
+                    notifyItemRemoved(i)
+                    // Rows after the removed one shift up, so they are rebound to refresh their
+                    // positions; nothing follows when the last row was removed.
+                    if (i != itemCount) {
+                        notifyItemRangeChanged(i, itemCount - i)
+                    }
+                    break
+                }
+                i--
+            }
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as HorOnlineHolder).binding.apply {
+            items[position].let { avatar ->
+                ImageLoader.loadOnlineAvatar(avatarImg, avatar)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater1 = inflater.inflate(R.layout.item_hor_online, parent, false)
+        return HorOnlineHolder(inflater1)
+    }
+
+    class HorOnlineHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding = ItemHorOnlineBinding.bind(itemView)
+    }
+}

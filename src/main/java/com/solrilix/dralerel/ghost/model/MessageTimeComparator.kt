@@ -1,0 +1,20 @@
+package com.solrilix.dralerel.ghost.model
+
+import com.solrilix.dralerel.im.bean.IMMsg
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
+import java.util.Comparator
+
+/**
+ * Casts both arguments to IMMsg, so sorting any list holding other element types fails with a
+ * ClassCastException.
+ */
+internal class MessageTimeComparator<T> : Comparator<T> {
+    override fun compare(o: T, t1: T): Int {
+        val item1 = o as IMMsg<*>
+        val item2 = t1 as IMMsg<*>
+        // Ordering rests only on each message's time field; equal times compare as ties.
+        return RxJavaPlugins.A(item1.time, item2.time)
+    }
+}

@@ -1,0 +1,128 @@
+package com.solrilix.dralerel.gift
+
+import android.annotation.SuppressLint
+import app.util2.LanguageUtils
+import app.shared.main.api.GiftApi
+import app.gift.dialog.GiftListErrorConsumer
+import app.gift.dialog.GiftListResponseMapper
+import app.quickreply.db.AppDatabaseHolder
+import app.quickreply.db.AvatarFrameDao
+import app.quickreply.db.GiftDao
+import app.belrilin.model.AvatarFrame
+import app.belrilin.model.Gift
+import com.solrilix.base.network.DraleRelHttp
+import com.solrilix.dralerel.utils.intercepter.DralerelRequest
+import com.google.protobuf.Any
+import com.opensource.svgaplayer.SVGAParser
+import common.CommonEconomict
+import syvelin.GiftApp
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * Process-wide gift state: the cached gift lists, the pending SVGA download queue and the database
+ * DAOs.
+ */
+object GiftProviders {
+
+    @SuppressLint("CheckResult")
+    fun fetchGiftList() {
+        // Fire-and-forget request on the io scheduler; the mapper consumes the response, so
+        // nothing is returned to the caller.
+        DraleRelHttp.getInstance().httpService(GiftApi::class.java)
+            .requestGiftList(
+                DralerelRequest().getCommonRequest(
+                    Any.pack(
+                        GiftApp.GetGiftListRequest.newBuilder()
+                            .setGiftType(0)
+                            .build()
+                    )
+                ).build()
+            )
+            .subscribeOn(Schedulers.io())
+            .map(GiftListResponseMapper)
+            .subscribe(EmptyResultConsumer, GiftListErrorConsumer)
+    }
+
+    val pendingSvgaUrls = mutableListOf<String>()
+    var giftList = mutableListOf<Gift>()
+    var giftInfoList = mutableListOf<AvatarFrame>()
+
+    // Downloads the pending SVGA urls one at a time, moving on after each success or failure.
+    @SuppressLint("CheckResult")
+    fun cacheSvga(): Unit = synchronized(lock) {
+        // An empty queue ends the download chain.
+        if (pendingSvgaUrls.size > 0) {
+            val url = pendingSvgaUrls[0]
+            try {
+                SVGAParser.shareParser().run {
+
+                    // Both callbacks drop the url and recurse, so a failed download is never
+                    // retried and cannot stall the urls behind it.
+                    fileDownloader.resume(URL(url), {
+                        pendingSvgaUrls.remove(url)
+                        cacheSvga()
+                    }, {
+                        pendingSvgaUrls.remove(url)
+                        cacheSvga()
+                    })
+                }
+            } catch (e: MalformedURLException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Only "es" and "en" are mapped; any other or null language returns an empty string.
+     */
+    fun getGiftName(giftName: Gift): String {
+        var currentLanguage = LanguageUtils.getInstance().currentLanguage
+        var name = ""
+        currentLanguage?.also {
+            if (currentLanguage == "es") {
+                name = giftName.giftNameEs
+            }
+            if (currentLanguage == "en") {
+                name = giftName.giftNameEn
+            }
+        }
+        return name
+    }
+
+    fun getLocalizedName(gift: CommonEconomict.MultiLanguageName): String {
+        var currentLanguage = LanguageUtils.getInstance().currentLanguage
+        var giftName = ""
+        currentLanguage?.also {
+            if (currentLanguage == "es") {
+                giftName = gift.es
+            }
+            if (currentLanguage == "en") {
+                giftName = gift.en
+            }
+        }
+        return giftName
+    }
+
+    var enabled = true
+
+    lateinit var giftService: GiftDao
+    lateinit var giftStore: AvatarFrameDao
+    private val lock = kotlin.Any()
+
+    /**
+     * The DAOs are taken from the shared database the first time this object is used.
+     */
+    init {
+        giftService = AppDatabaseHolder.getDatabase().giftDao
+        giftStore = AppDatabaseHolder.getDatabase().avatarFrameDao
+    }
+
+    // The mapped result of the gift list request is not needed here.
+    private object EmptyResultConsumer : Consumer<Void> {
+        override fun accept(t: Void) {
+        }
+    }
+}

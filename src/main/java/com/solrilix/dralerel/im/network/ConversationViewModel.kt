@@ -1,0 +1,564 @@
+package com.solrilix.dralerel.im.network
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.solrilix.dralerel.chatIsConnection
+import com.solrilix.dralerel.isShowFloatWindow
+import com.solrilix.dralerel.im.bean.IMMsg
+import com.solrilix.dralerel.im.bean.IMMsgReceipt
+import com.solrilix.dralerel.im.bean.IMUserInfo
+import com.solrilix.dralerel.im.bean.ShowDynamicBean
+import com.solrilix.dralerel.im.custom.GiftMessage
+import com.solrilix.dralerel.im.custom.IntimacyMsg
+import com.solrilix.dralerel.im.custom.ReplyFeedbackMsg
+import com.solrilix.dralerel.im.custom.ReplyNotice
+import com.solrilix.dralerel.im.custom.TipsMessage
+import com.solrilix.dralerel.im.event.ObserverFilter
+import com.solrilix.dralerel.im.event.ObserverMsgReceipt
+import com.solrilix.dralerel.im.event.ObserverReceiveMsg
+import com.solrilix.dralerel.im.type.ConversationType
+import com.solrilix.dralerel.im.type.MessageDirectionType
+import com.solrilix.dralerel.im.type.MessageType
+import com.solrilix.dralerel.im.ui.dialog.ImQuickDialog
+import com.solrilix.dralerel.mine.network.MineRequest
+import com.solrilix.dralerel.trace.AliyunLogUtil
+import com.solrilix.dralerel.trace.StatEntity
+import app.thread.MainHandler
+import app.common.TextFormatter
+import app.common.lifecycle.ActivityTracker
+import app.common.session.LoginAwareResponse
+import app.belrilin.logic.BelriLinStore
+import app.im.convert.IMCore
+import app.im.convert.MessageConverter
+import app.core.client.im.callback.AccountMessagesCallback
+import app.core.client.im.callback.HistoryMessagesCallback
+import app.core.client.im.callback.ReadReceiptTask
+import im.request.UserHomeCallback
+import im.callback.IMMessageListener
+import im.callback.UserInfoListener
+import util.callback.StatusCallback
+import com.google.protobuf.GeneratedMessageV3
+import com.netease.nimlib.sdk.NIMSDK
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import common.Common
+import dralerel_im.FriendsApp
+import java.util.regex.Pattern
+
+class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, UserInfoListener,
+    IMMessageListener, ObserverMsgReceipt, StatusCallback {
+
+    lateinit var account: String
+    lateinit var type: ConversationType
+    private var giftShowing = false
+
+    public val animSource by lazy {
+        ArrayDeque<ReplyFeedbackMsg>()
+    }
+
+    val giftAnimData by lazy(ConversationViewModelGiftAnimDataClosure2)
+    val strikeAnimData by lazy(ConversationViewModelStrikeAnimDataClosure2)
+
+    val strikeAnimDataDownToUp by lazy(ConversationViewModelStrikeAnimDataDownToUpClosure2)
+
+    val unAnsweredCount by lazy(ConversationViewModelUnAnsweredCountClosure2)
+
+    val intiMacyData by lazy(ConversationViewModelIntiMacyDataClosure2)
+
+    private val blockStatusData by lazy(ConversationViewModelBlockStatusDataClosure2)
+
+    val messages by lazy(ConversationViewModelMessagesClosure2)
+    val msgReceiptData by lazy(ConversationViewModelMsgReceiptDataClosure2)
+
+    val historyMessages by lazy(ConversationViewModelHistoryMessagesClosure2)
+
+    val sendingMsg by lazy(ConversationViewModelSendingMsgClosure2)
+
+    val userInfoData by lazy(ConversationViewModelUserInfoDataClosure2)
+    val userInfoBean by lazy(ConversationViewModelUserInfoBeanClosure2)
+
+    val noBalanceData by lazy(ConversationViewModelNoBalanceDataClosure2)
+
+    val chatConditionData by lazy(ConversationViewModelChatConditionDataClosure2)
+    public val chatReplyDiamond by lazy(ConversationViewModelChatReplyDiamondClosure2)
+    val belriLinData by lazy(ConversationViewModelBelriLinDataClosure2)
+    private val dynamicList by lazy(ConversationViewModelDynamicListClosure2)
+    private val signData by lazy(ConversationViewModelSignDataClosure2)
+
+
+    //用户信息更新回调
+    override fun onUsersLoaded(takeParam: Any?, result: MutableList<IMUserInfo>?) {
+        userInfoData.value = result
+    }
+
+    //消息发送回调
+    override fun onMessageSend(o: Any?, code: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val msg = o as IMMsg<Any>
+        if (isCurrentChat(msg.account, msg.conversionType)) {
+            sendingMsgLiveData().value = msg
+        }
+    }
+
+    //消息接收回调
+    override fun onGiftReceive(o: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val msg = o as IMMsg<Any>
+        if (isCurrentChat(msg.account, msg.conversionType)) {
+            sendingMsgLiveData().value = msg
+
+            if (msg.msgAttachment is GiftMessage) {
+                val gift = msg.msgAttachment as GiftMessage
+                if (gift.msgType == "1") {
+                    @Suppress("UNCHECKED_CAST")
+                    sendingMsgLiveData().value =
+                        toStrikeMessage(msg as IMMsg<GiftMessage>)
+                }
+            }
+        }
+    }
+
+    /**
+     * 礼物类型实例
+     */
+    override fun onGiftSend(o: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val msg = o as IMMsg<Any>
+        if (isCurrentChat(msg.account, msg.conversionType)) {
+            if (msg.msgAttachment is GiftMessage) {
+
+                //添加发送消息到动画队列
+                val sendMsg1 = ReplyFeedbackMsg()
+                sendMsg1.apply {
+                    content = (msg.msgAttachment as GiftMessage).content
+                    giftId = (msg.msgAttachment as GiftMessage).giftId
+                    giftImage = (msg.msgAttachment as GiftMessage).giftImage
+                    giftName = (msg.msgAttachment as GiftMessage).giftName
+                    giftNum = (msg.msgAttachment as GiftMessage).giftNum
+                    giftSvga = (msg.msgAttachment as GiftMessage).giftSvga
+                    msgType = (msg.msgAttachment as GiftMessage).msgType
+                    direction = msg.direction
+                }
+                enqueueFeedback(sendMsg1)
+                showNextGift()
+            }
+            formatText(msg)
+            sendingMsgLiveData().value = msg
+            // Sending a gift resets the pending reply-diamond value to null.
+            chatReplyDiamondLiveData().value = null
+
+            // 检查消息是否触发表情雨
+            checkBelriLin(msg)
+        }
+    }
+
+    //礼物动画结束回调
+    override fun onStop2() {
+        giftShowing = false
+        showNextGift()
+    }
+
+    /**
+     * 按聊天窗状态加入动画队列
+     */
+    fun enqueueFeedback(msg: ReplyFeedbackMsg) {
+        // When connected and the float window is not showing, the feedback is dropped, not queued.
+        if (!chatIsConnection) {
+            feedbackQueue().addLast(msg)
+        } else if (isShowFloatWindow()) {
+            feedbackQueue().addLast(msg)
+        }
+    }
+
+
+    //历史消息，礼物队列展开优化
+    fun expandMessages(messageList: MutableList<IMMsg<Any>>?): MutableList<IMMsg<Any>>? {
+        if (messageList.isNullOrEmpty()) return messageList
+        val list2 = mutableListOf<IMMsg<Any>>()
+        messageList.forEach { msg ->
+            val attach = msg.msgAttachment
+            // A strike gift is kept as-is and followed by a text copy of its content, so one gift
+            // yields two list entries, e.g. three strike gifts expand to six.
+            if (attach is GiftMessage && attach.msgType == "1") {
+                list2.add(msg)
+                val temp = toStrikeMessage(msg as IMMsg<GiftMessage>)
+                list2.add(temp)
+            } else if (attach is TipsMessage) {
+                var newMsg: IMMsg<Any>? = null
+                //暗恋服务，气泡不展示只保留cupid_msg
+                if (attach?.type == 4 && !attach.cupid_msg.isNullOrEmpty()) {
+                    newMsg = IMMsg<Any>()
+                    newMsg.apply {
+                        messageId = msg.messageId
+                        account = msg.account
+                        fromAccount = msg.fromAccount
+                        fromNick = msg.fromNick
+                        direction = msg.direction
+                        messageType = MessageType.text
+                        conversionType = msg.conversionType
+                        time = msg.time
+                        messageStatusType = msg.messageStatusType
+                        content = (msg?.msgAttachment as TipsMessage?)?.cupid_msg
+                    }
+                }
+
+                if (newMsg != null) {
+                    list2.add(newMsg)
+                }
+            } else {
+                list2.add(msg)
+            }
+        }
+        // The input list is cleared after copying, so callers must not reuse the list they pass
+        // in; the returned list is a new one.
+        messageList?.clear()
+
+        return list2
+    }
+
+
+    /**
+     * 检查消息是否触发表情雨
+     */
+    fun checkBelriLin(msg: IMMsg<Any>?) {
+        if (msg == null || msg.messageType != MessageType.text) {
+            return
+        }
+        val content = msg.content ?: return
+        if (content.isEmpty()) {
+            return
+        }
+
+        val belriLinSize = BelriLinStore.emojiRains.size
+        for (i in 0 until belriLinSize) {
+            val belriLin = BelriLinStore.emojiRains[i]
+            // Matching ignores case and stops at the first configured emoji rain found, so list
+            // order decides which one wins when several words appear.
+            if (content.contains(belriLin.content, true)) {
+                AliyunLogUtil.addEntityLog(
+                    "word_emoji_hit",
+                    StatEntity(content = content)
+                )
+                belriLinData.value = belriLin.emoji
+                break
+            }
+        }
+    }
+
+    /**
+     * 显示下一个礼物
+     */
+    private fun showNextGift() {
+        // Only one animation plays at a time; onStop2 clears the flag and pulls the next item, so
+        // the queue drains one item per finished animation.
+        if (giftShowing) return
+        //从队列拿出一个
+        val msg = feedbackQueue().removeFirstOrNull() ?: return
+        //设置标志位
+        giftShowing = true
+        //当前动画类型检查
+        if (msg.msgType == "1") {
+            //检查是向上还是向下发送动画
+            if (msg.direction == MessageDirectionType.In) {
+                strikeAnimData.value = msg.giftImage
+            } else {
+                strikeAnimDataDownToUp.value = msg.giftImage
+            }
+        } else {
+            giftAnimData.value = msg.giftSvga
+        }
+    }
+
+    /**
+     * 获取当前动画数据队列
+     */
+    private fun feedbackQueue(): ArrayDeque<ReplyFeedbackMsg> {
+        return this.animSource
+    }
+
+    /**
+     * 当前拉黑信息
+     */
+    fun blockStatusLiveData(): MutableLiveData<Int?> {
+        return blockStatusData
+    }
+
+    fun chatReplyDiamondLiveData(): MutableLiveData<String?> {
+        return chatReplyDiamond
+    }
+
+    fun isCurrentChat(account: String?, type: ConversationType?): Boolean {
+        // Both the account (case-sensitive) and the conversation type must match; account and type
+        // are lateinit and must be set before any callback arrives, or access throws.
+        return this.account.equals(account, false) && this.type == type
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Every observer registered with IMCore is removed here so the cleared ViewModel no longer
+        // receives callbacks; the chatting account is reset too.
+        IMCore.getInstance().setMessageSendListener(this, false)
+        IMCore.getInstance().setReceiveMsgObserver(this, false)
+        IMCore.getInstance().setFilterObserver(this, false)
+        IMCore.getInstance().setMsgReceiptObserver(this, false)
+        IMCore.getInstance().clearChattingAccount()
+    }
+
+
+    //处理透传消息
+    override fun onFilterMsg(msg: IMMsg<*>?) {
+        val ok = isCurrentChat(msg?.fromAccount, msg?.conversionType)
+                && msg?.messageType == MessageType.custom
+        val customMsg = msg?.msgAttachment
+        if (customMsg is IntimacyMsg) {//亲密度
+            // intimacy, animations and ReplyNotice all need a custom message of the current chat,
+            // except ReplyNotice, which is shown even when ok is false and for any conversation.
+            if (ok && msg != null) intimacyLiveData().value = customMsg.score
+        } else if (customMsg is ReplyFeedbackMsg) {//动画
+            if (ok && msg != null) {
+                customMsg.direction = msg.direction
+                enqueueFeedback(customMsg)
+                showNextGift()
+            }
+        } else if (customMsg is ReplyNotice) {//透传处理用户操作
+            // latestActivity may belong to another screen; the dialog is attached to whatever
+            // activity is in front.
+            val activity = ActivityTracker.getInstance().latestActivity
+            ImQuickDialog(activity, customMsg).show()
+        }
+    }
+
+    /**
+     *已读回执
+     */
+    override fun onMessageRead(arrays: MutableList<IMMsgReceipt>) {
+        // Receipts are applied after a 500 ms delay on the main handler, so they may reach the
+        // view after the messages they refer to.
+        MainHandler.handler.postDelayed(ReadReceiptTask(arrays, this), 500L)
+    }
+
+    /**
+     * 消息接收处理
+     */
+    public override fun onMsgReceive(messageList: MutableList<IMMsg<Any>>?) {
+        var list2: MutableList<IMMsg<Any>>? = null
+        messageList?.let { list ->
+            list2 = mutableListOf()
+            list.forEach { item ->
+                if (isCurrentChat(item.account, item.conversionType)) {
+                    list2?.add(item)
+                }
+            }
+        }
+        list2?.forEach { msg ->
+            if (msg.messageType == MessageType.custom) {
+                if ((msg.msgAttachment is TipsMessage)) {
+                    val customMsg = msg.msgAttachment as TipsMessage
+                    if (customMsg.type == 1) {
+                        noBalanceData.value = true
+                    }
+                }
+            }
+            formatText(msg)
+        }
+
+        // Only messages for the current chat reach here; each gift with msgType "1" becomes two
+        // entries and tips of type 4 without cupid_msg are dropped, so the posted list can differ
+        // in size from the received one.
+        var messageList1 = expandMessages(list2?.toMutableList())
+        messages.value = messageList1
+        messageList1?.forEach { msg ->
+            checkBelriLin(msg)
+        }
+        if (!messageList1.isNullOrEmpty()) {
+            // Only the last message of the expanded list gets a read receipt; a single receipt is
+            // taken to cover everything before it.
+            sendReadReceipt(messageList1[messageList1.size - 1])
+        }
+    }
+
+    /**
+     * 当前用户的动态列表
+     */
+    fun dynamicListLiveData(): MutableLiveData<ShowDynamicBean?> {
+        return dynamicList
+    }
+
+
+    /**
+     * 当前亲密值回调
+     */
+    fun intimacyLiveData(): MutableLiveData<String?> {
+        return intiMacyData
+    }
+
+    /**
+     * 可变消息
+     */
+    fun sendingMsgLiveData(): MutableLiveData<IMMsg<Any>> {
+        return sendingMsg
+    }
+
+    private fun toStrikeMessage(gfMsg: IMMsg<GiftMessage>): IMMsg<Any> {//将礼物消息转换为普通消息
+
+        //添加类似的消息，并不会发送
+        val temp = IMMsg<Any>()
+        temp.apply {
+            messageId = gfMsg.messageId
+            account = gfMsg.account
+            fromAccount = gfMsg.fromAccount
+            fromNick = gfMsg.fromNick
+            direction = gfMsg.direction
+            messageType = MessageType.text
+            conversionType = gfMsg.conversionType
+            time = gfMsg.time
+            messageStatusType = gfMsg.messageStatusType
+            content = (gfMsg.msgAttachment as GiftMessage?)?.content
+        }
+        return temp
+    }
+
+    /**
+     * 获取聊天对象关系
+     */
+    fun loadUserRelation(uid: String?) {
+        // The uid must be non-empty and digits only; otherwise no request is made and no LiveData
+        // changes.
+        if (uid.isNullOrEmpty() || !TextUtils.isDigitsOnly(uid)) return
+
+        ImRequest.getInstance().getUserRelation(
+            uid, null, object : LoginAwareResponse() {
+                override fun onDataReady(response: Any?): GeneratedMessageV3 {
+                    val ref = (response as Common.Response?)?.data?.value
+                    return FriendsApp.GetUserRelationRes.parseFrom(ref)
+                }
+
+                // On failure an empty ShowDynamicBean is still posted so observers can leave a
+                // loading state.
+                override fun onFailed(code: Int, msg: String?) {
+                    val showDynamicBean = ShowDynamicBean()
+                    dynamicListLiveData().value = showDynamicBean
+                }
+
+                override fun onSuccess(v: GeneratedMessageV3?) {
+                    v as FriendsApp.GetUserRelationRes?
+                    intimacyLiveData().value = v?.intimacy.toString()
+                    blockStatusLiveData().value = v?.blacklistStatus
+
+                    if (v != null && v.dynamicListList != null && !v.dynamicListList.isNullOrEmpty() && v.dynamicListList.size > 0) {
+                        val showDynamicBean = ShowDynamicBean()
+                        showDynamicBean.serverTimeStamp = serverTimeStamp
+                        // Only the first dynamic from the response is shown, stamped with the
+                        // server time.
+                        showDynamicBean.dyBean = v.dynamicListList[0]
+                        dynamicListLiveData().value = showDynamicBean
+                    } else {
+                        val showDynamicBean = ShowDynamicBean()
+                        dynamicListLiveData().value = showDynamicBean
+                    }
+                    // When v is null, sign, intimacy and block status are all posted as null
+                    // values ("null" text for intimacy).
+                    signData.value = v?.userInfo?.sign
+                }
+            }
+        )
+    }
+
+    /**
+     * 处理加载到的历史消息
+     */
+    fun loadHistory(messageList: MutableList<IMMsg<Any>>?) {
+        var list2: MutableList<IMMsg<Any>>? = null
+        messageList?.let { list ->
+            list2 = mutableListOf()
+            list.forEach { item ->
+                if (item.conversionType == type && item.account.contains(account)) {
+                    list2?.add(item)
+                }
+            }
+        }
+        list2?.forEach { msg ->
+            formatText(msg)
+        }
+
+        val messageList1 = expandMessages(list2?.toMutableList())
+        historyMessages.value = messageList1
+        if (!messageList1.isNullOrEmpty()) {
+            sendReadReceipt(messageList1[messageList1.size - 1])
+        }
+    }
+
+    /**
+     * 通过ViewModel加载消息
+     */
+    fun loadMessages(account: String?, type: ConversationType, item: IMMsg<Any>?) {
+        if (item == null) {
+            IMCore.getInstance().loadMessagesForAccount(
+                account, 20, type,
+                AccountMessagesCallback(
+                    this
+                )
+            )
+        } else {
+            IMCore.getInstance().loadHistoryMessages(
+                20, item,
+                HistoryMessagesCallback(
+                    this
+                )
+            )
+        }
+    }
+
+    override fun setLevel(frame: Int, percentage: Double) {
+
+    }
+
+    override fun onStart() {
+
+    }
+
+    /**
+     * 格式化文本消息内容
+     */
+    private fun formatText(message: IMMsg<Any>?) {
+        message?.let { msg ->
+            if (msg.messageType == MessageType.text) {
+                // Text content is rewritten in place on the message object, so a message passed
+                // here twice is formatted twice.
+                msg.content = TextFormatter.format(msg.content)
+            }
+        }
+    }
+
+    /**
+     * 执行消息已读回执
+     */
+    private fun sendReadReceipt(msg: IMMsg<Any>?) {
+        // Receipts are skipped while the app is hidden, so reading in the background does not mark
+        // messages read.
+        if (ActivityTracker.getInstance().hidden || msg == null) return
+        val nimMsg = MessageConverter.toNimMessage(msg)
+        // Receipts are sent only for one-to-one sessions; team messages are ignored.
+        if (nimMsg?.sessionType == SessionTypeEnum.P2P)
+            NIMSDK.getMsgService()
+                .sendMessageReceipt(account, nimMsg)
+    }
+
+    /**
+     * 如果是用户的id则加载用户信息
+     */
+    fun loadMineByAccount(account: String) {
+        // The id is the part after the last underscore, e.g. "user_12345" gives 12345; an account
+        // without an underscore gives no id and nothing is loaded.
+        val splits = account.split("_")
+        val id = if (splits.size > 1) splits[splits.size - 1] else ""
+        val pattern = Pattern.compile("[0-9]*")
+        // "[0-9]*" matches an empty string, so the non-empty check is what rejects a missing id; a
+        // very long digit string makes toLong throw.
+        val isNumber = id.isNotEmpty() && pattern.matcher(id).matches()
+        if (isNumber) {
+            val id_ = id.toLong()
+            MineRequest.getInstance().getUserHomeInfo(id_, "home", UserHomeCallback(this))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrilix.dralerel.im.network
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call returns a new, empty holder, so observers see nothing until posted.
+ */
+object ConversationViewModelBlockStatusDataClosure2 : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData<Int>()
+    }
+}

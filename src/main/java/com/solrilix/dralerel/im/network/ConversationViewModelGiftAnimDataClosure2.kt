@@ -1,0 +1,12 @@
+package com.solrilix.dralerel.im.network
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call gives an independent, empty holder; observers receive nothing until posted.
+ */
+object ConversationViewModelGiftAnimDataClosure2 : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData<String>()
+    }
+}

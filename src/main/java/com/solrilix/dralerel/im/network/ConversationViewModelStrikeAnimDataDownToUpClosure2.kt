@@ -1,0 +1,12 @@
+package com.solrilix.dralerel.im.network
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Returns a fresh holder per call with no initial value.
+ */
+object ConversationViewModelStrikeAnimDataDownToUpClosure2 : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData<String>()
+    }
+}

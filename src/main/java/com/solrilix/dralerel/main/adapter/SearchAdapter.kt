@@ -1,0 +1,133 @@
+package com.solrilix.dralerel.main.adapter
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.TextFormatter
+import app.common.lifecycle.ActivityTracker
+import app.chat.list.action.SearchUserClickListener
+import app.common.util.h_2
+import com.amigo.together.pw.R
+import com.solrilix.dralerel.DralerelApplication
+import com.facebook.drawee.view.SimpleDraweeView
+import common.CommonUser
+import e.i.a.f.d.k.o.a
+
+/**
+ * List of user search results; taps are handled per row by SearchUserClickListener, which is given
+ * this adapter and the holder.
+ */
+class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = mutableListOf<CommonUser.UserInfo>()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder2 = holder as SearchHolder
+        val bean = items[position]
+        // Items are declared non-null, so this check always passes.
+        if (bean != null) {
+            // The holder keeps the bound user so the row's click listener can read it.
+            holder2.info = bean
+
+            a.K0(
+                holder2.avatar,
+                holder2.info?.avatarSmall,
+                R.drawable.bg_f3f5f8_oval,
+                R.drawable.bg_f3f5f8_oval
+            )
+            // An empty name leaves the previous text in place, so a recycled row can keep an
+            // earlier user's name.
+            if (!TextUtils.isEmpty(holder2.info?.name)) {
+                holder2.nameView.text = TextFormatter.format(holder2.info?.name)
+            }
+
+            // The sign view falls back to the no_sign text, read from the top activity when one
+            // exists, otherwise from the application context.
+            if (TextUtils.isEmpty(holder2.info?.sign)) {
+                holder2.idView.text =
+                    ActivityTracker.Holder.instance.topActivity?.resources?.getString(R.string.no_sign)
+                        ?: DralerelApplication.instance.applicationContext.resources.getString(
+                            R.string.no_sign)
+            } else {
+                holder2.idView.text = TextFormatter.format(holder2.info?.sign)
+            }
+
+            holder2.ageView.text = holder2.info?.age.toString()
+            // Gender 1 and 2 each get their own icon and background; any other value gets the
+            // keep-secret style.
+            if (holder2.info?.gender == 1) {
+                holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
+                    h_2.m(holder2.ageView.context.resources, R.drawable.ic_male_n_min),
+                    null, null, null
+                )
+                holder2.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22)
+            } else if (holder2.info?.gender == 2) {
+                holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
+                    h_2.m(holder2.ageView.context.resources, R.drawable.ic_female_min),
+                    null,
+                    null,
+                    null
+                )
+                holder2.ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22)
+            } else {
+                holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
+                    h_2.m(holder2.ageView.context.resources, R.drawable.ic_keep_secret),
+                    null, null, null
+                )
+
+                holder2.ageView.setBackgroundResource(R.drawable.bg_eacdaa_r22)
+            }
+
+            // The real-name icon is shown only when identStatus is 2.
+            if (holder2.info?.identStatus == 2) {
+                holder2.realIcon.visibility = View.VISIBLE
+            } else {
+                holder2.realIcon.visibility = View.GONE
+            }
+
+            // The duration is shown with an "S" suffix only when manifestoStatus is 2, e.g. 15
+            // becomes "15S".
+            if (holder2.info?.manifestoStatus == 2) {
+                holder2.meetView.text = "${holder2.info?.manifestoDuration}S"
+                holder2.meetView.visibility = View.VISIBLE
+            } else {
+                holder2.meetView.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_search_author, parent, false)
+        return SearchHolder(view)
+    }
+
+    inner class SearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        var info: CommonUser.UserInfo? = null
+        val avatar: SimpleDraweeView = itemView.findViewById(R.id.item_info_avatar)
+        val nameView: AppCompatTextView = itemView.findViewById(R.id.item_info_name)
+        val idView: AppCompatTextView = itemView.findViewById(R.id.item_info_id)
+        val realIcon: AppCompatImageView = itemView.findViewById(R.id.item_info_real)
+        val ageView: AppCompatTextView = itemView.findViewById(R.id.item_info_age)
+        val meetView: AppCompatTextView = itemView.findViewById(R.id.item_info_meet)
+        private val accostBtn: AppCompatImageView = itemView.findViewById(R.id.accost_btn)
+
+        init {
+            // The listener is attached once per holder, not per bind, so it reads the row's
+            // current info when tapped.
+            itemView.setOnClickListener(SearchUserClickListener(this@SearchAdapter, this, itemView))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE: Int = 0
+    }
+
+}

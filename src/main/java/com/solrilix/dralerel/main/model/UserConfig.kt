@@ -1,0 +1,159 @@
+package com.solrilix.dralerel.main.model
+
+import app.util2.UriFileUtil
+import app.quickreply.db.AppDatabaseHolder
+import app.belrilin.logic.EasterEggConfigCallback
+import app.belrilin.logic.BelriLinStore
+import app.belrilin.logic.ImportRepliesTask
+import app.common.session.LoginAwareResponse
+import app.task.ui.GoldDiamondManager
+import app.core.feature.upload.log.UploadLogHolder
+import app.common.util.CommonUtils
+
+import com.adjust.sdk.Adjust
+import com.solrilix.dralerel.AccountPermission
+import com.solrilix.dralerel.DralerelApplication
+import com.solrilix.dralerel.im.network.ImRequest
+import com.solrilix.dralerel.login.user.User
+import com.solrilix.dralerel.mine.network.MineRequest
+import com.solrilix.dralerel.trace.AliyunLogUtil
+
+import common.Common
+
+import syvelin.AccountApp
+
+object UserConfig {
+
+    /**
+     * Set only by loadLogConfig, so the log upload setup runs once per process.
+     */
+    var isInit = false
+
+    private fun firstRecharge() {
+        MineRequest.getInstance().getFirstRecharge(
+            object :
+                LoginAwareResponse<dralerel_user.User.FirstRechargeResp>() {
+
+                override fun onDataReady(data: Common.Response): dralerel_user.User.FirstRechargeResp {
+                    return dralerel_user.User.FirstRechargeResp.parseFrom(data.data?.value!!)
+                }
+
+                override fun onSuccess(data: dralerel_user.User.FirstRechargeResp?) {
+                    // The flag is set only when the offer is enabled and the countdown is
+                    // positive; otherwise earlier values stay.
+                    if (data != null && data.enabled == 1 && data.countdown > 0L) {
+                        User.getInstance().payNewGold = true
+                        // countdown is in seconds and newUserTime in milliseconds, so 90 becomes
+                        // 90000.
+                        User.getInstance().newUserTime=data.countdown.toLong() * 1000
+                    }
+                }
+
+
+            })
+    }
+
+    private fun getAccountConfig() {
+        MainRequest.getInstance().accountFreeze(object :
+            LoginAwareResponse<dralerel_user.User.AccountFreezeResp>() {
+
+            override fun onDataReady(data: Common.Response?): dralerel_user.User.AccountFreezeResp {
+                return dralerel_user.User.AccountFreezeResp.parseFrom(data?.data?.value!!)
+            }
+
+            override fun onSuccess(data: dralerel_user.User.AccountFreezeResp?) {
+                if (data != null) {
+                    // The time stamp is set before the flags so that checkTimeDifference compares
+                    // against this response.
+                    AccountPermission.setTimeStamp(serverTimeStamp)
+                    AccountPermission.setDyanmic(data.dynamic)
+                    AccountPermission.setImChat(data.im)
+                    AccountPermission.setCityRadio(data.cityRadio)
+                    AccountPermission.setVideoMatch(data.videoMatch)
+                    AccountPermission.setVoiceMatch(data.audioMatch)
+                    AccountPermission.setMute(data.mute)
+                    AccountPermission.setAccountBlocked(data.accountBlocked)
+                    AccountPermission.checkTimeDifference()
+                }
+            }
+        })
+
+    }
+
+    /**
+     * Does nothing when logged out; callers must run it again after login.
+     */
+    fun loadData() {
+
+        if (User.getInstance().isLogin) {
+            val uid = User.getInstance().uid
+            // Attaches the uid to later Adjust sessions and events.
+            Adjust.addSessionCallbackParameter("uid", uid.toString())
+            getAccountConfig()
+            updatWallet(uid)
+            val context =
+                DralerelApplication.getInstance().applicationContext
+            // Both files are read on the calling thread, and only the import runs on the pool.
+            val enJsonString = UriFileUtil.getJson(context, "quickyReplyList.json")
+            val esJsonString = UriFileUtil.getJson(context, "quickyReplyListEs.json")
+            CommonUtils.getThreadPool().execute(ImportRepliesTask(enJsonString, esJsonString))
+            // request the chat easter egg config and store it through the dao
+            val easterEggDao = AppDatabaseHolder.database.easterEggDao()
+            BelriLinStore.init(
+                easterEggDao,
+                ImRequest.getInstance(),
+                EasterEggConfigCallback(easterEggDao)
+            )
+        }
+
+
+    }
+
+    fun loadLogConfig() {
+        if (!isInit) {
+            isInit = true
+            UploadLogHolder.Holder.instance.setup()
+        }
+
+        // Runs on every call, unlike the guarded setup above.
+        AliyunLogUtil.getAliYunConfig()
+
+    }
+
+
+    fun updatWallet(uid: Long) {
+
+        MineRequest.getInstance().getUserWallet(uid, object : LoginAwareResponse<AccountApp.GetUserWalletResponse>() {
+
+            override fun onDataReady(data: Common.Response): AccountApp.GetUserWalletResponse {
+                return AccountApp.GetUserWalletResponse.parseFrom(data.data?.value!!)
+            }
+
+            override fun onSuccess(data: AccountApp.GetUserWalletResponse?) {
+                // A null response throws here before any wallet field is written.
+                User.getInstance().goldNum=data?.coinBalance!!
+                User.getInstance().goldIncome=data.coinIncome
+                // Diamond and free coin values are kept as strings, so callers must parse them for
+                // arithmetic.
+                User.getInstance().diamondNum=data.diamondBalance.toString()
+                User.getInstance().diamondIncome=data.diamondIncome.toString()
+                User.getInstance().freeGoldNum=(data.freeCoinBalance.toString())
+                User.getInstance().freeGoldTime=data.freeCoinDeadline
+                // Gender 2 shows the diamond balance and others show the free coin balance; both
+                // use the free coin deadline.
+                if (User.getInstance().gender == 2) {
+                    GoldDiamondManager.getInstance()?.updateBalance(
+                        data.diamondBalance.toString(),
+                        data.freeCoinDeadline
+                    )
+                } else {
+                    GoldDiamondManager.getInstance()?.updateBalance(
+                        data.freeCoinBalance.toString(),
+                        data.freeCoinDeadline
+                    )
+                }
+            }
+        })
+    }
+
+}

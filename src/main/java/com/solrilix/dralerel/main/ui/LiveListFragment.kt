@@ -1,0 +1,23 @@
+package com.solrilix.dralerel.main.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.amigo.together.pw.R
+
+class LiveListFragment : Fragment() {
+
+    /**
+     * attachToRoot is true, so the inflated layout is added to container and the returned view is
+     * the container itself.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_livelist, container,true)
+    }
+
+
+}

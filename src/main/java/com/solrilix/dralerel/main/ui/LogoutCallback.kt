@@ -1,0 +1,32 @@
+package com.solrilix.dralerel.main.ui
+
+import com.solrilix.base.BaseActivity
+
+import app.login.LoginManager
+import app.ui.dialog.BannedDialog
+
+import app.common.util.h_2
+
+class LogoutCallback : BannedDialog.ConfirmListener {
+    private val activity: BaseActivity
+    private val activities: List<BaseActivity>
+    /**
+     * Logs out first, then calls h_2.E with the current activity, then finishes every listed
+     * activity.
+     */
+    override fun onConfirm() {
+        LoginManager.getInstance().logout2()
+        h_2.E(activity)
+        for (activity in activities) {
+            activity.finish()
+        }
+    }
+
+    constructor(
+        activity: BaseActivity,
+        activities: List<BaseActivity>
+    ) {
+        this.activity = activity
+        this.activities = activities
+    }
+}

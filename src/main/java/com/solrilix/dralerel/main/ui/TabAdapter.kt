@@ -1,0 +1,57 @@
+package com.solrilix.dralerel.main.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+
+import com.solrilix.dralerel.widget.ScaleTransitionPagerTitleView
+
+import app.home.callbacks.TabTitleClickListener
+
+import io.github.inflationx.calligraphy3.CalligraphyUtils
+
+import k.a.a.a.c.a.a.a
+import k.a.a.a.c.a.a.c_2
+import k.a.a.a.c.a.a.d_2
+
+class TabAdapter(
+    val titles: ArrayList<String>,
+    val typeface: Typeface,
+    val fragment: HomeFragment
+) : a() {
+
+    /**
+     * The tab count always equals the number of titles, so titles must not change size after the
+     * adapter is attached.
+     */
+    override fun a(): Int {
+        return titles.size
+    }
+
+    /**
+     * Builds the title view for one tab; index must be within titles or the lookup throws.
+     */
+    override fun c(context: Context, index: Int): d_2 {
+        val titleView = ScaleTransitionPagerTitleView(context)
+        titleView.setPadding(0,0,0,0)
+        titleView.text = titles[index]
+        titleView.textSize = 24f
+        CalligraphyUtils.applyFontToTextView(titleView, this.typeface)
+        titleView.normalColor = Color.parseColor("#b9bbcb")
+        titleView.selectedColor = Color.parseColor("#2a2b30")
+        titleView.setOnClickListener(TabTitleClickListener(this.fragment,index))
+        // Only the tab at index 1 is handed to the fragment as tabView; it is replaced each time
+        // that tab's view is rebuilt.
+        if (index == 1) {
+            fragment.tabView = titleView
+        }
+        return titleView
+    }
+
+    /**
+     * Returning null means no indicator is drawn under the tabs.
+     */
+    override fun b(context: Context): c_2? {
+        return null
+    }
+}

@@ -1,0 +1,257 @@
+package com.solrilix.dralerel.startup
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.http.HttpResponseCache
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+
+import androidx.startup.Initializer
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.amigo.together.pw.R
+import com.amplifyframework.AmplifyException
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.AmplifyConfiguration
+import com.amplifyframework.storage.s3.AWSS3StoragePlugin
+import com.solrilix.base.network.DraleRelHttp
+import com.solrilix.dralerel.utils.agora.DralerelAgoraManager
+import com.facebook.drawee.view.SimpleDraweeView
+import com.opensource.svgaplayer.SVGACache
+import com.opensource.svgaplayer.SVGAParser
+import com.tencent.mmkv.MMKV
+
+import app.core.base.util.MmkvLoader
+import app.util2.MmkvStore
+import app.core.base.util.HeatTickTask
+import app.util2.Logger
+import app.common.session.AuthTimingInterceptor
+
+import e.o.a.a
+import e.o.a.b_2
+import e.g.h0.b.a.c_2
+import e.g.h0.l.e_2
+import e.g.h0.l.f_2
+import e.g.h0.f.k_2
+import e.g.h0.f.m_2
+import e.g.h0.f.n_2
+import e.g.h0.d.y
+import e.g.z.d.i_2
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
+
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.util.HashSet
+import java.util.concurrent.TimeUnit
+
+import kotlin.math.min
+
+import okhttp3.OkHttpClient
+
+class SdkInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
+        val loader = MmkvLoader(context)
+        MMKV.o(context, loader)
+        //global mmkv
+        MmkvStore.mmkv = MMKV.f()
+        val maxMemory: Int
+        // memoryClass is in megabytes, so multiplying by 1024*1024 gives bytes; e.g. 256 MB
+        // becomes 268435456.
+        maxMemory = ((context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).memoryClass) * 1024 * 1024
+        val MEMORY_CACHE_SIZE = min(maxMemory, Int.MAX_VALUE)
+        var maxCacheSize = MEMORY_CACHE_SIZE
+        // Heaps under 32 MB get a fixed 4 MB cache and heaps under 64 MB get 6 MB; larger heaps
+        // use a quarter, e.g. 256 MB yields 64 MB.
+        if (MEMORY_CACHE_SIZE < (32*1024*1024)) {
+            maxCacheSize = (4*1024*1024)
+        } else if (MEMORY_CACHE_SIZE < (64*1024*1024)) {
+            maxCacheSize = (6*1024*1024)
+        } else {
+            maxCacheSize /= 4
+        }
+        // Half of the cache size goes to each of the two size limits and the entry counts are
+        // capped at 64 and 32.
+        val memoryCacheParams = y (
+            maxCacheSize,
+            64,
+            maxCacheSize / 2,
+            32,
+            maxCacheSize / 2
+
+        )
+        val bitmapPool = b_2(memoryCacheParams)
+        val cacheKeyFactory = a.a
+        // diskMainCache
+        val diskMainCacheConfig = e.g.x.b.b_2.b_3(context, null)
+        // externalCacheDir can be null when external storage is unavailable.
+        diskMainCacheConfig.b = i_2(context.externalCacheDir)
+        diskMainCacheConfig.a = "imageCache"
+        // Disk cache limits in bytes: 100 MB normally, 10 MB and 5 MB for the lower-space tiers.
+        diskMainCacheConfig.c = (100 * 1024 * 1024).toLong()
+        diskMainCacheConfig.d = (10 * 1024 * 1024).toLong()
+        diskMainCacheConfig.e = (5 * 1024 * 1024).toLong()
+        diskMainCacheConfig.g = e.g.z.a.b_2.a()
+        val diskMainCache = e.g.x.b.b_2(diskMainCacheConfig)
+        val setRequestListeners: MutableSet<e_2> = HashSet()
+        setRequestListeners.add(f_2())
+        //OkHttp
+        val okHttpClient = OkHttpClient.Builder()
+            .readTimeout(3000, TimeUnit.MILLISECONDS)
+            .readTimeout(3000, TimeUnit.MILLISECONDS)
+            .connectTimeout(3000, TimeUnit.MILLISECONDS)
+            .build()
+        val pipelineConfigBuilder = k_2.a(context, null)
+        pipelineConfigBuilder.g = c_2(okHttpClient)
+        pipelineConfigBuilder.b = bitmapPool
+        pipelineConfigBuilder.e = cacheKeyFactory
+        pipelineConfigBuilder.f = diskMainCache
+        // RGB_565 uses two bytes per pixel instead of four and drops alpha, halving bitmap memory.
+        pipelineConfigBuilder.i = true
+        pipelineConfigBuilder.d = true
+        pipelineConfigBuilder.a = Bitmap.Config.RGB_565
+        pipelineConfigBuilder.h = setRequestListeners
+        val imagePipelineConfig = k_2(pipelineConfigBuilder, null)
+        //Initialize Fresco
+        e.g.h0.s.b_2.b()
+        // A second initialization only logs a warning; the flag keeps the rest of setup running
+        // either way.
+        if (e.g.e0.a.a.b_2.b) {
+            e.g.z.e.a.l(
+                e.g.e0.a.a.b_2::class.java,
+                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+            )
+        } else {
+            e.g.e0.a.a.b_2.b = true
+        }
+
+        n_2.a = true
+
+        if (!e.g.o0.l.a.b()) {
+            e.g.h0.s.b_2.b()
+            try {
+                // The native initializer is loaded by reflection so a missing class or method
+                // falls back to the alternative loader instead of crashing startup.
+                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+                    .getMethod("init", Context::class.java)
+                    .invoke(null, context)
+            } catch (ignore1: ClassNotFoundException) {
+                e.g.o0.l.a.a(e.g.o0.l.c_2())
+            } catch (ignore1: IllegalAccessException) {
+                e.g.o0.l.a.a(e.g.o0.l.c_2())
+            } catch (ignore1: InvocationTargetException) {
+                e.g.o0.l.a.a(e.g.o0.l.c_2())
+            } catch (ignore1: NoSuchMethodException) {
+                e.g.o0.l.a.a(e.g.o0.l.c_2())
+            } finally {
+                e.g.h0.s.b_2.b()
+            }
+        }
+        val sContext: Context = context.applicationContext
+        // The pipeline config must be installed before the drawee supplier is created and handed
+        // to SimpleDraweeView.
+        m_2.j(imagePipelineConfig)
+        e.g.h0.s.b_2.b()
+        val dh = e.g.e0.a.a.e_2(sContext)
+        e.g.e0.a.a.b_2.a = dh
+        SimpleDraweeView.g = dh
+        e.g.h0.s.b_2.b()
+        e.g.h0.s.b_2.b()
+
+        // svga parser context
+        val svgaContext = context.applicationContext
+        SVGAParser.b.e_3 = svgaContext
+        // svga cache
+        SVGACache.f(svgaContext, SVGACache.Type.DEFAULT)
+        // svg file
+        SVGACache.f(context, SVGACache.Type.FILE)
+        // http cache
+        val httpCacheDir = File(context.cacheDir, "http")
+        // HTTP response cache capped at 128 MB under the app cache dir.
+        val httpCacheSize = (128 * 1024 * 1024).toLong()
+        HttpResponseCache.install(httpCacheDir, httpCacheSize)
+        ViewPump.a = ViewPump.builder().addInterceptor(
+            CalligraphyInterceptor(
+                CalligraphyConfig.Builder()
+                    .setDefaultFontPath("fonts/Montserrat-Medium.otf")
+                    .setFontAttrId(R.attr.fontPath)
+                    .build()
+            )
+        ).build()
+        DraleRelHttp.getInstance().globalInit(AuthTimingInterceptor(), "https://api.backend.example" , false);
+        // Amplify setup failures are swallowed so startup continues without Cognito or S3.
+        try {
+            Amplify.addPlugin(AWSCognitoAuthPlugin())
+            Amplify.addPlugin(AWSS3StoragePlugin())
+            val amplifyConfig =
+                AmplifyConfiguration.builder(context.applicationContext).devMenuEnabled(false)
+                    .build()
+            Amplify.configure(amplifyConfig, context.applicationContext)
+        } catch (e: AmplifyException) {
+        }
+        val apiKey: String? =
+            context.packageManager.getApplicationInfo(
+                context.packageName,
+                PackageManager.GET_META_DATA
+            ).metaData.getString("agora_id")
+        DralerelAgoraManager.getInstance().init(context, apiKey)
+
+        val appToken: String? =
+            context.packageManager.getApplicationInfo(
+                context.packageName,
+                PackageManager.GET_META_DATA
+            ).metaData.getString("adjust_app_id")
+        // The production environment is always used, even in debuggable builds.
+        val config = AdjustConfig(context.applicationContext, appToken, AdjustConfig.ENVIRONMENT_PRODUCTION);
+        config.setLogLevel(LogLevel.VERBOSE)
+        config.setSendInBackground(true)
+        Adjust.onCreate(config)
+
+        val applicationContext = context.applicationContext
+        val log_File = Environment.getExternalStorageDirectory().toString() + "/golemoLog"
+        val log_File_name = "/dralerel_log.txt"
+        Logger.logFile = File(log_File + log_File_name)
+        // HeatTickTask first runs 2000 ms after startup on the main thread.
+        Handler(Looper.getMainLooper()).postDelayed(HeatTickTask(), 2000)
+        val debugContext = applicationContext.applicationContext
+        // FLAG_DEBUGGABLE is read from the installed package; any lookup failure counts as a
+        // release build.
+        val isDebug = try {
+            (debugContext.applicationContext.packageManager
+                .getPackageInfo(debugContext.applicationContext.packageName, 0).applicationInfo.flags
+                    and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        Logger.debuggable.set(isDebug)
+        // Logging is on for debuggable builds or when forced, and stays off otherwise.
+        Logger.enabled.set(Logger.debuggable.get() || Logger.forceEnabled.get())
+
+        val absolutePath = Logger.logFile.absolutePath
+
+        // Delete the log file once it is larger than 50M
+        if ((if (absolutePath == null) 0L else File(absolutePath).length()) > 50 * 1024 * 1024) {
+            val path = Logger.logFile.absolutePath ?: ""
+            if (!TextUtils.isEmpty(path)) {
+                val file = File(path)
+                // The isFile check stops a directory at that path from being removed.
+                if (file.isFile && file.exists()) {
+                    file.delete()
+                }
+            }
+        }
+    }
+
+    override fun dependencies() = emptyList<Class<out Initializer<*>>>()
+}

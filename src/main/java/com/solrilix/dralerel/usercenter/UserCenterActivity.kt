@@ -1,0 +1,785 @@
+package com.solrilix.dralerel.usercenter
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+import android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.shared.base.util.DensityUtil
+import app.shared.base.util.SpUtil
+import app.shared.main.call.ui.tracking.UserHiTrackingHelper
+import app.shared.main.dialog.FullscreenChatControlDialog
+import app.shared.main.dialog.RecommendDialog
+import app.gift.dialog.GiftDialog
+import app.shared.main.guide.GuideTips
+import app.shared.main.guide.ShowGuideTipsTask
+import app.shared.main.im.event.ContentClickListener
+import app.shared.main.im.event.DialogQueue
+import app.dynamic.nav.DismissDialogClickListener
+import app.shared.main.im.event.GoOutClickListener
+import app.shared.main.im.event.Observed
+import app.shared.main.im.event.SayHiClickListener
+import app.shared.main.im.event.VoicePlayerHolder
+import app.shared.main.im.helper.StrikeHelper
+import app.shared.main.im.helper.UiHelper
+import app.shared.main.profile.EditInfoClickListener
+import app.ui.usercenter.FollowClickListener
+import app.shared.main.profile.ImUserInfoCacheUpdateProfile
+import app.shared.main.profile.MoreActionClickListener
+import app.shared.main.profile.RecommendExitAction
+import app.shared.main.profile.UserHiCallback
+import app.ui.usercenter.UserHomeCallback
+import app.shared.main.profile.VerifyInfoClickListener
+import app.shared.main.stat.PageStatManager
+import app.shared.main.support.activity.ActivityStack
+import app.common.util.h_2
+import com.amigo.together.pw.R
+import com.solrilix.base.BaseActivity
+import com.solrilix.dralerel.AccountPermission
+import com.solrilix.dralerel.DralerelApplication
+import com.solrilix.dralerel.chatIsConnection
+import com.solrilix.dralerel.checkAccountPermission
+import com.solrilix.dralerel.databinding.ActivityUsercenterBinding
+import com.solrilix.dralerel.databinding.FreeFemailDialogLayoutBinding
+import com.solrilix.dralerel.im.bean.ChatCondition
+import com.solrilix.dralerel.im.bean.IMMsg
+import com.solrilix.dralerel.im.custom.IntimacyMsg
+import com.solrilix.dralerel.im.custom.LeisureUserMsg
+import com.solrilix.dralerel.im.event.ObserverFilter
+import com.solrilix.dralerel.im.network.ImRequest
+import com.solrilix.dralerel.im.type.ConversationType
+import com.solrilix.dralerel.im.ui.ConversationActivity
+import com.solrilix.dralerel.im.ui.dialog.ImSpecialGiftDialog
+import com.solrilix.dralerel.login.user.User as LoginUser
+import com.solrilix.dralerel.mine.network.MineRequest
+import com.solrilix.dralerel.trace.AliyunLogUtil
+import com.solrilix.dralerel.trace.StatEntity
+import com.solrilix.dralerel.utils.AppRemoteConfig
+import com.solrilix.dralerel.widget.AppBarStateChangeListener
+import com.solrilix.dralerel.widget.BunToast
+import com.google.android.material.appbar.AppBarLayout
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import e.i.a.f.d.k.o.a
+import util.callback.b_2
+import dralerel_user.User
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
+import io.github.inflationx.calligraphy3.TypefaceUtils
+import java.net.MalformedURLException
+import java.net.URL
+import kotlin.random.Random
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.json.JSONObject
+
+/**
+ * Profile screen for one user, chosen by the "uid" extra. It shows the profile and moments tabs
+ * and the call, chat, gift and strike actions. When someone else's profile is closed, it may offer
+ * a recommendation dialog.
+ */
+class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observer, ObserverFilter, b_2 {
+    var pageStartTime = 0L
+    lateinit var userCenterBinding: ActivityUsercenterBinding
+    var informationFragment: InformationFragment? = null
+    lateinit var listener: Observed.Listener
+    lateinit var svgaParser: SVGAParser
+
+    var isSelf = false
+    var isVideoLoading = false
+    var sessionTracker: UserHiTrackingHelper? = null
+    var userHome: User.UserHomeResp? = null
+    var isSelfProfile = false
+    var intimacyScore = 0f
+    var skipRecommend = false
+    /**
+     * Queue of SVGA animation URLs. They play one at a time through playNextSvga, and h() pulls
+     * the next one when the current one ends.
+     */
+    val animSource: ArrayDeque<String> by lazy(UserCenterActivityAnimSourceClosure2)
+    var uid = -1L
+    /**
+     * Starts at 4. The action handlers block chat, strike, call and gift only while this is 2 or
+     * 3.
+     */
+    var blacklistState: Int = 4
+    override fun f() {
+
+    }
+
+    override fun c(frame: Int, percentage: Double) {
+    }
+
+    /**
+     * Registered only for the user's own profile. It reloads the home data so edits show up,
+     * passing true where initView passes false.
+     */
+    val saveUserInfoEvent = Observed.Event("saveUserInfo", object : Observed.Observer {
+        override fun onEvent(dispatcher: Any, data: Any?) {
+            MineRequest.getInstance().getUserHome(this@UserCenterActivity, uid, "home", UserHomeCallback(this@UserCenterActivity, true))
+        }
+    })
+    val saveAlbumEvent = Observed.Event("saveAlbum", object : Observed.Observer {
+        override fun onEvent(dispatcher: Any, data: Any?) {
+        }
+    })
+
+    val callPermissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+
+    /**
+     * Leaving someone else's profile may queue a recommendation dialog before the activity closes.
+     * super.finish() always runs first, so the dialog is shown over whatever activity is then on
+     * top.
+     */
+    override fun finish() {
+        if (LoginUser.getInstance().uid == uid) {
+            super.finish()
+            return
+        }
+        if (skipRecommend) {
+            super.finish()
+            return
+        }
+        val currentTimeMillis = System.currentTimeMillis()
+        // 0..3, so the gap below is one to four minutes. It is drawn again on each finish, so the
+        // same gap can pass on one exit and fail on the next.
+        val nextInt = Random.nextInt(4)
+        // a recommendation is offered at most once every one to four minutes
+        if (currentTimeMillis - DralerelApplication.instance.lastRecommendTime < (nextInt + 1) * 1000 * 60) {
+            super.finish()
+            return
+        }
+        // The key is per logged-in user, so each account keeps its own count.
+        val recordKey = "first_call_recom" + LoginUser.getInstance().uid
+        // stored as "<time>===<count of recommendations on that day>"
+        val record = SpUtil.getString(recordKey)
+        if (record != null && !TextUtils.isEmpty(record)) {
+            // Assumes the "<time>===<count>" form. A stored value without the separator throws
+            // here, and so does a time that is not a number.
+            val time = record.split("===")[0]
+            val count = record.split("===")[1]
+            // h_2.B decides whether the stored time still counts as the same period. When it does,
+            // the count goes up. When it does not, the count starts again at 1.
+            if (h_2.B(time.toLong())) {
+                // The stored count is read before it goes up, so the dialog is offered for counts
+                // 1, 2 and 3. Once it reaches 3, the next exit finishes quietly.
+                if (count.toInt() > 2) {
+                    super.finish()
+                    return
+                }
+                SpUtil.put(recordKey, "$currentTimeMillis===${count.toInt() + 1}")
+            } else {
+                SpUtil.put(recordKey, "$currentTimeMillis===1")
+            }
+        } else {
+            SpUtil.put(recordKey, "$currentTimeMillis===1")
+        }
+        // The cooldown clock and the daily count are both set here, before the data checks. A
+        // finish with no userHome still uses up a turn.
+        DralerelApplication.instance.lastRecommendTime = currentTimeMillis
+        // If the profile never loaded, nothing is shown, even though the counters above were
+        // already changed.
+        val data = userHome
+        if (data != null) {
+            val message = LeisureUserMsg()
+            message.nickname = data.name
+            message.accid = data.imAccount
+            message.uid = data.uid
+            message.cover = data.avatarSmall
+            message.age = data.age
+            message.gender = data.gender
+            val tags = ArrayList<LeisureUserMsg.TagBean>()
+            try {
+                // Copies at most the first two state labels. With one label only the first is
+                // kept; with none the list stays empty.
+                val label = data.stateLabelList[0]
+                tags.add(LeisureUserMsg.TagBean(label.id, label.text, label.color, label.bgcolor))
+                val label1 = data.stateLabelList[1]
+                tags.add(LeisureUserMsg.TagBean(label1.id, label1.text, label1.color, label1.bgcolor))
+            } catch (ex: Exception) {
+                // fewer than two state labels
+            }
+            message.tag = tags
+            val exitAction = RecommendExitAction(this)
+            // The dialog is tied to the top activity, not this one, because this one is finishing.
+            // It is skipped while a chat connection is active.
+            val activity = ActivityStack.instance.getLatestActivity()
+            if (activity != null && !activity.isFinishing && !chatIsConnection) {
+                val dialog = RecommendDialog(activity, R.style.DialogStyle_Dark_Background)
+                val binding = FreeFemailDialogLayoutBinding.inflate(LayoutInflater.from(activity))
+                dialog.setContentView(binding.root)
+                binding.root.setOnClickListener(DismissDialogClickListener(dialog))
+                binding.clContent.setOnClickListener(ContentClickListener)
+                binding.rippleView.setRippleColor("#80FFFFFF", "#4DFFFFFF")
+                binding.rippleView.start()
+                val window = dialog.window
+                val params = window?.attributes
+                params?.width = WindowManager.LayoutParams.MATCH_PARENT
+                params?.height = WindowManager.LayoutParams.WRAP_CONTENT
+                window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                window?.setGravity(Gravity.CENTER)
+                dialog.setCanceledOnTouchOutside(true)
+                // Queued, not shown directly; DialogQueue.showNext() below shows it. onDestroy
+                // clears the queue, so a dialog still waiting when an activity is destroyed is
+                // dropped.
+                DialogQueue.dialogs.addLast(dialog)
+                // Strings come from the top activity's resources when there is one, and from the
+                // application otherwise. This keeps them readable after this activity has
+                // finished.
+                binding.tvGoOut.text = (ActivityStack.instance.getLatestActivity()?.resources
+                        ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.go_out)
+                binding.tvSayHi.text = (ActivityStack.instance.getLatestActivity()?.resources
+                        ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.say_hi)
+                a.F0(binding.ivAvatar, message.cover, R.drawable.ic_head_bg)
+                binding.tvNickname.text = message.nickname
+                // One of three prompt texts is picked at random.
+                val textIndex = Random.nextInt(3)
+                val textId = when (textIndex) {
+                    0 -> R.string.call_recom_dialog_text_0
+                    1 -> R.string.call_recom_dialog_text_1
+                    else -> R.string.call_recom_dialog_text_2
+                }
+                binding.tvContent.text = (ActivityStack.instance.getLatestActivity()?.resources
+                        ?: DralerelApplication.instance.applicationContext.resources).getString(textId)
+                // Only genders 1, 2 and 3 get an icon and a color. Any other value leaves the
+                // view's default look.
+                when (message.gender) {
+                    1 -> {
+                        binding.tvGender.setIconNormal(ContextCompat.getDrawable(activity, R.drawable.ic_male_n))
+                        binding.tvGender.setBackgroundColorNormal(ContextCompat.getColor(activity, R.color.color_4EABFF))
+                    }
+                    2 -> {
+                        binding.tvGender.setIconNormal(ContextCompat.getDrawable(activity, R.drawable.ic_female_n))
+                        binding.tvGender.setBackgroundColorNormal(ContextCompat.getColor(activity, R.color.color_FF4E95))
+                    }
+                    3 -> {
+                        binding.tvGender.setIconNormal(ContextCompat.getDrawable(activity, R.drawable.ic_keep_secret))
+                        binding.tvGender.setBackgroundColorNormal(ContextCompat.getColor(activity, R.color.color_EACDAA))
+                    }
+                }
+                binding.tvGender.setText(message.age.toString())
+                // Fills the two tag views in order. If only one tag exists, reading the second
+                // throws, so the second view stays as it was. A bad color string also stops the
+                // filling at that point.
+                try {
+                    val bean = message.tag[0]
+                    binding.tvTag1.text = bean.text
+                    binding.tvTag1.setTextColor(Color.parseColor("#" + bean.color))
+                    val drawable = UiHelper.createShapeDrawable("#" + bean.bgcolor)
+                    binding.tvTag1.setBackgroundDrawable(drawable)
+                    binding.tvTag1.visibility = View.VISIBLE
+                    val bean1 = message.tag[1]
+                    binding.tvTag2.text = bean1.text
+                    binding.tvTag2.setTextColor(Color.parseColor("#" + bean1.color))
+                    val drawable1 = UiHelper.createShapeDrawable("#" + bean1.bgcolor)
+                    binding.tvTag2.setBackgroundDrawable(drawable1)
+                    binding.tvTag2.visibility = View.VISIBLE
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+                binding.tvSayHi.setOnClickListener(SayHiClickListener(dialog, message, activity))
+                binding.tvGoOut.setOnClickListener(GoOutClickListener(dialog, exitAction))
+                DialogQueue.showNext()
+            }
+        }
+    }
+
+    /**
+     * Change notices from elsewhere in the app. Each kind is used only when its uid matches the
+     * shown profile, and the cached userHome is rebuilt because the proto message cannot be
+     * changed in place.
+     */
+    override fun onEvent(dispatcher: Any, data: Any?) {
+        if (data is Observed.ObserverData) {
+            if (data.key == "is_follow_user") {
+                val jo = data.value as JSONObject
+                // The uid is read as an Int and widened to Long. A uid larger than Int range will
+                // not match here.
+                val followerUid = jo.optInt("key_uid").toLong()
+                if (userHome?.uid == null || followerUid != userHome?.uid) return // uid 不同
+                val isLike = jo.optBoolean("key_is_like")
+                if (userHome != null) {
+                    userHome = userHome!!.toBuilder().apply {
+                        alreadyFollow = isLike
+                    }.build()
+                }
+                // The follow button shows only while the shown user is not followed.
+                userCenterBinding.llUsercenterFollow.visibility = if (isLike) View.GONE else View.VISIBLE
+            } else if (data.key == "is_strike_user") {
+                val jo = data.value as JSONObject
+                val followerUid = jo.optInt("key_uid").toLong()
+                if (userHome?.uid == null || followerUid != userHome?.uid) return // uid 不同
+                val isStrike = jo.optBoolean("key_is_strike")
+                if (userHome != null) {
+                    userHome = userHome!!.toBuilder().apply {
+                        alreadyAccost = isStrike
+                    }.build()
+                }
+                if (isStrike) {
+                    userCenterBinding.llUsercenterBottom.ivStrikeBottom.setImageResource(R.drawable.ic_red_strike)
+                } else {
+                    userCenterBinding.llUsercenterBottom.ivStrikeBottom.setImageResource(R.drawable.ic_black_unstrike)
+                }
+            } else if (data.key == "pull_black_user") {
+                val jo = data.value as JSONObject
+                val blackUid = jo.optInt("key_uid").toLong()
+                if (userHome?.uid == null || blackUid != userHome?.uid) return // uid 不同
+                val isBlack = jo.optBoolean("key_is_pull_black")
+                // Blocking sets status 1 and clears the intimacy score; unblocking sets 4.
+                // blacklistState itself is not changed here.
+                if (isBlack) {
+                    if (userHome != null) {
+                        val builder = userHome!!.toBuilder().apply {
+                            blacklistStatus = 1
+                        }
+                        intimacyScore = 0f
+                        userHome = builder.build()
+                    }
+                } else {
+                    if (userHome != null) {
+                        userHome = userHome!!.toBuilder().apply {
+                            blacklistStatus = 4
+                        }.build()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Called when the current SVGA animation ends. It clears the loading flag so the next queued
+     * URL can start.
+     */
+    override fun h() {
+        isVideoLoading = false
+        if (animSource.size > 0) {
+            playNextSvga()
+        }
+    }
+
+    /**
+     * Takes the next URL only when nothing is loading. Callers must make sure the queue is not
+     * empty, because removeFirst throws on an empty deque.
+     */
+    fun playNextSvga() {
+        if (isVideoLoading) {
+            return
+        }
+        val url = animSource.removeFirst()
+        isVideoLoading = true
+        try {
+            // The flag stays set after onComplete. It is cleared only in h() when playback ends,
+            // or on an error.
+            svgaParser.e(URL(url), object : SVGAParser.ParseCompletion {
+                override fun onError() {
+                    isVideoLoading = false
+                }
+
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    userCenterBinding.svgaImg.setVideoItem(videoItem)
+                    userCenterBinding.svgaImg.e()
+                }
+            })
+        } catch (ex: MalformedURLException) {
+            ex.printStackTrace()
+            isVideoLoading = false
+        }
+    }
+
+    /**
+     * Keeps the latest intimacy score, but only from messages sent by the user whose profile is
+     * shown.
+     */
+    override fun onFilterMsg(notification: IMMsg<*>?) {
+        if (notification != null) {
+            if (notification.fromAccount.equals(userHome?.imAccount, ignoreCase = false)) {
+                if (notification.msgAttachment != null && notification.msgAttachment is IntimacyMsg) {
+                    val level = (notification.msgAttachment as IntimacyMsg).score
+                    intimacyScore = level.toFloat()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun isFullActivity(): Boolean {
+        return true
+    }
+
+    /**
+     * Sets up the page. The listener is added before the uid is read, so it is there even if
+     * finish() runs right away on a missing uid.
+     */
+    override fun initView() {
+        pageStartTime = System.currentTimeMillis()
+        svgaParser = SVGAParser.shareParser()
+        listener = Observed.Listener(this)
+        Observed.add(listener)
+        userCenterBinding = ActivityUsercenterBinding.inflate(layoutInflater)
+        setContentView(userCenterBinding.root)
+        uid = intent.getLongExtra("uid", -1L)
+        // With no uid the activity finishes, but setup still goes on with -1. uid -1 never equals
+        // the logged-in uid, so finish() returns early instead of counting a recommendation.
+        if (uid == -1L) {
+            finish()
+        }
+        isSelf = uid == LoginUser.getInstance().uid
+
+        if (LoginUser.getInstance().uid == uid) isSelfProfile = true
+        if (isSelfProfile) {
+            userCenterBinding.ivTitleBarRight.setImageResource(R.drawable.ic_edit_info_white)//编辑自己的个人信息
+            userCenterBinding.ivTitleBarRight.setOnClickListener(EditInfoClickListener(this))
+            val titleBarRight: View = userCenterBinding.ivTitleBarRight
+            // show the edit guide once, when no other guide is showing
+            val tips = ArrayDeque<GuideTips.Tip>()
+            // The edit guide appears at most once per install. It needs no other guide open at the
+            // time, and the flag is saved as soon as the tip is queued.
+            if (!SpUtil.getBoolean("tips_usercenter_edit") && GuideTips.currentTip == null && GuideTips.currentWindow == null) {
+                if (titleBarRight.visibility == View.VISIBLE) {
+                    val title = (ActivityStack.instance.getLatestActivity()?.resources
+                            ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.usercenter_edit_title_tips)
+                    val content = (ActivityStack.instance.getLatestActivity()?.resources
+                            ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.usercenter_edit_content_tips)
+                    tips.addLast(GuideTips.Tip(titleBarRight, title, content, 4))
+                    SpUtil.put("tips_usercenter_edit", true)
+                }
+            }
+            if (tips.size != 0) {
+                // Shown after a delay so the title bar is laid out before the tip attaches to it.
+                titleBarRight.postDelayed(ShowGuideTipsTask(tips), 1500L)
+            }
+            userCenterBinding.llRecordUserCenter.visibility = View.GONE
+            userCenterBinding.llUsercenterFollow.visibility = View.GONE
+            userCenterBinding.flVeritifiInfoUserCenter.visibility = View.GONE
+            userCenterBinding.flVeritifiInfoUserCenter.setOnClickListener(VerifyInfoClickListener(this))
+            userCenterBinding.flBottomUserCenter.visibility = View.GONE
+            userCenterBinding.vpUsercenter.setPadding(0, 0, 0, 0)
+            Observed.addEvent(saveUserInfoEvent)
+            Observed.addEvent(saveAlbumEvent)
+
+        } else {
+            // Leaves 85dp at the bottom of the pager so the bottom action bar does not cover
+            // content. Your own profile has no bar and so gets no padding.
+            val bottomBarHeight = DensityUtil.dp2px(this@UserCenterActivity, 85)
+            userCenterBinding.vpUsercenter.setPadding(0, 0, 0, bottomBarHeight)
+            userCenterBinding.ivTitleBarRight.setImageResource(R.drawable.ic_baseline_more_horiz_30_white)
+            userCenterBinding.ivTitleBarRight.setOnClickListener(MoreActionClickListener(this))
+            userCenterBinding.llRecordUserCenter.visibility = View.GONE
+            userCenterBinding.flVeritifiInfoUserCenter.visibility = View.GONE
+            userCenterBinding.flBottomUserCenter.visibility = View.VISIBLE
+        }
+
+        val toolbar = userCenterBinding.tlUsercenter
+        statusHeight(toolbar)
+
+        val titlesStr = resources.getStringArray(R.array.user_center)
+        val targetUid = uid
+        val fragment = InformationFragment.newInstance(targetUid)
+        informationFragment = fragment
+        // Tab order matches the R.array.user_center titles. Index 0 is the info tab, which the tab
+        // logging in onPageSelected relies on.
+        val fragments = arrayOf<Fragment>(fragment, DyanmicListFragment.newInstance(targetUid))
+        val fragmentsList = listOf(*fragments)
+        val usercenterPagerAdapter = UserCenterPagerAdapter(fragmentsList, supportFragmentManager)
+        userCenterBinding.vpUsercenter.adapter = usercenterPagerAdapter
+        val commonNavigator = CommonNavigator(this)
+        commonNavigator.scrollPivotX = 0.2f
+        commonNavigator.adapter = TabAdapter(titlesStr, this@UserCenterActivity)
+        userCenterBinding.miUsercenter.navigator = commonNavigator
+        ViewPagerHelper.bind(userCenterBinding.miUsercenter, userCenterBinding.vpUsercenter)
+        userCenterBinding.vpUsercenter.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float,
+                                        positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                if (position == 0) {
+                    userHome?.apply {
+                        // "1" means someone else's profile and "0" means your own, the same as the
+                        // log value in onStop.
+                        val log = if (!this@UserCenterActivity.isSelf) {
+                            "1"
+                        } else {
+                            "0"
+                        }
+                        AliyunLogUtil.addEntityLog("ProfilePage_InformationTab", StatEntity("click", "$age/$gender", log, this@UserCenterActivity.uid.toString()))
+                    }
+                } else {
+                    userHome?.apply {
+                        val log = if (!this@UserCenterActivity.isSelf) {
+                            "1"
+                        } else {
+                            "0"
+                        }
+                        AliyunLogUtil.addEntityLog("ProfilePage_MomentTab", StatEntity("click", "$age/$gender", log, this@UserCenterActivity.uid.toString()))
+                    }
+                }
+            }
+        })
+        userCenterBinding.ablUsercenter.addOnOffsetChangedListener(pageListener)
+
+        val backView = userCenterBinding.ivBack
+        UiHelper.bindBackButton(backView, this@UserCenterActivity)
+        userCenterBinding.llUsercenterFollow.setOnClickListener(FollowClickListener(this))
+        userCenterBinding.llUsercenterBottom.ivCallBottom.setOnClickListener(this)
+        userCenterBinding.llUsercenterBottom.ivChatBottom.setOnClickListener(this)
+        userCenterBinding.llUsercenterBottom.ivGiftBottom.setOnClickListener(this)
+        userCenterBinding.llUsercenterBottom.ivStrikeBottom.setOnClickListener(this)
+        userCenterBinding.svgaImg.callback = this
+
+        if (AppRemoteConfig.isOn(AppRemoteConfig.HIDE_GIFT_BUTTON)) {
+            userCenterBinding.llUsercenterBottom.ivGiftBottom.visibility = View.GONE
+        }
+
+        if (AppRemoteConfig.isOn(AppRemoteConfig.HIDE_LOCATION_INFO)) {
+            userCenterBinding.tvUsercenterPosition.visibility = View.GONE
+            userCenterBinding.tvUsercenterDistance.visibility = View.GONE
+        }
+
+        PageStatManager.getInstance().record(this, true)
+        MineRequest.getInstance().getUserHome(this, uid, "home", UserHomeCallback(this, false))
+        ImRequest.getInstance().getUserInfo(uid.toString(), this, ImUserInfoCacheUpdateProfile(this))
+        // Greeting tracking runs only for other users' profiles.
+        if (uid != LoginUser.getInstance().uid) {
+            sessionTracker = UserHiTrackingHelper(this, uid, "Me", UserHiCallback(this))
+        }
+    }
+
+    /**
+     * Every bottom action first checks the chat condition. If the check fails or returns nothing,
+     * a special gift dialog opens instead of the action.
+     */
+    override fun onClick(v: View?) {
+        ImRequest.getInstance().checkChatCondition(uid.toString(), object : ImRequest.ChatConditionListener {
+            override fun chatConditionResult(data: ChatCondition?) {
+                if (data == null || !data.chatConditionStatus) {
+                    try {
+                        ImSpecialGiftDialog(ActivityStack.instance.getLatestActivity(), userHome?.imAccount, data).show()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
+                    return
+                }
+                v?.apply {
+                    when (v.id) {
+                        userCenterBinding.llUsercenterBottom.ivChatBottom.id -> {
+                            AliyunLogUtil.addEntityLog("ProfilePage_Chat", StatEntity("click"))
+                            // When the account has imChat permission, the control dialog opens in
+                            // place of the conversation. The blacklist check is skipped in that
+                            // case.
+                            if (checkAccountPermission(AccountPermission.imChat)) {
+                                FullscreenChatControlDialog(
+                                        this@UserCenterActivity,
+                                        2
+                                ).show()
+                                return@apply
+                            }
+                            // States 2 and 3 block the action with a toast; every other value lets
+                            // it go on.
+                            when (blacklistState) {
+                                2, 3 -> {
+                                    BunToast.showLong(R.string.be_black_toast)
+                                }
+                                else -> {
+                                    val home = userHome
+                                    if (home != null) {
+                                        val from = "0"
+                                        val targetId = home.uid.toString()
+                                        val targetName = home.imAccount
+                                        val conversationType = ConversationType.P2P
+                                        ConversationActivity.start(from, targetId, targetName, conversationType, this@UserCenterActivity)
+                                    }
+                                }
+                            }
+                        }
+
+                        userCenterBinding.llUsercenterBottom.ivStrikeBottom.id -> {
+                            when (blacklistState) {
+                                2, 3 -> {
+                                    BunToast.showLong(R.string.be_black_toast)
+                                }
+                                else -> {
+                                    //搭讪
+                                    val home = userHome
+                                    if (home != null) {
+                                        StrikeHelper.strike(
+                                                userCenterBinding.llUsercenterBottom.ivStrikeBottom,
+                                                uid,
+                                                home.imAccount,
+                                                home.alreadyAccost,
+                                                "",
+                                                "userHi")
+                                    }
+                                }
+                            }
+                        }
+
+                        userCenterBinding.llUsercenterBottom.ivCallBottom.id -> {
+                            AliyunLogUtil.addEntityLog("ProfilePage_Call", StatEntity("click"))
+                            when (blacklistState) {
+                                2, 3 -> {
+                                    BunToast.showLong(R.string.be_black_toast)
+                                }
+                                else -> {
+                                    val home = userHome
+                                    if (home != null) {
+                                        // The result is not used here.
+                                        LoginUser.getInstance().getManifestoDuration()
+                                        AliyunLogUtil.addEntityLog("ProfilePage_CallBoard", StatEntity("click"))
+                                        // 调用权限请求
+                                        requestPermission(callPermissions,
+                                                onGranted = UserCenterActivityOnClickChatConditionResultClosure1x1x2x1(this@UserCenterActivity, home))
+                                    }
+                                }
+                            }
+                        }
+
+                        userCenterBinding.llUsercenterBottom.ivGiftBottom.id -> { // gift
+                            AliyunLogUtil.addEntityLog("ProfilePage_Gift", StatEntity("click", "", uid.toString()))
+                            when (blacklistState) {
+                                2, 3 -> {
+                                    BunToast.showLong(R.string.be_black_toast)
+                                }
+                                else -> {
+                                    val home = userHome
+                                    if (home != null) {
+                                        AliyunLogUtil.addEntityLog("ProfilePage_GiftBoard", StatEntity("click", "", uid.toString()))
+                                        val giftDialog = GiftDialog(this@UserCenterActivity, GiftSendListener(this@UserCenterActivity), "Me", 1)
+                                        giftDialog.targetAccount = home.imAccount
+                                        giftDialog.show()
+                                    }
+                                }
+                            }
+
+                        }
+
+                        userCenterBinding.llUsercenterFollow.id -> {
+
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+
+    /**
+     * Styles everything from the first space onward: size 20dp and the bold font. For example, "12
+     * km" styles " km". With no space, indexOf gives -1 and setSpan throws.
+     */
+    fun spannableString(origin: String): SpannableString {
+        val offset = " "
+        val offsetIndex = origin.indexOf(offset)
+        val spanDate = SpannableString(origin)
+        val typeface = TypefaceUtils.load(assets, "fonts/Montserrat-Bold.otf")
+        val customTypefaceSpan2 = CalligraphyTypefaceSpan(typeface)
+        // The range's last value is origin.length, so the font span ends at the end of the text,
+        // the same as the size span.
+        val rangeNum = (offsetIndex..origin.length)
+        spanDate.setSpan(AbsoluteSizeSpan(20, true), offsetIndex, origin.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanDate.setSpan(customTypefaceSpan2, rangeNum.first, rangeNum.last, SPAN_INCLUSIVE_EXCLUSIVE)
+        return spanDate
+    }
+
+    /**
+     * Stops voice playback and puts the audio view back to its idle state. It logs stay time in
+     * whole seconds since initView, so leaving after 2.9 s logs "2". This runs on every stop, not
+     * only when the page closes.
+     */
+    override fun onStop() {
+        super.onStop()
+        try {
+            VoicePlayerHolder.player?.stop()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+
+        userHome?.apply {
+            val src = manifesto.src
+            val status = manifesto.status
+            UiHelper.updateAudioState(true, isSelfProfile, userCenterBinding.flAudioStateContainer, status, src, manifesto.duration)
+        }
+
+        var log = "0"
+        if (!isSelfProfile) {
+            log = "1"
+        }
+        val staySecond = (System.currentTimeMillis() - pageStartTime) / 1000
+        val from = intent.getStringExtra("from") ?: ""
+        AliyunLogUtil.addEntityLog("ProfilePage", StatEntity("show", from, log, staySecond.toString()))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Observed.delete(listener)
+        Observed.delete(saveUserInfoEvent)
+        Observed.delete(saveAlbumEvent)
+        // Clears the shared dialog queue, which includes any recommendation dialog not yet shown.
+        DialogQueue.currentDialog = null
+        DialogQueue.dialogs.clear()
+        animSource.clear()
+        // The callback is removed so a late animation end cannot call h() on a destroyed activity.
+        userCenterBinding.svgaImg.apply {
+            callback = null
+            clearAnimation()
+        }
+    }
+
+    /**
+     * Switches the title bar between light icons while the header is expanded and dark icons with
+     * a title once it is collapsed. Other states leave it as it is.
+     */
+    val pageListener = object : AppBarStateChangeListener() {
+        override fun onStateChanged(appBarLayout: AppBarLayout?, state: State, i: Int) {
+            when (state) {
+                State.EXPANDED -> {
+                    // 展开状态
+                    userCenterBinding.ivBack.setImageResource(R.drawable.ic_black_left_w)
+                    userCenterBinding.ivTitleBarRight.setImageResource(if (isSelfProfile) R.drawable.ic_edit_info_white else R.drawable.ic_baseline_more_horiz_30_white)
+                    userCenterBinding.tvUsercenterTitle.visibility = View.GONE
+                }
+
+                State.COLLAPSED -> {
+                    // 折叠状态
+                    userCenterBinding.ivBack.setImageResource(R.drawable.ic_black_left)
+                    userCenterBinding.ivTitleBarRight.setImageResource(if (isSelfProfile) R.drawable.ic_edit_info else R.drawable.ic_baseline_more_horiz_30_black)
+                    userCenterBinding.tvUsercenterTitle.visibility = View.VISIBLE
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    companion object Start {
+        @JvmStatic
+        fun start(activity: Context, uid: Long, fromLable: String) {
+            val intent = Intent(activity, UserCenterActivity::class.java).apply {
+                this.putExtra("uid", uid)
+                this.putExtra("from", fromLable)
+            }
+            activity.startActivity(intent)
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.solrilix.dralerel.usercenter
+
+import app.core.feature.im.chat.dialog.ChatConditionDialog
+import dralerel_user.User
+
+class UserCenterActivityOnClickChatConditionResultClosure1x1x2x1(
+    val activity: UserCenterActivity,
+    val resp: User.UserHomeResp
+) : () -> Unit {
+    /**
+     * Meant to run after the chat condition result arrives, when the activity may already be
+     * closing.
+     */
+    override fun invoke() {
+        // Skip showing the dialog if the activity is already finishing
+        if (activity.isFinishing) {
+            return
+        }
+
+        ChatConditionDialog(
+            activity,
+            1,
+            activity.uid.toString(),
+            resp.imAccount
+        ).also {
+            // The intimacy score is read at the moment the dialog is shown, not when the response
+            // arrived.
+            it.setIntimacy(activity.intimacyScore)
+        }.show()
+    }
+}

@@ -1,0 +1,35 @@
+package im.request;
+
+import app.common.session.LoginAwareResponse;
+import com.solrilix.dralerel.im.network.ImRequest;
+import com.google.protobuf.GeneratedMessageV3;
+
+import common.Common;
+
+import dralerel_im.MessageApp;
+
+/**
+ * Response handler for the fail-feedback request; both success and failure leave no effect here.
+ */
+public class FailFeedbackCallback extends LoginAwareResponse {
+    public FailFeedbackCallback(ImRequest cancel) {
+    }
+
+    @Override
+    public void onSuccess(GeneratedMessageV3 res) {
+        MessageApp.FailFeedbackRes feedbackRes = (MessageApp.FailFeedbackRes) res;
+    }
+
+    @Override
+    public void onFailed(int res, String str) {
+
+    }
+
+    /**
+     * Parses the data value of the common response as a FailFeedbackRes.
+     */
+    @Override
+    public GeneratedMessageV3 onDataReady(Object obj) {
+        return MessageApp.FailFeedbackRes.parseFrom(((Common.Response) obj).getData().getValue());
+    }
+}

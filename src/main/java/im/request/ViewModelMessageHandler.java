@@ -1,0 +1,28 @@
+package im.request;
+
+import im.callback.ConversationMapper;
+import com.solrilix.dralerel.im.network.ConversationViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards each loaded message list unchanged to the conversation view model's handleMessages
+ * method.
+ */
+public final class ViewModelMessageHandler implements ConversationMapper {
+
+    public final ConversationViewModel viewModel;
+
+    public ViewModelMessageHandler(ConversationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onMessagesLoaded(List list) {
+        ConversationViewModel vm = viewModel;
+        Intrinsics.f(vm, "this$0");
+        vm.handleMessages(list);
+    }
+}
