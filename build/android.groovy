@@ -260,4 +260,6 @@ int kept = 0
     dest.mkdirs()
     p.addCompileSourceRoot(dest.absolutePath)
 }
+// the start command's host driver (src/host) compiles with the tests, and is not one
+p.addTestCompileSourceRoot(new File(basedir, 'src/host/java').absolutePath)
 log.info("android: ${kept} source files in the build, ${excluded.size()} left out (build/excluded.txt)")

@@ -20,7 +20,6 @@ import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.WireFormat;
 
-import app.util.AppHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -731,7 +730,7 @@ public final class CommonEconomict {
             if (i == 4) {
                 return internalGetTaskName();
             }
-            throw new RuntimeException(AppHelper.concatInt("Invalid map field number: ", i));
+            throw new RuntimeException("Invalid map field number: " + i);
         }
 
         private ExtendInfo(GeneratedMessageV3.Builder<?> builder) {
@@ -1001,7 +1000,7 @@ public final class CommonEconomict {
             hashCode = ((getTaskId().hashCode() + hashCode) * 37 + 3) * 53;
             hashCode = getGiftId().hashCode() + hashCode;
             if (!internalGetTaskName().getMap().isEmpty()) {
-                hashCode = AppHelper.computeLinear(hashCode, 37, 4, 53) + internalGetTaskName().hashCode();
+                hashCode = (hashCode * 37 + 4) * 53 + internalGetTaskName().hashCode();
             }
             int result = (hashCode * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = result;
@@ -1146,7 +1145,7 @@ public final class CommonEconomict {
                 if (i == 4) {
                     return internalGetTaskName();
                 }
-                throw new RuntimeException(AppHelper.concatInt("Invalid map field number: ", i));
+                throw new RuntimeException("Invalid map field number: " + i);
             }
 
             @Override
@@ -1154,7 +1153,7 @@ public final class CommonEconomict {
                 if (i == 4) {
                     return internalGetMutableTaskName();
                 }
-                throw new RuntimeException(AppHelper.concatInt("Invalid map field number: ", i));
+                throw new RuntimeException("Invalid map field number: " + i);
             }
 
             @Override
@@ -2510,9 +2509,9 @@ public final class CommonEconomict {
             hashCode = ((getGiftId().hashCode() + hashCode) * 37 + 2) * 53;
             hashCode = getGiftType() + hashCode;
             if (hasGiftName()) {
-                hashCode = AppHelper.computeLinear(hashCode, 37, 3, 53) + getGiftName().hashCode();
+                hashCode = (hashCode * 37 + 3) * 53 + getGiftName().hashCode();
             }
-            hashCode = AppHelper.computeLinear(hashCode, 37, 4, 53);
+            hashCode = (hashCode * 37 + 4) * 53;
             hashCode = ((getGiftImg().hashCode() + hashCode) * 37 + 5) * 53;
             hashCode = ((getGiftResources().hashCode() + hashCode) * 37 + 6) * 53;
             hashCode = ((getGiftSvga().hashCode() + hashCode) * 37 + 7) * 53;

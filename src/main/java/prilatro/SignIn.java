@@ -48,11 +48,11 @@ public final class SignIn {
         // The file descriptor is built from this serialized form with no dependencies, and every
         // static lookup below reads from it, so this assignment must stay first in the block.
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\036golemon_business/sign_in.proto\022\020golemon_business\"\200\002\n\016SignInListResp\022\027\n\017continuity_days\030\001 \001(\r\0229\n" +
-                "\004list\030\002 \003(\0132+.prilatro.SignInListResp.SignInInfo\032\231\001\n\nSignInInfo\022\f\n\004days\030\001 \001(\r\022\f\n\004desc\030\002 \001(\t\022\f\n" +
+                "\004list\030\002 \003(\0132+.golemon_business.SignInListResp.SignInInfo\032\231\001\n\nSignInInfo\022\f\n\004days\030\001 \001(\r\022\f\n\004desc\030\002 \001(\t\022\f\n" +
                 "\004icon\030\003 \001(\t\022\023\n\013reward_desc\030\004 \001(\t\022\020\n\bis_today\030\005 \001(\r\022\022\n\nis_sign_in\030\006 \001(\r\022\016\n\006e" +
                 "ffect\030\007 \001(\r\022\026\n\016receive_reward\030\b \001(\r\"P\n\020SignInCommitResp\022\023\n\013reward_type\030\001" +
                 " \001(\r\022\022\n\nreward_num\030\002 \001(\r\022\023\n\013reward_desc\030\003 \001(\t\"Y\n\020SignInStatusResp\022\016\n\006status" +
-                "\030\001 \001(\r\022\f\n\004days\030\002 \001(\r\022\023\n\013reward_type\030\003 \001(\r\022\022\n\nreward_num\030\004 \001(\rBKZIgitlab.v" +
+                "\030\001 \001(\r\022\f\n\004days\030\002 \001(\r\022\023\n\013reward_type\030\003 \001(\r\022\022\n\nreward_num\030\004 \001(\rBEZCgitlab.v" +
                 "endor.example/dralerel-public/pb/prilatro;dralerel_businessb\006proto3"}, new Descriptors.FileDescriptor[0]);
         // Message indices follow the order in the serialized descriptor, not the order of the
         // classes here: SignInListResp is 0, SignInCommitResp 1, SignInStatusResp 2. Reordering

@@ -46,9 +46,10 @@ object ChannelHeartScheduler {
         ).build()
 
         heartApi.connectHeart(connectRequest)
-            .h(f.c.z.f.a.a_4)
-            .c(ResponseCodeMapper)
-            .f(ResultIgnoreConsumer, ErrorLogConsumer)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            // ResponseCodeMapper is a raw Java Function, so Kotlin needs its types spelled out
+            .flatMapSingle(ResponseCodeMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<common.Common.Response, io.reactivex.rxjava3.core.SingleSource<Int>>)
+            .subscribe(ResultIgnoreConsumer.INSTANCE, ErrorLogConsumer.INSTANCE)
     }
 
     /**

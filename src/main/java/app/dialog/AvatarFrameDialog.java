@@ -23,6 +23,7 @@ import com.solrilix.dralerel.gift.GiftProviders;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.network.MineRequest;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
+import com.solrilix.dralerel.trace.StatEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -86,11 +87,11 @@ public class AvatarFrameDialog extends Dialog {
         binding.contentText.setText(String.valueOf(User.getInstance().getGoldNum()));
         String head_ico = User.getInstance().getAvatar();
         if (!TextUtils.isEmpty(head_ico)) {
-            e.i.a.f.d.k.o.a.K0(binding.frameImage, head_ico, R.drawable.bg_f3f5f8, R.drawable.bg_f3f5f8);
+            app.image.ImageLoader.loadImage(binding.frameImage, head_ico, R.drawable.bg_f3f5f8, R.drawable.bg_f3f5f8);
         }
         // Asynchronous; its callback may run after the dialog is dismissed, so it must not assume
         // the dialog is still showing.
-        MineRequest.getInstance().requestUserInfo(userId, "home", new UserHomeCallback(this, context));
+        MineRequest.getInstance().requestUserHome(userId, "home", new UserHomeCallback(this, context));
         binding.frameImage.setOnClickListener(new LoginClickListener(this));
         binding.avatarImage.setOnClickListener(new HideClickListener(this));
         getWindow().setGravity(Gravity.BOTTOM);
@@ -107,7 +108,7 @@ public class AvatarFrameDialog extends Dialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
-        e.c.b.a.a.f0("show", AliyunLogUtil.INSTANCE, "pendant_board");
+        AliyunLogUtil.INSTANCE.addEntityLog("pendant_board", new StatEntity("show"));
     }
 
     public interface AvatarFrameCallback {
@@ -170,7 +171,7 @@ public class AvatarFrameDialog extends Dialog {
             // The tag is set on contentLayout, but onClick uses the tag of the view it receives.
             // If the click arrives on the row root, which has no tag, the int cast fails.
             viewHolder.binding.contentLayout.setTag(position);
-            e.i.a.f.d.k.o.a.J0(viewHolder.binding.avatar, avatarFrame.avatarFrameImg);
+            app.image.ImageLoader.loadImage(viewHolder.binding.avatar, avatarFrame.avatarFrameImg);
         }
 
         @Override

@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         int position = item.selectedPosition;
         if (position != -1) {
             AvatarFrame frame = owner.frames.get(position);
-            float price = frame.price;
+            float price = frame.avatarFrameCoin;
             float goldNum = User.getInstance().getGoldNum();
             AvatarFrameDialog.OnSendListener listener = owner.sendListener;
             if (listener != null) {

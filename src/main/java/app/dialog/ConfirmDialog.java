@@ -64,7 +64,7 @@ public abstract class ConfirmDialog<T extends ConfirmDialog.ConfirmParams> exten
             if (view != null) {
                 view.setOnClickListener(this);
             }
-            TextView title = (TextView) root.findViewById(androidx.media.R.id.title);
+            TextView title = (TextView) root.findViewById(R.id.title);
             if (title != null) {
                 if (!TextUtils.isEmpty(((DraleRelDialog.Builder) this.params).title)) {
                     title.setText(((DraleRelDialog.Builder) this.params).title);
@@ -73,7 +73,7 @@ public abstract class ConfirmDialog<T extends ConfirmDialog.ConfirmParams> exten
                     title.setVisibility(View.GONE);
                 }
             }
-            TextView content = (TextView) root.findViewById(androidx.transition.R.id.content);
+            TextView content = (TextView) root.findViewById(R.id.content);
             TextView confirm = (TextView) root.findViewById(R.id.confirm);
             if (confirm != null) {
                 confirm.setText(((DraleRelDialog.Builder) this.params).confirmText);

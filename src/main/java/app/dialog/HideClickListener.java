@@ -30,7 +30,7 @@ public final class HideClickListener implements View.OnClickListener {
         owner.binding.selfHighlight.setVisibility(View.INVISIBLE);
         // Reloads the preview avatar only if a frame preview is already showing.
         if (owner.binding.previewAvatar.getVisibility() == View.VISIBLE) {
-            e.i.a.f.d.k.o.a.K0(owner.binding.previewAvatar, owner.avatarUrl, R.drawable.bg_f3f5f8_oval, R.drawable.bg_f3f5f8_oval);
+            app.image.ImageLoader.loadImage(owner.binding.previewAvatar, owner.avatarUrl, R.drawable.bg_f3f5f8_oval, R.drawable.bg_f3f5f8_oval);
         }
     }
 }

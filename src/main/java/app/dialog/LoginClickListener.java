@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
         owner.binding.targetHighlight.setVisibility(View.INVISIBLE);
         owner.binding.selfCheck.setVisibility(View.VISIBLE);
         owner.binding.selfHighlight.setVisibility(View.VISIBLE);
-        e.i.a.f.d.k.o.a.K0(owner.binding.previewAvatar, User.getInstance().getAvatar(), R.drawable.bg_f3f5f8_oval,
+        app.image.ImageLoader.loadImage(owner.binding.previewAvatar, User.getInstance().getAvatar(), R.drawable.bg_f3f5f8_oval,
                 R.drawable.bg_f3f5f8_oval);
     }
 }

@@ -32,8 +32,8 @@ public final class OwnerCallback implements ValueCallback {
             if (owner.binding.previewFrame.getVisibility() == View.INVISIBLE) {
                 owner.binding.previewFrame.setVisibility(View.VISIBLE);
             }
-            e.i.a.f.d.k.o.a.L0(owner.binding.previewFrame, frame.frameUrl, true);
-            AliyunLogUtil.INSTANCE.addEntityLog("pendant_enter", new StatEntity("click", "", "", frame.id));
+            app.image.ImageLoader.loadWebp(owner.binding.previewFrame, frame.avatarFrameWep, true);
+            AliyunLogUtil.INSTANCE.addEntityLog("pendant_enter", new StatEntity("click", "", "", frame.avatarFrameId));
         }
     }
 }

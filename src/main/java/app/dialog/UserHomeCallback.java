@@ -44,7 +44,7 @@ public class UserHomeCallback extends LoginAwareResponse {
     public void onSuccess(GeneratedMessageV3 response) {
         User.UserHomeResp resp = (User.UserHomeResp) response;
         // All dialog updates are skipped when this check on the context is true.
-        if (!b.a.b.b.g.h_2.y(context)) {
+        if (!app.common.util.CommonUtils.isActivityDestroyed(context)) {
             owner.avatarUrl = resp.getAvatar();
             owner.goldNumText = resp.getImAccount();
             owner.nickname = resp.getName();
@@ -56,8 +56,8 @@ public class UserHomeCallback extends LoginAwareResponse {
             owner.askForText = owner.goldNumText;
             // With an empty avatar URL neither image is loaded, but the text fields are still set.
             if (!TextUtils.isEmpty(owner.avatarUrl)) {
-                e.i.a.f.d.k.o.a.K0(owner.binding.targetAvatar, owner.avatarUrl, R.drawable.bg_f3f5f8_oval, R.drawable.bg_f3f5f8_oval);
-                e.i.a.f.d.k.o.a.K0(owner.binding.previewAvatar, owner.avatarUrl, R.drawable.bg_f3f5f8_oval, R.drawable.bg_f3f5f8_oval);
+                app.image.ImageLoader.loadImage(owner.binding.targetAvatar, owner.avatarUrl, R.drawable.bg_f3f5f8_oval, R.drawable.bg_f3f5f8_oval);
+                app.image.ImageLoader.loadImage(owner.binding.previewAvatar, owner.avatarUrl, R.drawable.bg_f3f5f8_oval, R.drawable.bg_f3f5f8_oval);
             }
         }
     }

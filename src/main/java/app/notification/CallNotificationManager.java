@@ -31,7 +31,7 @@ public class CallNotificationManager {
     public CallNotificationManager() {
         MMKV mmkv = MmkvStore.mmkv;
         if (mmkv != null) {
-            mmkv.a("no_limit", false);
+            mmkv.decodeBool("no_limit", false);
         }
     }
 

@@ -14,6 +14,7 @@ import com.solrilix.dralerel.trace.CustomFireBaseEvent;
 import com.solrilix.dralerel.trace.FireBaseTraceUtil;
 import com.solrilix.dralerel.trace.StatEntity;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -78,7 +79,7 @@ public class BillingManager {
                 1, orderNo, new LoginAwareResponse() {
 
                     @Override
-                    public GeneratedMessageV3 onDataReady(Object data) {
+                    public GeneratedMessageV3 onDataReady(Object data) throws InvalidProtocolBufferException {
                         return Order.DeliverOrderResponse.parseFrom(((Common.Response) data).getData().getValue());
                     }
 
@@ -143,8 +144,8 @@ public class BillingManager {
                 for (int index = 0; index < purchases.size(); index++) {
                     // optString returns "" when "orderId" is absent, which selects the two-field
                     // entry form.
-                    deliverOrder(purchases.get(index).b(), purchases.get(index).a(), purchases.get(index).c.optString("orderId"));
-                    AliyunLogUtil.INSTANCE.addEntityLog("google_pay_purchase", new StatEntity("success", purchases.get(index).b(), purchases.get(index).a()));
+                    deliverOrder(purchases.get(index).getSkus().get(0), purchases.get(index).getSignature(), purchases.get(index).getOrderId());
+                    AliyunLogUtil.INSTANCE.addEntityLog("google_pay_purchase", new StatEntity("success", purchases.get(index).getSkus().get(0), purchases.get(index).getSignature()));
                 }
             }
         }

@@ -82,11 +82,11 @@ public class PaymentHelper {
                 //保留购买详情
                 lastPurchase = purchases.get(0);
                 //获取signature
-                String signature = lastPurchase.a();
+                String signature = lastPurchase.getSignature();
                 //获取payment
-                String transId = lastPurchase.c.optString("orderId");
+                String transId = lastPurchase.getOrderId();
                 //获取sku id
-                String skuId = lastPurchase.b();
+                String skuId = lastPurchase.getSkus().get(0);
                 // The success log is written even when no listener is attached.
                 if (listener != null) {
                     //回调下游
@@ -148,11 +148,11 @@ public class PaymentHelper {
             if (skuDetailsList.size() > 0) {
                 //保留所有sku信息
                 for (int i = 0; i < skuDetailsList.size(); i++) {
-                    // Details are keyed by the value of a(); a repeated key replaces the earlier
+                    // Details are keyed by the sku id; a repeated key replaces the earlier
                     // entry, so the map keeps the latest query.
-                    PaymentHelper.this.skuDetails.put(skuDetailsList.get(i).a(), skuDetailsList.get(i));
+                    PaymentHelper.this.skuDetails.put(skuDetailsList.get(i).getSku(), skuDetailsList.get(i));
                     //记录支付请求流程
-                    logPayment(PaymentHelper.this, "google_pay_query", "success", "", skuDetailsList.get(i).a());
+                    logPayment(PaymentHelper.this, "google_pay_query", "success", "", skuDetailsList.get(i).getSku());
                 }
                 if (listener != null) {
                     //回调下游

@@ -7,7 +7,7 @@ class AnimationEndListener : AnimatorListenerAdapter() {
     /**
      * Adds no behaviour beyond the base end handling.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
     }
 }

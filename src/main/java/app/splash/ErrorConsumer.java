@@ -19,7 +19,7 @@ public final class ErrorConsumer implements Consumer {
     public final void accept(Object o) {
         Throwable e = (Throwable) o;
         if (e instanceof UndeliverableException) {
-            Intrinsics.d(e.getCause());
+            Intrinsics.checkNotNull(e.getCause());
         } else if (e instanceof IOException) {
             // ignored
             return;

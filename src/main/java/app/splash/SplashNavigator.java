@@ -20,7 +20,7 @@ public final class SplashNavigator implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Objects.requireNonNull(LoginManager.getInstance());
         // A logged-in user goes to the main screen, anyone else to login; either way the splash
         // finishes.

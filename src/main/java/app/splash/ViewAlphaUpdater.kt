@@ -6,8 +6,8 @@ import android.view.View
 class ViewAlphaUpdater(
     private val view: View
 ) : ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // Expects a Float animated value; a null animation or other type throws.
-        view.alpha = animation?.animatedValue as Float
+        view.alpha = animation.animatedValue as Float
     }
 }

@@ -7,10 +7,10 @@ import android.view.View
 class ViewPositionUpdater(
     private val view: View
 ) : ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // Expects the animator to produce Point values; a null animation or other value type
         // throws.
-        val point: Point = animation?.animatedValue as Point
+        val point: Point = animation.animatedValue as Point
         view.x = point.x.toFloat()
         view.y = point.y.toFloat()
     }

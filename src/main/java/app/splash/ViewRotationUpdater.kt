@@ -6,8 +6,8 @@ import android.view.View
 class ViewRotationUpdater(
     private val view: View
 ) : ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // Expects a Float animated value in degrees; a null animation or other type throws.
-        view.rotation = animation?.animatedValue as Float
+        view.rotation = animation.animatedValue as Float
     }
 }

@@ -31,7 +31,7 @@ import dralerel_im.TeamApp;
 
 import dralerel_user.User;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -143,7 +143,7 @@ public class AppHelper {
      */
     public static String formatAndLog(Object[] args, int count, String tag, String prefix) {
     String msg = String.format(tag, Arrays.copyOf(args, count));
-    h_2.e(msg, prefix);
+    Intrinsics.checkNotNullExpressionValue(msg, prefix);
     return msg;
 }
 
@@ -266,14 +266,14 @@ public class AppHelper {
     tv.setText(tv.getContext().getString(resId));
 }
 
-    public static Format.b_2 createFormatBuilder(int channelCount) {
-    Format.b_2 builder = new Format.b_2();
-    builder.b(channelCount);
+    public static Format.Builder createFormatBuilder(int channelCount) {
+    Format.Builder builder = new Format.Builder();
+    builder.setChannelCount(channelCount);
     return builder;
 }
 
     public static void setDrawablesFromResource(TextView tv, int drawableId, Drawable left, Drawable middle, Drawable right) {
-    tv.setCompoundDrawablesWithIntrinsicBounds(b.a.b.b.g.h_2.m(tv.getContext().getResources(), drawableId), left, middle, right);
+    tv.setCompoundDrawablesWithIntrinsicBounds(app.common.util.CommonUtils.getDrawableCompat(tv.getContext().getResources(), drawableId), left, middle, right);
 }
 
     public static Object getCommonMessageType(int index) {
@@ -325,7 +325,7 @@ public class AppHelper {
      * Throws NullPointerException with the cast text when the animator has no current value.
      */
     public static Object getAnimatedValueChecked(ImageView iv, String error, ValueAnimator animator, String cast) {
-    h_2.f(iv, error);
+    Intrinsics.checkNotNullParameter(iv, error);
     Object value = animator.getAnimatedValue();
     Objects.requireNonNull(value, cast);
     return value;
@@ -374,7 +374,7 @@ public class AppHelper {
 
     public static String getStringChecked(BaseActivity activity, int resId, String message) {
     String str = activity.getResources().getString(resId);
-    h_2.e(str, message);
+    Intrinsics.checkNotNullExpressionValue(str, message);
     return str;
 }
 
@@ -401,7 +401,7 @@ public class AppHelper {
 
     public static String getAppStringChecked(DralerelApplication.Companion companion, int resId, String message) {
     String str = companion.getInstance2().getApplicationContext().getResources().getString(resId);
-    h_2.e(str, message);
+    Intrinsics.checkNotNullExpressionValue(str, message);
     return str;
 }
 
@@ -419,7 +419,7 @@ public class AppHelper {
 
     public static String[] getStringArrayChecked(Context ctx, int resId, String childType) {
     String[] arr = ctx.getResources().getStringArray(resId);
-    h_2.e(arr, childType);
+    Intrinsics.checkNotNullExpressionValue(arr, childType);
     return arr;
 }
 
@@ -435,10 +435,10 @@ public class AppHelper {
 }
 
     /**
-     * h_2.d is called with key before the uid is read.
+     * Intrinsics.checkNotNull is called with key before the uid is read.
      */
     public static long getCurrentUid(String key) {
-    h_2.d(key);
+    Intrinsics.checkNotNull(key);
     com.solrilix.dralerel.login.user.User user = com.solrilix.dralerel.login.user.User.getInstance();
     return user.getUid();
 }

@@ -13,16 +13,20 @@ import android.util.DisplayMetrics
 import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
 
+object DeviceInfo {
+
 @JvmField
 var displayMetrics: DisplayMetrics? = null
 
 @SuppressLint("HardwareIds")
+@JvmStatic
 fun getAndroidId(context: Context): String {
     val id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     // A null id and this one fixed id value are both reported as the empty string.
     return if ("9774d56d682e549c" == id || null == id) "" else id
 }
 
+@JvmStatic
 @RequiresPermission(allOf = [Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET, Manifest.permission.CHANGE_WIFI_STATE])
 fun getImei(context: Context): String {
     // Any failure while reading the id yields an empty string
@@ -47,6 +51,7 @@ fun getImei(context: Context): String {
 }
 
 // 1 = Wi-Fi, 0 = mobile, -1 = not connected or other
+@JvmStatic
 fun getNetworkType(context: Context): Int {
     val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val info: NetworkInfo? = connectivityManager.activeNetworkInfo
@@ -58,4 +63,20 @@ fun getNetworkType(context: Context): Int {
     } else -1
 }
 
+@JvmStatic
 fun getDeviceModel(): String = Build.MODEL
+
+@JvmStatic
+fun getModel(): String = Build.MODEL
+
+/**
+ * The request's "m2" device key: an MD5 hex of the IMEI and ANDROID_ID, so it stays the same
+ * across launches of one install without sending either raw id twice.
+ */
+@JvmStatic
+fun getM2(context: Context): String {
+    val digest = java.security.MessageDigest.getInstance("MD5")
+        .digest((getImei(context) + getAndroidId(context)).toByteArray())
+    return digest.joinToString("") { "%02x".format(it) }
+}
+}

@@ -12,7 +12,7 @@ object LanguageUtils {
     @JvmStatic
     fun getCurrentLanguage(): String {
         // A stored language always wins, even if it is not in supportedLocales.
-        val mmkvLanguage = getString("language")
+        val mmkvLanguage = MmkvStore.getString("language")
         val systemLocale = Locale.getDefault()
 
         return when {

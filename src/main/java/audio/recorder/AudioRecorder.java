@@ -15,7 +15,7 @@ import app.thread.MainHandler;
 import app.util.AppHelper;
 import app.util2.UriFileUtil;
 
-import io.agora.rtc.R;
+import com.amigo.together.pw.R;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -1,13 +1,14 @@
 package im.callback;
 
 /**
- * Callback for an item being selected, added or removed.
+ * Callback for the sending, success and failure of a message this app sends (MessageManager calls
+ * it with an IMMsg).
  */
-public interface IMMessageListener<T> {
+public interface IMMessageListener {
 
-    void onItemSelected(T item, int flags);
+    void onMessageSending(Object message);
 
-    void onItemAdded(T item);
+    void onMessageSuccess(Object message);
 
-    void onItemRemoved(T item);
+    void onMessageFailed(Object message, int code);
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import dralerel_im.MessageApp
 
-class ChatReplyIncomeCallback(val viewModel: ConversationViewModel) : LoginAwareResponse() {
+class ChatReplyIncomeCallback(val viewModel: ConversationViewModel) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(data: Any?): GeneratedMessageV3 {
         // A null response or null data reaches parseFrom as null.

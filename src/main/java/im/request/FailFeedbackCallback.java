@@ -3,6 +3,7 @@ package im.request;
 import app.common.session.LoginAwareResponse;
 import com.solrilix.dralerel.im.network.ImRequest;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -29,7 +30,7 @@ public class FailFeedbackCallback extends LoginAwareResponse {
      * Parses the data value of the common response as a FailFeedbackRes.
      */
     @Override
-    public GeneratedMessageV3 onDataReady(Object obj) {
+    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
         return MessageApp.FailFeedbackRes.parseFrom(((Common.Response) obj).getData().getValue());
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Publishes a loaded message list to the view model's messages live data when run.
+ * Publishes a list of read receipts to the view model's msgReceiptData when run.
  */
 public final class PostMessagesRunnable implements Runnable {
 
@@ -25,10 +25,10 @@ public final class PostMessagesRunnable implements Runnable {
     public final void run() {
         List incoming = messages;
         ConversationViewModel vm = viewModel;
-        Intrinsics.f(vm, "this$0");
+        Intrinsics.checkNotNullParameter(vm, "this$0");
         // A null or empty list is dropped, so observers never receive an empty update.
         if (!(incoming == null || incoming.isEmpty())) {
-            ((MutableLiveData) vm.messagesLiveData.getValue()).setValue(incoming);
+            ((MutableLiveData) vm.getMsgReceiptData()).setValue(incoming);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import dralerel_user.User
 
-class UserHomeCallback(val viewModel: ConversationViewModel) : LoginAwareResponse() {
+class UserHomeCallback(val viewModel: ConversationViewModel) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(data: Any?): GeneratedMessageV3 {
         val response = (data as Common.Response?)?.data?.value

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each loaded list unchanged to handleMessages; the list is not checked for null here.
+ * Passes each loaded list unchanged to loadHistory; the list is not checked for null here.
  */
 public final class ViewModelMessageCallback implements ConversationMapper {
 
@@ -21,7 +21,7 @@ public final class ViewModelMessageCallback implements ConversationMapper {
     @Override
     public final void onMessagesLoaded(List list) {
         ConversationViewModel viewModel = this.viewModel;
-        Intrinsics.f(viewModel, "this$0");
-        viewModel.handleMessages(list);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.loadHistory(list);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each loaded message list unchanged to the conversation view model's handleMessages
+ * Forwards each loaded message list unchanged to the conversation view model's loadHistory
  * method.
  */
 public final class ViewModelMessageHandler implements ConversationMapper {
@@ -22,7 +22,7 @@ public final class ViewModelMessageHandler implements ConversationMapper {
     @Override
     public final void onMessagesLoaded(List list) {
         ConversationViewModel vm = viewModel;
-        Intrinsics.f(vm, "this$0");
-        vm.handleMessages(list);
+        Intrinsics.checkNotNullParameter(vm, "this$0");
+        vm.loadHistory(list);
     }
 }

@@ -4,9 +4,9 @@ import com.solrilix.base.network.DraleRelHttp;
 
 import common.Common;
 
-import f.c.z.b.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import n.e0.o;
+import retrofit2.http.POST;
 
 public class AuthService {
     /**
@@ -26,20 +26,20 @@ public class AuthService {
 
     public interface AuthApi {
         /**
-         * Each call posts the request object as the body and returns an h_2 stream of the common
+         * Each call posts the request object as the body and returns an Observable stream of the common
          * response.
          */
-        @o("/user/oauth/phoneLogin")
-        h_2<Common.Response> loginByPhone(@n.e0.a Common.Request account);
+        @POST("/user/oauth/phoneLogin")
+        Observable<Common.Response> loginByPhone(@retrofit2.http.Body Common.Request account);
 
-        @o("/user/oauth/facebookLogin")
-        h_2<Common.Response> loginByFacebook(@n.e0.a Common.Request accountLogin);
+        @POST("/user/oauth/facebookLogin")
+        Observable<Common.Response> loginByFacebook(@retrofit2.http.Body Common.Request accountLogin);
 
-        @o("/user/oauth/phoneCode")
-        h_2<Common.Response> requestPhoneCode(@n.e0.a Common.Request requestData);
+        @POST("/user/oauth/phoneCode")
+        Observable<Common.Response> requestPhoneCode(@retrofit2.http.Body Common.Request requestData);
 
-        @o("/user/oauth/googleLogin")
-        h_2<Common.Response> loginByGoogle(@n.e0.a Common.Request accountLogin);
+        @POST("/user/oauth/googleLogin")
+        Observable<Common.Response> loginByGoogle(@retrofit2.http.Body Common.Request accountLogin);
     }
 
     public final AuthApi api;

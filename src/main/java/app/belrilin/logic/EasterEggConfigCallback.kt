@@ -11,7 +11,7 @@ import dralerel_im.MessageApp
 /**
  * Easter Egg
  */
-class EasterEggConfigCallback(private val listener: BelriLinDao) : LoginAwareResponse() {
+class EasterEggConfigCallback(private val listener: BelriLinDao) : LoginAwareResponse<GeneratedMessageV3>() {
     /**
      * Casts the raw response to Common.Response and parses its data bytes as a
      * ChatEasterEggConfRes.

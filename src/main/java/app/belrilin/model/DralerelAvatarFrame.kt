@@ -7,14 +7,14 @@ import androidx.room.PrimaryKey
  * avatarFrameId is the key, so inserting a row with an existing id hits a key conflict.
  */
 @Entity(tableName = "avatarFrameV1")
-data class DralerelAvatarFrame(
+data class AvatarFrame(
     @PrimaryKey
-    val avatarFrameId: String,
-    val avatarFrameNameCn: String,
-    val avatarFrameNameEn: String,
-    val avatarFrameNameEs: String,
-    val avatarFrameDes: Long,
-    val avatarFrameImg: String,
-    var avatarFrameCoin: Float,
-    val avatarFrameWep: String
+    @JvmField val avatarFrameId: String,
+    @JvmField val avatarFrameNameCn: String,
+    @JvmField val avatarFrameNameEn: String,
+    @JvmField val avatarFrameNameEs: String,
+    @JvmField val avatarFrameDes: Long,
+    @JvmField val avatarFrameImg: String,
+    @JvmField var avatarFrameCoin: Float,
+    @JvmField val avatarFrameWep: String
 )

@@ -7,13 +7,13 @@ import androidx.room.PrimaryKey
  * giftId is the primary key and holds one row per gift.
  */
 @Entity(tableName = "giftV1")
-data class DralerelGift(
+data class Gift(
     @PrimaryKey
-    val giftId: String,
-    val giftNameCn: String,
-    val giftNameEn: String,
-    val giftNameEs: String,
-    val giftImg: String,
-    val giftCoin: Float,
-    val giftSvga: String
+    @JvmField val giftId: String,
+    @JvmField val giftNameCn: String,
+    @JvmField val giftNameEn: String,
+    @JvmField val giftNameEs: String,
+    @JvmField val giftImg: String,
+    @JvmField val giftCoin: Float,
+    @JvmField val giftSvga: String
 )

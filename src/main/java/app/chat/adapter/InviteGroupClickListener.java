@@ -8,7 +8,7 @@ import app.group.model.MemberBean;
 
 import app.callback.ValueCallback;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a member as invited and reports the member's account.
@@ -28,9 +28,9 @@ public final class InviteGroupClickListener implements View.OnClickListener {
     MemberBean memberBean = this.bean;
     InviteGroupAdapter.InviteGroupHolder groupHolder = this.holder;
     InviteGroupAdapter groupAdapter = this.adapter;
-    Intrinsics.f(bean, "$bean");
-    Intrinsics.f(holder, "$holder");
-    Intrinsics.f(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(bean, "$bean");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     // The bean is marked before the callback runs, so the callback already sees the new state.
     memberBean.enabled = true;
     // 4 is View.INVISIBLE, so the button hides but keeps its layout space.

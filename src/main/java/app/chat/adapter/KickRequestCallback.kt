@@ -13,7 +13,7 @@ import dralerel_im.TeamApp
  * Dismisses the kick dialog on both success and failure, so the user is never left with a dialog
  * still showing.
  */
-class KickRequestCallback(private val dialog: Dialog, private val adapter: GroupChatAdapter) : LoginAwareResponse() {
+class KickRequestCallback(private val dialog: Dialog, private val adapter: GroupChatAdapter) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(res: Any?): GeneratedMessageV3? {
         return TeamApp.TeamKickRes.parseFrom((res as Common.Response?)?.data?.value)
     }

@@ -9,7 +9,7 @@ import com.solrilix.dralerel.login.user.User;
 import app.common.util.CommonUtils;
 import app.ui.dialog.GhostKickDialog;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the report or kick dialog for another user's message.
@@ -25,12 +25,12 @@ public final class MessageActionClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View it) {
     GroupChatAdapter chatAdapter = this.adapter;
-    Intrinsics.f(message, "$item");
+    Intrinsics.checkNotNullParameter(message, "$item");
     // allowClick gates the handler, so repeated taps that it rejects do nothing.
     if (CommonUtils.allowClick()) {
       long senderUid = chatAdapter.parseUidFromAccount(message.getFromAccount());
       User user = User.getInstance();
-      Intrinsics.e(user, "User.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(user, "User.getInstance()");
       boolean isSelf = senderUid == user.getUid();
       // Your own messages never open the dialog.
       if (!isSelf) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.ghost.adapter.GroupChatAdapter;
 import com.solrilix.dralerel.im.bean.IMMsg;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the user card of the sender of a message.
@@ -22,11 +22,11 @@ public final class MessageClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     GroupChatAdapter chatAdapter = this.adapter;
-    Intrinsics.f(this.message, "$item");
+    Intrinsics.checkNotNullParameter(this.message, "$item");
     long uid = chatAdapter.parseUidFromAccount(this.message.getFromAccount());
     String account = this.message.getAccount();
     // A null account throws here, before showUserCard is called.
-    Intrinsics.d(account);
+    Intrinsics.checkNotNull(account);
     chatAdapter.showUserCard(uid, account);
   }
 }

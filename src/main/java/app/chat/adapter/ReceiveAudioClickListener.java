@@ -6,7 +6,7 @@ import com.solrilix.dralerel.ghost.adapter.GroupChatAdapter;
 import com.solrilix.dralerel.widget.LoadingImage;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a received voice message bound to one adapter position.
@@ -29,12 +29,12 @@ public final class ReceiveAudioClickListener implements View.OnClickListener {
     int audioPosition = this.position;
     // Kotlin-style null checks throw here, before any playback, if the attachment or holder is
     // null.
-    Intrinsics.f(attachment, "$attach");
-    Intrinsics.f(holder, "$holder");
+    Intrinsics.checkNotNullParameter(attachment, "$attach");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     String url = this.attachment.getUrl();
     String path = this.attachment.getPath();
     LoadingImage audioImg = this.holder.binding.audioImg;
-    Intrinsics.e(audioImg, "holder.binding.audioImg");
+    Intrinsics.checkNotNullExpressionValue(audioImg, "holder.binding.audioImg");
     // The position and the loading icon let the adapter track which item is playing.
     chatAdapter.playAudio(audioPosition, url, path, audioImg);
   }

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.ghost.adapter.GroupChatAdapter;
 import com.solrilix.dralerel.widget.LoadingImage;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * Plays a voice message you sent, at one adapter position.
@@ -30,12 +30,12 @@ import h.k.b.Intrinsics;
     int audioPosition = this.position;
     // Kotlin-style null checks throw here, before any playback, if the attachment or holder is
     // null.
-    Intrinsics.f(this.attachment, "$attach");
-    Intrinsics.f(this.holder, "$holder");
+    Intrinsics.checkNotNullParameter(this.attachment, "$attach");
+    Intrinsics.checkNotNullParameter(this.holder, "$holder");
     String url = this.attachment.getUrl();
     String path = this.attachment.getPath();
     LoadingImage audioImg = this.holder.binding.audioImg;
-    Intrinsics.e(audioImg, "holder.binding.audioImg");
+    Intrinsics.checkNotNullExpressionValue(audioImg, "holder.binding.audioImg");
     // The position and the loading icon let the adapter track which item is playing.
     chatAdapter.playAudio(audioPosition, url, path, audioImg);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.ghost.adapter.GroupChatAdapter;
 import com.solrilix.dralerel.im.bean.IMMsg;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the user card of the sender of a message.
@@ -22,11 +22,11 @@ public final class UserClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     GroupChatAdapter chatAdapter = this.adapter;
-    Intrinsics.f(message, "$item");
+    Intrinsics.checkNotNullParameter(message, "$item");
     long uid = chatAdapter.parseUidFromAccount(message.getFromAccount());
     String account = message.getAccount();
     // A null account throws here, before showUserCard is called.
-    Intrinsics.d(account);
+    Intrinsics.checkNotNull(account);
     chatAdapter.showUserCard(uid, account);
   }
 }

@@ -12,7 +12,7 @@ import dralerel_user.User
  */
 class AlbumListCallback(
     private val activity: MediaChatActivity
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(respObj: Any?): GeneratedMessageV3 {
         val response = respObj as Common.Response?

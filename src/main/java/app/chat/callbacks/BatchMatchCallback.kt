@@ -14,7 +14,7 @@ import dralerel_live.Call
  * Response callback for the batch match request: on success it joins the returned channel, on
  * failure it ends the call on the given activity.
  */
-class BatchMatchCallback(private val activity: AdmirerActivity) : LoginAwareResponse() {
+class BatchMatchCallback(private val activity: AdmirerActivity) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(data: Any?): GeneratedMessageV3 {
         val response = data as Common.Response

@@ -10,7 +10,7 @@ import dralerel_live.Call
  * Ends the call whether the end request succeeds or fails, so the screen never waits on the
  * server's reply.
  */
-class CallEndCallback(private val activity: AdmirerActivity) : LoginAwareResponse() {
+class CallEndCallback(private val activity: AdmirerActivity) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(data: Any?): GeneratedMessageV3 {
         val response = data as Common.Response

@@ -22,7 +22,7 @@ public final class CallEndCloseListener implements View.OnClickListener {
         // class.
         CallEndActivity callEndActivity = activity;
         CallEndActivity.Launcher launcher = CallEndActivity.LAUNCHER;
-        Intrinsics.f(callEndActivity, "this$0");
+        Intrinsics.checkNotNullParameter(callEndActivity, "this$0");
         // Finishing the activity closes the call end screen and returns to whatever lies beneath
         // it on the back stack.
         callEndActivity.finish();

@@ -22,7 +22,7 @@ class CallEndLikeCallback(
     private val ringLayout4: View,
     private val callId: String,
     private val activity: CallEndActivity
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onSuccess(response: GeneratedMessageV3?) {
         // A null parsed response, meaning onDataReady failed, leaves the UI unchanged without an

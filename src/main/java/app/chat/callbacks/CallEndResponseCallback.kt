@@ -12,7 +12,7 @@ import dralerel_live.Call
  */
 class CallEndResponseCallback(
     private val activity: MatchLoadingActivity
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * A null response or payload reaches parseFrom as null instead of failing at the cast.

@@ -31,16 +31,16 @@ public final class DynamicImageOpenListener implements View.OnClickListener {
         String url = this.url;
         Context context = this.activity;
         int initial_status = NewMatchActivity.INITIAL_STATUS;
-        Intrinsics.f(url, "$url");
-        Intrinsics.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         ArrayList<ImgPerviewBean> arrayList = new ArrayList<>();
         // A single-item list holding only this url; the -1 id and empty fields mark it as a
         // standalone image rather than a feed entry.
         arrayList.add(new ImgPerviewBean(-1L, false, "0", url, "", false, 0));
-        Intrinsics.f(context, "activity");
-        Intrinsics.f(arrayList, "imgList");
-        Intrinsics.f(context, "activity");
-        Intrinsics.f(arrayList, "list");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "imgList");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         DynamicImgActivity.previewList = arrayList;
         // Swiping is off and the start position is 0 because the list never holds more than one
         // image.

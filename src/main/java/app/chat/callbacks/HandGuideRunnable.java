@@ -31,20 +31,20 @@ public final class HandGuideRunnable implements Runnable {
     public final void run() {
         NewMatchActivity activity = this.activity;
         int initial_status = NewMatchActivity.INITIAL_STATUS;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DynamicViewHelper dynamicViewHelper = DynamicViewHelper.INSTANCE;
-        // An unset binding throws through Intrinsics.n, so this must run only after the layout is
+        // An unset binding throws through Intrinsics.throwUninitializedPropertyAccessException, so this must run only after the layout is
         // inflated.
         NewMatchCenterBannerLayoutBinding binding = activity.frontBinding;
         if (binding != null) {
             ImageView imageView = binding.h;
-            Intrinsics.e(imageView, "frontBinding.ivGuideHand");
+            Intrinsics.checkNotNullExpressionValue(imageView, "frontBinding.ivGuideHand");
             NewMatchCenterBannerLayoutBinding binding2 = activity.frontBinding;
             if (binding2 != null) {
                 ViewGroup parent = binding2.c;
-                Intrinsics.e(parent, "frontBinding.clHandGuide");
-                Intrinsics.f(imageView, "ivGuideHand");
-                Intrinsics.f(parent, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "frontBinding.clHandGuide");
+                Intrinsics.checkNotNullParameter(imageView, "ivGuideHand");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 try {
                     // The "show_hand_guide" flag makes the guide a one-time event; once set, later
                     // runs only hide the views.
@@ -54,12 +54,12 @@ public final class HandGuideRunnable implements Runnable {
                         imageView.setVisibility(0);
                         imageView.setClickable(true);
                         Context context = imageView.getContext();
-                        Intrinsics.e(context, "ivGuideHand.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "ivGuideHand.context");
                         // With px100 = 100dp in pixels, the hand moves through 150dp, 100dp and
                         // 50dp of vertical offset.
                         float dpToPx = DisplayUtils.dpToPx(context, 100);
                         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "translationY", (float) (1.5d * dpToPx), dpToPx / 1, dpToPx / 2);
-                        Intrinsics.e(animator, "ofFloat(\n                    v,\n                    \"translationY\",\n                    (px100 * 1.5).toFloat(),\n                    (px100 / 1).toFloat(),\n                    (px100 / 2).toFloat()\n                )");
+                        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(\n                    v,\n                    \"translationY\",\n                    (px100 * 1.5).toFloat(),\n                    (px100 / 1).toFloat(),\n                    (px100 / 2).toFloat()\n                )");
                         animator.setDuration(1000);
                         animator.setRepeatMode(ValueAnimator.RESTART);
                         // Repeat count 3 gives four one-second passes, about 4s, but the hide
@@ -83,11 +83,11 @@ public final class HandGuideRunnable implements Runnable {
                     e.printStackTrace();
                 }
             } else {
-                Intrinsics.n("frontBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("frontBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("frontBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("frontBinding");
             throw null;
         }
     }

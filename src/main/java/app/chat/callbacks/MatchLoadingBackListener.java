@@ -20,7 +20,7 @@ public final class MatchLoadingBackListener implements View.OnClickListener {
     public final void onClick(View v) {
         MatchLoadingActivity matchLoadingActivity = activity;
         int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;
-        Intrinsics.f(matchLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");
         // Routes through onBackPressed so the activity's own back handling runs, instead of
         // calling finish directly.
         matchLoadingActivity.onBackPressed();

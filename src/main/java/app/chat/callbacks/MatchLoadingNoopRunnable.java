@@ -20,6 +20,6 @@ public final class MatchLoadingNoopRunnable implements Runnable {
         int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;
         // After the null check the body does nothing, so posting it only consumes one handler
         // turn.
-        Intrinsics.f(matchLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");
     }
 }

@@ -22,7 +22,7 @@ public final class MatchLoadingResultCallback implements ActivityResultCallback 
         MatchLoadingActivity matchLoadingActivity = activity;
         ActivityResult result = (ActivityResult) it;
         int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;
-        Intrinsics.f(matchLoadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");
         // Only result code 2 reacts; other codes do nothing.
         if (result.getResultCode() == 2) {
             // Posting defers the work to the handler's queue, but the posted runnable does nothing

@@ -17,7 +17,7 @@ import prilatro.Match
 /**
  *  匹配结果回调
  */
-class MatchResultCallback(private val activity: MatchLoadingActivity) : LoginAwareResponse() {
+class MatchResultCallback(private val activity: MatchLoadingActivity) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(respObj: Any?): GeneratedMessageV3 {
         val response = respObj as Common.Response

@@ -9,7 +9,7 @@ import com.solrilix.dralerel.chat.ui.MediaChatActivity;
 import com.solrilix.dralerel.chat.ui.MediaChatActivityInitAnswerViewClosure2x1;
 import com.solrilix.dralerel.chat.ui.MediaChatActivityInitAnswerViewClosure2x2;
 
-import app.common.tracking.ActionTracker;
+import app.common.ActionTracker;
 import app.common.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class MediaChatAnswerListener implements View.OnClickListener {
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
         int retry_count = MediaChatActivity.retryCount;
-        Intrinsics.f(mediaChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Every tap is tracked, even taps that allowClick throttles.
         ActionTracker.trackClick();
         if (CommonUtils.allowClick()) {
@@ -37,7 +37,7 @@ public final class MediaChatAnswerListener implements View.OnClickListener {
             }
             MatchPonint matchPonint = MatchPonint.INSTANCE;
             CallInvitationModel callInvitationModel = ConstantKt.getCallInvitationModel();
-            Intrinsics.d(callInvitationModel);
+            Intrinsics.checkNotNull(callInvitationModel);
             // The answer event is logged before permissions are granted, so it is also recorded
             // when the user denies them.
             matchPonint.answerDot(callInvitationModel);

@@ -24,7 +24,7 @@ public final class MediaChatErrorRunnable implements Runnable {
         int code = errorCode;
         MediaChatActivity mediaChatActivity = activity;
         int retry_count = MediaChatActivity.retryCount;
-        Intrinsics.f(mediaChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Codes 0 and 18 are ignored; with no invitation model there is no call to end.
         if (code != 0 && code != 18 && ConstantKt.getCallInvitationModel() != null) {
             boolean fromCaller = true;
@@ -34,20 +34,20 @@ public final class MediaChatErrorRunnable implements Runnable {
             if ((source != null && source.intValue() == 1) || Integer.valueOf(3).equals(ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().getSource())) {
                 MatchPonint matchPonint = MatchPonint.INSTANCE;
                 Integer invitationModel = ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().getInvitationModel();
-                Intrinsics.d(invitationModel);
+                Intrinsics.checkNotNull(invitationModel);
                 matchPonint.joinAgoraChannelDot(invitationModel, String.valueOf(code), "part2");
             }
             Boolean isCaller = ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().isCaller();
             // A null isCaller counts as the callee side.
-            if (!Intrinsics.b(isCaller, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(isCaller, Boolean.TRUE)) {
                 fromCaller = false;
             }
             if (fromCaller) {
                 // The end type records which side failed to enter the channel, with the code in
                 // the reason text.
-                mediaChatActivity.endCall(Call.CallEndType.FROM_USERINTO_CHANNEL_FAIL, Intrinsics.l("agora error: ", Integer.valueOf(code)));
+                mediaChatActivity.endCall(Call.CallEndType.FROM_USERINTO_CHANNEL_FAIL, Intrinsics.stringPlus("agora error: ", Integer.valueOf(code)));
             } else {
-                mediaChatActivity.endCall(Call.CallEndType.TO_USER_INTO_CHANNEL_FAIL, Intrinsics.l("agora error: ", Integer.valueOf(code)));
+                mediaChatActivity.endCall(Call.CallEndType.TO_USER_INTO_CHANNEL_FAIL, Intrinsics.stringPlus("agora error: ", Integer.valueOf(code)));
             }
         }
     }

@@ -23,22 +23,22 @@ public final class MediaChatJoinRunnable implements Runnable {
         MediaChatActivity mediaChatActivity = activity;
         String channelId = this.channelId;
         int retry_count = MediaChatActivity.retryCount;
-        Intrinsics.f(mediaChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         Boolean callerFlag = null;
         Integer source = ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().getSource();
         // Only source 2 with this user as the caller joins from here; every other case does
         // nothing.
         if (source != null && source.intValue() == 2) {
             Boolean isCaller = ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().isCaller();
-            Intrinsics.d(isCaller);
+            Intrinsics.checkNotNull(isCaller);
             if (isCaller.booleanValue()) {
-                Intrinsics.d(channelId);
+                Intrinsics.checkNotNull(channelId);
                 if (ConstantKt.getCallInvitationModel() != null) {
                     // The model is read again rather than reused, so a change between the reads is
                     // picked up.
                     callerFlag = ConstantKt.getCallInvitationModel().isCaller();
                 }
-                Intrinsics.d(callerFlag);
+                Intrinsics.checkNotNull(callerFlag);
                 // The false argument and the channel id are passed to the connect callback along
                 // with the caller flag.
                 ChatRequest.INSTANCE.joinChannel(channelId, new CallConnectCallback(callerFlag.booleanValue(), mediaChatActivity, false, channelId));

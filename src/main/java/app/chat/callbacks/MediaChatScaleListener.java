@@ -22,7 +22,7 @@ public final class MediaChatScaleListener implements View.OnClickListener {
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
         int retry_count = MediaChatActivity.retryCount;
-        Intrinsics.f(mediaChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Without overlay permission nothing happens here; checkOverlayPermission is expected to
         // handle the prompt.
         if (mediaChatActivity.checkOverlayPermission(mediaChatActivity)) {

@@ -22,7 +22,7 @@ public final class MediaChatSecondaryScaleListener implements View.OnClickListen
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
         int retry_count = MediaChatActivity.retryCount;
-        Intrinsics.f(mediaChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // This behaves the same as MediaChatScaleListener, for a second button.
         if (mediaChatActivity.checkOverlayPermission(mediaChatActivity)) {
             mediaChatActivity.minimizeToFloatWindow();

@@ -25,7 +25,7 @@ public final class MediaChatSoundToggleListener implements View.OnClickListener 
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
         int retry_count = MediaChatActivity.retryCount;
-        Intrinsics.f(mediaChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         DralerelAgoraManager dralerelAgoraManager = mediaChatActivity.agoraManager;
         if (dralerelAgoraManager != null) {
             // The sound model is inverted; the icon shows the new state, with true showing the
@@ -43,15 +43,15 @@ public final class MediaChatSoundToggleListener implements View.OnClickListener 
                     // unchanged.
                     dralerelAgoraManager2.setSoundModel(newSoundModel);
                 } else {
-                    Intrinsics.n("agoraManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("agoraManager");
                     throw null;
                 }
             } else {
-                Intrinsics.n("voiceBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceBinding");
                 throw null;
             }
         } else {
-            Intrinsics.n("agoraManager");
+            Intrinsics.throwUninitializedPropertyAccessException("agoraManager");
             throw null;
         }
     }

@@ -15,11 +15,11 @@ import app.common.TextFormatter
 import app.common.lifecycle.ActivityTracker
 import app.common.session.LoginAwareResponse
 import app.ui.click.PhotoGridAdapter
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 class NewMatchLoadCallback(
     private val activity: NewMatchActivity
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * Parses the payload into UserHomeResp; a malformed payload yields null instead of throwing,
@@ -69,7 +69,7 @@ class NewMatchLoadCallback(
                         val itemTagView = View.inflate(activity.baseContext, R.layout.item_tag_layout, null)
                         val imageView = itemTagView.findViewById<View>(R.id.iv) as SimpleDraweeView
 
-                        a.J0(imageView, tag.icon)
+                        ImageLoader.loadImage(imageView, tag.icon)
 
                         itemTagView.findViewById<TextView>(R.id.tv).text = tag.text
                         binding.d.addView(itemTagView)
@@ -101,7 +101,7 @@ class NewMatchLoadCallback(
                     binding.i.visibility = View.VISIBLE
                     val imagePath1 = it.getAlbum(1).url
 
-                    a.J0(binding.i, imagePath1)
+                    ImageLoader.loadImage(binding.i, imagePath1)
                     binding.i.setOnClickListener(DynamicImageOpenListener(imagePath1, activity))
                 } else {
                     binding.i.visibility = View.GONE

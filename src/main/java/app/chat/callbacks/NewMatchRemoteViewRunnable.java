@@ -26,7 +26,7 @@ public final class NewMatchRemoteViewRunnable implements Runnable {
     public final void run() {
         NewMatchActivity newMatchActivity = activity;
         int uid = remoteUid;
-        Intrinsics.f(newMatchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newMatchActivity, "this$0");
         int initial_status = NewMatchActivity.INITIAL_STATUS;
         // The renderer view is created from the application context so it does not hold a
         // reference to the activity.
@@ -36,13 +36,13 @@ public final class NewMatchRemoteViewRunnable implements Runnable {
             // The view is bound to the remote uid before it is registered in the shared
             // SCALE_VIDEOVIEW slot.
             dralerelAgoraManager.setupRemote(uid, surfaceView);
-            Intrinsics.e(surfaceView, "surfaceView");
+            Intrinsics.checkNotNullExpressionValue(surfaceView, "surfaceView");
             // The global slot is replaced, so any earlier remote view stored there is no longer
             // referenced from it.
             ConstantKt.setSCALE_VIDEOVIEW(surfaceView);
         } else {
             // A missing agoraManager throws here, unlike the orders screen, which skips setup.
-            Intrinsics.n("agoraManager");
+            Intrinsics.throwUninitializedPropertyAccessException("agoraManager");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class NewMatchResultCallback implements ActivityResultCallback {
         NewMatchActivity newMatchActivity = activity;
         ActivityResult result = (ActivityResult) it;
         int initial_status = NewMatchActivity.INITIAL_STATUS;
-        Intrinsics.f(newMatchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newMatchActivity, "this$0");
         // Only result code 2 triggers a rematch; every other code, including cancel, is ignored.
         if (result.getResultCode() == 2) {
             // isBack is cleared first because NewMatchRetryRunnable skips requestMatch while it is

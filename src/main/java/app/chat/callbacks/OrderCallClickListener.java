@@ -32,8 +32,8 @@ public final class OrderCallClickListener implements View.OnClickListener {
         OrdersActivity ordersActivity = activity;
         CallInvitationModel invitation = this.invitation;
         int view_type = OrdersActivity.OrderHolder.VIEW_TYPE;
-        Intrinsics.f(ordersActivity, "this$0");
-        Intrinsics.f(invitation, "$invitation");
+        Intrinsics.checkNotNullParameter(ordersActivity, "this$0");
+        Intrinsics.checkNotNullParameter(invitation, "$invitation");
         // While another call is connected, a hint is shown and nothing is joined.
         if (ConstantKt.getChatIsConnection()) {
             BunToast.showLong(v.getResources().getString(R.string.in_call_hint));
@@ -62,7 +62,7 @@ public final class OrderCallClickListener implements View.OnClickListener {
             AliyunLogUtil logUtil = AliyunLogUtil.INSTANCE;
             // Logs the pending invitation's uid, which may come from an earlier tap if this tap
             // was throttled.
-            StatEntity statEntity = new StatEntity("click", Intrinsics.l("", ordersActivity.pendingInvitation == null ? null : ordersActivity.pendingInvitation.getUid()));
+            StatEntity statEntity = new StatEntity("click", Intrinsics.stringPlus("", ordersActivity.pendingInvitation == null ? null : ordersActivity.pendingInvitation.getUid()));
             logUtil.addEntityLog("admier_passive_callist_answer", statEntity);
         }
     }

@@ -18,13 +18,13 @@ public final class OrdersChannelJoinRunnable implements Runnable {
     @Override
     public final void run() {
         OrdersActivity ordersActivity = activity;
-        Intrinsics.f(ordersActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ordersActivity, "this$0");
         // Nothing happens if no invitation is pending.
         CallInvitationModel callInvitationModel = ordersActivity.pendingInvitation;
         if (callInvitationModel != null) {
             String channelId = callInvitationModel.getChannelId();
-            // The channel id must be non-null; Intrinsics.d throws if it is missing.
-            Intrinsics.d(channelId);
+            // The channel id must be non-null; Intrinsics.checkNotNull throws if it is missing.
+            Intrinsics.checkNotNull(channelId);
             ordersActivity.removeNewMatch(channelId);
         }
     }

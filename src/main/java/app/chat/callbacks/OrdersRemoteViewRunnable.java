@@ -25,7 +25,7 @@ public final class OrdersRemoteViewRunnable implements Runnable {
     public final void run() {
         OrdersActivity ordersActivity = activity;
         int uid = remoteUid;
-        Intrinsics.f(ordersActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ordersActivity, "this$0");
         int default_flags = OrdersActivity.DEFAULT_FLAGS;
         // Unlike the match screen, a missing agoraManager does not throw here.
         SurfaceView surfaceView = RtcEngine.CreateRendererView(ordersActivity.getApplicationContext());
@@ -34,7 +34,7 @@ public final class OrdersRemoteViewRunnable implements Runnable {
             // With no manager, the view is still stored globally without being bound to any uid.
             dralerelAgoraManager.setupRemote(uid, surfaceView);
         }
-        Intrinsics.e(surfaceView, "surfaceView");
+        Intrinsics.checkNotNullExpressionValue(surfaceView, "surfaceView");
         ConstantKt.setSCALE_VIDEOVIEW(surfaceView);
     }
 }

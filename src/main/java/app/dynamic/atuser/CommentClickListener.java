@@ -6,7 +6,7 @@ import com.solrilix.dralerel.dynamic.adapter.DyanmicCommentListViewHolder;
 
 import app.callback.ValueCallback;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a comment to the holder's listener, passing the comment author's user id.
@@ -22,7 +22,7 @@ public final class CommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DyanmicCommentListViewHolder holder = this.holder;
         int defaultFlag = DyanmicCommentListViewHolder.DEFAULT_FLAG;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Long userId = holder.userId;
         // Nothing is sent unless both the id and the listener are set; a row with neither does
         // nothing on click.

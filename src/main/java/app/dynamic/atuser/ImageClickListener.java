@@ -11,7 +11,7 @@ import com.solrilix.dralerel.trace.AliyunLogUtil;
 
 import app.util.AppHelper;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class ImageClickListener implements View.OnClickListener {
         ImgVpAdapter adapter = this.adapter;
         ViewGroup container = this.container;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(container, "$container");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(container, "$container");
         List<String> picPaths = adapter.picPaths;
         // Every picture gets a preview bean with the same fixed fields; only the path differs.
         ArrayList<ImgPerviewBean> imgList = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class ImageClickListener implements View.OnClickListener {
         // The third argument is "1" when the wall belongs to the viewer and "0" otherwise.
         AppHelper.logEntityWithExtras("click", "", !adapter.isOwner ? "0" : "1", AliyunLogUtil.INSTANCE, "ProfilePage_PicWall");
         Context context = container.getContext();
-        Intrinsics.e(context, "container.context");
+        Intrinsics.checkNotNullExpressionValue(context, "container.context");
         // Wrap the pager position into the real image count
         DynamicImgActivity.start(context, imgList, position % adapter.picPaths.size(), false);
     }

@@ -8,7 +8,7 @@ import com.solrilix.dralerel.usercenter.UserCenterActivity;
 
 import common.CommonUser;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile of the user in a search result row when the row is clicked.
@@ -30,11 +30,11 @@ public final class SearchUserClickListener implements View.OnClickListener {
         AtOtherUserAdapter.SearchHolder holder = this.holder;
         View itemView = this.itemView;
         int defaultFlag = AtOtherUserAdapter.SearchHolder.DEFAULT_FLAG;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(holder, "this$1");
-        Intrinsics.f(itemView, "$itemView");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(itemView, "$itemView");
         Context context = itemView.getContext();
-        Intrinsics.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The user id is read from the holder when the click happens, not when the listener is
         // built, so rebinding the row changes which profile opens.
         CommonUser.UserInfo userInfo = holder.userInfo;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics
 class AccostGiftCallback(private val targetId: String,
                          private val showAnimation: Boolean,
                          private val listener: ResponseCallback?
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3 {
         val commonResponse: Common.Response? = o as Common.Response?
         Intrinsics.stringPlus("DynamicRequest DataReady==", commonResponse?.code)

@@ -12,7 +12,7 @@ import common.Common
  * Turns a delete reply into a success or fail call on the listener; both null payloads and codes
  * 19000..19999 are reported as the "dynamic deleted" failure.
  */
-class DeleteDynamicCallback(private val listener: ResponseCallback?) : LoginAwareResponse() {
+class DeleteDynamicCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3? {
         val commonResponse = o as Common.Response?
         return try {

@@ -13,7 +13,7 @@ import prilatro.Dynamic
  * Like reply handler; a null parse result, from a code in 19000..19999 or a bad payload, is shown
  * as "dynamic deleted".
  */
-class DynamicLikeCallback(private val listener: ResponseCallback?) : LoginAwareResponse() {
+class DynamicLikeCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3? {
         val commonResponse = o as Common.Response?
         return try {

@@ -25,7 +25,7 @@ object DynamicPublisher {
         syncToAlbum: Boolean,
         listener: ResponseCallback?
     ) {
-        DynamicRequest.FollowRequests.apply {
+        DynamicRequest.FollowRequests.instance.apply {
             val callback = PublishDynamicCallback(listener)
             val mediaInfo = Dynamic.Media.newBuilder()
             // Only image and audio entries are added; any other media type is skipped without
@@ -61,14 +61,14 @@ object DynamicPublisher {
             }
             // The publish message is wrapped in a protobuf Any inside the common request envelope.
             val instance = this.getCommonRequest(com.google.protobuf.Any.pack(requestMessage.build()))
-            doRequest(api.publishDynamic(instance.build()), callback)
+            doRequest(dynamicService.publishDynamic(instance.build()), callback)
         }
     }
 
     /**
      * Hands the raw common response to onSuccess; success is decided by the code, not a payload.
      */
-    class PublishDynamicCallback(private val listener: ResponseCallback?) : LoginAwareResponse() {
+    class PublishDynamicCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
         override fun onDataReady(o: Any?): GeneratedMessageV3? = o as Common.Response?
 
         override fun onFailed(i: Int, s: String?) {

@@ -12,7 +12,7 @@ import prilatro.Dynamic
 /**
  * Unlike reply handler, mirroring the like handler but passing true on success.
  */
-class DynamicUnlikeCallback(private val listener: ResponseCallback?) : LoginAwareResponse() {
+class DynamicUnlikeCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3? {
         val commonResponse = o as Common.Response?
         return try {

@@ -11,7 +11,7 @@ import dralerel_im.FriendsApp
  */
 class FollowCallback(private val listener: ResponseCallback?,
                      private val currentlyFollowing: Boolean
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3? {
         val commonResponse = o as Common.Response?
         return try {

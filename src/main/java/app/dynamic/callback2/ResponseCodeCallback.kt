@@ -11,7 +11,7 @@ import common.Common
 /**
  * Passes the raw response through and decides from its code alone; no payload is parsed.
  */
-class ResponseCodeCallback(private val listener: ResponseCallback?) : LoginAwareResponse() {
+class ResponseCodeCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3? {
         val response: Common.Response? = o as Common.Response?
         return try {

@@ -40,6 +40,6 @@ public final class DynamicBlackClickListener implements android.view.View.OnClic
         PullBlackCallback pullBlackCallback = new PullBlackCallback(uid);
         // The current isBlocked flag goes both to the request and to the callback, so the response
         // is read against the state at tap time.
-        DynamicRequest.Holder.INSTANCE.setBlacklist(uid, isBlocked, new BlacklistCallback(pullBlackCallback, isBlocked));
+        DynamicRequest.FollowRequests.instance.blacklistUser(uid, isBlocked, new BlacklistCallback(pullBlackCallback, isBlocked));
     }
 }

@@ -37,7 +37,7 @@ public final class DynamicUnlikeClickListener implements android.view.View.OnCli
         // The post id goes into the callback so the response can be matched to this post.
         UnlikeDynamicCallback unlikeCallback = new UnlikeDynamicCallback(dynamicId);
         Intrinsics.checkNotNullParameter(dynamicId, "dynamicId");
-        DynamicRequest request = DynamicRequest.Holder.INSTANCE;
+        DynamicRequest request = DynamicRequest.FollowRequests.instance;
         DynamicUnlikeCallback responseCallback = new DynamicUnlikeCallback(unlikeCallback);
         Common.Request.Builder commonRequest;
         // The unlike request is packed into a protobuf Any and wrapped in the common request
@@ -45,7 +45,7 @@ public final class DynamicUnlikeClickListener implements android.view.View.OnCli
         commonRequest = request.getCommonRequest(Any.pack(Dynamic.DynamicUnlikeReq.newBuilder().setDynamicId(dynamicId).build()));
         // The request is sent asynchronously; the analytics event below is logged right away,
         // whether or not it succeeds.
-        request.doRequest(request.service.wrap(commonRequest.build()), responseCallback);
+        request.doRequest(request.dynamicService.unlike(commonRequest.build()), responseCallback);
         // Only source 1 is logged, as the Recommended dislike event.
         if (holder.source == 1) {
             String action = "click";

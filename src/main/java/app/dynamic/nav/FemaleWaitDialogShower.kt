@@ -5,10 +5,10 @@ import android.app.Dialog
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 import app.ui.dialog.ConfirmDialog
-import h.f.d_2
+import kotlin.collections.ArrayDeque
 
 object FemaleWaitDialogShower {
-    var dialogQueue: d_2<Dialog> = d_2()
+    var dialogQueue: ArrayDeque<Dialog> = ArrayDeque()
     var dialog: Dialog? = null
 
     /**
@@ -17,7 +17,7 @@ object FemaleWaitDialogShower {
      */
     fun show() {
         if(dialog == null || !dialog!!.isShowing) {
-            dialog = dialogQueue.i()
+            dialog = dialogQueue.removeFirstOrNull()
             val d = dialog
             // A queued dialog that is not a ConfirmDialog is kept as current but never shown.
             if (d is ConfirmDialog) {

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.widget.BunToast
 import com.google.protobuf.GeneratedMessageV3
 import common.Common
 
-class RewardResultCallback : LoginAwareResponse() {
+class RewardResultCallback : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(obj: Any?): GeneratedMessageV3? {
         // The raw response is passed through unparsed, so onSuccess checks its code itself.
         val res = obj as Common.Response?

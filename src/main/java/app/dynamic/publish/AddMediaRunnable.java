@@ -4,7 +4,7 @@ import com.solrilix.dralerel.databinding.ActivityPublishDynamicBinding;
 import com.solrilix.dralerel.dynamic.common.MediaBean;
 import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one media item to the publish image layout. It is run later, for example after a post to
@@ -23,14 +23,14 @@ public final class AddMediaRunnable implements Runnable {
     public final void run() {
         PublishDynamicActivity activity = this.activity;
         MediaBean media = this.media;
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.f(media, "$bean");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(media, "$bean");
         ActivityPublishDynamicBinding activityPublishDynamicBinding = activity.binding;
-        // Intrinsics.n throws when the binding is not set, so the media is not added in that case.
+        // Intrinsics.throwUninitializedPropertyAccessException throws when the binding is not set, so the media is not added in that case.
         if (activityPublishDynamicBinding != null) {
             activityPublishDynamicBinding.pushImgLayout.addMediaFile(media);
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

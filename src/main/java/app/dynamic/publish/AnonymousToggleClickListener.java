@@ -6,7 +6,7 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.databinding.ActivityPublishDynamicBinding;
 import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles anonymous posting and switches the icon to match.
@@ -22,7 +22,7 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PublishDynamicActivity this$0 = this.activity;
         int flag = PublishDynamicActivity.DEFAULT_FLAG;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The icon is chosen from the old value, before it is flipped: anonymous shows
         // ic_not_s_fillet and non-anonymous shows ic_s_fillet.
         if (this$0.isAnonymous) {
@@ -32,7 +32,7 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
             } else {
                 // A missing binding throws here, before the flag flips, so the icon and the flag
                 // stay consistent.
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -40,7 +40,7 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
             if (activityPublishDynamicBinding2 != null) {
                 activityPublishDynamicBinding2.addImage.setImageResource(R.drawable.ic_s_fillet);
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

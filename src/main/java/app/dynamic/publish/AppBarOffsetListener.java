@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import prilatro.Dynamic;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps pull-to-refresh on the details screen switched off while the app bar scrolls.
@@ -21,7 +21,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout layout, int offset) {
         DynamicDetailsActivity activity = this.activity;
         Dynamic.DynamicInfo currentDynamic = DynamicDetailsActivity.currentDynamic;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both branches disable the refresh layout, so the offset value does not change the
         // result.
         if (offset >= -1) {

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the attached audio from the post being published, after logging the delete.
@@ -22,7 +22,7 @@ public final class DeleteAudioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PublishDynamicActivity this$0 = this.activity;
         int flag = PublishDynamicActivity.DEFAULT_FLAG;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog(
                 "Moment_Publish_AudioDel",
                 new StatEntity("click")

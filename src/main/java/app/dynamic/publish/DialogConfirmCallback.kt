@@ -7,7 +7,7 @@ import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity
  * Confirming marks the post as handled so the activity closes without asking again; cancel does
  * nothing.
  */
-class DialogConfirmCallback(private val activity: PublishDynamicActivity) : CommonDialog.ActionCallback {
+class DialogConfirmCallback(private val activity: PublishDynamicActivity) : CommonDialog.CommonDialogListener {
     override fun cancel() {
 
     }

@@ -15,7 +15,7 @@ import prilatro.Dynamic
 /**
  * Loads one post for the details screen; loading is hidden on both failure and success.
  */
-class DynamicDetailsCallback(private val activity: DynamicDetailsActivity) : LoginAwareResponse() {
+class DynamicDetailsCallback(private val activity: DynamicDetailsActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(protocolData: Any?): GeneratedMessageV3 {
         return Dynamic.DynamicListRes.parseFrom((protocolData as Common.Response?)?.data?.value)
     }
@@ -36,9 +36,9 @@ class DynamicDetailsCallback(private val activity: DynamicDetailsActivity) : Log
                     val builder = DraleRelDialog.Builder()
                     // Button texts come from the top activity when there is one, or from the
                     // application context otherwise.
-                    builder.setNegativeText(ActivityTracker.topActivity?.resources?.getString(R.string.cancel)
+                    builder.setNegativeText(ActivityTracker.instance.topActivity?.resources?.getString(R.string.cancel)
                             ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.cancel))
-                    builder.setPositiveText(ActivityTracker.topActivity?.resources?.getString(R.string.confirm)
+                    builder.setPositiveText(ActivityTracker.instance.topActivity?.resources?.getString(R.string.confirm)
                             ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.confirm))
                     builder.setCancelable(true)
                     builder.setTitle(showValue)

@@ -6,7 +6,7 @@ import com.solrilix.base.BaseActivity;
 import com.solrilix.dralerel.dynamic.common.ImgPerviewBean;
 import com.solrilix.dralerel.dynamic.ui.DynamicImgActivity;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class DynamicImgBackClickListener implements View.OnClickListener {
         // The preview list is read but not changed, so closing the screen leaves it in place.
         BaseActivity activity = this.activity;
         List<ImgPerviewBean> previewList = DynamicImgActivity.previewList;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrilix.dralerel.dynamic.ui.DynamicDetailsActivity;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the details pager to the page index captured when the listener was built.
@@ -22,7 +22,7 @@ public final class PagerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DynamicDetailsActivity activity = this.activity;
         int position = this.position;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The stored position is used as is, with no bounds check here.
         activity.getDynamicdetailsBinding().viewPager.setCurrentItem(position);
     }

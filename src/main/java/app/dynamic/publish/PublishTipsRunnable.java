@@ -13,8 +13,8 @@ import app.guide.popup.GuideManager;
 import app.util.AppHelper;
 import app.util2.MmkvStore;
 
-import h.f.d_2;
-import h.k.b.Intrinsics;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a one-time guide tip that points at the publish button in the title bar.
@@ -30,15 +30,15 @@ public final class PublishTipsRunnable implements Runnable {
     public final void run() {
         PublishDynamicActivity this$0 = this.activity;
         int flag = PublishDynamicActivity.DEFAULT_FLAG;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GuideManager guideManager = GuideManager.instance;
         ActivityPublishDynamicBinding activityPublishDynamicBinding = this$0.binding;
-        // If the binding was never set, the code after this block throws through Intrinsics.n.
+        // If the binding was never set, the code after this block throws through Intrinsics.throwUninitializedPropertyAccessException.
         if (activityPublishDynamicBinding != null) {
             View rightView = activityPublishDynamicBinding.titleBarLayout.tvRight;
-            Intrinsics.e(rightView, "binding.titleBarLayout.tvRight");
-            Intrinsics.f(rightView, "view");
-            d_2<GuideManager.TipItem> tips = new d_2<>();
+            Intrinsics.checkNotNullExpressionValue(rightView, "binding.titleBarLayout.tvRight");
+            Intrinsics.checkNotNullParameter(rightView, "view");
+            ArrayDeque<GuideManager.TipItem> tips = new ArrayDeque<>();
             // The publish tip is shown only once, and only while the button is visible
             if (!MmkvStore.getBoolean("tips_dynamic_post")) {
                 // A visibility of 0 is View.VISIBLE.
@@ -63,7 +63,7 @@ public final class PublishTipsRunnable implements Runnable {
                                 "latestActivity.resources.getString(id)")
                                 : AppHelper.getAppStringChecked(DralerelApplication.instance, R.string.dynamic_post_content_tips,
                                 "DralerelApplication.instance.applicationContext.resources.getString(id)"), 4);
-                tips.b(tipItem);
+                tips.addLast(tipItem);
                 // The flag is written as soon as the tip is queued, before the guide is shown, so
                 // a failure to show still counts as shown.
                 MmkvStore.put("tips_dynamic_post", Boolean.TRUE);
@@ -75,7 +75,7 @@ public final class PublishTipsRunnable implements Runnable {
             }
             return;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import com.solrilix.dralerel.trace.StatEntity;
 
 import app.util.AppHelper;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the publish click on a topic page and opens the publish screen under that topic.
@@ -28,12 +28,12 @@ public final class PublishTopicClickListener implements View.OnClickListener {
         // The earlier static topic name is read but not used, and the assignment below overwrites
         // it.
         String previousTopicName = TopicDynamicActivity.topicName;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog("TagMoment_tagpage_publish", new StatEntity("click", "", "", activity.tagId, AppHelper.getCurrentUserId()));
         // The topic is passed through a static field, not an Intent extra, so it must be set
         // before the publish screen starts.
         TopicDynamicActivity.topicName = activity.topic;
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, PublishDynamicActivity.class));
     }
 }

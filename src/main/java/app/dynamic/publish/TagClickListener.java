@@ -8,7 +8,7 @@ import com.solrilix.dralerel.widget.AtOtherTagViewGroup;
 
 import app.ui.dialog.AtOtherUserDialog;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the mention picker when the select button among the tags is tapped.
@@ -24,7 +24,7 @@ public final class TagClickListener implements AtOtherTagViewGroup.OnTagClickLis
     public final void onTagClick(View view, AtOtherTagViewGroup.AtOtherBean it) {
         PublishDynamicActivity this$0 = this.activity;
         int flag = PublishDynamicActivity.DEFAULT_FLAG;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Taps on ordinary user tags are ignored; only the select button opens the picker.
         if (!it.isSelectBtn) {
             return;
@@ -40,7 +40,7 @@ public final class TagClickListener implements AtOtherTagViewGroup.OnTagClickLis
             dialog.selectListener = new AtOtherSelectCallback(this$0);
             dialog.show();
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import prilatro.Dynamic
 /**
  * Builds the topic tag chips for the publish screen from the server tag list.
  */
-class TagListCallback(private val activity: PublishDynamicActivity) : LoginAwareResponse() {
+class TagListCallback(private val activity: PublishDynamicActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(protocolData: Any?): GeneratedMessageV3 {
         return Dynamic.TagListRes.parseFrom((protocolData as Common.Response?)?.data?.value)
     }

@@ -2,7 +2,7 @@ package app.dynamic.publish
 
 import app.dynamic.callback.ResponseCallback
 import app.dynamic.callback2.DynamicPublisher
-import app.upload.result.UploadResultListener
+import app.core.feature.upload.listener.UploadResultListener
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.dynamic.common.MediaBean
 import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity

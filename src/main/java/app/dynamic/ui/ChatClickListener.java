@@ -12,7 +12,7 @@ import app.util.AppHelper;
 
 import prilatro.Dynamic;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a chat click and opens a one-to-one conversation with the author of the dynamic.
@@ -30,7 +30,7 @@ public final class ChatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int source = this.source;
         Dynamic.DynamicInfo item = this.item;
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Source 1 logs the main-feed event and source 2 logs the tag-page event. Any other source
         // logs nothing but still opens the chat.
         if (source != 1) {
@@ -50,9 +50,9 @@ public final class ChatClickListener implements View.OnClickListener {
         // when the listener was built.
         String userIdString = AppHelper.getUserIdString(item);
         String imAccount = item.getUserInfo().getImAccount();
-        Intrinsics.e(imAccount, "item.userInfo.imAccount");
+        Intrinsics.checkNotNullExpressionValue(imAccount, "item.userInfo.imAccount");
         Context context = view.getContext();
-        Intrinsics.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // "2" is passed as the entry source of the conversation.
         ConversationActivity.start(
                 "2",

@@ -41,7 +41,7 @@ import app.util.AppHelper
 import app.util2.DisplayUtils
 import app.util2.LanguageUtils
 import app.util2.MmkvStore
-import app.core.PreferenceKeys
+import app.core.feature.mine.PreferenceKeys
 import prilatro.Dynamic
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -250,13 +250,13 @@ object DynamicViewHelper {
         // The last bound avatar URL is kept on the userName view's tag, not on the avatar view's
         // tag. The avatar is loaded again only when that URL changes.
         if (avatarTag !is String || avatarTag != item.userInfo.avatarSmall) {
-            e.i.a.f.d.k.o.a.E0(itemBinding.avatar, userInfo?.avatarSmall)
+            app.image.ImageLoader.loadAvatarImage(itemBinding.avatar, userInfo?.avatarSmall)
         }
 
         val frameUrl = userInfo?.avatarFrame?.webp
         if (!TextUtils.isEmpty(frameUrl)) {
             itemBinding.avatarBackground.visibility = View.VISIBLE
-            e.i.a.f.d.k.o.a.L0(itemBinding.avatarBackground, userInfo?.avatarFrame?.webp, true)
+            app.image.ImageLoader.loadWebp(itemBinding.avatarBackground, userInfo?.avatarFrame?.webp, true)
         } else {
             itemBinding.avatarBackground.visibility = View.INVISIBLE
         }
@@ -287,7 +287,7 @@ object DynamicViewHelper {
         itemBinding.userName.text = userName
 
         // 动态数据
-        val publishTime = b.a.b.b.g.h_2.g(
+        val publishTime = app.common.util.CommonUtils.formatRelativeTime(
             itemBinding.publishTime.context, item.publishTime, serverTime
         )
         itemBinding.publishTime.text = publishTime
@@ -463,7 +463,7 @@ object DynamicViewHelper {
     fun applyStatusBarPadding(view: View) {
         // The status bar height is added to the existing top padding. Calling this twice on the
         // same view adds it twice.
-        val statusBarHeight = b.a.b.b.g.h_2.q(view.context)
+        val statusBarHeight = app.common.util.CommonUtils.getStatusBarHeight(view.context)
         view.setPadding(view.paddingLeft, view.paddingTop + statusBarHeight,
             view.paddingRight, view.paddingBottom)
     }
@@ -552,7 +552,7 @@ object DynamicViewHelper {
             val view = StrikeAnimilayoutBinding.inflate(LayoutInflater.from(rootContainer.context))
             val iv = view.ivGift
 
-            e.i.a.f.d.k.o.a.K0(iv, url, 0, 0)
+            app.image.ImageLoader.loadImage(iv, url, 0, 0)
             // -1 is MATCH_PARENT for both width and height, so the overlay covers the whole
             // container.
             rootContainer.addView(view.root, -1, -1)

@@ -3,7 +3,7 @@ package app.dynamic.ui;
 import android.app.Activity;
 import android.view.View;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the given activity on click.
@@ -18,7 +18,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         activity.finish();
     }
 }

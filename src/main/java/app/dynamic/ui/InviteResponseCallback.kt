@@ -6,7 +6,7 @@ import com.solrilix.dralerel.widget.BunToast
 import com.google.protobuf.GeneratedMessageV3
 import common.Common
 
-class InviteResponseCallback : LoginAwareResponse() {
+class InviteResponseCallback : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * Casts the payload to Common.Response; any other type throws here.

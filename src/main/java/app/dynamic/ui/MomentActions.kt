@@ -295,7 +295,7 @@ object MomentActions {
             // CommonDialog path is tracked, so NewPayGoldHintDialog may open repeatedly.
             if (currentRechargeDialog?.isShowing == true) return
             
-            val curActivity = ActivityTracker.getTopActivity()
+            val curActivity = ActivityTracker.instance.getTopActivity()
             // With no top activity no dialog appears, but the failure is still tracked and the
             // call returns.
             if (curActivity != null) {
@@ -331,7 +331,7 @@ object MomentActions {
         // The request payload is packed into a protobuf Any inside the shared common request
         // envelope.
         val commonRequest = request.getCommonRequest(ProtoAny.pack(builder.build()))
-        request.doRequest(request.api.getRandAccostGift(commonRequest.build()), accostGiftCallback)
+        request.doRequest(request.dynamicService.getRandAccostGift(commonRequest.build()), accostGiftCallback)
     }
 
     fun clickHello(view: View, uid: Long, imAccount: String, isStriked: Boolean, dynamicId: String, from: String) {
@@ -354,7 +354,7 @@ object MomentActions {
         }
 
         override fun onFail(code: Int, message: String?) {
-            val curActivity = ActivityTracker.getTopActivity()
+            val curActivity = ActivityTracker.instance.getTopActivity()
             // Falls back to the application context when no activity is tracked, so the error
             // toast still resolves its string.
             BunToast.showLong(if (curActivity != null) curActivity.resources.getString(R.string.error) else DralerelApplication.instance.applicationContext.resources.getString(R.string.error))
@@ -365,7 +365,7 @@ object MomentActions {
         private val toUid: String,
         private val toIMID: String,
         private val view: View
-    ) : LoginAwareResponse() {
+    ) : LoginAwareResponse<GeneratedMessageV3>() {
         override fun onSuccess(data: GeneratedMessageV3?) {
             val res = data as dralerel_user.User.GetInvitationCorpusResp?
             if (res != null) {
@@ -385,7 +385,7 @@ object MomentActions {
         }
     }
 
-    private class InviteCallback : LoginAwareResponse() {
+    private class InviteCallback : LoginAwareResponse<GeneratedMessageV3>() {
         override fun onFailed(code: Int, message: String?) {
             super.onFailed(code, message)
             // 24250 is handled the same in both onFailed and onSuccess, since the server may
@@ -423,7 +423,7 @@ object MomentActions {
             val commonRequest = request.getCommonRequest(
                 ProtoAny.pack(Dynamic.DynamicDeleteReq.newBuilder().setDynamicId(dynamicId).build())
             )
-            request.doRequest(request.api.deleteDynamic(commonRequest.build()), deleteCallback)
+            request.doRequest(request.dynamicService.deleteDynamic(commonRequest.build()), deleteCallback)
         }
 
         override fun onFail(code: Int, message: String?) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.solrilix.dralerel.databinding.StrikeAnimilayoutBinding;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a strike animation layout from its container once the animation is done.
@@ -22,7 +22,7 @@ public final class RemoveViewRunnable implements Runnable {
     public final void run() {
         ViewGroup container = this.container;
         StrikeAnimilayoutBinding binding = this.binding;
-        Intrinsics.f(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // Only the binding's root layout is removed; the other children of the container stay.
         container.removeView(binding.rootLayout);
     }

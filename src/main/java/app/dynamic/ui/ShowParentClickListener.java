@@ -3,7 +3,7 @@ package app.dynamic.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the captured parent visible on click. It never hides the parent again.
@@ -18,7 +18,7 @@ public final class ShowParentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewGroup parent = this.parent;
-        Intrinsics.f(parent, "$parent");
+        Intrinsics.checkNotNullParameter(parent, "$parent");
         parent.setVisibility(View.VISIBLE);
     }
 }

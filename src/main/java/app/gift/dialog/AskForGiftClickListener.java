@@ -49,7 +49,7 @@ public final class AskForGiftClickListener implements View.OnClickListener {
         msg.giftID = gift.giftId;
         msg.giftImage = gift.giftImg;
         // Names go in the order zh, en, es.
-        msg.giftName = new String[]{gift.nameZh, gift.nameEn, gift.nameEs};
+        msg.giftName = new String[]{gift.giftNameCn, gift.giftNameEn, gift.giftNameEs};
         msg.giftSvga = gift.giftSvga;
         msg.giftNum = count;
         ImMessageManager.getInstance().sendMessage(dialog.targetAccount, msg, ConversationType.P2P);

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.util.DensityUtils;
+import app.util2.DisplayUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.databinding.PopupGiftNumBinding;
@@ -55,7 +55,7 @@ public final class GiftCountPopupClickListener implements View.OnClickListener {
                   // for the popup height.
                   rootLayout.measure(0, 0);
                   // Width is fixed at 80dp; only the height comes from measurement.
-                  int popupWidth = DensityUtils.dp2px(view.getContext(), 80);
+                  int popupWidth = DisplayUtils.dp2px(view.getContext(), 80);
                   (dialog.countPopup = new PopupWindow(rootLayout, popupWidth, rootLayout.getMeasuredHeight())).setFocusable(true);
                   dialog.countPopup.setOutsideTouchable(false);
                   int measuredHeight = rootLayout.getMeasuredHeight();

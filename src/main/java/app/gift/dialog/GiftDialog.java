@@ -157,7 +157,7 @@ public class GiftDialog extends Dialog {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             GiftViewHolder viewHolder = (GiftViewHolder) holder;
             Gift gift = gifts.get(position);
-            float price = gift.price;
+            float price = gift.giftCoin;
             // The price is truncated toward zero for display, for example 9.9 shows as 9.
             viewHolder.binding.rtvItemGiftPrice.setText(AppHelper.newBuilder("").append((int) price).toString());
             viewHolder.binding.sivItemCommentName.setText(GiftProviders.INSTANCE.getGiftName(gift));
@@ -176,7 +176,7 @@ public class GiftDialog extends Dialog {
             // The position is stored as a tag because one listener, this adapter, serves every
             // item and reads the position back in onClick.
             viewHolder.binding.itemLayout.setTag(Integer.valueOf(position));
-            ImageLoader.loadImage(viewHolder.binding.sivItemGiftImg, gift.iconUrl,
+            ImageLoader.loadImage(viewHolder.binding.sivItemGiftImg, gift.giftImg,
                     R.drawable.ic_gift_default, R.drawable.ic_gift_default);
         }
 
@@ -189,7 +189,7 @@ public class GiftDialog extends Dialog {
             // The choice is logged before the check below, so tapping the already-selected gift is
             // logged too.
             AliyunLogUtil.INSTANCE.addEntityLog("ProfilePage_GiftChoice",
-                    new StatEntity("click", "", "", AppHelper.appendAndBuild(new StringBuilder(), gift.id, "")));
+                    new StatEntity("click", "", "", AppHelper.appendAndBuild(new StringBuilder(), gift.giftId, "")));
             int previous = selectedPosition;
             // Tapping the selected gift again does nothing; there is no deselect.
             if (previous == position) {

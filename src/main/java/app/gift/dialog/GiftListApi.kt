@@ -1,7 +1,7 @@
 package app.gift.dialog
 
 import common.Common
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,5 +10,5 @@ import retrofit2.http.POST
  */
 interface GiftListApi {
     @POST("/economist/app/gift/getGiftList")
-    fun getGiftList(@Body request: Common.Request): h_2<Common.Response>
+    fun getGiftList(@Body request: Common.Request): Observable<Common.Response>
 }

@@ -9,7 +9,7 @@ import com.solrilix.dralerel.gift.GiftProviders;
 
 import java.util.List;
 
-public final class GiftListErrorConsumer implements f.c.z.d.b_2 {
+public final class GiftListErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public static final GiftListErrorConsumer INSTANCE = new GiftListErrorConsumer();
 
   // Falls back to the locally cached gift lists when loading fails

@@ -6,13 +6,12 @@ import app.quickreply.db.AvatarFrameDao;
 import app.quickreply.db.GiftDao;
 import app.belrilin.model.AvatarFrame;
 import app.belrilin.model.Gift;
-import app.notification.CacheUtils;
 
 import com.solrilix.base.network.listener.ServerException;
 import com.solrilix.dralerel.gift.GiftProviders;
-import com.solrilix.dralerel.gift.GiftProviders$cacheSvga$1$1;
-import com.solrilix.dralerel.gift.GiftProviders$cacheSvga$1$2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.opensource.svgaplayer.SVGAParser;
@@ -30,7 +29,7 @@ import java.util.List;
  * Maps the gift list response: rebuilds the in-memory lists and the database cache, or falls back
  * to the cache.
  */
-public final class GiftListResponseMapper implements f.c.z.d.c_2 {
+public final class GiftListResponseMapper implements io.reactivex.rxjava3.functions.Function {
   public static final GiftListResponseMapper INSTANCE = new GiftListResponseMapper();
 
   @Override
@@ -67,18 +66,11 @@ public final class GiftListResponseMapper implements f.c.z.d.c_2 {
           case 1: {
             // Prefetch the gift image
             String image = info.getGiftImg();
-            e.g.h0.f.i_2 imagePipeline = e.g.e0.a.a.b_2.a();
+            ImagePipeline imagePipeline = Fresco.getImagePipeline();
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(image)).build();
             Priority priority = Priority.HIGH;
-            if (!imagePipeline.e_3.get().booleanValue()) {
-              CacheUtils.logException(e.g.h0.f.i_2.a_4);
-            } else {
-              try {
-                imagePipeline.e(imagePipeline.b.f(request), request, ImageRequest.RequestLevel.FULL_FETCH, null, priority, null);
-              } catch (Exception e) {
-                CacheUtils.logException(e);
-              }
-            }
+            // A disabled prefetch or a failure comes back as a failed data source, which is ignored.
+            imagePipeline.prefetchToDiskCache(request, null, priority);
             break;
           }
           case 2: {
@@ -126,9 +118,16 @@ public final class GiftListResponseMapper implements f.c.z.d.c_2 {
           if (pendingSvgaUrls.size() > 0) {
             String url = pendingSvgaUrls.get(0);
             try {
-              SVGAParser.b_2 companion = SVGAParser.d;
-              SVGAParser.b.f.a(new URL(url), new GiftProviders$cacheSvga$1$1(url),
-                  new GiftProviders$cacheSvga$1$2(url));
+              // Success and failure both drop the url and go on with the next one, as cacheSvga does.
+              SVGAParser.shareParser().getFileDownloader().resume(new URL(url), stream -> {
+                  pendingSvgaUrls.remove(url);
+                  GiftProviders.INSTANCE.cacheSvga();
+                  return kotlin.Unit.INSTANCE;
+              }, error -> {
+                  pendingSvgaUrls.remove(url);
+                  GiftProviders.INSTANCE.cacheSvga();
+                  return kotlin.Unit.INSTANCE;
+              });
             } catch (MalformedURLException e) {
               e.printStackTrace();
             }
@@ -176,9 +175,9 @@ public final class GiftListResponseMapper implements f.c.z.d.c_2 {
 
       }
 
-      return f.c.z.b.h_2.d(null);
+      return io.reactivex.rxjava3.core.Observable.just(null);
     } else {
-      return f.c.z.b.h_2.b(new ServerException("gift parse exception!"));
+      return io.reactivex.rxjava3.core.Observable.error(new ServerException("gift parse exception!"));
     }
   }
 }

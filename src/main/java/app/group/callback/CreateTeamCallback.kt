@@ -14,7 +14,7 @@ class CreateTeamCallback(
     private val activity: PublishGroupChatActivity,
     private val name: String,
     private val isPublic: Boolean
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * A parse failure is caught and yields null, so onSuccess must accept a null response.

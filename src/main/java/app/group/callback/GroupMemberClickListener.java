@@ -51,7 +51,7 @@ public final class GroupMemberClickListener implements View.OnClickListener {
                 // Your own row, or a null or empty teamId, skips the request and opens the user
                 // center straight away.
                 if (!empty) {
-                    MineRequest.l().r(groupMemberAdapter.activity, userInfo.getUid(), "", new UserHomeCallback(groupMemberAdapter, position));
+                    MineRequest.getInstance().requestUserHomeInActivity(groupMemberAdapter.activity, userInfo.getUid(), "", new UserHomeCallback(groupMemberAdapter, position));
                     return;
                 }
             }

@@ -38,7 +38,7 @@ public final class InviteClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, InvitationChatActivity.class);
                 intent.putExtra("key_team_id", teamId);
                 intent.putExtra("key_team_name", teamName);
-                b.a.b.b.g.h_2.c(context, intent);
+                app.common.util.CommonUtils.addNewTaskFlag(context, intent);
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,7 +15,7 @@ class KickMemberCallback(
     private val position: Int,
     private val dialog: Dialog,
     private val context: Context
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(msg: Any?): GeneratedMessageV3? {
         return TeamApp.TeamKickRes.parseFrom((msg as Common.Response?)?.data?.value)

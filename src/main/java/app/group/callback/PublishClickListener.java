@@ -8,7 +8,7 @@ import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Create-team button: only when text has been entered it logs, shows loading and sends the trimmed
@@ -30,9 +30,9 @@ public final class PublishClickListener implements View.OnClickListener {
             AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_create_enter", new StatEntity("click"));
             this$0.showLoading();
             boolean selected = this$0.getBinding().selectView.isSelected();
-            // N is applied to the input text before sending; the same string is also handed to the
+            // The input text is trimmed before sending; the same string is also handed to the
             // callback.
-            String N = StringsKt__IndentKt.N(String.valueOf(this$0.getBinding().inputText.getText())).toString();
+            String N = StringsKt.trim(String.valueOf(this$0.getBinding().inputText.getText())).toString();
             GhostRequest.INSTANCE.createTeam(N, selected, new CreateTeamCallback(this$0, N, selected));
         }
     }

@@ -11,7 +11,7 @@ class SvgaBackgroundCallback(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         imageView.setVideoItem(videoItem)
         // Playback starts once the item is set; if parsing fails the view stays empty.
-        imageView.e()
+        imageView.startAnimation()
     }
 
     override fun onError() {

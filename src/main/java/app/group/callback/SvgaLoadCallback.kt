@@ -11,7 +11,7 @@ class SvgaLoadCallback(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         imageView.setVideoItem(videoItem)
         // Playback starts only after the parsed item is attached; parse errors are ignored.
-        imageView.e()
+        imageView.startAnimation()
     }
 
     override fun onError() {

@@ -11,7 +11,7 @@ class TeamMuteCallback(
     private val activity: GroupListActivity,
     private val item: TeamInfo,
     private val muteState: Int
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(msg: Any?): GeneratedMessageV3? {
         return TeamApp.TeamMuteRes.parseFrom((msg as Common.Response?)?.data?.value)

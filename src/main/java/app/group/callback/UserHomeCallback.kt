@@ -10,7 +10,7 @@ import dralerel_user.User
 class UserHomeCallback(
     private val adapter: GroupMemberActivity.GroupMemberAdapter,
     private val position: Int
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(msg: Any?): GeneratedMessageV3? {
         return User.UserHomeResp.parseFrom((msg as Common.Response?)?.data?.value)

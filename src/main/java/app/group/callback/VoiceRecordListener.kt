@@ -3,7 +3,7 @@ package app.group.callback
 import android.view.View
 import app.im.convert.IMCore
 import app.im.dispatch.MessageManager
-import app.im.convert.RecordListener
+import app.im.convert.VoiceRecorder.RecordListener
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.ghost.ui.GroupChatActivity
 import com.solrilix.dralerel.im.type.ConversationType
@@ -62,12 +62,12 @@ class VoiceRecordListener(
             val type = ConversationType.Team
             // Init and service checks run before the message service is cast and used.
             core.checkInit()
-            core.checkService()
-            val message = (core.messageService as MessageManager)
+            core.checkLogin()
+            val message = (core.msgRepo as MessageManager)
                 .createAudioMessage(sessionId, duration, file, type) as IMMessage
             // The remote extension must be set before sendMessage so it travels with the message.
             message.remoteExtension = extension
-            (core.messageService as MessageManager).sendMessage(message)
+            (core.msgRepo as MessageManager).sendMessage2(message)
         } else if (send && duration <= 0) {
             BunToast.showShort(R.string.talk_duration_so_short)
         }

@@ -5,7 +5,7 @@ import com.solrilix.dralerel.ghost.model.GhostRequest;
 /**
  * Consumer for errors; throws NullPointerException if the throwable is null.
  */
-public final class ErrorLogConsumer implements f.c.z.d.b_2 {
+public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override

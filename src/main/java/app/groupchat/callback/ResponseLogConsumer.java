@@ -8,7 +8,7 @@ import common.Common;
  * Consumer that reads a response's code and trace id; a null response gives the text "null" for
  * both.
  */
-public final class ResponseLogConsumer implements f.c.z.d.b_2 {
+public final class ResponseLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public static final ResponseLogConsumer INSTANCE = new ResponseLogConsumer();
 
     @Override

@@ -8,7 +8,7 @@ import common.Common
 import dralerel_im.TeamApp
 
 class TeamListRequest(private val callback: GhostRequest.MembersCallback?) :
-    LoginAwareResponse() {
+    LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * A failed request reports null, unlike success, which always passes a list, possibly empty.

@@ -1,12 +1,12 @@
 package app.groupchat.dialog
 
 import android.app.Dialog
-import h.f.d_2
+import kotlin.collections.ArrayDeque
 
 /**
- * Holds d_2 of dialogs and the current dialog in one process-wide object.
+ * Holds ArrayDeque of dialogs and the current dialog in one process-wide object.
  */
 object DialogRegistry {
-    var dialogs = d_2<Dialog>()
+    var dialogs = ArrayDeque<Dialog>()
     var current: Dialog? = null
 }

@@ -18,7 +18,7 @@ import com.solrilix.dralerel.ghost.widget.GroupChatTitle;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 
 import app.common.lifecycle.ActivityTracker;
-import app.config.PreferenceKeys;
+import app.core.feature.mine.PreferenceKeys;
 import app.groupchat.dialog.DialogRegistry;
 import app.groupchat.dialog.DismissDialogListener;
 import app.ui.dialog.ContextDialog;

@@ -4,21 +4,21 @@ import com.solrilix.base.BaseActivity;
 import com.solrilix.dralerel.main.ui.MainActivity;
 
 import app.common.lifecycle.ActivityTracker;
-import h.f.d_2;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Passes false for both flags and a null listener, only when MainActivity is on top.
  */
 public final class BeansHideTask implements Runnable {
-    public final d_2 beans;
+    public final ArrayDeque beans;
 
-    public BeansHideTask(d_2 beans) {
+    public BeansHideTask(ArrayDeque beans) {
         this.beans = beans;
     }
 
     @Override
     public final void run() {
-        d_2 beans = this.beans;
+        ArrayDeque beans = this.beans;
         final BaseActivity activity = ActivityTracker.Holder.instance.getTopActivity();
         if (activity != null && activity instanceof MainActivity) {
             // main activity

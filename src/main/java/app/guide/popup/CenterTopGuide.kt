@@ -10,7 +10,7 @@ import com.solrilix.dralerel.databinding.CenterTopGuideLayoutBinding
  *
  */
 
-class CenterTopGuide(title: String, content: String) : e.e.a.a {
+class CenterTopGuide(title: String, content: String) : com.binioter.guideview.Component {
 
     /**
      * Kept nullable and mutable so they can be replaced after construction.
@@ -23,26 +23,26 @@ class CenterTopGuide(title: String, content: String) : e.e.a.a {
         this.content = content
     }
 
-    override fun a(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun b(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 
-    override fun c(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
     /**
      * Scales in from horizontal center and top edge (0.5, 1.0).
      */
-    override fun d(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = CenterTopGuideLayoutBinding.inflate(inflater)
         binding.tvTitle.text = title
         binding.tvContent.text = content

@@ -1,7 +1,7 @@
 package app.guide.popup
 
 import android.view.View
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.login.user.User
 
@@ -11,13 +11,13 @@ import com.solrilix.dralerel.login.user.User
  */
 class DismissGuideClickListener(private val activity: BaseActivity): View.OnClickListener{
     override fun onClick(v: View?) {
-        h_2.H(activity, User.getInstance().uid)
+        CommonUtils.openModifyInfo(activity, User.getInstance().uid)
         if(GuideManager.currentGuide!= null){
-            GuideManager.currentGuide!!.a()
+            GuideManager.currentGuide!!.dismiss()
             GuideManager.currentGuide = null
         }
         if(GuideManager.pendingGuide != null){
-            GuideManager.pendingGuide!!.a()
+            GuideManager.pendingGuide!!.dismiss()
             GuideManager.pendingGuide = null
         }
     }

@@ -6,9 +6,10 @@ import app.common.lifecycle.ActivityTracker
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.main.ui.MainActivity
-import com.binioter.guideview.BuildException
+import com.binioter.guideview.Component
+import com.binioter.guideview.Guide
 import com.binioter.guideview.GuideBuilder
-import h.f.d_2
+import kotlin.collections.ArrayDeque
 
 /**
  * Shared guide state lives in this object, so only one current and one pending guide can exist at
@@ -19,7 +20,7 @@ object  GuideManager{
         /**
          * Unknown type codes, including 0 and 1, fall back to LeftTopGuide.
          */
-        fun createComponent(): e.e.a.a {
+        fun createComponent(): Component {
             return when(type){
                 2-> RightTopGuideView(title, content)
                 3-> LeftBottomGuide(title, content)
@@ -30,34 +31,30 @@ object  GuideManager{
             }
         }
     }
-    var currentGuide: e.e.a.b_2?=null
-    var pendingGuide: e.e.a.b_2?=null
+    @JvmField var currentGuide: Guide?=null
+    @JvmField var pendingGuide: Guide?=null
     /**
-     * Shows the item from beans.i() and registers a dismiss listener that calls this method again,
-     * so the guides chain one after another until beans.i() yields null.
+     * Shows the item from beans.removeFirstOrNull() and registers a dismiss listener that calls this method again,
+     * so the guides chain one after another until beans.removeFirstOrNull() yields null.
      */
-    fun showGuide(beans: d_2<TipItem>, pending:Boolean,listener:View.OnClickListener?){
-        val item = beans.i()
+    fun showGuide(beans: ArrayDeque<TipItem>, pending:Boolean,listener:View.OnClickListener?){
+        val item = beans.removeFirstOrNull()
         if(item != null){
             val builder = GuideBuilder()
-            builder.f(item.view)
-            builder.c(0)
-            builder.d(0)
-            builder.e(5)
-            builder.a(item.createComponent())
+            builder.setTargetView(item.view)
+            builder.setAlpha(0)
+            builder.setHighTargetCorner(0)
+            builder.setHighTargetPadding(5)
+            builder.addComponent(item.createComponent())
             // when this guide is dismissed, go on with the remaining beans
             val dismissListener = GuideDismissListener(beans, pending)
-            // The flag is checked by hand here because the dismiss listener is assigned straight
-            // to the field rather than through a builder call.
-            if(builder.b){
-                throw BuildException("Already created, rebuild a new one.")
-            }
-            builder.d = dismissListener
-            val guide = builder.b()
-            // A pending guide only replaces the previous pending one, after a() is called on it.
+            // Throws BuildException when the builder has already created its guide.
+            builder.setOnVisibilityChangedListener(dismissListener)
+            val guide = builder.createGuide()
+            // A pending guide only replaces the previous pending one, after dismiss() is called on it.
             // The current guide is left untouched.
             if(pending){
-                pendingGuide?.a()
+                pendingGuide?.dismiss()
                 pendingGuide = guide
             }else{
                 setCurrentGuide(guide)
@@ -65,8 +62,8 @@ object  GuideManager{
             // With no top activity the guide is still stored but never shown.
             val activity = ActivityTracker.instance.topActivity
             if(activity!= null){
-                guide.b(activity)
-                guide.f?.setOnClickListener(NullSafeClickListener(listener))
+                guide.show(activity)
+                guide.currentView?.setOnClickListener(NullSafeClickListener(listener))
             }
         }
     }
@@ -74,46 +71,46 @@ object  GuideManager{
      * When prev is true this delegates to the chained path. Otherwise no dismiss listener is set,
      * so only one item is shown.
      */
-    fun showGuideFor(beans: d_2<TipItem>, prev:Boolean,pending:Boolean,listener:View.OnClickListener?){
+    fun showGuideFor(beans: ArrayDeque<TipItem>, prev:Boolean,pending:Boolean,listener:View.OnClickListener?){
         if(prev ){
             showGuide(beans, false, listener)
             return
         }
-        val item = beans.i()
+        val item = beans.removeFirstOrNull()
         if(item != null){
             val builder = GuideBuilder()
-            builder.f(item.view)
-            builder.c(0)
+            builder.setTargetView(item.view)
+            builder.setAlpha(0)
             // This flag is set only on this path, not in showGuide.
-            builder.a.g = true
-            builder.d(0)
-            builder.e(5)
-            builder.a(item.createComponent())
-            val guide = builder.b()
+            builder.setOutsideTouchable(true)
+            builder.setHighTargetCorner(0)
+            builder.setHighTargetPadding(5)
+            builder.addComponent(item.createComponent())
+            val guide = builder.createGuide()
             if (pending) {
-                pendingGuide?.a()
+                pendingGuide?.dismiss()
                 pendingGuide = guide
             } else {
-                currentGuide?.a()
+                currentGuide?.dismiss()
                 currentGuide = guide
             }
 
             val activity = ActivityTracker.instance.topActivity
             if (activity != null) {
-                guide.b(activity)
-                guide.f?.setOnClickListener(NullSafeClickWrapper(listener))
+                guide.show(activity)
+                guide.currentView?.setOnClickListener(NullSafeClickWrapper(listener))
             }
         }
     }
     fun showHomeTips(videoView: View, taskView: View){
-        val beans = d_2<TipItem>()
+        val beans = ArrayDeque<TipItem>()
         val launchCount = MmkvStore.getInt("launch_count")
 
         // Each tip is tied to an exact launch count, so it can appear only on the first or the
         // second launch. The flag stops it from showing again.
         if(launchCount == 1 && !MmkvStore.getBoolean("tips_home_video")
             && (if(videoView.visibility == View.VISIBLE) true else false)){
-            beans.b(TipItem(videoView,
+            beans.addLast(TipItem(videoView,
                 ActivityTracker.instance.topActivity?.resources?.getString(R.string.video_title_tips)
                     ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.video_title_tips),
                 ActivityTracker.instance.topActivity?.resources?.getString(R.string.video_content_tips)
@@ -123,7 +120,7 @@ object  GuideManager{
             MmkvStore.put("tips_home_video", true)
         }else if(launchCount == 2 && !MmkvStore.getBoolean("tips_home_task")
             && (if(videoView.visibility == View.VISIBLE) true else false)){
-            beans.b(TipItem(taskView,
+            beans.addLast(TipItem(taskView,
                 ActivityTracker.instance.topActivity?.resources?.getString(R.string.task_title_tips)
                     ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.task_title_tips),
                 ActivityTracker.instance.topActivity?.resources?.getString(R.string.task_content_tips)
@@ -142,11 +139,11 @@ object  GuideManager{
      * tips.
      */
     fun showFilterTip(view: View){
-        val beans = d_2<TipItem>()
+        val beans = ArrayDeque<TipItem>()
         if(!MmkvStore.getBoolean("tips_home_select")){
             if(currentGuide == null && pendingGuide==null &&
                 (if(view.visibility == View.VISIBLE) true else false)) {
-                beans.b(TipItem(
+                beans.addLast(TipItem(
                     view,
                     ActivityTracker.instance.topActivity?.resources?.getString(R.string.home_top_filter_title_tips)
                         ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.home_top_filter_title_tips),
@@ -160,13 +157,13 @@ object  GuideManager{
         view.postDelayed(FilterTipsTask(beans), 800)
     }
     /**
-     * Calls a() on the previous current guide before replacing it.
+     * Calls dismiss() on the previous current guide before replacing it.
      */
-    fun setCurrentGuide(guide: e.e.a.b_2){
-        currentGuide?.a()
+    fun setCurrentGuide(guide: Guide){
+        currentGuide?.dismiss()
         currentGuide = guide
     }
-    class GuideDismissListener(private val beans: d_2<TipItem>, private val pending:Boolean):GuideBuilder.b_2{
+    class GuideDismissListener(private val beans: ArrayDeque<TipItem>, private val pending:Boolean):GuideBuilder.OnVisibilityChangedListener{
         override fun onDismiss() {
             showGuide(beans, pending, null)
         }
@@ -174,7 +171,7 @@ object  GuideManager{
         override fun onShown() {
         }
     }
-    class ShowTipsTask(private val beans: d_2<TipItem>):Runnable{
+    class ShowTipsTask(private val beans: ArrayDeque<TipItem>):Runnable{
         override fun run() {
             val activity = ActivityTracker.instance.topActivity
             // Re-checks the activity when the 500 ms delay ends, because the user may have left

@@ -10,7 +10,7 @@ import com.solrilix.dralerel.im.ui.ConversationActivity;
 import app.common.lifecycle.ActivityTracker;
 import app.util.AppHelper;
 import app.util2.MmkvStore;
-import h.f.d_2;
+import kotlin.collections.ArrayDeque;
 
 /**
  * One-time avatar tip, only in ConversationActivity. It runs only if the flag is unset and no
@@ -26,7 +26,7 @@ public final class ImAvatarTipTask implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        d_2<GuideManager.TipItem> tips = new d_2<>();
+        ArrayDeque<GuideManager.TipItem> tips = new ArrayDeque<>();
 
         if (!MmkvStore.getBoolean("im_avatar_frame")
                 && GuideManager.currentGuide == null
@@ -49,7 +49,7 @@ public final class ImAvatarTipTask implements Runnable {
                             "latestActivity.resources.getString(id)")
                             : AppHelper.getAppString(DralerelApplication.instance, R.string.im_avatar_tips,
                             "DralerelApplication.instance.applicationContext.resources.getString(id)");
-            tips.b(new GuideManager.TipItem(view, title, content, 2));
+            tips.addLast(new GuideManager.TipItem(view, title, content, 2));
             // The flag is stored before the activity check, so the tip is used up even if
             // ConversationActivity is not on top and nothing is shown.
             MmkvStore.put("im_avatar_frame", Boolean.TRUE);

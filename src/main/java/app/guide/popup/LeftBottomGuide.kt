@@ -11,7 +11,7 @@ import com.solrilix.dralerel.databinding.LeftBottomGuideLayoutBinding
  *
  */
 
-class LeftBottomGuide(title: String, content: String) : e.e.a.a {
+class LeftBottomGuide(title: String, content: String) : com.binioter.guideview.Component {
 
     /**
      * Kept nullable and mutable so they can be replaced after construction.
@@ -24,23 +24,23 @@ class LeftBottomGuide(title: String, content: String) : e.e.a.a {
         this.content = content
     }
 
-    override fun a(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun b(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 16
     }
 
-    override fun c(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun d(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = LeftBottomGuideLayoutBinding.inflate(inflater)
         // An empty or null title hides the title view, so only the content is shown.
         if (!TextUtils.isEmpty(title)) {

@@ -10,7 +10,7 @@ import com.solrilix.dralerel.databinding.LeffTopGuideLayoutBinding
  *
  */
 
-class LeftTopGuide(title: String, content: String) : e.e.a.a {
+class LeftTopGuide(title: String, content: String) : com.binioter.guideview.Component {
 
     /**
      * Kept nullable and mutable so they can be replaced after construction.
@@ -23,26 +23,26 @@ class LeftTopGuide(title: String, content: String) : e.e.a.a {
         this.content = content
     }
 
-    override fun a(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun b(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 16
     }
 
-    override fun c(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
     /**
      * Title and content are set as given, so a null title leaves that view empty.
      */
-    override fun d(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = LeffTopGuideLayoutBinding.inflate(inflater)
         binding.tvTitle.text = title
         binding.tvContent.text = content

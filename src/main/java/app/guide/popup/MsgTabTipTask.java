@@ -10,7 +10,7 @@ import com.solrilix.dralerel.main.ui.MainActivity;
 import app.common.lifecycle.ActivityTracker;
 import app.util.AppHelper;
 import app.util2.MmkvStore;
-import h.f.d_2;
+import kotlin.collections.ArrayDeque;
 
 /**
  * One-time tip for the message tab. It runs only if the flag is unset and no guide is showing or
@@ -26,7 +26,7 @@ public final class MsgTabTipTask implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        d_2<GuideManager.TipItem> tips = new d_2<>();
+        ArrayDeque<GuideManager.TipItem> tips = new ArrayDeque<>();
         if (!MmkvStore.getBoolean("tips_msg_tab")
                 && GuideManager.currentGuide == null
                 && GuideManager.pendingGuide == null) {
@@ -48,7 +48,7 @@ public final class MsgTabTipTask implements Runnable {
                             "latestActivity.resources.getString(id)")
                             : AppHelper.getAppString(DralerelApplication.instance, R.string.msg_tab_content_tips,
                             "DralerelApplication.instance.applicationContext.resources.getString(id)");
-            tips.b(new GuideManager.TipItem(view, title, content, 2));
+            tips.addLast(new GuideManager.TipItem(view, title, content, 2));
             // The flag is stored before the activity check below, so the tip is spent even when it
             // is never shown because MainActivity is not on top.
             MmkvStore.put("tips_msg_tab", Boolean.TRUE);

@@ -1,7 +1,7 @@
 package app.guide.popup
 
 import android.view.View
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.login.user.User
 
@@ -11,6 +11,6 @@ import com.solrilix.dralerel.login.user.User
 class ProfileClickListener(private val activity: BaseActivity):View.OnClickListener{
 
     override fun onClick(v: View?) {
-        h_2.H(activity, User.getInstance().uid)
+        CommonUtils.openModifyInfo(activity, User.getInstance().uid)
     }
 }

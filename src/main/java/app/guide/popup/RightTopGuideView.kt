@@ -8,21 +8,21 @@ import com.solrilix.dralerel.databinding.RightTopGuideLayoutBinding
 /**
  * c() returns 2, the same code TipItem uses to pick this view.
  */
-class RightTopGuideView(private val title:String,private val content:String):e.e.a.a {
-    override fun b(): Int {
+class RightTopGuideView(private val title:String,private val content:String):com.binioter.guideview.Component {
+    override fun getYOffset(): Int {
         return 0
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
-    override fun a(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
-    override fun c(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
-    override fun d(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = RightTopGuideLayoutBinding.inflate(inflater)
         binding.tvTitle.text = title
         binding.tvContent.text = content

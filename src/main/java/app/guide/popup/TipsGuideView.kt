@@ -9,21 +9,21 @@ import com.solrilix.dralerel.databinding.LayoutGuideViewBinding
  * c() returns 4, the same code TipItem uses to pick this view. The other getters return the same
  * values as RightTopGuideView.
  */
-class TipsGuideView(private val title:String, private val content:String):e.e.a.a {
-    override fun b(): Int {
+class TipsGuideView(private val title:String, private val content:String):com.binioter.guideview.Component {
+    override fun getYOffset(): Int {
         return 0
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
-    override fun a(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
-    override fun c(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
-    override fun d(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = LayoutGuideViewBinding.inflate(inflater)
         binding.tvTitle.text = title
         binding.tvContent.text = content

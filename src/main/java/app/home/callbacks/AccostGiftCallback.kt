@@ -24,7 +24,7 @@ import java.util.Locale
  * the chosen greeting as its text when one was given.
  */
 class AccostGiftCallback(val radioType: Int, val greeting: String,
-                         val fragment: HomeFragment) : LoginAwareResponse() {
+                         val fragment: HomeFragment) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(respObject: Any?): GiftApp.GetAccostGiftsResponse {
         return GiftApp.GetAccostGiftsResponse.parseFrom((respObject as Common.Response?)?.data?.value)

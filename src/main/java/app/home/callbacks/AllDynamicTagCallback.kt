@@ -17,7 +17,7 @@ import app.common.session.LoginAwareResponse
 import app.util2.DisplayUtils
 import app.util2.LanguageUtils
 
-class AllDynamicTagCallback(private val fragment: AllDynamicFragment) : LoginAwareResponse() {
+class AllDynamicTagCallback(private val fragment: AllDynamicFragment) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(result: Any?): GeneratedMessageV3 {
         return Dynamic.TagListRes.parseFrom((result as Common.Response?)?.data?.value)
     }
@@ -57,7 +57,7 @@ class AllDynamicTagCallback(private val fragment: AllDynamicFragment) : LoginAwa
                     )
                 )
                 // Set on the shared params each pass, so every chip gets the same value.
-                params.g = padding
+                params.minHeight = padding
                 itemDynamicTopicBinding.root.layoutParams = params
                 itemDynamicTopicBinding.root.gravity = Gravity.CENTER
                 // Shown with a leading "#", e.g. "#music".

@@ -7,15 +7,15 @@ import app.guide.popup.GuideManager;
  * argument.
  */
 public final class BeansRunnable implements Runnable {
-    public final h.f.d_2 beans;
+    public final kotlin.collections.ArrayDeque beans;
 
-    public BeansRunnable(h.f.d_2 beans) {
+    public BeansRunnable(kotlin.collections.ArrayDeque beans) {
         this.beans = beans;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        h.f.d_2 beans = this.beans;
+        kotlin.collections.ArrayDeque beans = this.beans;
         GuideManager.INSTANCE.showBeansGuide(beans, true, false, null);
     }
 }

@@ -11,7 +11,7 @@ import com.solrilix.dralerel.trace.AliyunLogUtil;
 import app.guide.popup.GuideManager;
 import app.ui.dialog.CityRadioDialog;
 import app.util.AppHelper;
-import e.e.a.Disposable;
+import com.binioter.guideview.Guide;
 
 /**
  * Opens city broadcast, or its dialog when the account lacks permission, and blocks double taps.
@@ -29,9 +29,9 @@ public final class BroadcastClickListener implements View.OnClickListener {
         // The entrance is disabled first so a fast second tap cannot open a second broadcast or
         // dialog.
         fragment.getHomeBinding().broadcastEntrance.setClickable(false);
-        Disposable guide = GuideManager.currentGuide;
+        Guide guide = GuideManager.currentGuide;
         if (guide != null) {
-            guide.dispose();
+            guide.dismiss();
             // The guide is cleared so the home listener does not dispose it again.
             GuideManager.currentGuide = null;
         }

@@ -39,7 +39,7 @@ class CallInvitationCallback(val activity: MainActivity) : LoginAwareResponse<Ca
             // read it. Labels are added to the same instance right after it is assigned.
             callInvitationModel = CallInvitationModel(
                 userId, avatarUrl, nickname, age, gender, callToken, callChannel, imAccount, 2, callWaysValue, callSourceValue,
-                isAccepted = false
+                isCaller = false
             )
 
             val userStateLabelList = body.fromUserInfo.stateLabelList

@@ -33,7 +33,7 @@ class CallInviteResultHandler(val activity: MainActivity, val channelName: Strin
         val invitationModel: CallInvitationModel? = callInvitationModel
         if (invitationModel != null) {
             // Status 3 is set only when an invitation model exists.
-            invitationModel.setChatCallStatus(3)
+            invitationModel.chatCallStatus = 3
         }
         // Timer and heartbeat start before the call screen opens, so they run from its first
         // frame.

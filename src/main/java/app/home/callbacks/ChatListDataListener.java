@@ -18,7 +18,7 @@ public final class ChatListDataListener implements RecentChatListener {
     }
 
     @Override
-    public final void onRecentChatChange(List data) {
+    public final void onRecentChatsLoaded(List data) {
         ChatListFragment fragment = this.fragment;
         int defaultIndex = ChatListFragment.DEFAULT_INDEX;
         Iterable callbacks = fragment.callbacks;

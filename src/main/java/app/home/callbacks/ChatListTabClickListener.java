@@ -21,7 +21,7 @@ public final class ChatListTabClickListener implements View.OnClickListener {
         ChatListFragment fragment = this.fragment;
         int position = this.position;
         fragment.getDataBinding().viewPager.setCurrentItem(position);
-        k.a.a.a.b.a pageChangeListener = fragment.getDataBinding().magicIndicator.a;
+        net.lucode.hackware.magicindicator.abs.IPagerNavigator pageChangeListener = fragment.getDataBinding().magicIndicator.getNavigator();
         // Called by hand so the indicator follows the tap right away.
         if (pageChangeListener != null) pageChangeListener.onPageSelected(position);
     }

@@ -30,9 +30,9 @@ public final class ChatListUnreadRunnable implements Runnable {
         counts[position] = id;
         CommonNavigator commonNavigator = fragment.navigator;
         if (commonNavigator != null) {
-            k.a.a.a.c.a.a.a adapter = commonNavigator.e_3;
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter adapter = commonNavigator.getAdapter();
             // Refreshes the indicator so the new count shows.
-            if (adapter != null) adapter.a.notifyChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
         // Dividers are redrawn after the counts change.
         fragment.setupDividers();

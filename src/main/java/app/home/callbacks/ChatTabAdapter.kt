@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.main.ui.ChatListFragment
 import io.github.inflationx.calligraphy3.CalligraphyUtils
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -46,9 +46,9 @@ class ChatTabAdapter(val titles: Array<String?>, val fragment: ChatListFragment,
         val indicator = LinePagerIndicator(context)
         // The indicator line is 2 high, 10 wide, radius 3, all converted through the context.
         indicator.mode = 2
-        indicator.lineHeight = RxJavaPlugins.I(context, 2.0).toFloat()
-        indicator.lineWidth = RxJavaPlugins.I(context, 10.0).toFloat()
-        indicator.roundRadius = RxJavaPlugins.I(context, 3.0).toFloat()
+        indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
+        indicator.lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
+        indicator.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.setColors(Color.parseColor("#2a2b30"))
@@ -58,8 +58,8 @@ class ChatTabAdapter(val titles: Array<String?>, val fragment: ChatListFragment,
     override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val titleView = CommonPagerTitleView(context)
         titleView.setContentView(R.layout.item_chat_list_tab)
-        val titleTv = titleView.findViewById<AppCompatTextView>(R.id.title_tv)
-        val imageView = titleView.findViewById<AppCompatImageView>(R.id.image_view)
+        val titleTv = titleView.findViewById<AppCompatTextView>(R.id.title_tv)!!
+        val imageView = titleView.findViewById<AppCompatImageView>(R.id.image_view)!!
         // the dot is shown while the tab has a positive count
         imageView.visibility = if (fragment.counts[index] > 0L) View.VISIBLE else View.INVISIBLE
         titleTv.text = titles[index]

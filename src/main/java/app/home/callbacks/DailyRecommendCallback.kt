@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import syvelin.GiftApp
 
-class DailyRecommendCallback(private val activity: MainActivity) : LoginAwareResponse() {
+class DailyRecommendCallback(private val activity: MainActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     /**
      * Parses the payload; a null response or data reaches parseFrom as null.
      */

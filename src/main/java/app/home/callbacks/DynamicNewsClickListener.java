@@ -30,7 +30,7 @@ public final class DynamicNewsClickListener implements View.OnClickListener {
         // Returns when the fragment is detached, so nothing is logged or opened.
         if (activity == null) return;
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Moment_NewsCenter_entrance");
-        FragmentDynamicBinding binding = fragment.binding;
+        FragmentDynamicBinding binding = fragment.dynamicBinding;
         // 8 is View.GONE; the dot is hidden before the event goes out.
         binding.textView.setVisibility(8);
         // The event tells other listeners to clear the dot too.

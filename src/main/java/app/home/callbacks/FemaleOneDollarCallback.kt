@@ -40,7 +40,7 @@ class FemaleOneDollarCallback(
                     GoldViewManager.getInstance()?.hideAll(View.GONE)
                 }
                 User.getInstance().rateProgress = body.rateProgress
-                User.getInstance().receivingStatus = body.receivingStatus
+                User.getInstance().isReceivingStatus = body.receivingStatus
                 User.getInstance().finishNotReceived = body.finishNotReceived
                 GoldViewManager.getInstance()?.setProgressAll(body.rateProgress)
             } else {
@@ -49,16 +49,16 @@ class FemaleOneDollarCallback(
                     activity.checkWeeklyCardReward()
                 } else {
                     val dialog = TaskHintDialog()
-                    val points = GoldDiamondManager.getInstance()!!.getPointsArray(activity)
-                    dialog.setPointsArray(points)
-                    dialog.setDismissListener(TaskHintDismissCallback(activity))
+                    val points = GoldDiamondManager.getInstance()!!.getViewPosition(activity)
+                    dialog.pointsArray = points
+                    dialog.dismissListener = TaskHintDismissCallback(activity)
                     val fm = activity.supportFragmentManager
                     // If the state is saved or show throws, no dialog is shown and the weekly card
                     // check never runs on this path.
                     if (!fm.isStateSaved) {
                         dialog.setArguments(Bundle())
                         try {
-                            dialog.show(fm, dialog.TAG)
+                            dialog.show(fm, "TaskHintDialog")
                         } catch (e: Exception) {
                         }
                     }
@@ -69,7 +69,7 @@ class FemaleOneDollarCallback(
                     GoldViewManager.getInstance()?.hideAll(View.GONE)
                 }
                 User.getInstance().rateProgress = body.rateProgress
-                User.getInstance().receivingStatus = body.receivingStatus
+                User.getInstance().isReceivingStatus = body.receivingStatus
                 User.getInstance().finishNotReceived = body.finishNotReceived
                 GoldViewManager.getInstance()?.setProgressAll(body.rateProgress)
             }
@@ -78,7 +78,7 @@ class FemaleOneDollarCallback(
             // nothing counts as received, nothing counts as finished-but-unclaimed, and the flow
             // continues.
             User.getInstance().rateProgress = 100f
-            User.getInstance().receivingStatus = false
+            User.getInstance().isReceivingStatus = false
             User.getInstance().finishNotReceived = 0f
             GoldViewManager.getInstance()?.setProgressAll(100f)
             activity.checkWeeklyCardReward()
@@ -91,7 +91,7 @@ class FemaleOneDollarCallback(
      */
     override fun onFailed(code: Int, message: String?) {
         User.getInstance().rateProgress = 100f
-        User.getInstance().receivingStatus = false
+        User.getInstance().isReceivingStatus = false
         User.getInstance().finishNotReceived = 0f
         GoldViewManager.getInstance()?.setProgressAll(100f)
         activity.checkWeeklyCardReward()

@@ -29,7 +29,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // 8 is GONE.
         fragment.getHomeBinding().filterTip.setVisibility(8);
         // The activity check keeps requireActivity from throwing.
-        if (b.a.b.b.g.h_2.x() && fragment.getActivity() != null) {
+        if (app.common.util.CommonUtils.allowClick() && fragment.getActivity() != null) {
             FragmentActivity activity = fragment.requireActivity();
             FilterDialogCallback callback = new FilterDialogCallback(fragment);
             new FilterDialog(activity, callback).show();

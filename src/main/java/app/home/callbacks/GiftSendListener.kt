@@ -23,20 +23,20 @@ class GiftSendListener(private val activity: MainActivity) : RecommendDialog.OnC
     class RechargeDialogListener(private val activity: MainActivity) : CommonDialog.CommonDialogListener {
         override fun cancel() {}
         override fun onConfirm() {
-            b.a.b.b.g.h_2.J(activity, "recommend")
+            app.common.util.CommonUtils.openRecharge(activity, "recommend")
         }
     }
 
-    override fun onConfirm(data: List<RecommendPerson>, listener: DialogInterface) {
+    override fun onConfirm(data: List<RecommendPerson?>, listener: DialogInterface?) {
         var communicatedNum = 0
-        for (datum in data) {
+        for (datum in data.filterNotNull()) {
             if (datum.isCheck) {
                 communicatedNum++
             }
         }
         // every checked person costs one coin
         if (User.getInstance().goldNum >= communicatedNum) {
-            for (datum in data) {
+            for (datum in data.filterNotNull()) {
                 if (datum.isCheck) {
                     val message = GiftMessage()
                     message.giftId = datum.giftId
@@ -48,12 +48,12 @@ class GiftSendListener(private val activity: MainActivity) : RecommendDialog.OnC
                     message.content = datum.content
                     message.giftImage = datum.giftImage
                     message.giftSvga = datum.gitSvga
-                    IMCore.getInstance().sendCustomMessage(datum.imAccountId, message, ConversationType.P2P)
+                    IMCore.getInstance().sendCustomMessage(datum.ImAccountId, message, ConversationType.P2P)
                 }
             }
             AliyunLogUtil.addEntityLog("Daily_Hot_Send", StatEntity("click", "Home", "success", communicatedNum.toString()))
             // The dialog stays open on the insufficient path so the user can uncheck people.
-            listener.dismiss()
+            listener?.dismiss()
         } else {
             AliyunLogUtil.addEntityLog("Daily_Hot_Send", StatEntity("click", "Home", "fail:insufficient", communicatedNum.toString()))
             AliyunLogUtil.addEntityLog("coin_Insufficient", StatEntity("click", "recommend"))

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.main.ui.HomeFragment;
 
 import app.guide.popup.GuideManager;
-import e.e.a.Disposable;
+import com.binioter.guideview.Guide;
 
 /**
  * Tapping home closes any open guide popup, then may move the guide to step 2.
@@ -20,14 +20,14 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        Disposable guide = GuideManager.currentGuide;
+        Guide guide = GuideManager.currentGuide;
         if (guide != null) {
-            guide.dispose();
+            guide.dismiss();
             // The static field is cleared so no later handler disposes the same guide twice.
             GuideManager.currentGuide = null;
         }
         // The condition method is used as it stands.
-        if (b.a.b.b.g.h_2.x()) {
+        if (app.common.util.CommonUtils.allowClick()) {
             fragment.onGuideStep(2);
         }
     }

@@ -17,7 +17,7 @@ public final class MainRecentChatListener implements RecentChatListener {
     }
 
     @Override
-    public final void onRecentChatChange(List result) {
+    public final void onRecentChatsLoaded(List result) {
         MainActivity activity = this.activity;
         // Reading the static field has no effect on this call.
         int homeTab = MainActivity.homeTab;

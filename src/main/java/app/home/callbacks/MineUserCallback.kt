@@ -6,7 +6,7 @@ import common.Common
 import dralerel_user.User
 import app.common.session.LoginAwareResponse
 
-class MineUserCallback(private val fragment: MineFragment) : LoginAwareResponse() {
+class MineUserCallback(private val fragment: MineFragment) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(result: Any?): GeneratedMessageV3 {
         return User.UserHomeResp.parseFrom((result as Common.Response?)?.data?.value)
     }

@@ -9,7 +9,7 @@ import prilatro.UserOuterClass
 
 import app.common.session.LoginAwareResponse
 
-class RandomChatResponseCallback(val activity: RandomChatLoadingActivity) : LoginAwareResponse() {
+class RandomChatResponseCallback(val activity: RandomChatLoadingActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     /**
      * Only code 200 is parsed; any other code or a parse exception yields null instead of
      * throwing.

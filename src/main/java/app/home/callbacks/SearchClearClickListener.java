@@ -18,7 +18,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchActivity activity = this.activity;
-        activity.getBinding().etSearch.setText("");
+        activity.getBinding().searchEdit.setText("");
         activity.keyword = "";
     }
 }

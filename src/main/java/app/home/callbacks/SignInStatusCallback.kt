@@ -23,7 +23,7 @@ class SignInStatusCallback(val activity: MainActivity) : LoginAwareResponse<Sign
             // failure, goes straight to the daily recommendation.
             if (body.status == 2) {
                 val getSignInDialog = GetSignInDialog().apply {
-                    dismissListener = SignInDismissCallback(activity)
+                    dismissListener = SignInDismissCallback(this@SignInStatusCallback.activity)
                 }
 
                 val fm = activity.supportFragmentManager

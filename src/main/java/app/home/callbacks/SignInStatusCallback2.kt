@@ -11,7 +11,7 @@ import prilatro.SignIn
 import app.common.session.LoginAwareResponse
 import app.common.util.CommonUtils
 
-class SignInStatusCallback2(val fragment: HomeFragment) : LoginAwareResponse() {
+class SignInStatusCallback2(val fragment: HomeFragment) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(respObject: Any?): SignIn.SignInStatusResp {
         return SignIn.SignInStatusResp.parseFrom((respObject as Common.Response?)?.data?.value)
     }
@@ -21,9 +21,9 @@ class SignInStatusCallback2(val fragment: HomeFragment) : LoginAwareResponse() {
         if (fragment.isAdded && !CommonUtils.isActivityDestroyed(fragment.context) && resp != null) {
             // Status 2 shows the icon; any other status hides it but keeps its layout space.
             if (resp.status == 2) {
-                fragment.binding.signInIcon.visibility = View.VISIBLE
+                fragment.homeBinding.signInIcon.visibility = View.VISIBLE
             } else {
-                fragment.binding.signInIcon.visibility = View.INVISIBLE
+                fragment.homeBinding.signInIcon.visibility = View.INVISIBLE
             }
         }
     }

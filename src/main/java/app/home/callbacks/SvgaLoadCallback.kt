@@ -25,9 +25,9 @@ class SvgaLoadCallback(val activity: MainActivity) : SVGAParser.ParseCompletion 
                 // The bitmap is registered under the "call3" key.
                 bitmapMap.bitmaps["call3"] = admirerBitmap
                 val drawable = SvgaDrawable(videoItem, bitmapMap)
-                activity.getBinding().svgaView.setImageDrawable(drawable)
+                activity.activityMainBinding.svgaView.setImageDrawable(drawable)
             }
-            activity.getBinding().svgaView.startAnimation()
+            activity.activityMainBinding.svgaView.startAnimation()
         } catch (e: Exception) {
             // silent
         }

@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 class SvgaLoadListener(val view: SVGAImageView) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         view.setVideoItem(videoItem)
-        view.e()
+        view.startAnimation()
     }
 
     override fun onError() {}

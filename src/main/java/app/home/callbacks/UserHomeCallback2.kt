@@ -14,7 +14,7 @@ import app.dynamic.nav.EventBus
 import app.im.convert.IMCore
 import app.login.LoginManager
 
-class UserHomeCallback2(private val activity: MainActivity) : LoginAwareResponse() {
+class UserHomeCallback2(private val activity: MainActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(result: Any?): GeneratedMessageV3 {
         return User.UserHomeResp.parseFrom((result as Common.Response?)?.data?.value)
     }
@@ -44,12 +44,12 @@ class UserHomeCallback2(private val activity: MainActivity) : LoginAwareResponse
         if (com.solrilix.dralerel.login.user.User.getInstance().hasIdent()
             && com.solrilix.dralerel.login.user.User.getInstance().isManifesto
         ) {
-            if (activity.binding.profileHint.getVisibility() == View.VISIBLE) {
-                activity.binding.profileHint.setVisibility(View.INVISIBLE)
+            if (activity.activityMainBinding.profileHint.getVisibility() == View.VISIBLE) {
+                activity.activityMainBinding.profileHint.setVisibility(View.INVISIBLE)
             }
         } else {
-            if (activity.binding.profileHint.getVisibility() == View.INVISIBLE) {
-                activity.binding.profileHint.setVisibility(View.VISIBLE)
+            if (activity.activityMainBinding.profileHint.getVisibility() == View.INVISIBLE) {
+                activity.activityMainBinding.profileHint.setVisibility(View.VISIBLE)
             }
         }
         // Listeners of event_update_user_info are told after the user detail is stored.

@@ -6,7 +6,7 @@ import common.Common
 import syvelin.AccountApp
 import app.common.session.LoginAwareResponse
 
-class WalletCallback : LoginAwareResponse() {
+class WalletCallback : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(result: Any?): GeneratedMessageV3 {
         // A null response, data or value throws here instead of parsing empty.
         return AccountApp.GetUserWalletResponse.parseFrom((result as Common.Response).data?.value!!)

@@ -117,7 +117,7 @@ public class IMCore {
      */
     public IMCore() {
         this.authRepo = new DefaultListenerImpl();
-        DralerelApplication.Companion.init();
+        DralerelApplication.Companion.getInstance();
         CustomMessageParse customMessageParse = new CustomMessageParse();
         NIMSDK.getMsgService().registerCustomAttachmentParser(customMessageParse);
         this.msgRepo = new MessageManager();
@@ -142,7 +142,7 @@ public class IMCore {
      * that follows runs before that login finishes.
      */
     public final void checkLogin() {
-        if (this.eventModel != null && !((IMEventModelImpl) this.eventModel).isLogin) {
+        if (this.eventModel != null && !((IMEventModelImpl) this.eventModel).loggedIn) {
             login2();
         }
     }
@@ -205,14 +205,14 @@ public class IMCore {
         this.checkInit();
         this.checkLogin();
         MessageManager messageManager = (MessageManager) this.msgRepo;
-        SessionTypeEnum sessionType = IMConverter.toSessionType(fromMsg.getConversionType());
+        SessionTypeEnum sessionType = MessageConverter.toSessionType(fromMsg.getConversionType());
         IMMessage anchor = MessageBuilder.createEmptyMessage(fromMsg.getAccount(), sessionType, fromMsg.getTime());
         ExcludeMessageCallback queryCallback = new ExcludeMessageCallback(messageManager, fromMsg, mapper);
         NIMSDK.getMsgService().queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, pageSize, true).setCallback(queryCallback);
     }
 
     public void setChattingAccount2(String account, ConversationType type) {
-        NIMSDK.getMsgService().setChattingAccount(account, IMConverter.toSessionType(type));
+        NIMSDK.getMsgService().setChattingAccount(account, MessageConverter.toSessionType(type));
     }
 
     public void clearChattingAccount() {
@@ -223,7 +223,7 @@ public class IMCore {
         this.checkInit();
         this.checkLogin();
         String content = String.format("[%s]", attachment.pushContent());
-        IMMessage msg = MessageBuilder.createCustomMessage(toAccount, IMConverter.toSessionType(type), content, attachment);
+        IMMessage msg = MessageBuilder.createCustomMessage(toAccount, MessageConverter.toSessionType(type), content, attachment);
         msg.setFromAccount(User.getInstance().getYunxinAccount());
         msg.setStatus(MsgStatusEnum.sending);
         ((MessageManager) this.msgRepo).sendMessage2(msg);
@@ -261,7 +261,7 @@ public class IMCore {
         this.checkLogin();
         imMsg.toString();
         imMsg.getFromAccount();
-        IMMessage msg = IMConverter.toIMMessage(imMsg);
+        IMMessage msg = MessageConverter.toNimMessage(imMsg);
         if (msg != null) {
             NIMSDK.getMsgService().saveMessageToLocalEx(msg, true, System.currentTimeMillis());
         }
@@ -410,7 +410,7 @@ public class IMCore {
         this.checkInit();
         this.checkLogin();
         MessageManager messageManager = (MessageManager) this.msgRepo;
-        IMMessage anchor = MessageBuilder.createEmptyMessage(account2, IMConverter.toSessionType(type), System.currentTimeMillis());
+        IMMessage anchor = MessageBuilder.createEmptyMessage(account2, MessageConverter.toSessionType(type), System.currentTimeMillis());
         QueryMessagesCallback queryCallback = new QueryMessagesCallback(messageManager, mapper);
         NIMSDK.getMsgService().queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, limit, true).setCallback(queryCallback);
     }
@@ -432,15 +432,15 @@ public class IMCore {
     }
 
     public RecentChat queryRecentChat(String account2, ConversationType conversationType) {
-        RecentContact contact = NIMSDK.getMsgService().queryRecentContact(account2, IMConverter.toSessionType(conversationType));
-        return contact != null ? IMConverter.toRecentChat(contact) : null;
+        RecentContact contact = NIMSDK.getMsgService().queryRecentContact(account2, MessageConverter.toSessionType(conversationType));
+        return contact != null ? MessageConverter.toRecentChat(contact) : null;
     }
 
     public void deleteRecentChat(RecentChat recentChat) {
         this.checkInit();
         this.checkLogin();
         if (recentChat != null) {
-            SessionTypeEnum sessionType = IMConverter.toSessionType(recentChat.conversationType);
+            SessionTypeEnum sessionType = MessageConverter.toSessionType(recentChat.conversationType);
             NIMSDK.getMsgService().deleteRecentContact2(recentChat.account, sessionType);
         }
     }
@@ -456,7 +456,7 @@ public class IMCore {
             // Through the string round trip, a value that does not parse as an int throws
             // NumberFormatException.
             recentContact.a(Integer.parseInt("" + recentChat.unReadNum));
-            recentContact.a(IMConverter.toSessionType(recentChat.conversationType));
+            recentContact.a(MessageConverter.toSessionType(recentChat.conversationType));
             // Map the chat's message type ordinal to the NIM message type
             MsgTypeEnum msgType;
             // The mapping is by the enum's ordinal. Ordinal 0 and any ordinal above 14 become
@@ -548,7 +548,7 @@ public class IMCore {
     }
 
     public void clearUnread(String account, ConversationType type) {
-        NIMSDK.getMsgService().clearUnreadCount(account, IMConverter.toSessionType(type));
+        NIMSDK.getMsgService().clearUnreadCount(account, MessageConverter.toSessionType(type));
     }
 
     /**
@@ -558,7 +558,7 @@ public class IMCore {
         if (dataList != null) {
             ArrayList<Pair<String, SessionTypeEnum>> sessions = new ArrayList<>();
             for (RecentChat chat : dataList) {
-                sessions.add(new Pair<>(chat.account, IMConverter.toSessionType(chat.conversationType)));
+                sessions.add(new Pair<>(chat.account, MessageConverter.toSessionType(chat.conversationType)));
             }
             NIMSDK.getMsgService().clearUnreadCount(sessions);
         }
@@ -647,7 +647,7 @@ public class IMCore {
                 accounts.add(user);
                 fetcher.fetchUserInfo(null, accounts, callback);
             } else {
-                callback.onResult(null, Collections.singletonList(fetcher.convertUserInfo(userInfo)));
+                callback.onUsersLoaded(null, Collections.singletonList(fetcher.convertUserInfo(userInfo)));
             }
         }
     }

@@ -290,7 +290,7 @@ public class MessageConverter {
             case audio:
                 // The audio preview is the localized label wrapped as "[▶️…]", not the message
                 // content.
-                recentChat.lastMessageContent = AppHelper.newBuilder("[▶️").append(DralerelApplication.Companion.getInstance().getApplicationContext().getString(R.string.im_audio)).append("]").toString();
+                recentChat.lastMessageContent = AppHelper.newBuilderString("[▶️").append(DralerelApplication.Companion.getInstance().getApplicationContext().getString(R.string.im_audio)).append("]").toString();
                 break;
             case custom:
                 MsgAttachment attachment = contact.getAttachment();

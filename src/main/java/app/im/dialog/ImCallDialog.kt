@@ -71,7 +71,7 @@ class ImCallDialog(
             }
             // The price is fetched fresh for each tap, so the balance check uses the callee's
             // current toll setting.
-            MineRequest.getInstance().getUserTollSetting(toId.toLong(), object : LoginAwareResponse() {
+            MineRequest.getInstance().requestUserTollSetting(toId.toLong(), object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(data: Any?): GeneratedMessageV3? {
                     return AccountApp.GetUserTollSettingResponse.parseFrom((data as Common.Response?)?.data?.value);
                 }
@@ -90,7 +90,7 @@ class ImCallDialog(
                         } else {
                             InsufficientBalanceDialog(context, object : InsufficientBalanceDialog.InsufficientBalanceListener {
                                 override fun onConfirm() {
-                                    b.a.b.b.g.h_2.J(context, eventName)
+                                    app.common.util.CommonUtils.openRecharge(context, eventName)
                                 }
                             }, eventName).show()
                         }
@@ -108,7 +108,7 @@ class ImCallDialog(
                                     // Only the first loaded entry is used.
                                     val nearUserInfo = list[0]
                                     val callTypeResult = if (callType == 2) Call.CallType.CALL_TYPE_VOICE else Call.CallType.CALL_TYPE_VIDEO
-                                    ChatRequest.imCall(callTypeResult, toId.toLong(), (object : LoginAwareResponse() {
+                                    ChatRequest.imCall(callTypeResult, toId.toLong(), (object : LoginAwareResponse<GeneratedMessageV3>() {
                                         override fun onDataReady(data: Any?): GeneratedMessageV3? {
                                             return Call.ImCallResp.parseFrom((data as Common.Response?)?.data?.value);
                                         }

@@ -31,8 +31,8 @@ class IntimacyDialog(
             // Assigning attributes back to the window makes it apply the changed width and height.
             attributes = attributes
         }
-        e.i.a.f.d.k.o.a.J0(binding.avatarImg1, receiveAvatar)
-        e.i.a.f.d.k.o.a.J0(binding.avatarImg2, sendAvatar)
+        app.image.ImageLoader.loadImage(binding.avatarImg1, receiveAvatar)
+        app.image.ImageLoader.loadImage(binding.avatarImg2, sendAvatar)
         // The intimacy text is placed into the string resource unchanged, so any formatting has to
         // be done by the caller.
         binding.currentIntimacyTv.text = context.getString(R.string.current_intimacy, intimacy)

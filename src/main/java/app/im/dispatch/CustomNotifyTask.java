@@ -23,7 +23,7 @@ public final class CustomNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastManager toastManager = ToastManager.Holder.INSTANCE;
+        ToastManager toastManager = ToastManager.SingletonHolder.INSTANCE;
         // Unchecked cast: only SitesNotification instances are expected here.
         SitesNotification notification = (SitesNotification) notify;
         SitesNotificationData sitesNotificationData = SitesNotificationData.parseFromFcmJson(notification);

@@ -11,7 +11,6 @@ import common.Common;
 import dralerel_im.MessageApp;
 
 import im.callback.MessageSendCallback;
-import im.request.ImRequestCallback;
 
 /**
  * Result handler for the single retry; a 403 here sends the message id to the server, and
@@ -45,8 +44,8 @@ public class FailFeedbackCallback implements MessageSendCallback.SendResultListe
             MessageApp.FailFeedbackReq.Builder builder = MessageApp.FailFeedbackReq.newBuilder();
             builder.setMsgId(messageId);
             Common.Request.Builder commonRequest = request.getCommonRequest(Any.pack(builder.build()));
-            request.doRequest(DraleRelHttp.getInstance().httpService(ImRequest.ImApi.class).failFeedback(commonRequest.build()),
-                    new ImRequestCallback(request));
+            request.doRequest(DraleRelHttp.getInstance().httpService(ImRequest.ImApi.class).postFailFeedback(commonRequest.build()),
+                    new im.request.FailFeedbackCallback(request));
         }
         owner.notifyListeners(errorCode, msg);
         MessageManager.logSend(owner, errorCode, msg);

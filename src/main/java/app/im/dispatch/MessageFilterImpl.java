@@ -61,24 +61,10 @@ public final class MessageFilterImpl implements IMMessageFilter {
                 // With gender 2 the manager tracks the diamond balance; otherwise it tracks the
                 // free coin balance.
                 if(User.getInstance().getGender() == 2) {
-                    // lazily create the shared instance
-                    if (GoldDiamondManager.instance == null) {
-                        synchronized (GoldDiamondManager.class) {
-                            if (GoldDiamondManager.instance == null) {
-                                GoldDiamondManager.instance = new GoldDiamondManager(null);
-                            }
-                        }
-                    }
-                    GoldDiamondManager.instance.update(diamondBalance, freeCoinDeadline);
+                    // getInstance creates the shared instance on first use
+                    GoldDiamondManager.Companion.getInstance().startCountdown(diamondBalance, freeCoinDeadline);
                 } else {
-                    if (GoldDiamondManager.instance == null) {
-                        synchronized (GoldDiamondManager.class) {
-                            if (GoldDiamondManager.instance == null) {
-                                GoldDiamondManager.instance = new GoldDiamondManager(null);
-                            }
-                        }
-                    }
-                    GoldDiamondManager.instance.update(freeCoinBalance, freeCoinDeadline);
+                    GoldDiamondManager.Companion.getInstance().startCountdown(freeCoinBalance, freeCoinDeadline);
                 }
 
             }

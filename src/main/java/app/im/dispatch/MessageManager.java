@@ -33,7 +33,7 @@ public class MessageManager implements ResultListener<IMMessage> {
      * Weak references let listeners be collected without unregistering; cleared entries are
      * skipped but never removed from the list.
      */
-    public final List<WeakReference<IMMessageListener>> listeners = new LinkedList<>();
+    public final List<WeakReference<IMMessageListener>> sendListeners = new LinkedList<>();
 
     /**
      * Records a send event under a team or single-room log name; both branches fill identical
@@ -92,7 +92,7 @@ public class MessageManager implements ResultListener<IMMessage> {
      * notifies nobody.
      */
     public final void notifyListeners(int respCode, IMMsg message) {
-        for (WeakReference<IMMessageListener> listenerReference : listeners) {
+        for (WeakReference<IMMessageListener> listenerReference : sendListeners) {
             IMMessageListener listener = listenerReference.get();
             if (listener == null) continue;
 

@@ -2,7 +2,6 @@ package app.im.dispatch;
 
 import com.solrilix.dralerel.im.bean.RecentChat;
 import com.solrilix.dralerel.im.impl.IMEventModelImpl;
-import com.solrilix.dralerel.im.impl.IMEventModelImpl$5;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -17,10 +16,10 @@ import java.util.List;
  * for observers.
  */
 public final class ObserverNotifyTask implements Runnable {
-    public final IMEventModelImpl$5 observer;
+    public final IMEventModelImpl observer;
     public final List contacts;
 
-    public ObserverNotifyTask(IMEventModelImpl$5 observer, List contacts) {
+    public ObserverNotifyTask(IMEventModelImpl observer, List contacts) {
         this.observer = observer;
         this.contacts = contacts;
     }
@@ -32,7 +31,7 @@ public final class ObserverNotifyTask implements Runnable {
         for (RecentContact contact : (List<RecentContact>) contacts) {
             recentList.add(MessageConverter.toRecentChat(contact));
         }
-        IMEventModelImpl model = observer.this$0;
+        IMEventModelImpl model = observer;
         // Observers are notified on the main handler, never on the thread running this task.
         MainHandler.handler.post(new RecentChatDispatchTask(model, recentList));
     }

@@ -64,7 +64,7 @@ public class SendRetryCallback implements MessageSendCallback.SendResultListener
             message.setStatus(MsgStatusEnum.sending);
 
             IMMessage msg2 = this.message;
-            IMMsg<MsgAttachment> imMsg = MessageConverter.fromNimMessage(msg2);
+            IMMsg imMsg = MessageConverter.fromNimMessage(msg2);
             // The resend reports through FailFeedbackCallback, so a second failure is reported to
             // the server instead of retried.
             MessageSendCallback messageSendCallback = new MessageSendCallback(imMsg, msg2, new FailFeedbackCallback(owner, imMsg));

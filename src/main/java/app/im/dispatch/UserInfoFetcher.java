@@ -105,7 +105,7 @@ public class UserInfoFetcher implements ActionListener {
      * Fetches profiles from the server asynchronously; context is passed back untouched to the
      * listener.
      */
-    public final void fetchUserInfo2(final Object context, List<String> accounts, final UserInfoListener listener) {
+    public final void fetchUserInfo(final Object context, List<String> accounts, final UserInfoListener listener) {
         RequestCallbackWrapper<List<NimUserInfo>> callback = new RequestCallbackWrapper<List<NimUserInfo>>() {
             @Override
             public void onResult(int code, List<NimUserInfo> result, Throwable exception) {

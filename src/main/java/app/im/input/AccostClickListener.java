@@ -24,11 +24,11 @@ public final class AccostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LookBean bean = this.bean;
         LookFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.l("item click=", bean.getUid());
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.stringPlus("item click=", bean.getUid());
         int defaultIndex = LookFragment.DEFAULT_INDEX;
-        Intrinsics.l("strikeUser id=", bean.getUid());
-        Intrinsics.l("strikeUser id=", bean.getYxAccount());
+        Intrinsics.stringPlus("strikeUser id=", bean.getUid());
+        Intrinsics.stringPlus("strikeUser id=", bean.getYxAccount());
         // Uses the bean's numeric uid, its yxAccount and its alreadyAccost flag together.
         MomentActions.accost(MomentActions.instance, bean.getUid(), bean.getYxAccount(), bean.getAlreadyAccost(), "", "lookHi", false, 32);
     }

@@ -13,7 +13,7 @@ import com.solrilix.dralerel.mine.network.MineRequest
  */
 class AvatarFrameListener(val context: Context) : AvatarFrameDialog.AvatarFrameCallback {
     override fun onSendFrame(targetId: Long, name: String, avatar: String, account: String, frame: AvatarFrame) {
-        MineRequest.getInstance().sendAvatarFrame(targetId, frame.avatarFrameId, PendantSendCallback(avatar, name, context, targetId, account, frame))
+        MineRequest.getInstance().requestGivePortraitPendant(targetId, frame.avatarFrameId, PendantSendCallback(avatar, name, context, targetId, account, frame))
     }
 
     override fun onCancel() {

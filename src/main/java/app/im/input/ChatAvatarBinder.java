@@ -34,11 +34,11 @@ public final class ChatAvatarBinder implements UserInfoListener {
         // The tag caches the last loaded URL so the same avatar is not loaded twice
         if (tag == null || !(tag instanceof String) || !((String) tag).equalsIgnoreCase(avatarUrl)) {
             // URLs that differ only in letter case count as the same and are not reloaded.
-            e.i.a.f.d.k.o.a.K0(avatarView, avatarUrl, headBg, headBg);
+            app.image.ImageLoader.loadImage(avatarView, avatarUrl, headBg, headBg);
             avatarView.setTag(avatarUrl);
         }
         // The pendant has no tag check and is rebound on every callback.
         String pendantUrl = (list == null || list.size() <= 0) ? text : ((IMUserInfo) list.get(0)).pendant;
-        e.i.a.f.d.k.o.a.L0(pendantView, pendantUrl, true);
+        app.image.ImageLoader.loadWebp(pendantView, pendantUrl, true);
     }
 }

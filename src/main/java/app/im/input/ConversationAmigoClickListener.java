@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.guide.popup.GuideManager;
 import app.im.dialog.IntimacyDialog;
-import app.guide.Disposable;
+import com.binioter.guideview.Guide;
 
 import com.solrilix.dralerel.im.ui.ConversationActivity;
 import com.solrilix.dralerel.login.user.User;
@@ -30,24 +30,24 @@ public final class ConversationAmigoClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Close any guide popups that are still open
-        Disposable disposable = GuideManager.currentGuide;
+        Guide disposable = GuideManager.currentGuide;
         if (disposable != null) {
-            disposable.getWidth();
+            disposable.dismiss();
             // Both references are reset, so a later click does not handle the same popup again.
             GuideManager.currentGuide = null;
         }
-        Disposable disposable3 = GuideManager.pendingGuide;
+        Guide disposable3 = GuideManager.pendingGuide;
         if (disposable3 != null) {
-            disposable3.getWidth();
+            disposable3.dismiss();
             GuideManager.pendingGuide = null;
         }
         String score = activity.getDataBinding().intimacyView.getScore();
         Context context = view.getContext();
-        Intrinsics.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         String avatar = User.getInstance().getAvatar();
-        Intrinsics.e(avatar, "getInstance().avatar");
+        Intrinsics.checkNotNullExpressionValue(avatar, "getInstance().avatar");
         // UserHomeObserver stores the partner's small avatar URL in pendingText, falling back to
         // an empty string.
         String pendingText = activity.pendingText;

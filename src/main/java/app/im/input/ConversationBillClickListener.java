@@ -27,15 +27,15 @@ public final class ConversationBillClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AliyunLogUtil util = AliyunLogUtil.INSTANCE;
         // Both events are recorded on every click; the second one carries the MessageRoom source.
         util.addEntityLog("Message_Room_Bill", new StatEntity("click"));
         util.addEntityLog("coinBill", new StatEntity("click", "MessageRoom"));
         DialogFragment dialog = new ImEarningsDialog();
         FragmentManager manager = activity.getSupportFragmentManager();
-        Intrinsics.e(manager, "supportFragmentManager");
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The ImEarningDialog tag names this dialog in the activity's fragment manager.
         dialog.show(manager, "ImEarningDialog");
     }

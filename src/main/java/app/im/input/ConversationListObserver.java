@@ -25,7 +25,7 @@ public final class ConversationListObserver implements Observer {
         ConversationActivity activity = this.activity;
         List list = (List) obj;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConversationAdapter adapter = activity.adapter;
         if (adapter != null) {
             adapter.addMessages(list);

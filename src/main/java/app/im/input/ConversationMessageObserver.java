@@ -11,7 +11,7 @@ import com.solrilix.dralerel.im.ui.ConversationAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationMessageObserver implements Observer {
@@ -29,11 +29,11 @@ public final class ConversationMessageObserver implements Observer {
         ConversationActivity activity = this.activity;
         IMMsg imMessage = (IMMsg) obj;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConversationType conversationType = imMessage == null ? null : imMessage.getConversionType();
         // A null message or one of another conversation type is ignored; its account is also
         // checked against this conversation's account.
-        if (conversationType == activity.getConversationType() && StringsKt__IndentKt.g(imMessage.getAccount(), activity.getAccount(), false, 2)) {
+        if (conversationType == activity.getConversationType() && StringsKt.equals(imMessage.getAccount(), activity.getAccount(), false)) {
             // A sending message is new: it is appended once, and skipped if an equal message is
             // already listed.
             if (imMessage.getMessageStatusType() == MessageStatusType.sending) {

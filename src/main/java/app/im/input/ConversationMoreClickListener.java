@@ -8,6 +8,7 @@ import app.im.dialog.MoreDialog;
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.im.ui.ConversationActivity;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
+import com.solrilix.dralerel.trace.StatEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class ConversationMoreClickListener implements View.OnClickListener
         int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // records the click on the "more" button
-        e.c.b.a.a.f0("click", AliyunLogUtil.INSTANCE, "Message_Room_More");
+        AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_More", new StatEntity("click"));
         // The uid may be null if it was never set; it is passed on as it is.
         String str = conversationActivity.uid;
         Context context = view.getContext();

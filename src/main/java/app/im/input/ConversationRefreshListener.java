@@ -24,7 +24,7 @@ public final class ConversationRefreshListener implements SwipeRefreshLayout.OnR
     public final void onRefresh() {
         ConversationActivity activity = this.activity;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConversationViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             String uid = activity.getAccount();

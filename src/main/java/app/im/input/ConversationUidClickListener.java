@@ -30,8 +30,8 @@ public final class ConversationUidClickListener implements View.OnClickListener 
         ConversationActivity activity = this.activity;
         String uid = this.uid;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.f(uid, "$uid");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(uid, "$uid");
         ConversationViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             // An empty or non-numeric uid sends nothing; this check also keeps parseLong from
@@ -47,7 +47,7 @@ public final class ConversationUidClickListener implements View.OnClickListener 
                     }
                     long parsedUid = Long.parseLong(uid);
                     PullBlackCallback pullBlackCallback = new PullBlackCallback(viewModel, uid);
-                    DynamicRequest.Holder.INSTANCE.setBlacklist(parsedUid, isBlacked, new BlacklistCallback(pullBlackCallback, isBlacked));
+                    DynamicRequest.FollowRequests.instance.blacklistUser(parsedUid, isBlacked, new BlacklistCallback(pullBlackCallback, isBlacked));
                 }
             }
         }

@@ -36,11 +36,11 @@ public final class DynamicObserver implements Observer {
         long lastShowTime = -1L;
         if (mmkv != null) {
             Intrinsics.checkNotNull(mmkv);
-            lastShowTime = mmkv.c("im_show_dy_time", -1L);
+            lastShowTime = mmkv.decodeLong("im_show_dy_time", -1L);
         }
         // Uses the same check as the sign tip, here on the dynamic banner's stored time; when it
         // passes, the banner stays hidden.
-        if (b.a.b.b.g.h_2.B(lastShowTime)) {
+        if (app.common.util.CommonUtils.isToday(lastShowTime)) {
             conversationActivity.getBinding().dynamicBanner.setVisibility(8);
             return;
         }
@@ -55,7 +55,7 @@ public final class DynamicObserver implements Observer {
                 Dynamic.MediaInfo mediaInfo = (Dynamic.MediaInfo) dyBean.getMedia().getPicsList().get(0);
                 // 4 is INVISIBLE, which keeps the icon's space in the layout.
                 conversationActivity.getBinding().dynamicPlayIcon.setVisibility(4);
-                e.i.a.f.d.k.o.a.J0(conversationActivity.getBinding().dynamicImage, mediaInfo.getUrl());
+                app.image.ImageLoader.loadImage(conversationActivity.getBinding().dynamicImage, mediaInfo.getUrl());
             } else if (!dyBean.getMedia().getAudiosList().isEmpty()) {
                 conversationActivity.getBinding().dynamicBanner.setVisibility(0);
                 conversationActivity.getBinding().dynamicImage.setImageResource(R.drawable.bg_shape_button_8);
@@ -80,7 +80,7 @@ public final class DynamicObserver implements Observer {
                 conversationActivity.getBinding().dynamicTitle.setText(conversationActivity.getString(R.string.im_dy_not_title));
             }
             // The time is shown relative to the server timestamp, not the device clock.
-            conversationActivity.getBinding().dynamicTime.setText(b.a.b.b.g.h_2.g(conversationActivity.getBinding().dynamicTime.getContext(), Long.valueOf(dyBean.getPublishTime()), Long.valueOf(serverTimeStamp)));
+            conversationActivity.getBinding().dynamicTime.setText(app.common.util.CommonUtils.formatRelativeTime(conversationActivity.getBinding().dynamicTime.getContext(), Long.valueOf(dyBean.getPublishTime()), Long.valueOf(serverTimeStamp)));
             conversationActivity.getBinding().dynamicBanner.setOnClickListener(new DynamicOpenListener(dyBean, serverTimeStamp));
             return;
         }

@@ -3,7 +3,7 @@ package app.im.input
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.shared.trace.support.TraceHelper
+import app.util.AppHelper
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.im.ui.ImInputLayout
 import com.solrilix.dralerel.trace.AliyunLogUtil
@@ -42,7 +42,7 @@ class EmojiToggleClick(val inputLayout: ImInputLayout) : View.OnClickListener {
                 closeGameLayout()
                 // Delayed by 200 ms so the keyboard is hidden before the emoji panel is shown.
                 dataBinding.emojiLayout.postDelayed(EmojiShowRunnable(inputLayout), 200L)
-                TraceHelper.addEventLog("click", AliyunLogUtil, "Message_Room_Emoji")
+                AppHelper.logEntity("click", AliyunLogUtil, "Message_Room_Emoji")
             }
         }
     }

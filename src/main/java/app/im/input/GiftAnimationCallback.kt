@@ -7,13 +7,13 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 /**
  * Parse failure refreshes the view model; success loads the animation into the view and starts it.
  */
-class GiftAnimationCallback(val activity: ConversationActivity) : SVGAParser.c_2 {
-    override fun a() {
+class GiftAnimationCallback(val activity: ConversationActivity) : SVGAParser.ParseCompletion {
+    override fun onError() {
         activity.viewModel?.refresh()
     }
 
-    override fun b(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         activity.binding.svgaView.setVideoItem(videoItem)
-        activity.binding.svgaView.e()
+        activity.binding.svgaView.startAnimation()
     }
 }

@@ -21,7 +21,7 @@ public final class ImInputActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ImInputLayout inputLayout = this.inputLayout;
         int defaultValue = ImInputLayout.DEFAULT_VALUE;
-        Intrinsics.f(inputLayout, "this$0");
+        Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         inputLayout.onActionClick();
     }
 }

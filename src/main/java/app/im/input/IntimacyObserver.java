@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Observes the intimacy score as text. It updates the title view, the intimacy bar and the text
@@ -34,7 +34,7 @@ public final class IntimacyObserver implements Observer {
             Objects.requireNonNull(intimacyView);
             Intrinsics.checkNotNullParameter(intimacy, "intimacy");
             // whole numbers are shown with a ".0" suffix
-            intimacyView.score = StringsKt__IndentKt.c(intimacy, ".", false, 2) ? intimacy : Intrinsics.stringPlus(intimacy, ".0");
+            intimacyView.score = StringsKt.contains(intimacy, ".", false) ? intimacy : Intrinsics.stringPlus(intimacy, ".0");
             LayoutTitleIntimacyBinding layoutTitleIntimacyBinding = intimacyView.binding;
             if (layoutTitleIntimacyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databing");

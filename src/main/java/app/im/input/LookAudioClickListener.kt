@@ -5,7 +5,6 @@ import android.view.View
 import com.solrilix.dralerel.im.bean.LookBean
 import com.solrilix.dralerel.im.ui.LookActivity
 import com.solrilix.dralerel.im.ui.LookFragment
-import kotlin.text.StringsKt__IndentKt
 
 class LookAudioClickListener(val fragment: LookFragment, val bean: LookBean) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -17,7 +16,7 @@ class LookAudioClickListener(val fragment: LookFragment, val bean: LookBean) : V
                 if (!targetAudio.isNullOrEmpty()) {
                     val currentPath = mActivity.presenter?.sourcePath
                     // A true result for currentPath and targetAudio counts as the same source.
-                    val samePath = !currentPath.isNullOrEmpty() && StringsKt__IndentKt.f(currentPath, targetAudio, false)
+                    val samePath = !currentPath.isNullOrEmpty() && currentPath.equals(targetAudio, false)
                     if (samePath && mActivity.presenter?.isPlaying == true) {
                         // Same source and playing: the tap stops playback.
                         mActivity.presenter?.stop() ?: return

@@ -22,11 +22,11 @@ class LookMessagesListener(val activity: LookActivity) : ConversationMapper {
             lookMessage.count = 0
 
             val core = IMCore.getInstance()
-            core.ensureInitialized()
-            core.ensureReady()
-            Objects.requireNonNull(core.emptyChatListener)
+            core.checkInit()
+            core.checkLogin()
+            Objects.requireNonNull(core.sessionRepo)
             // The conversion may yield null, in which case the recent-contact update is skipped.
-            val recentMessage = MessageConverter.toIMMessage(lastMessage)
+            val recentMessage = MessageConverter.toNimMessage(lastMessage)
             if (recentMessage != null) {
                 NIMSDK.getMsgService().updateRecentByMessage(recentMessage, false)
             }
@@ -34,10 +34,10 @@ class LookMessagesListener(val activity: LookActivity) : ConversationMapper {
             // The same instance is checked again before the status write, this time requiring
             // messageManager.
             val statusCore = IMCore.getInstance()
-            statusCore.ensureInitialized()
-            statusCore.ensureReady()
-            Objects.requireNonNull(statusCore.messageManager)
-            val statusMessage = MessageConverter.toIMMessage(lastMessage)
+            statusCore.checkInit()
+            statusCore.checkLogin()
+            Objects.requireNonNull(statusCore.msgRepo)
+            val statusMessage = MessageConverter.toNimMessage(lastMessage)
             if (statusMessage != null) {
                 // A separate conversion is written back as the message status, so both updates
                 // carry the zeroed count.

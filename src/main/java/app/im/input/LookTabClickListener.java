@@ -23,7 +23,7 @@ public final class LookTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LookActivity activity = this.activity;
         int position = this.position;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDataBinding().viewPager.setCurrentItem(position);
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import com.solrilix.dralerel.im.ui.LookActivity
 import com.solrilix.dralerel.widget.ScaleTransitionPagerTitleView
 import io.github.inflationx.calligraphy3.CalligraphyUtils
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -29,10 +29,10 @@ class LookTitleAdapter(
         return LinePagerIndicator(context).apply {
             // MODE_EXACTLY keeps the line at lineWidth instead of matching the title width.
             mode = LinePagerIndicator.MODE_EXACTLY
-            // The unit of the value passed to RxJavaPlugins.I here is not visible in this code.
-            lineHeight = RxJavaPlugins.I(context, 6.0)
-            lineWidth = RxJavaPlugins.I(context, 10.0)
-            roundRadius = RxJavaPlugins.I(context, 3.0)
+            // UIUtil.dip2px converts these dp values to whole pixels.
+            lineHeight = UIUtil.dip2px(context, 6.0).toFloat()
+            lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
+            roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
             // Accelerating start and decelerating end make the line stretch and then settle while
             // the page is swiped.
             startInterpolator = AccelerateInterpolator()

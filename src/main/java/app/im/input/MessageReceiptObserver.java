@@ -28,14 +28,14 @@ public final class MessageReceiptObserver implements Observer {
         ConversationActivity activity = this.activity;
         Iterable receipts = (List) obj;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.e(receipts, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(receipts, "it");
         for (IMMsgReceipt receipt : (Iterable<IMMsgReceipt>) receipts) {
             ConversationAdapter adapter = activity.adapter;
             if (adapter == null) {
                 continue;
             }
-            Intrinsics.f(receipt, "receipt");
+            Intrinsics.checkNotNullParameter(receipt, "receipt");
             synchronized (adapter.messages) {
                 // Walk backwards and stop at the first sent message already marked as read
                 int position = adapter.messages.size() - 1;

@@ -25,7 +25,7 @@ import org.json.JSONObject
  * the result.
  */
 class PendantSendCallback(private val avatar: String, private val name: String, private val context: Context,
-                          private val targetId: Long, private val account: String, private val frame: AvatarFrame) : LoginAwareResponse() {
+                          private val targetId: Long, private val account: String, private val frame: AvatarFrame) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(o: Any?): GeneratedMessageV3 {
         return GiftApp.GivePortraitPendantResponse.parseFrom((o as Common.Response?)?.data?.value)
     }

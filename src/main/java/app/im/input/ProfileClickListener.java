@@ -27,13 +27,13 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LookBean bean = this.bean;
         Fragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment is expected to be attached, so getContext should return a context here.
         Context mContext = fragment.getContext();
-        Intrinsics.d(mContext);
+        Intrinsics.checkNotNull(mContext);
         long uid = bean.getUid();
-        Intrinsics.f(mContext, "context");
-        Intrinsics.f("5", "fromLable");
+        Intrinsics.checkNotNullParameter(mContext, "context");
+        Intrinsics.checkNotNullParameter("5", "fromLable");
         UserCenterActivity.start(mContext, uid, "5");
     }
 }

@@ -11,13 +11,13 @@ import app.thread.MainHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the quick replies off the main thread, merging preset replies for the user's gender and
@@ -39,7 +39,7 @@ public final class QuickReplyLoadRunnable implements Runnable {
         // Spanish replies for Spanish languages, English otherwise
         String str = "es";
         // Matches the prefix "es", so regional forms such as "es-MX" also get Spanish.
-        if (!StringsKt__IndentKt.f(language, "es", false)) {
+        if (!StringsKt.equals(language, "es", false)) {
             str = "en";
         }
         ArrayList arrayList = new ArrayList();
@@ -58,7 +58,7 @@ public final class QuickReplyLoadRunnable implements Runnable {
         }
         // Sorting is skipped for 0 or 1 items.
         if (arrayList.size() > 1) {
-            RxJavaPlugins.C0(arrayList, new ReverseWeightComparator());
+            CollectionsKt.sortWith(arrayList, new ReverseWeightComparator());
         }
         // Assigned on this worker thread; the UI update is posted to the main thread afterwards.
         quickReplyAdapter.items = arrayList;

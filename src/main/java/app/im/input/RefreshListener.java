@@ -23,10 +23,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         LookFragment fragment = this.fragment;
         int defaultIndex = LookFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LookViewModel lookViewModel = fragment.lookViewModel;
         if (lookViewModel == null) {
-            Intrinsics.n("lookViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("lookViewModel");
             throw null;
         }
         // page is reset before fetchData, so the fetch starts from the first page.
@@ -34,7 +34,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         lookViewModel.fetchData();
         FragmentLookBinding dataBinding = fragment.dataBinding;
         if (dataBinding == null) {
-            Intrinsics.n("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         // Keeps the refresh spinner showing while the fetch runs.

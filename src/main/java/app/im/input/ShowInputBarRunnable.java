@@ -19,7 +19,7 @@ public final class ShowInputBarRunnable implements Runnable {
     public final void run() {
         ImInputLayout inputLayout = this.inputLayout;
         int defaultValue = ImInputLayout.DEFAULT_VALUE;
-        Intrinsics.f(inputLayout, "this$0");
+        Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         inputLayout.getDataBinding().inputBar.setVisibility(0);
     }
 }

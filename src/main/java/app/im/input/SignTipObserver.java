@@ -25,7 +25,7 @@ public final class SignTipObserver implements Observer {
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // The stored time is written when the sign tip is closed. While the check passes for it,
         // neither tip is shown.
-        if (!b.a.b.b.g.h_2.B(MmkvStore.getLong("im_show_sign_time"))) {
+        if (!app.common.util.CommonUtils.isToday(MmkvStore.getLong("im_show_sign_time"))) {
             // A null value throws here.
             Intrinsics.checkNotNullExpressionValue(str, "it");
             if (str.length() > 0) {
@@ -34,7 +34,7 @@ public final class SignTipObserver implements Observer {
                 return;
             }
             // the risk tip is shown only once per user id
-            String riskKey = e.c.b.a.a.P(new Object[]{conversationActivity.getUid()}, 1, "risk_%s", "java.lang.String.format(format, *args)");
+            String riskKey = String.format("risk_%s", conversationActivity.getUid());
             if (MmkvStore.getBoolean(riskKey)) {
                 return;
             }

@@ -26,13 +26,13 @@ public final class SvgaUrlObserver implements Observer {
         ConversationActivity activity = this.activity;
         String url = (String) obj;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDataBinding().giftView.b();
         try {
             SVGAParser parser = activity.svgaParser;
             // With no parser, nothing is played and finishGiftAnimation is not called.
             if (parser != null) {
-                parser.e(new URL(url), new GiftAnimationCallback(activity));
+                parser.decodeFromURL(new URL(url), new GiftAnimationCallback(activity));
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();

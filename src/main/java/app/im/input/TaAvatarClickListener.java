@@ -28,8 +28,8 @@ public final class TaAvatarClickListener implements View.OnClickListener {
         Context context = view.getContext();
         // uid must hold an Integer; it is widened to long for the profile screen.
         long longValue = ((Integer) uid).longValue();
-        Intrinsics.f(context, "context");
-        Intrinsics.f("4", "fromLable");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("4", "fromLable");
         UserCenterActivity.start(context, longValue, "4");
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Message_Room_TaAvatar");
     }

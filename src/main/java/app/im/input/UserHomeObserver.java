@@ -32,7 +32,7 @@ public final class UserHomeObserver implements Observer {
         ConversationActivity activity = this.activity;
         User.UserHomeResp resp = (User.UserHomeResp) o;
         int defaultInt = ConversationActivity.DEFAULT_INT;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getConversationType() == ConversationType.P2P) {
             IMCore core = IMCore.getInstance();
             String imAccount = null;

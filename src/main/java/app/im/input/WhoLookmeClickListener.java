@@ -23,10 +23,10 @@ public final class WhoLookmeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LookFragment fragment = this.fragment;
         int defaultIndex = LookFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LayoutWhoLookmeBinding whoBinding = fragment.whoBinding;
         if (whoBinding == null) {
-            Intrinsics.n("whoBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("whoBinding");
             throw null;
         }
         whoBinding.contentLayout.setVisibility(View.GONE);

@@ -17,7 +17,6 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.login.LoginClient;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
@@ -83,20 +82,9 @@ public class FacebookLoginProvider extends ProviderBase implements LoginProvider
         if (FacebookSdk.isInitialized()) {
             LoginManager loginManager = LoginManager.getInstance();
             Collection<String> permissions = this.permissions;
-            if (permissions != null) {
-
-                for (String s : permissions) {
-                    // Publish permissions cannot go in a read request, so the SDK exception is
-                    // thrown instead.
-                    if (LoginManager.isPublishPermission(s)) {
-                        throw new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", new Object[]{s}));
-                    }
-                }
-            }
-            LoginClient.Request request = loginManager.createLoginRequest(permissions);
-
-            LoginManager.ActivityStartActivityDelegate startActivityDelegate = new LoginManager.ActivityStartActivityDelegate(activity);
-            loginManager.startLogin(startActivityDelegate, request);
+            // Publish permissions cannot go in a read request; the SDK throws FacebookException
+            // for them before it starts the login activity.
+            loginManager.logInWithReadPermissions(activity, permissions);
         } else {
             BunToast.showShort("facebook sdk is initializing, please wait and try again");
         }

@@ -5,6 +5,7 @@ import app.common.session.LoginAwareResponse;
 import com.solrilix.dralerel.mine.bean.AlbumList;
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -21,7 +22,7 @@ public class AlbumListCallback extends LoginAwareResponse {
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public GeneratedMessageV3 onDataReady(Object obj) {
+    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
         return User.AlbumListResp.parseFrom(((Common.Response) obj).getData().getValue());
     }
 

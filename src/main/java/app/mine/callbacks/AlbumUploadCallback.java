@@ -1,7 +1,7 @@
 package app.mine.callbacks;
 
 import app.network.ApiClient;
-import app.upload.listener.UploadResultListener;
+import app.core.feature.upload.listener.UploadResultListener;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.network.MineRequest;

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import dralerel_user.User
 
-class AvatarSaveCallback(private val activity: AvatarFailedActivity): LoginAwareResponse() {
+class AvatarSaveCallback(private val activity: AvatarFailedActivity): LoginAwareResponse<GeneratedMessageV3>() {
     override fun onSuccess(v: GeneratedMessageV3?) {
         activity.hideLoading()
         // The current views are removed first, so the submit layout replaces the form rather than

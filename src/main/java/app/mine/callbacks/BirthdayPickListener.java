@@ -13,7 +13,7 @@ import java.util.Calendar;
  * Checks the picked date and writes it into the birthday field as year-month-day. Month and day
  * are padded to two digits.
  */
-public final class BirthdayPickListener implements DatePickerDialog.OnDateSelectedListener {
+public final class BirthdayPickListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
         // Math.abs already makes this non-negative, so the clamp below never fires.

@@ -4,7 +4,7 @@ import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
 
 import app.common.util.CommonUtils;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the main screen and closes certification, in that order so no empty task is left between
@@ -21,7 +21,7 @@ public final class CertFinishRunnable implements Runnable {
     public final void run() {
         NewCertificationActivity newCertificationActivity = this.activity;
         int tag = NewCertificationActivity.TAG;
-        h_2.f(newCertificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         CommonUtils.openMainActivity(null, newCertificationActivity);
         newCertificationActivity.finish();
     }

@@ -3,7 +3,7 @@ package app.mine.callbacks;
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,9 +24,9 @@ public final class CertPhotoRunnable implements Runnable {
         NewCertificationActivity newCertificationActivity = this.activity;
         File file = this.picFile;
         int tag = NewCertificationActivity.TAG;
-        h_2.f(newCertificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         String path = file.getPath();
-        h_2.e(path, "picFile.path");
+        Intrinsics.checkNotNullExpressionValue(path, "picFile.path");
         // The stored path is what a later submit reads, so it is set before the image is shown.
         newCertificationActivity.photoPath = path;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE; a hidden preview is revealed on the first
@@ -34,7 +34,7 @@ public final class CertPhotoRunnable implements Runnable {
         if (newCertificationActivity.getBinding().photoImage.getVisibility() == 4) {
             newCertificationActivity.getBinding().photoImage.setVisibility(0);
         }
-        e.i.a.f.d.k.o.a.I0(file.getPath(), newCertificationActivity.getBinding().photoImage, null);
+        app.image.ImageLoader.loadLocalImage(file.getPath(), newCertificationActivity.getBinding().photoImage, null);
         // Swapping the background marks the submit button as ready once a photo exists.
         newCertificationActivity.getBinding().submitButton.setBackgroundResource(R.drawable.bg_shape_button);
     }

@@ -29,7 +29,7 @@ public final class CertPhotoUpdateRunnable implements Runnable {
         String path = file.getPath();
         // The path is stored first because submit reads photoPath.
         certificationCenterActivity.photoPath = path;
-        e.i.a.f.d.k.o.a.I0(file.getPath(), certificationCenterActivity.certificationBinding.photoImage, null);
+        app.image.ImageLoader.loadLocalImage(file.getPath(), certificationCenterActivity.certificationBinding.photoImage, null);
         certificationCenterActivity.certificationBinding.submitButton.setBackgroundResource(R.drawable.bg_shape_button);
     }
 }

@@ -30,7 +30,7 @@ public class CertificationCallback extends UploadProgressAdapter {
 
     @Override
     public void onUploadSuccess(String url) {
-        MineRequest.getInstance().saveIdent(url, new LoginAwareResponse() {
+        MineRequest.getInstance().requestIdentSave(url, new LoginAwareResponse() {
             @Override
             public GeneratedMessageV3 onDataReady(Object data) throws IOException {
                 Common.Response resp = (Common.Response) data;

@@ -9,7 +9,7 @@ import app.notification.CacheUtils;
 
 import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public final class CompressImageRunnable implements Runnable {
         Intent data = this.intent;
         NewCertificationActivity newCertificationActivity = this.activity;
         int tag = NewCertificationActivity.TAG;
-        h_2.f(newCertificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         // A missing "imagePath" extra gives null, and new File(null) then throws.
         String imagePath = data.getStringExtra("imagePath");
         // Quality 100 keeps full quality; the output goes to the image cache dir, not over the

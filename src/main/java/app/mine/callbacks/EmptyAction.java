@@ -3,7 +3,7 @@ package app.mine.callbacks;
 /**
  * A no-op function that always returns null. Use the shared INSTANCE.
  */
-public final class EmptyAction implements h.k.a.Function0 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         return null;

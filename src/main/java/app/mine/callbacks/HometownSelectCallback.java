@@ -25,7 +25,7 @@ public class HometownSelectCallback implements StatusCallback {
             String hometown = User.getInstance().getHometown(message);
             Objects.requireNonNull(activity);
             // String.valueOf turns a null hometown into the text "null" rather than throwing.
-            MineRequest.getInstance().saveProfileTag(1, String.valueOf(hometown), new ProfileTagSaveCallback(activity, 1, message, hometown));
+            MineRequest.getInstance().requestProfileTagSave(1, String.valueOf(hometown), new ProfileTagSaveCallback(activity, 1, message, hometown));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import dralerel_user.User
 
-class IdentSaveCallback(private val activity: NewCertificationActivity) : LoginAwareResponse() {
+class IdentSaveCallback(private val activity: NewCertificationActivity) : LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onSuccess(v: GeneratedMessageV3?) {
         activity.hideLoading()

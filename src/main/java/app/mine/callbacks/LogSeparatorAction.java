@@ -6,7 +6,7 @@ import com.solrilix.dralerel.widget.BunToast;
 /**
  * Shows a long toast of dashes as a visual separator.
  */
-public final class LogSeparatorAction implements h.k.a.Function0 {
+public final class LogSeparatorAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int defaultCode = UserInfoEditActivity.DEFAULT_CODE;

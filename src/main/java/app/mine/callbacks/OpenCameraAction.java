@@ -8,7 +8,7 @@ import com.solrilix.dralerel.mine.ui.RealCameraActivity;
 /**
  * Opens the in-app camera from the certification screen.
  */
-public final class OpenCameraAction implements h.k.a.Function0 {
+public final class OpenCameraAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // 250 is the request code the camera result comes back with

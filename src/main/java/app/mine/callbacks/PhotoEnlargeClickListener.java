@@ -8,7 +8,7 @@ import com.solrilix.dralerel.dynamic.ui.DynamicImgActivity;
 import com.solrilix.dralerel.mine.bean.AlbumList;
 import com.solrilix.dralerel.mine.ui.AlbumActivity;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,10 +41,10 @@ public final class PhotoEnlargeClickListener implements View.OnClickListener {
             // indexOf returns -1 if this entry is no longer in the list, and that becomes the
             // start position.
             int indexOf = albumActivity.albumList.indexOf(albumList);
-            h_2.f(albumActivity, "activity");
-            h_2.f(imgList, "imgList");
-            h_2.f(albumActivity, "activity");
-            h_2.f(imgList, "list");
+            Intrinsics.checkNotNullParameter(albumActivity, "activity");
+            Intrinsics.checkNotNullParameter(imgList, "imgList");
+            Intrinsics.checkNotNullParameter(albumActivity, "activity");
+            Intrinsics.checkNotNullParameter(imgList, "list");
             // The viewer reads its input from static fields, so they must be set before
             // startActivity.
             DynamicImgActivity.previewList = imgList;

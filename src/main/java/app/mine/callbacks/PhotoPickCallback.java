@@ -7,7 +7,7 @@ import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 /**
  * Receives the picker result as uri, success flag and a string, which is not used.
  */
-public class PhotoPickCallback implements h.k.a.q {
+public class PhotoPickCallback implements kotlin.jvm.functions.Function3 {
     public final ModifyInfoActivity activity;
     public final int requestCode;
 

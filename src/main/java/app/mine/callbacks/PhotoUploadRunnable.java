@@ -48,7 +48,7 @@ public class PhotoUploadRunnable implements Runnable {
 
                     String path = compressed.getPath();
                     activity.avatarPath = path;
-                    e.i.a.f.d.k.o.a.I0(path, activity.binding.avatarImage, null);
+                    app.image.ImageLoader.loadLocalImage(path, activity.binding.avatarImage, null);
                     activity.showLoading();
                     UploadManager.getInstance().uploadFile(1, activity.avatarPath, new AvatarUploadCallback(activity));
                     return;

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.utils.PhotoUtils;
 /**
  * Opens the photo picker. The picked photo is handed to PhotoPickCallback2.
  */
-public final class PickPhotoAction implements h.k.a.Function0 {
+public final class PickPhotoAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         PhotoUtils.pickPhoto(this.activity, new PhotoPickCallback2(this.activity));

@@ -8,6 +8,7 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 import com.solrilix.dralerel.widget.BunToast;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -31,7 +32,7 @@ public class ProfileTagSaveCallback extends LoginAwareResponse {
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public GeneratedMessageV3 onDataReady(Object obj) {
+    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
         // The payload sits in the response's Any data field and is parsed as a ProfileTagSaveResp.
         return User.ProfileTagSaveResp.parseFrom(((Common.Response) obj).getData().getValue());
     }

@@ -9,6 +9,7 @@ import com.solrilix.dralerel.mine.bean.QuestionData;
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 import com.solrilix.dralerel.widget.BunToast;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -28,7 +29,7 @@ public class QuestionSaveCallback extends LoginAwareResponse {
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public GeneratedMessageV3 onDataReady(Object obj) {
+    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
         return User.QuestionSaveResp.parseFrom(((Common.Response) obj).getData().getValue());
     }
 

@@ -2,6 +2,7 @@ package app.mine.callbacks;
 
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -23,7 +24,7 @@ public class UserHomeCallback extends LoginAwareResponse {
     }
 
     @Override
-    public GeneratedMessageV3 onDataReady(Object response) {
+    public GeneratedMessageV3 onDataReady(Object response) throws InvalidProtocolBufferException {
         return User.UserHomeResp.parseFrom(((Common.Response) response).getData().getValue());
     }
 
@@ -36,7 +37,7 @@ public class UserHomeCallback extends LoginAwareResponse {
             activity.userHome = cachedHomeDetail;
         }
         // Binds only while h_2.y reports false for the activity.
-        if (activity.userHome != null && !b.a.b.b.g.h_2.y(activity)) {
+        if (activity.userHome != null && !app.common.util.CommonUtils.isActivityDestroyed(activity)) {
             ModifyInfoActivity.bindUserInfo(activity);
         }
     }
@@ -47,7 +48,7 @@ public class UserHomeCallback extends LoginAwareResponse {
         // The fresh response is stored on the user singleton before it is bound to the screen.
         com.solrilix.dralerel.login.user.User.getInstance().saveUserDetailInfo(userHomeResp);
         activity.userHome = userHomeResp;
-        if (userHomeResp != null && !b.a.b.b.g.h_2.y(activity)) {
+        if (userHomeResp != null && !app.common.util.CommonUtils.isActivityDestroyed(activity)) {
             ModifyInfoActivity.bindUserInfo(activity);
         }
     }

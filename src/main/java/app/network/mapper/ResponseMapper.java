@@ -3,14 +3,14 @@ package app.network.mapper;
 import com.solrilix.base.network.DralerelResponse;
 import com.solrilix.base.network.listener.ServerException;
 
-import f.c.z.b.h_2;
-import f.c.z.d.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * <p>This is the map class(for RxJava) which can map server data object to further wrapped/processed data.</p>
  * <p>Also could be regarded as wrapper of network err.</p>
  */
-public final class ResponseMapper implements c_2 {
+public final class ResponseMapper implements Function {
 
     /**
      * The concrete response
@@ -25,7 +25,7 @@ public final class ResponseMapper implements c_2 {
      * Emits the processed data, or an error when the response is missing or its code is not 200.
      */
     @Override
-    public final Object apply(Object m) {
+    public final Object apply(Object m) throws java.io.IOException {
         // A null response produces an error, not an exception thrown from apply.
         if (response != null){
             String errMag = response.toString();
@@ -38,13 +38,13 @@ public final class ResponseMapper implements c_2 {
             if (errCode != 200){
 
                 Throwable serverErr = new ServerException(errCode, response.getErrorMsga(m));
-                return new f.c.z.e.e.b.c_2<>(new f.c.z.e.b.a.d_2<>(serverErr));
+                return Observable.error(serverErr);
             }
 
-            return h_2.d(response.onDataReady(m));
+            return Observable.just(response.onDataReady(m));
         }
 
         // A missing response is reported as a RuntimeException here, unlike ResponseMapperLite.
-        return new f.c.z.e.e.b.c_2<>(new f.c.z.e.b.a.d_2<>(new RuntimeException("response is null!")));
+        return Observable.error(new RuntimeException("response is null!"));
     }
 }

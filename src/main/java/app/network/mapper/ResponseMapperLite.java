@@ -3,13 +3,13 @@ package app.network.mapper;
 import com.solrilix.base.network.DralerelResponse;
 import com.solrilix.base.network.listener.ServerException;
 
-import f.c.z.b.h_2;
-import f.c.z.d.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * <p>Variant of ResponseMapper that reports a missing response as a ServerException.</p>
  */
-public final class ResponseMapperLite implements c_2 {
+public final class ResponseMapperLite implements Function {
 
     /**
      * The concrete response
@@ -24,7 +24,7 @@ public final class ResponseMapperLite implements c_2 {
      * Emits the processed data, or an error when the response is missing or its code is not 200.
      */
     @Override
-    public final Object apply(Object m){
+    public final Object apply(Object m) throws java.io.IOException{
         if (response != null){
             // The response's toString is passed to parseData, as ResponseMapper does.
             int errCode = response.parseData(m, response.toString());
@@ -34,14 +34,14 @@ public final class ResponseMapperLite implements c_2 {
 
                 // The ServerException keeps the server's code so that subscribers can tell failure
                 // kinds apart.
-                return h_2.b(serverErr);
+                return Observable.error(serverErr);
             }
 
-            return h_2.d(response.onDataReady(m));
+            return Observable.just(response.onDataReady(m));
         }
 
         // A missing response is reported as a ServerException, so error handlers see one type for
         // both failure paths.
-        return h_2.b(new ServerException("protocl parse exception!"));
+        return Observable.error(new ServerException("protocl parse exception!"));
     }
 }

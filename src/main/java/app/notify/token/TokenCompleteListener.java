@@ -5,8 +5,8 @@ import app.util2.Logger;
 
 import com.solrilix.dralerel.fcm.service.FcmService;
 
-import e.i.a.f.k.OnCompleteListener;
-import e.i.a.f.k.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -25,11 +25,11 @@ public final class TokenCompleteListener implements OnCompleteListener {
     AtomicBoolean pushTokenSyncing = FcmService.pushTokenSyncing;
 
     // A missing or unsuccessful task ends here, before any registration or flag change.
-    if (token == null || !token.n()) {
+    if (token == null || !token.isSuccessful()) {
       return;
     }
 
-    String res = (String) token.j();
+    String res = (String) token.getResult();
 
     Logger.log("NotificationMessageHandler", "confirmToken() called with: token = [" + res + "]");
 

@@ -28,7 +28,7 @@ public final class GoldClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RelativeLayout relativeLayout = this.goldView;
         int i = NewGoldView.DEFAULT_FLAG;
-        Intrinsics.f(relativeLayout, "this$0");
+        Intrinsics.checkNotNullParameter(relativeLayout, "this$0");
         // Gender 1 always goes straight to the web task page, whatever the task progress.
         if (User.getInstance().getGender() == 1) {
             AliyunLogUtil aliyunLogUtil = AliyunLogUtil.INSTANCE;
@@ -36,7 +36,7 @@ public final class GoldClickListener implements View.OnClickListener {
             aliyunLogUtil.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
             Context context = relativeLayout.getContext();
             String task_URL = CommonConfigs.INSTANCE.getTASK_URL();
-            Intrinsics.f(task_URL, "url");
+            Intrinsics.checkNotNullParameter(task_URL, "url");
             // Without a context nothing opens, but the click has already been logged.
             if (context != null) {
                 CommonWebviewActivity.Companion.startMe(context, task_URL);
@@ -53,7 +53,7 @@ public final class GoldClickListener implements View.OnClickListener {
             if (topActivity.isFinishing() || (topActivity instanceof NewTaskPageActivity)) {
                 return;
             }
-            Intrinsics.e(topActivity, "latestActivity");
+            Intrinsics.checkNotNullExpressionValue(topActivity, "latestActivity");
             NewTaskPageActivity.launch(topActivity);
             return;
         }
@@ -63,7 +63,7 @@ public final class GoldClickListener implements View.OnClickListener {
         aliyunLogUtil2.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
         Context context2 = relativeLayout.getContext();
         String task_URL2 = CommonConfigs.INSTANCE.getTASK_URL();
-        Intrinsics.f(task_URL2, "url");
+        Intrinsics.checkNotNullParameter(task_URL2, "url");
         if (context2 != null) {
             CommonWebviewActivity.Companion.startMe(context2, task_URL2);
         }

@@ -26,9 +26,9 @@ public final class InviteClickListener implements View.OnClickListener {
         TaskInviteVeriAdapter adapter = this.adapter;
         CommonUser.UserInfo userInfo = this.bean;
         TaskInviteVeriAdapter.InviteGroupHolder inviteGroupHolder = this.holder;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(userInfo, "$bean");
-        Intrinsics.f(inviteGroupHolder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(userInfo, "$bean");
+        Intrinsics.checkNotNullParameter(inviteGroupHolder, "$holder");
         // Keyed by uid, so clicking the same user twice replaces the entry instead of adding a
         // duplicate.
         adapter.invitedUsers.put(userInfo.getUid(), userInfo);

@@ -11,7 +11,7 @@ import com.solrilix.dralerel.main.model.MainRequest;
 import com.solrilix.dralerel.task.TaskHintDialog;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the "Cash" button on the task hint dialog.
@@ -35,7 +35,7 @@ public final class CashButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TaskHintDialog this$0 = this.dialog;
         int defaultValue = TaskHintDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             if (activity.getSupportFragmentManager() != null && CommonUtils.allowClick()) {

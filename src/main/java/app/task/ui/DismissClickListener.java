@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses the {@link TaskMakeMonenyDialog}.
@@ -26,7 +26,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogFragment dialog = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.solrilix.dralerel.task.TaskHintDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that launches the fly animation in
@@ -30,8 +30,8 @@ public final class FlyAnimHintRunnable implements Runnable {
         ImageView imageView = this.imageView;
         TaskHintDialog this$0 = this.dialog;
         int defaultValue = TaskHintDialog.defaultValue;
-        h_2.f(imageView, "$imageView");
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] iArr = new int[2];
         iArr[0] = 0;
         iArr[1] = 0;
@@ -39,10 +39,10 @@ public final class FlyAnimHintRunnable implements Runnable {
         // The image's screen position is used, so pointsArray must also hold screen coordinates.
         Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
         int[] pointsArray = this$0.pointsArray;
-        h_2.d(pointsArray);
+        Intrinsics.checkNotNull(pointsArray);
         int targetX = pointsArray[0];
         int[] pointsArrayAgain = this$0.pointsArray;
-        h_2.d(pointsArrayAgain);
+        Intrinsics.checkNotNull(pointsArrayAgain);
         Point pointB = new Point(targetX, pointsArrayAgain[1]);
         // The control point keeps the start x and uses start y minus target y for its y.
         Point pointC = new Point(pointA.x, pointA.y - pointB.y);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that launches the fly animation in
@@ -30,8 +30,8 @@ public final class FlyAnimMakeMoneyRunnable implements Runnable {
         ImageView imageView = this.imageView;
         TaskMakeMonenyDialog this$0 = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(imageView, "$imageView");
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] iArr = new int[2];
         iArr[0] = 0;
         iArr[1] = 0;
@@ -39,10 +39,10 @@ public final class FlyAnimMakeMoneyRunnable implements Runnable {
         Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
         int[] clickLocation = this$0.clickLocation;
         // clickLocation must be non-null and hold x and y before this runs.
-        h_2.d(clickLocation);
+        Intrinsics.checkNotNull(clickLocation);
         int targetX = clickLocation[0];
         int[] clickLocationAgain = this$0.clickLocation;
-        h_2.d(clickLocationAgain);
+        Intrinsics.checkNotNull(clickLocationAgain);
         Point pointB = new Point(targetX, clickLocationAgain[1]);
         // Example: with a start of (20, 700) and a target of (200, 150), the control point is (20,
         // 550).

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.solrilix.dralerel.task.TaskOkHintDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that launches the fly animation in the {@link com.solrilix.dralerel.task.TaskOkHintDialog}.
@@ -33,9 +33,9 @@ public final class FlyAnimOkHintRunnable implements Runnable {
         int[] array = this.array;
         TaskOkHintDialog this$0 = this.dialog;
         int defaultValue = TaskOkHintDialog.defaultValue;
-        h_2.f(imageView, "$imageView");
-        h_2.f(array, "$array");
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(array, "$array");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] iArr = new int[2];
         iArr[0] = 0;
         iArr[1] = 0;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.solrilix.dralerel.task.NewTaskPageActivity;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that launches the fly animation of the given {@link ImageView}
@@ -33,9 +33,9 @@ public final class FlyCoinAnimRunnable implements Runnable {
         int[] array = this.location;
         NewTaskPageActivity this$0 = this.activity;
         int defaultValue = NewTaskPageActivity.defaultValue;
-        h_2.f(imageView, "$imageView");
-        h_2.f(array, "$array");
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(array, "$array");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] iArr = new int[2];
         iArr[0] = 0;
         iArr[1] = 0;

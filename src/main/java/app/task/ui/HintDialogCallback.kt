@@ -15,7 +15,7 @@ import app.common.util.CommonUtils
  * After the response arrives, this adds a diamond image to the dialog and animates it. The dialog
  * closes instead when it cannot host the image.
  */
-class HintDialogCallback(private val dialog: TaskHintDialog?) : LoginAwareResponse() {
+class HintDialogCallback(private val dialog: TaskHintDialog?) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(data: Any?): GeneratedMessageV3? {
         // The inner payload is parsed again as a Common.Response. A parse error is not caught
         // here.

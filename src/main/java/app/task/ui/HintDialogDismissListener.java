@@ -6,7 +6,7 @@ import app.im.convert.IMCore;
 
 import com.solrilix.dralerel.task.TaskHintDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that opens a conversation via {@link IMCore} and dismisses the
@@ -27,7 +27,7 @@ public final class HintDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskHintDialog this$0 = this.dialog;
         int defaultValue = TaskHintDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         IMCore.getInstance().openProConversation(this$0.getContext());
         this$0.dismissAllowingStateLoss();
     }

@@ -13,7 +13,7 @@ import com.solrilix.dralerel.task.MakeMoneyView;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the make money view click event.
@@ -37,13 +37,13 @@ public final class MakeMoneyViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MakeMoneyView this$0 = this.makeMoneyView;
         int defaultValue = MakeMoneyView.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When female is set, the click is logged with the current diamond count and the earning
         // page opens; otherwise the sign-in web page opens.
         if (this$0.female) {
             AliyunLogUtil util = AliyunLogUtil.INSTANCE;
             String diamondNum = User.getInstance().getDiamondNum();
-            h_2.e(diamondNum, "getInstance().diamondNum");
+            Intrinsics.checkNotNullExpressionValue(diamondNum, "getInstance().diamondNum");
             // Only the event name and diamond count are passed; the remaining fields are left
             // null, with 58 supplied as the final int argument.
             util.addEntityLog("usd_get", new StatEntity("click", null, diamondNum, null, null, null, 58, null));
@@ -51,7 +51,7 @@ public final class MakeMoneyViewClickListener implements View.OnClickListener {
         } else {
             CommonWebviewActivity.Companion companion2 = CommonWebviewActivity.Companion;
             Context context = this$0.getContext();
-            h_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             companion2.startMe(context, CommonConfigs.INSTANCE.getTO_SIGN_IN());
         }
         // The wallet refresh runs on both branches, after the page has been opened.

@@ -17,7 +17,7 @@ import prilatro.FemaleOneDollar.FemaleOneDollarDetailResponse
  * Loads the task detail into the page. A null parsed result closes the activity, and a failed
  * request also closes it.
  */
-class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAwareResponse() {
+class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(data: Any?): GeneratedMessageV3? {
         val value = data as Common.Response?
         var result: FemaleOneDollarDetailResponse? = null

@@ -6,17 +6,17 @@ import com.solrilix.dralerel.task.MakeMoneyView;
 
 import java.util.Map;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that broadcasts new data to all attached views.
  */
 public final class NotifyDataTask implements Runnable {
-    public final HomeTaskManager manager;
+    public final GoldDiamondManager manager;
     public final String data;
     public final long value;
 
-    public NotifyDataTask(HomeTaskManager homeTaskManager, String data, long value) {
+    public NotifyDataTask(GoldDiamondManager homeTaskManager, String data, long value) {
         this.manager = homeTaskManager;
         this.data = data;
         this.value = value;
@@ -28,15 +28,15 @@ public final class NotifyDataTask implements Runnable {
      */
     @Override
     public final void run() {
-        HomeTaskManager m = this.manager;
+        GoldDiamondManager m = this.manager;
         String s = this.data;
         long aLong = this.value;
-        h_2.f(m, "this$0");
-        h_2.f(s, "$data");
+        Intrinsics.checkNotNullParameter(m, "this$0");
+        Intrinsics.checkNotNullParameter(s, "$data");
         // An empty map skips the loop, but notifyData still runs.
-        for (Map.Entry<Activity, MakeMoneyView> entry : m.makeMoneyViews.entrySet()) {
+        for (Map.Entry<Activity, MakeMoneyView> entry : m.getMakeMoneyViews().entrySet()) {
             entry.getValue().updateData(s, aLong);
         }
-        m.notifyData(s);
+        m.scheduleGoldRefresh(s);
     }
 }

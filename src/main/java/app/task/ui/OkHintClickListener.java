@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrilix.dralerel.task.TaskOkHintDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that plays the dialog's reward animation.
@@ -25,7 +25,7 @@ public final class OkHintClickListener implements View.OnClickListener {
         TaskOkHintDialog this$0 = this.dialog;
         int defaultValue = TaskOkHintDialog.defaultValue;
         // Fails fast when the listener was built without a dialog.
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showRewardAnimation();
     }
 }

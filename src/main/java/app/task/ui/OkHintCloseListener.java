@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrilix.dralerel.task.TaskOkHintDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that plays the dialog's reward animation.
@@ -24,7 +24,7 @@ public final class OkHintCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskOkHintDialog this$0 = this.dialog;
         int defaultValue = TaskOkHintDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showRewardAnimation();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.dynamic.nav.EventBus;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss listener that removes the owner's event listener from the {@link EventBus}.
@@ -23,7 +23,7 @@ public final class OnDismissRefreshListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         GroupInviteDialog this$0 = this.owner;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EventBus eventBus = EventBus.instance;
         EventBus.removeListener(this$0.eventListener);
     }

@@ -7,7 +7,7 @@ import com.solrilix.dralerel.h5page.CommonConfigs;
 import com.solrilix.dralerel.h5page.CommonWebviewActivity;
 import com.solrilix.dralerel.task.TaskHintDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that opens the task URL in a web page and dismisses the dialog.
@@ -28,11 +28,11 @@ public final class OpenTaskUrlListener implements View.OnClickListener {
     public final void onClick(View v) {
         TaskHintDialog this$0 = this.dialog;
         int defaultValue = TaskHintDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.getContext();
         String url = CommonConfigs.INSTANCE.getTASK_URL();
         // Fails fast if the configured task URL is null.
-        h_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (context != null) {
             CommonWebviewActivity.Companion.startMe(context, url);
         }

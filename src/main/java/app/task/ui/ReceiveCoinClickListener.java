@@ -17,7 +17,7 @@ import com.solrilix.dralerel.task.view.NewGoldView;
 import java.util.Map;
 import java.util.Objects;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the receive coin button on the task hint dialog.
@@ -38,7 +38,7 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TaskHintDialog this$0 = this.dialog;
         int defaultValue = TaskHintDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             if (activity.getSupportFragmentManager() != null && CommonUtils.allowClick()) {

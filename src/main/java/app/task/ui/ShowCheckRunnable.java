@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.solrilix.dralerel.databinding.DialogMakeMoneyBinding;
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the guide point on the make-money check view.
@@ -24,14 +24,14 @@ public final class ShowCheckRunnable implements Runnable {
     public final void run() {
         TaskMakeMonenyDialog this$0 = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogMakeMoneyBinding binding = this$0.binding;
         if (binding == null) {
-            h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView makeMoneyCheck = binding.makeMoneyCheck;
-        h_2.e(makeMoneyCheck, "binding.makeMoneyCheck");
+        Intrinsics.checkNotNullExpressionValue(makeMoneyCheck, "binding.makeMoneyCheck");
         this$0.showGuidePoint(makeMoneyCheck);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.databinding.DialogMakeMoneyBinding;
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the guide point on the make-money hint view.
@@ -24,15 +24,15 @@ public final class ShowHintRunnable implements Runnable {
     public final void run() {
         TaskMakeMonenyDialog this$0 = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogMakeMoneyBinding binding = this$0.binding;
         if (binding == null) {
             // This reports the uninitialised binding; the throw after it is never reached.
-            h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View makeMoneyHint = binding.makeMoneyHint;
-        h_2.e(makeMoneyHint, "binding.makeMoneyHint");
+        Intrinsics.checkNotNullExpressionValue(makeMoneyHint, "binding.makeMoneyHint");
         this$0.showGuidePoint(makeMoneyHint);
     }
 }

@@ -3,7 +3,7 @@ package app.task.ui;
 import com.solrilix.dralerel.databinding.DialogMakeMoneyBinding;
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that removes the guide point from the make-money main view.
@@ -22,10 +22,10 @@ public final class ShowMakeMoneyButtonRunnable implements Runnable {
     public final void run() {
         TaskMakeMonenyDialog this$0 = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogMakeMoneyBinding binding = this$0.binding;
         if (binding == null) {
-            h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this$0.removeGuidePoint(binding.makeMoneyMain);

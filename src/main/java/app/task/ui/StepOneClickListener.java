@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the first step of making money; sets the dialog's step state to 1.
@@ -23,7 +23,7 @@ public final class StepOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskMakeMonenyDialog this$0 = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateStepState(1);
     }
 }

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 
 import common.CommonTask;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that passes the task id to the adapter's listener.
@@ -28,12 +28,12 @@ public final class TaskIdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskMakeMonenyDialog.MakeTaskAdapter this$0 = this.adapter;
         CommonTask.TaskInfo info = this.info;
-        h_2.f(this$0, "this$0");
-        h_2.f(info, "$list");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$list");
         TaskMakeMonenyDialog.MakeTaskAdapter.TaskActionListener<String> listener = this$0.listener;
         if (listener != null) {
             String taskId = info.getTaskId();
-            h_2.e(taskId, "list.taskId");
+            Intrinsics.checkNotNullExpressionValue(taskId, "list.taskId");
             listener.onTaskRewardClick(taskId);
         }
     }

@@ -10,7 +10,7 @@ import app.common.session.LoginAwareResponse
  * After the first request succeeds, this shows loading and chains the detail request. Its own
  * failures are ignored.
  */
-class TaskLoadCallback(activity: NewTaskPageActivity) : LoginAwareResponse() {
+class TaskLoadCallback(activity: NewTaskPageActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     private var activity: NewTaskPageActivity = activity
 
     override fun onDataReady(data: Any?): GeneratedMessageV3? {
@@ -22,7 +22,7 @@ class TaskLoadCallback(activity: NewTaskPageActivity) : LoginAwareResponse() {
         activity.showLoading()
         // NewTaskDetailCallback hides the loading indicator on both success and failure.
         MineRequest.getInstance()
-            .getFemaleOneDollarDetail(activity, NewTaskDetailCallback(activity))
+            .requestFemaleOneDollarDetail(activity, NewTaskDetailCallback(activity))
     }
 
     override fun onFailed(errorCode: Int, msg: String?) {}

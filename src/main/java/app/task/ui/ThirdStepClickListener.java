@@ -7,7 +7,7 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
 import com.solrilix.dralerel.widget.BunToast;
 
-import h.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the third step of making money; shows a hint toast while the current step is 1 or 2.
@@ -27,7 +27,7 @@ public final class ThirdStepClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskMakeMonenyDialog this$0 = this.dialog;
         int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Integer num = this$0.currentSpeed;
         if (num == null || num.intValue() != 1) {
             Integer num2 = this$0.currentSpeed;

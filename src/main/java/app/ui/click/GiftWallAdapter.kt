@@ -37,7 +37,7 @@ class GiftWallAdapter : BaseAdapter() {
         val itemBinding = GiftItemLayoutBinding.bind(inflate)
         val giftInfo: GiftApp.GetUserReceivedGiftResponse.GiftInfo =
             gifts.get(position)
-        e.i.a.f.d.k.o.a.K0(
+        app.image.ImageLoader.loadImage(
             itemBinding.sdvGiftD, giftInfo.giftImg,
             0, 0
         )

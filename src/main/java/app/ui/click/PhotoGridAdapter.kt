@@ -53,7 +53,7 @@ class PhotoGridAdapter(private val context: Context) : BaseAdapter() {
             img.setImageResource(R.drawable.ic_add_bg_yellow)
             img.setOnClickListener(UidClickListener.getInstance())
         } else {
-            e.i.a.f.d.k.o.a.J0(img, path)
+            app.image.ImageLoader.loadImage(img, path)
             // Preview listener gets the adapter and position so it can address this photo in the
             // list.
             img.setOnClickListener(ImagePreviewClickListener(this, parent, position))

@@ -96,7 +96,7 @@ class AtOtherListDialog(
         if (lastPage) return
         // Empty text sends no request, so paging state and the list are left as they are.
         if (TextUtils.isEmpty(s)) return
-        MineRequest.getInstance().searchUser(s, page, object : LoginAwareResponse {
+        MineRequest.getInstance().requestSearchUser(s, page, object : LoginAwareResponse<GeneratedMessageV3>() {
             override fun onDataReady(response: kotlin.Any?): GeneratedMessageV3? {
                 val data = (response as Common.Response?)?.data?.value
                 // parseFrom runs on the payload of the common response; a null response gives null
@@ -232,7 +232,7 @@ class AtOtherListDialog(
         val storedAgeMax = MmkvStore.mmkv?.decodeInt("ageMax", -1) ?: -1
         val ageMax = if (storedAgeMax != -1) storedAgeMax else 80
         request.doRequest(
-            ApiClient.getInstance().service.getDynamicAtUserList(
+            ApiClient.getInstance().service.listAtUsers(
                 request.getCommonRequest(
                     Any.pack(
                         Dynamic.DynamicAtUserListReq.newBuilder()

@@ -12,7 +12,7 @@ import prilatro.Dynamic.DynamicAtUserListRes
  * Turns the raw response into a DynamicAtUserListRes, then updates the dialog's status layout and
  * user list from it.
  */
-class AtUserListCallback(val dialog: AtOtherListDialog) : LoginAwareResponse(){
+class AtUserListCallback(val dialog: AtOtherListDialog) : LoginAwareResponse<GeneratedMessageV3>(){
     override fun onDataReady(result: Any?): com.google.protobuf.GeneratedMessageV3 {
         // A null response or missing data field leaves strResponse null, which goes into parseFrom
         // as is.

@@ -32,27 +32,27 @@ public final class AvatarExpiredClickListener implements View.OnClickListener {
         BaseActivity activity = this.activity;
         AvatarExpiredMsg msg = this.msg;
         Dialog dialog = this.dialog;
-        Intrinsics.f(msg, "$msg");
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AliyunLogUtil.INSTANCE.addEntityLog("pendant_timend_send", new StatEntity("click"));
         // The activity, uid, pendant id, nickname, avatar and account id are all checked as
         // non-null here, before any request goes out.
-        Intrinsics.e(activity, "latestActivity");
+        Intrinsics.checkNotNullExpressionValue(activity, "latestActivity");
         Number uid = msg.uid;
-        Intrinsics.e(uid, "msg.uid");
+        Intrinsics.checkNotNullExpressionValue(uid, "msg.uid");
         long longValue = uid.longValue();
         String pendantId = msg.pendantId;
-        Intrinsics.e(pendantId, "msg.pendantId");
+        Intrinsics.checkNotNullExpressionValue(pendantId, "msg.pendantId");
         long pendantCoin = msg.pendantCoin;
         String nickname = msg.nickname;
-        Intrinsics.e(nickname, "msg.nickname");
+        Intrinsics.checkNotNullExpressionValue(nickname, "msg.nickname");
         String avatar = msg.avatar;
-        Intrinsics.e(avatar, "msg.avatar");
+        Intrinsics.checkNotNullExpressionValue(avatar, "msg.avatar");
         String imAccid = msg.imAccid;
-        Intrinsics.e(imAccid, "msg.imAccid");
+        Intrinsics.checkNotNullExpressionValue(imAccid, "msg.imAccid");
         // Enough coins: send the pendant right away; otherwise offer a recharge dialog
         if (User.getInstance().getGoldNum() >= pendantCoin) {
-            MineRequest.getInstance().sendPendant(longValue, pendantId, new PendantRequestCallback(avatar, nickname, longValue, imAccid, activity));
+            MineRequest.getInstance().requestGivePortraitPendant(longValue, pendantId, new PendantRequestCallback(avatar, nickname, longValue, imAccid, activity));
         } else if (User.getInstance().isPayNewGold()) {
             new NewPayGoldHintDialog(activity, "userAvatarFrame").show();
         } else {

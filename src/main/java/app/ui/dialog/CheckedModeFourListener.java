@@ -17,7 +17,7 @@ public final class CheckedModeFourListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         FilterDialog owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Unchecking does nothing, so the value stays set until another option is checked.
         if (checked) {
             owner.selectedGender = 4;

@@ -18,7 +18,7 @@ public final class CheckedModeOneListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         FilterDialog owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (checked) {
             owner.selectedGender = 1;
         }

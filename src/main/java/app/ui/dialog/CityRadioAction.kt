@@ -4,7 +4,7 @@ import app.common.util.CommonUtils
 
 class CityRadioAction(
     val dialog: CityRadioDialog
-) : CommonDialog.ActionCallback {
+) : CommonDialog.CommonDialogListener {
 
     /**
      * The tag "cityRadio" is passed as the recharge entry source.

@@ -8,7 +8,7 @@ import com.solrilix.dralerel.dialog.QuickReplyListDialog
 class ConfirmRemoveAction(
     val dialog: QuickReplyListDialog,
     val item: QuickReply
-) : CommonDialog.ActionCallback {
+) : CommonDialog.CommonDialogListener {
 
     override fun onConfirm() {
         val adapter = dialog.adapter

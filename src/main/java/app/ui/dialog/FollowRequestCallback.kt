@@ -7,7 +7,7 @@ import common.Common
 import dralerel_im.FriendsApp
 
 /** 关注请求. */
-class FollowRequestCallback(private val dialog: GroupMemberDialog) : LoginAwareResponse() {
+class FollowRequestCallback(private val dialog: GroupMemberDialog) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * Unpacks the generic response payload; any parse failure or missing data yields null rather

@@ -32,7 +32,7 @@ class GroupKickDialog(
         // The 2dp border is converted to pixels so its thickness matches across screen densities.
         val strokeWidth = DisplayUtils.dp2px(context, 2)
         // load the avatar with a 2dp border
-        e.i.a.f.d.k.o.a.G0(binding.avatar, avatar, strokeWidth, -1)
+        app.image.ImageLoader.loadAvatar(binding.avatar, avatar, strokeWidth.toFloat(), -1)
         binding.textPrimary.setOnClickListener(this)
         binding.textSecondary.setOnClickListener(this)
     }

@@ -15,7 +15,7 @@ import com.solrilix.dralerel.dynamic.net.DynamicRequest
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 import com.solrilix.dralerel.usercenter.UserCenterActivity
-import app.util.image.ImageLoader
+import app.image.ImageLoader
 import dralerel_user.User
 
 /**
@@ -103,7 +103,7 @@ class GroupMemberDialog(
 
             binding.llDialogMemberAdmire.id -> {
                 //关注
-                DynamicRequest.FollowRequests.instance!!.follow(
+                DynamicRequest.FollowRequests.instance!!.followUser(
                     user.uid,
                     user.alreadyFollow,
                     FollowRequestCallback(this)

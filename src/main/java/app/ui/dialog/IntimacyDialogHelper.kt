@@ -11,19 +11,19 @@ import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.widget.CenteredImageSpan
 import app.common.lifecycle.ActivityTracker
 import app.util2.DisplayUtils
-import h.f.d_2
+import kotlin.collections.ArrayDeque
 
 /**
  * Shows queued dialogs one at a time; current holds the dialog last taken from dialogQueue.
  */
 object IntimacyDialogHelper {
-    var dialogQueue = d_2<Dialog>()
+    var dialogQueue = ArrayDeque<Dialog>()
     var current: Dialog? = null
 
     fun showNext() {
         // A new dialog is taken only when none is held or the held one is no longer showing.
         if (current == null || current?.isShowing == false) {
-            current = dialogQueue.i()
+            current = dialogQueue.removeFirstOrNull()
             // Only ContextDialog entries are shown; any other dialog is taken from the queue and
             // never shown.
             if (current != null && current is ContextDialog) {

@@ -57,7 +57,7 @@ class NewPayGoldHintDialog(context: Context, private val source: String) :
                 if (!CommonUtils.allowClick())
                     return
                 AliyunLogUtil.addEntityLog("New_lucy", StatEntity("click", source))
-                MineRequest.getInstance().requestNewMenFirstCharge(object : LoginAwareResponse {
+                MineRequest.getInstance().requestNewMenFirstCharge(object : LoginAwareResponse<GeneratedMessageV3>() {
                     override fun onDataReady(data: Any?): GeneratedMessageV3 {
                         return Order.NewMenFirstChargeResponse.parseFrom((data as Common.Response?)?.data?.value)
                     }

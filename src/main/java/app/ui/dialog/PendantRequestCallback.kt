@@ -22,7 +22,7 @@ class PendantRequestCallback(private val receiverAvatar: String?,
                              private val receiverName: String?,
                              private val receiverId: Long,
                              private val conversationId: String,
-                             private val activity: Activity) : LoginAwareResponse() {
+                             private val activity: Activity) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * A null response or payload is passed straight to parseFrom.

@@ -8,7 +8,7 @@ import common.Common
 import dralerel_user.User
 
 class QuestionListCallback(private val dialog: ShowQuestionDialog) :
-    LoginAwareResponse() {
+    LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * This assumes data is a Common.Response whose payload holds a QuestionListResp; any other

@@ -22,7 +22,7 @@ public final class QuickReplyAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuickReplyListDialog dialog = this.dialog;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog("quick_reply_add", new StatEntity("click"));
         // The null argument means there is no existing reply, so the dialog opens for a new one.
         new QuickReplyDialog(dialog.mContext, null, dialog.replyListener, 2).show();

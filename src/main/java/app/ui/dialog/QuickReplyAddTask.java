@@ -12,7 +12,7 @@ import com.solrilix.dralerel.login.user.User;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates a new quick reply in the background, stores it, then adds it to the list on the main
@@ -31,11 +31,11 @@ public final class QuickReplyAddTask implements Runnable {
     public final void run() {
         String content = this.content;
         QuickReplyListDialog dialog = this.dialog;
-        Intrinsics.f(content, "$content");
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Id 0 is a placeholder; the real id is taken from the insert result below.
         QuickReply quickReply = new QuickReply(0, content, System.currentTimeMillis(), false, User.getInstance().getUid(), User.getInstance().getGender(), null, 73);
-        Intrinsics.f(quickReply, "quickReply");
+        Intrinsics.checkNotNullParameter(quickReply, "quickReply");
         AppDatabaseHolder holderInstance = AppDatabaseHolder.INSTANCE;
         QuickReplyDao dao = AppDatabaseHolder.getQuickReplyDao();
         LanguageUtils languageHolder = LanguageUtils.instance;
@@ -43,10 +43,10 @@ public final class QuickReplyAddTask implements Runnable {
         // Only Spanish and English are stored; anything else falls back to English
         String language = "es";
         // Language codes that start with "es" store "es"; all others store "en".
-        if (!StringsKt__IndentKt.f(currentLanguage, "es", false)) {
+        if (!StringsKt.equals(currentLanguage, "es", false)) {
             language = "en";
         }
-        Intrinsics.f(language, "<set-?>");
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
         quickReply.language = language;
         Long l = null;
         if (dao != null) {

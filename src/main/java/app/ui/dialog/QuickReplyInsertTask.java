@@ -23,11 +23,11 @@ public final class QuickReplyInsertTask implements Runnable {
     public final void run() {
         QuickReplyListDialog dialog = this.dialog;
         QuickReply item = this.item;
-        Intrinsics.f(dialog, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         QuickReplyListDialog.ShowQuestionAdapter adapter = dialog.adapter;
         if (adapter != null) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             adapter.questions.add(0, item);
             // The insert is reported at position 0 to match add(0, item).
             adapter.notifyItemInserted(0);
@@ -37,7 +37,7 @@ public final class QuickReplyInsertTask implements Runnable {
             } else {
                 // A missing binding while the adapter exists throws, because the view was never
                 // set up.
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

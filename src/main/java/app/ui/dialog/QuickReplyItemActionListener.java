@@ -30,8 +30,8 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int which) {
         QuickReply item = this.item;
         QuickReplyListDialog dialog = this.dialog;
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // 0: move to top, 1: delete (preset replies cannot be deleted)
         if (which != 0) {
             // Any index other than 0 or 1 is ignored.
@@ -39,11 +39,11 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
                 if (!item.isPre) {
                     Context context = dialog.mContext;
                     String message = context.getString(R.string.sure_delete_common_words);
-                    Intrinsics.e(message, "mContext.getString(R.string.sure_delete_common_words)");
+                    Intrinsics.checkNotNullExpressionValue(message, "mContext.getString(R.string.sure_delete_common_words)");
                     String positive = dialog.mContext.getString(R.string.submit);
-                    Intrinsics.e(positive, "mContext.getString(R.string.submit)");
+                    Intrinsics.checkNotNullExpressionValue(positive, "mContext.getString(R.string.submit)");
                     String negative = dialog.mContext.getString(R.string.cancel);
-                    Intrinsics.e(negative, "mContext.getString(R.string.cancel)");
+                    Intrinsics.checkNotNullExpressionValue(negative, "mContext.getString(R.string.cancel)");
                     // Asks for confirmation first; the removal itself happens in
                     // ConfirmRemoveAction.
                     new CommonDialog(context, message, "", positive, negative, new ConfirmRemoveAction(dialog, item), false, 64).show();
@@ -57,7 +57,7 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
             dialog.listener.onQuestionLongClick(item);
             QuickReplyListDialog.ShowQuestionAdapter adapter = dialog.adapter;
             if (adapter != null) {
-                Intrinsics.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 int indexOf = adapter.questions.indexOf(item);
                 // The list is only reordered if the item is found; the listener call and the
                 // background task still run when it is not.
@@ -70,7 +70,7 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
                 }
             }
             // Saving is posted to a thread pool to keep database work off the UI thread.
-            CommonUtils.getThreadPool().post(new QuickReplySendTask(item));
+            CommonUtils.getThreadPool().execute(new QuickReplySendTask(item));
         }
     }
 }

@@ -30,8 +30,8 @@ public final class QuickReplyLongClickListener implements View.OnLongClickListen
         QuickReplyListDialog dialog = this.dialog;
         QuickReply question = this.question;
         int viewType = QuickReplyListDialog.ShowQuestionItem.VIEW_TYPE;
-        Intrinsics.f(dialog, "this$0");
-        Intrinsics.f(question, "$question");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(question, "$question");
         // Item order matters: QuickReplyItemActionListener treats index 0 as move-to-top and index
         // 1 as delete.
         String[] items = {
@@ -41,7 +41,7 @@ public final class QuickReplyLongClickListener implements View.OnLongClickListen
         Dialog alertDialog = new AlertDialog.Builder(dialog.mContext)
                 .setItems(items, new QuickReplyItemActionListener(question, dialog))
                 .create();
-        Intrinsics.e(alertDialog, "Builder(mContext).setItems(array) { _, which ->\n            when (which) {\n                0 -> {\n                    item.time = TimeUtil.currentTimeMillis()\n                    click.moveTop(item)\n                    showQuestionAdapter?.moveItem(item)\n                    BackgroundPoolExecutors.getGlobalExecutor().post {\n                        QuickReplyManager.update(item)\n                    }\n                }\n                1 -> {\n                    if (!item.isPre) {\n                        deleteSureDialog(item)\n                    } else {\n                        BunToast.showShort(R.string.not_delete)\n                    }\n                }\n            }\n        }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(mContext).setItems(array) { _, which ->\n            when (which) {\n                0 -> {\n                    item.time = TimeUtil.currentTimeMillis()\n                    click.moveTop(item)\n                    showQuestionAdapter?.moveItem(item)\n                    BackgroundPoolExecutors.getGlobalExecutor().post {\n                        QuickReplyManager.update(item)\n                    }\n                }\n                1 -> {\n                    if (!item.isPre) {\n                        deleteSureDialog(item)\n                    } else {\n                        BunToast.showShort(R.string.not_delete)\n                    }\n                }\n            }\n        }\n            .create()");
         alertDialog.show();
         // Returning true consumes the long press, so no ordinary click also fires on this view.
         return true;

@@ -19,8 +19,8 @@ public final class QuickReplySaveTask implements Runnable {
     @Override
     public final void run() {
         QuickReply item = this.item;
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(item, "quickReply");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "quickReply");
         AppDatabaseHolder holderInstance = AppDatabaseHolder.INSTANCE;
         QuickReplyDao dao = AppDatabaseHolder.getQuickReplyDao();
         // If the DAO is not available, the update is skipped silently.

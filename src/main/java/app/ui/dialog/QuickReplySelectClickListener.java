@@ -29,9 +29,9 @@ public final class QuickReplySelectClickListener implements View.OnClickListener
         QuickReply question = this.question;
         Dialog dialog = this.dialog;
         int viewType = QuickReplyListDialog.ShowQuestionItem.VIEW_TYPE;
-        Intrinsics.f(l, "$listener");
-        Intrinsics.f(question, "$question");
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(l, "$listener");
+        Intrinsics.checkNotNullParameter(question, "$question");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The text is delivered before dismiss, so the listener runs while the dialog is still
         // showing.
         l.onReplyAdded(question.text);

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.common.image.ImageLoader
+import app.image.ImageLoader
 import app.util.AppHelper
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.RecomendNewUiLayoutBinding
@@ -62,7 +62,7 @@ class RecommendDialog(
         val drawable = ContextCompat.getDrawable(this.context, if((person.isCheck)) R.drawable.icon_recommend_select else R.drawable.icon_recommend_normal)
         // Every bound person's id is added regardless of isCheck, so all six start in the set; a
         // null id becomes the string "null".
-        checkMap.add(person.imAccountId + "")
+        checkMap.add(person.ImAccountId + "")
         imageView.background = drawable
         imageView.setOnClickListener(PersonSelectClickListener(person, this, imageView))
         view.setOnClickListener(PersonCardClickListener(person))

@@ -23,13 +23,13 @@ public final class RecommendUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecommendPerson person = this.person;
-        Intrinsics.f(person, "$bean");
+        Intrinsics.checkNotNullParameter(person, "$bean");
         BaseActivity activity = ActivityTracker.Holder.instance.getTopActivity();
         // If no activity is tracked on top, the click does nothing.
         if (activity != null) {
             long uid = person.getUid();
-            Intrinsics.f(activity, "context");
-            Intrinsics.f("recomed_popu", "fromLable");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter("recomed_popu", "fromLable");
             // "recomed_popu" is the source label passed to the user centre.
             UserCenterActivity.start(activity, uid, "recomed_popu");
         }

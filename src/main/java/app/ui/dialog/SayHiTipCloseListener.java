@@ -19,14 +19,14 @@ public final class SayHiTipCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SayHiTipDialog dialog = this.dialog;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         SayHiTipLayoutBinding binding = dialog.binding;
         if (binding != null) {
             binding.animView.clearAnimation();
             dialog.dismiss();
         } else {
             // Throws if the binding was never set, which means the view was never inflated.
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -29,9 +29,9 @@ public final class SignInAnimationTask implements Runnable {
         int[] position = this.position;
         GetSignInDialog dialog = this.dialog;
         int typeNone = GetSignInDialog.TYPE_NONE;
-        Intrinsics.f(imageView, "$imageView");
-        Intrinsics.f(position, "$array");
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(position, "$array");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         int[] location = {0, 0};
         imageView.getLocationOnScreen(location);
         // The start point is raised by the view height, for example (100, 800) with height 50

@@ -28,7 +28,7 @@ public final class SignInButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GetSignInDialog dialog = this.dialog;
         int typeNone = GetSignInDialog.TYPE_NONE;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         FragmentActivity activity = dialog.getActivity();
         // Guarded by the activity, its fragment manager and the click throttle; if any check
         // fails, the work is skipped.

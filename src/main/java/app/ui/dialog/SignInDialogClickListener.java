@@ -26,7 +26,7 @@ public final class SignInDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GetSignInDialog dialog = this.dialog;
         int typeNone = GetSignInDialog.TYPE_NONE;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         FragmentActivity activity = dialog.getActivity();
         // Does nothing if the activity or its fragment manager is gone, or if
         // CommonUtils.allowClick() rejects the click.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrilix.dralerel.dialog.UserInfoTagDialog;
 
-import dralerel.picker.dialog.UserTagCallback;
+import dralerel.picker.dialog.PickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for one tag row. It saves the tag and redraws the list.
  */
 public final class UserTagSelectClick implements View.OnClickListener {
-    public final UserTagCallback adapterCallback;
+    public final PickerDialog.Callback adapterCallback;
     public final UserInfoTagDialog dialog;
     public final int position;
     public final String tagName;
 
-    public UserTagSelectClick(UserInfoTagDialog userInfoTagDialog, int i, String str, UserTagCallback userTagCallback) {
+    public UserTagSelectClick(UserInfoTagDialog userInfoTagDialog, int i, String str, PickerDialog.Callback userTagCallback) {
         this.dialog = userInfoTagDialog;
         this.position = i;
         this.tagName = str;
@@ -31,7 +31,7 @@ public final class UserTagSelectClick implements View.OnClickListener {
         UserInfoTagDialog userInfoTagDialog = this.dialog;
         int i = this.position;
         String str = this.tagName;
-        UserTagCallback userTagCallback = this.adapterCallback;
+        PickerDialog.Callback userTagCallback = this.adapterCallback;
         int i2 = UserInfoTagDialog.UserTagHolder.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(userInfoTagDialog, "this$0");
         Intrinsics.checkNotNullParameter(str, "$s");

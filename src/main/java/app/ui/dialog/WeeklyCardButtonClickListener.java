@@ -22,7 +22,7 @@ public final class WeeklyCardButtonClickListener implements View.OnClickListener
     public final void onClick(View view) {
         GetWeeklyCardDialog dialog = this.dialog;
         int typeNone = GetWeeklyCardDialog.TYPE_NONE;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (CommonUtils.allowClick()) {
             dialog.requestCardCoin();
             // dismissAllowingStateLoss avoids a crash if the activity state has already been

@@ -22,7 +22,7 @@ public final class WeeklyCardCloseClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         GetWeeklyCardDialog dialog = this.dialog;
         int typeNone = GetWeeklyCardDialog.TYPE_NONE;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Throttled so a double tap cannot send the coin request twice.
         if (CommonUtils.allowClick()) {
             dialog.requestCardCoin();

@@ -9,7 +9,7 @@ import common.Common
 import prilatro.Dynamic
 import java.util.Locale
 
-class TopicTagListCallback(private val fragment: TopicDynamicListFragment): LoginAwareResponse() {
+class TopicTagListCallback(private val fragment: TopicDynamicListFragment): LoginAwareResponse<GeneratedMessageV3>() {
     @Throws(Exception::class)
     override fun onDataReady(obj: Any?): GeneratedMessageV3? {
         // A null response leaves the data null before parseFrom is reached.

@@ -38,7 +38,7 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
                 activity,
                 object : InsufficientBalanceDialog.InsufficientBalanceListener {
                     override fun onConfirm() {
-                        b.a.b.b.g.h_2.J(activity, "userAvatarFrame")
+                        app.common.util.CommonUtils.openRecharge(activity, "userAvatarFrame")
                     }
                 }, "userAvatarFrame"
             ).show()
@@ -48,7 +48,7 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
     override fun onSendFrame(targetUid: Long, name: String, avatar: String, account: String, frame: AvatarFrame) {
         // The request is keyed by target uid and frame id. Its response is parsed as
         // GivePortraitPendantResponse.
-        MineRequest.getInstance().givePortraitPendant(targetUid, frame.avatarFrameId, object : PbRequest() {
+        MineRequest.getInstance().requestGivePortraitPendant(targetUid, frame.avatarFrameId, object : PbRequest() {
             override fun onDataReady(data: Any?): GeneratedMessageV3? {
                 return GiftApp.GivePortraitPendantResponse.parseFrom((data as Common.Response?)?.data?.value)
             }
@@ -57,7 +57,7 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
             // true.
             override fun onSuccess(message: GeneratedMessageV3?) {
                 val response = message as GiftApp.GivePortraitPendantResponse?
-                if (response == null || b.a.b.b.g.h_2.y(activity)) {
+                if (response == null || app.common.util.CommonUtils.isActivityDestroyed(activity)) {
                     return
                 }
                 // Status 1 is treated as success. It refreshes the profile, shows the pendant
@@ -65,7 +65,7 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
                 if (response.status == 1L) {
                     val uid = activity.uid
                     // Reloads the profile of the page's own uid so the new frame appears there.
-                    MineRequest.getInstance().getUserInfo(activity, uid, "home", UserInfoCallback(activity, true))
+                    MineRequest.getInstance().requestUserHomeInActivity(activity, uid, "home", UserInfoCallback(activity, true))
                     val pendantMsg = PendantMsg()
                     pendantMsg.endGuardTime = response.endTime
                     pendantMsg.startGuardTime = response.startTime

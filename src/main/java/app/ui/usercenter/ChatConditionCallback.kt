@@ -10,7 +10,7 @@ import com.solrilix.dralerel.usercenter.UserCenterActivity
  * Null condition counts as not met, so a failed lookup still shows the gift dialog instead of
  * opening the chat.
  */
-class ChatConditionCallback(private val activity: UserCenterActivity) : ImRequest.ChatConditionListener {
+class ChatConditionCallback(private val activity: UserCenterActivity) : ImRequest.ChatConditionCallback {
     override fun onConditionLoaded(condition: ChatCondition?) {
         if (condition == null || !condition.chatConditionStatus) {
             try {

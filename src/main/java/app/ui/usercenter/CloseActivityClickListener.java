@@ -13,7 +13,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag is set before finish so that teardown code can read it.
         activity.skipRecommend = true;
         activity.finish();

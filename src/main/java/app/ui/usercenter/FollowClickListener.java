@@ -19,7 +19,7 @@ public final class FollowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         User.UserHomeResp userHome = activity.userHome;
         // Clicks before the profile has loaded do nothing, so no log entry is written.
         if (userHome == null) return;

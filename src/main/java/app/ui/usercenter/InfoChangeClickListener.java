@@ -17,7 +17,7 @@ public final class InfoChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click is logged before the edit page opens.
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "ME_ProfilePage_InformationChange");
         // Opens the info editor for the profile being viewed.

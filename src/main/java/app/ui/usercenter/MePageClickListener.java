@@ -15,7 +15,7 @@ public final class MePageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the certification center tagged with the "mePage" source.
         CommonUtils.openCertificationCenter(activity, "mePage");
     }

@@ -15,7 +15,7 @@ public final class MePageOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Behaves the same as MePageClickListener.
         CommonUtils.openCertificationCenter(activity, "mePage");
     }

@@ -31,7 +31,7 @@ public final class MoreDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Nothing happens until the profile data has loaded.
         User.UserHomeResp userHome = activity.userHome;
         if (userHome != null) {
@@ -77,8 +77,8 @@ public final class MoreDialogClickListener implements View.OnClickListener {
             }
             int position = DynamicMoreDialogs.position;
             // One listener serves every option and tells them apart by the view clicked.
-            DynamicMoreDialogs.ActionClickListener listener =
-                    new DynamicMoreDialogs.ActionClickListener(dialog, activity, isBlocked, dynamicInfo, position);
+            DynamicMoreDialogs.DynamicMoreClickListener listener =
+                    new DynamicMoreDialogs.DynamicMoreClickListener(dialog, activity, isBlocked, dynamicInfo, position);
             binding.firstOption.setOnClickListener(listener);
             binding.secondOption.setOnClickListener(listener);
             binding.fifthOption.setOnClickListener(listener);

@@ -17,7 +17,7 @@ public final class OpenUserCenterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, UserCenterActivity.class);
         // Extras "uid" and "from" are read by the opened page; "from" is left empty here.
         intent.putExtra("uid", this.uid);

@@ -14,7 +14,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The uid is sent as a string; the callback decides whether a chat may open.
         ImRequest.getInstance().getChatCondition(String.valueOf(activity.uid), new ChatConditionCallback(activity));
     }

@@ -16,7 +16,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserCenterActivity activity = this.activity;
         int position = this.position;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The position is captured when the listener is made, so each tab keeps its own fixed
         // index.
         activity.getUserCenterBinding().viewPager.setCurrentItem(position);

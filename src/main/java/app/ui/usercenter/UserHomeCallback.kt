@@ -28,7 +28,7 @@ import java.util.ArrayList
  * Binds a user home response to the user center screen; forceRender draws the profile even when
  * the activity is not active.
  */
-class UserHomeCallback(private val activity: UserCenterActivity, private val forceRender: Boolean) : LoginAwareResponse() {
+class UserHomeCallback(private val activity: UserCenterActivity, private val forceRender: Boolean) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * A parse failure yields null, which onSuccess treats as no profile: userHome is cleared and

@@ -8,7 +8,7 @@ import dralerel_im.FriendsApp.GetUserRelationRes
 
 class UserRelationCallback(
     private val activity: UserCenterActivity
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * A null response passes null to parseFrom, and parse errors are not caught here.

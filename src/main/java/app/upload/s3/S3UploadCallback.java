@@ -106,13 +106,13 @@ public class S3UploadCallback extends LoginAwareResponse {
             String bucket = uploadS3Resp.getBucket();
             String endPointUrl = uploadS3Resp.getEndPointUrl();
             String region = uploadS3Resp.getRegion();
-            Intrinsics.f(accessKeyId, "accessKeyId");
-            Intrinsics.f(secretAccessKey, "secretAccessKey");
-            Intrinsics.f(sessionToken, "sessionToken");
-            Intrinsics.f(bucket, "bucket");
-            Intrinsics.f(endPointUrl, "endpoint");
-            Intrinsics.f(str, "region_domain");
-            Intrinsics.f(region, "region_name");
+            Intrinsics.checkNotNullParameter(accessKeyId, "accessKeyId");
+            Intrinsics.checkNotNullParameter(secretAccessKey, "secretAccessKey");
+            Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+            Intrinsics.checkNotNullParameter(bucket, "bucket");
+            Intrinsics.checkNotNullParameter(endPointUrl, "endpoint");
+            Intrinsics.checkNotNullParameter(str, "region_domain");
+            Intrinsics.checkNotNullParameter(region, "region_name");
             S3TransferListener s3TransferListener = new S3TransferListener(this, concatTwo);
             try {
                 String l = Intrinsics.stringPlus(str, str3);
@@ -124,7 +124,7 @@ public class S3UploadCallback extends LoginAwareResponse {
                 // above needs.
                 amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
                 TransferUtility build = builder.s3Client(amazonS3Client).context(DralerelApplication.Companion.getInstance().getApplicationContext()).defaultBucket(bucket).build();
-                Intrinsics.e(build, "builder()\n            .s3Client(s3Cline())\n            .context(DralerelApplication.instance.applicationContext)\n            .defaultBucket(bucket)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(build, "builder()\n            .s3Client(s3Cline())\n            .context(DralerelApplication.instance.applicationContext)\n            .defaultBucket(bucket)\n            .build()");
                 // The transfer runs asynchronously; success and failure arrive through the
                 // listener.
                 build.upload(l, file).setTransferListener(s3TransferListener);
@@ -155,13 +155,13 @@ public class S3UploadCallback extends LoginAwareResponse {
         String bucket2 = uploadS3Resp.getBucket();
         String endPointUrl2 = uploadS3Resp.getEndPointUrl();
         String region2 = uploadS3Resp.getRegion();
-        Intrinsics.f(accessKeyId2, "accessKeyId");
-        Intrinsics.f(secretAccessKey2, "secretAccessKey");
-        Intrinsics.f(sessionToken2, "sessionToken");
-        Intrinsics.f(bucket2, "bucket");
-        Intrinsics.f(endPointUrl2, "endpoint");
-        Intrinsics.f(str, "region_domain");
-        Intrinsics.f(region2, "region_name");
+        Intrinsics.checkNotNullParameter(accessKeyId2, "accessKeyId");
+        Intrinsics.checkNotNullParameter(secretAccessKey2, "secretAccessKey");
+        Intrinsics.checkNotNullParameter(sessionToken2, "sessionToken");
+        Intrinsics.checkNotNullParameter(bucket2, "bucket");
+        Intrinsics.checkNotNullParameter(endPointUrl2, "endpoint");
+        Intrinsics.checkNotNullParameter(str, "region_domain");
+        Intrinsics.checkNotNullParameter(region2, "region_name");
         S3TransferListener s3TransferListener2 = new S3TransferListener(this, concatTwo2);
         try {
             String l2 = Intrinsics.stringPlus(str, str32);
@@ -171,7 +171,7 @@ public class S3UploadCallback extends LoginAwareResponse {
             amazonS3Client2.setEndpoint(endPointUrl2);
             amazonS3Client2.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
             TransferUtility build2 = builder2.s3Client(amazonS3Client2).context(DralerelApplication.Companion.getInstance().getApplicationContext()).defaultBucket(bucket2).build();
-            Intrinsics.e(build2, "builder()\n            .s3Client(s3Cline())\n            .context(DralerelApplication.instance.applicationContext)\n            .defaultBucket(bucket)\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(build2, "builder()\n            .s3Client(s3Cline())\n            .context(DralerelApplication.instance.applicationContext)\n            .defaultBucket(bucket)\n            .build()");
             build2.upload(l2, file2).setTransferListener(s3TransferListener2);
         } catch (Exception e2) {
             e2.printStackTrace();

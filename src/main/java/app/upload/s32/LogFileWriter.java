@@ -1,7 +1,7 @@
 package app.upload.s32;
 
-import h.k.b.Intrinsics;
-import h.q.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -36,13 +36,13 @@ public final class LogFileWriter implements Runnable {
         byte[][] lines = this.lines;
         S3UploadReporter s3UploadReporter = this.reporter;
         long key = this.key;
-        Intrinsics.f(file, "$file");
-        Intrinsics.f(s3UploadReporter, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(s3UploadReporter, "this$0");
         BufferedWriter bufferedWriter = null;
         try {
             // FileOutputStream replaces any existing content of the file rather than appending.
             bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
-            Intrinsics.d(lines);
+            Intrinsics.checkNotNull(lines);
             // An empty array skips the loop, leaving an empty file that is still passed to
             // uploadFile.
             int last = lines.length - 1;
@@ -51,7 +51,7 @@ public final class LogFileWriter implements Runnable {
                 while (true) {
                     int next = index + 1;
                     byte[] line = lines[index];
-                    bufferedWriter.write(new String(line, Charsets.a));
+                    bufferedWriter.write(new String(line, Charsets.UTF_8));
                     bufferedWriter.newLine();
                     // Stops after the line at index last; every line, including the last, ends
                     // with a line separator.

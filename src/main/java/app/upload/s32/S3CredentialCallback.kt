@@ -8,7 +8,7 @@ import dralerel_user.User
 /**
  * Fills the shared upload config from the S3 credential response, then starts the report thread.
  */
-class S3CredentialCallback(val config: S3UploadConfig): LoginAwareResponse() {
+class S3CredentialCallback(val config: S3UploadConfig): LoginAwareResponse<GeneratedMessageV3>() {
 
     override fun onDataReady(arg: Any?): GeneratedMessageV3? {
         val res = arg as Common.Response

@@ -19,7 +19,7 @@ import app.permission.PermissionManager
 import com.solrilix.base.permission.PermissionUtilsRequestPermissionsRequestModelClosure
 import app.util2.LanguageUtils
 import app.util2.MmkvStore
-import f.a.a.a.e_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -78,8 +78,8 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
         val configuration = resource.configuration
         configuration.setLocale(locale)
         val createConfigurationContext = newBase.createConfigurationContext(configuration)
-        // The configured context is wrapped by e_2 before it is attached.
-        super.attachBaseContext(e_2(createConfigurationContext))
+        // The configured context is wrapped by ViewPumpContextWrapper before it is attached.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(createConfigurationContext))
     }
 
     override fun finish() {
@@ -217,7 +217,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
         WeakReference<Activity>(this).get()?.let {
             it.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             it.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            it.window.statusBarColor = b.a.b.b.g.h_2.d(color, 0)
+            it.window.statusBarColor = ColorUtils.setAlphaComponent(color, 0)
             // Light colours (luminance at or above 0.5) get dark status bar icons, darker colours
             // get light icons.
             if (ColorUtils.calculateLuminance(color) >= 0.5) {
@@ -240,9 +240,9 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
             }
             // Height and top padding grow by the same amount, so the content area keeps its size
             // and only moves down.
-            it.height = it.height + b.a.b.b.g.h_2.q(this)
+            it.height = it.height + app.common.util.CommonUtils.getStatusBarHeight(this)
             view.setPadding(
-                view.paddingLeft, view.paddingTop + b.a.b.b.g.h_2.q(this), view.paddingRight, view.paddingBottom
+                view.paddingLeft, view.paddingTop + app.common.util.CommonUtils.getStatusBarHeight(this), view.paddingRight, view.paddingBottom
             )
         }
     }

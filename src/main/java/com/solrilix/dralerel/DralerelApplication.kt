@@ -7,7 +7,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Base64
 import androidx.startup.AppInitializer
-import app.common.TipsManager
+import app.common.NotNullVar
 import app.common.lifecycle.ActivityTracker
 import app.common.util.CommonUtils
 import app.config.AppConstants
@@ -17,6 +17,7 @@ import app.login.LoginManager
 import app.login.thirdparty.ThirdPartyLoginManager
 import app.notification.ActivityStackManager
 import app.notification.CallNotificationManager
+import com.solrilix.dralerel.fcm.model.CallNotificationData
 import app.splash.ErrorConsumer
 import app.task.ui.GoldDiamondManager
 import app.util2.ProcessNameHolder
@@ -268,7 +269,9 @@ class DralerelApplication : Application() {
         }
         // Only the process named after the package runs the setup below; other processes skip
         // login and tracking.
-        val first = TextUtils.equals(processName, packageName)
+        // attachBaseContext's verdict counts too: on a JVM host (Robolectric) /proc holds the JVM's
+        // command line, not the app's process name.
+        val first = TextUtils.equals(processName, packageName) || isMainProcess
         if (first) {
             // instance is set only in the main process, so other processes must not read it.
             instance = this
@@ -276,12 +279,12 @@ class DralerelApplication : Application() {
             // SDK setup runs before the login managers that follow use it.
             AppInitializer.getInstance(this).initializeComponent(SdkInitializer::class.java)
             val mLoginManager = LoginManager.getInstance()
-            val globalLoginStatus = GlobalLoginStatus.getInstance()
+            val globalLoginStatus = GlobalLoginStatus()
             // This check comes after SdkInitializer has already run with this.
             if (context == null) {
                 throw RuntimeException("context is null")
             }
-            ThirdPartyLoginManager.getInstance().init(context)
+            ThirdPartyLoginManager.getInstance().context = context
             // Listener is wired before the cached login response is read, so updates from that
             // read reach it.
             mLoginManager.listener = globalLoginStatus
@@ -307,15 +310,16 @@ class DralerelApplication : Application() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         if (Fresco.hasBeenInitialized()) {
-            MemoryTrimRegistry.getInstance().onMemoryTrim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackground)
+            MemoryTrimRegistry.getInstance().onMemoryTrim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity)
         }
     }
 
     override fun onTerminate() {
         // Teardown mirrors the setup done only in the main process.
         if (isMainProcess) {
-            LoginManager.getInstance().removeAllListeners()
-            CallNotificationManager.getInstance().onTerminate()
+            LoginManager.getInstance().listener = null
+            // Takes down a call notification that is still showing.
+            CallNotificationManager.getInstance().showCallNotification(CallNotificationData.invitationModel, 0)
             val activityStackManager = ActivityStackManager.getInstance()
             // Locks on the manager itself, so callers that synchronize on it do not see a
             // half-cleared stack.
@@ -330,6 +334,6 @@ class DralerelApplication : Application() {
     }
 
     companion object {
-        var instance: DralerelApplication by TipsManager()
+        var instance: DralerelApplication by NotNullVar()
     }
 }

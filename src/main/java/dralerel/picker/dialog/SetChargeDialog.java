@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.h_2;
+import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.adapter.SetChargeRecyclerAdapter;
@@ -54,7 +54,7 @@ public class SetChargeDialog {
 
     public void show(Context context, int position) {
         // Returns without showing when h_2.y reports true for the context.
-        if (h_2.y(context)) return;
+        if (CommonUtils.isActivityDestroyed(context)) return;
 
         Dialog alertDialog = new Dialog(context, R.style.DialogStyle_Dark_Background);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_set_charge_layout, null);

@@ -21,6 +21,6 @@ public final class BoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AliyunLogUtil.INSTANCE.addEntityLog("New_lucy", new StatEntity("click"));
-        MineRequest.getInstance().requestNewBox(new NewBoxCallback(box));
+        MineRequest.getInstance().requestNewMenFirstCharge(new NewBoxCallback(box));
     }
 }

@@ -16,7 +16,7 @@ import syvelin.Order
 /**
  * Handles the first-charge response for a NewBoxView.
  */
-class NewBoxChargeCallback(newBox: NewBoxView) : LoginAwareResponse() {
+class NewBoxChargeCallback(newBox: NewBoxView) : LoginAwareResponse<GeneratedMessageV3>() {
     private val newBox: NewBoxView
 
     init {

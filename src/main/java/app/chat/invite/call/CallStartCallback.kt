@@ -23,7 +23,7 @@ internal class CallStartCallback(
     private val callType: Int,
     private val ctx: Context,
     private val startMode: Int,
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * Parses the envelope payload as the call start reply.

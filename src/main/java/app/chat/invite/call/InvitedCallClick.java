@@ -53,6 +53,6 @@ public final class InvitedCallClick implements View.OnClickListener {
             return;
         }
         // toId must be numeric; parseLong throws on any other id.
-        MineRequest.getInstance().checkToll(Long.parseLong(toId), new TollCheckCallback(callType, holder, toId, toAccountId, context));
+        MineRequest.getInstance().requestUserTollSetting(Long.parseLong(toId), new TollCheckCallback(callType, holder, toId, toAccountId, context));
     }
 }

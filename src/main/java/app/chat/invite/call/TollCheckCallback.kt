@@ -21,7 +21,7 @@ internal class TollCheckCallback(
     private val uid: String,
     private val recentChatId: String,
     private val ctx: Context,
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
 
     /**
      * Unwraps the payload of the common response envelope and parses it as the toll setting reply.

@@ -11,7 +11,7 @@ import com.solrilix.dralerel.main.adapter.ChatListAllTopAdapter;
 import java.util.List;
 
 import app.im.convert.IMCore;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Same flow as ChatItemOpenListener, but the id is split here because this adapter has no
@@ -32,7 +32,7 @@ public final class ChatTopItemOpenListener implements View.OnClickListener {
         RecentChat item = this.item;
         String account = item.account;
         // the user id is the part after the last "_" of the account
-        List select = StringsKt__IndentKt.E(account, new String[]{"_"}, false, 0, 6);
+        List select = StringsKt.split(account, new String[]{"_"}, false, 0);
         int size = select.size();
         // An account with no "_" gives the empty string, not null, so the null check below never
         // returns and an empty id is passed on.

@@ -2,12 +2,12 @@ package app.chat.list.action
 
 import app.guide.popup.GuideManager
 import app.util2.MmkvStore
-import h.f.d_2
+import kotlin.collections.ArrayDeque
 
 /**
  * 展示引导提示，随后把 tips_home_stirke 标记保存为 true。
  */
-class HomeTipsStrikeRunnable(private val strikeObservers: d_2<GuideManager.TipItem>) : Runnable {
+class HomeTipsStrikeRunnable(private val strikeObservers: ArrayDeque<GuideManager.TipItem>) : Runnable {
 
     override fun run() {
         GuideManager.showGuideFor(strikeObservers, true, false, null)

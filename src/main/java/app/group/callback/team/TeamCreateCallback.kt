@@ -9,7 +9,7 @@ import dralerel_im.TeamApp
 /**
  * Creates a team; success is only type-checked, and failures are shown to the user.
  */
-class TeamCreateCallback : LoginAwareResponse() {
+class TeamCreateCallback : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(res: Any?): GeneratedMessageV3? {
         return TeamApp.TeamCreateRes.parseFrom((res as Common.Response?)?.data?.value)
     }

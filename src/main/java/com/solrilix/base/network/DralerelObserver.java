@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.solrilix.base.network.listener.ServerException;
 import com.google.protobuf.GeneratedMessageV3;
 
-import f.c.z.b.j_2;
-import f.c.z.c.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ProtocolException;
 
@@ -21,12 +21,12 @@ import retrofit2.HttpException;
  * Observer that turns stream errors into an integer code and message for DralerelResponse. With a
  * LifecycleOwner it disposes the subscription on ON_DESTROY.
  */
-public class DralerelObserver<L extends GeneratedMessageV3, T> implements LifecycleEventObserver, j_2<L> {
+public class DralerelObserver<L extends GeneratedMessageV3, T> implements LifecycleEventObserver, Observer<L> {
     public static final String TAG = "DralerelObserver";
 
     public LifecycleOwner lifeowner;
     public DralerelResponse<L, T> dralerelResponse;
-    public b_2 httpDisosable;
+    public Disposable httpDisosable;
     public Context context;
     /**
      * Codes passed to onFailed for these exception types. They are non-final, so any change here
@@ -111,7 +111,7 @@ public class DralerelObserver<L extends GeneratedMessageV3, T> implements Lifecy
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         httpDisosable = d;
     }
 

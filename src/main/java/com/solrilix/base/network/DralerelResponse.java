@@ -2,6 +2,8 @@ package com.solrilix.base.network;
 
 import com.google.protobuf.GeneratedMessageV3;
 
+import java.io.IOException;
+
 public interface DralerelResponse<L extends GeneratedMessageV3, T> {
 
     /**
@@ -12,7 +14,7 @@ public interface DralerelResponse<L extends GeneratedMessageV3, T> {
     /**
      * Maps the raw response of type T to the message type L.
      */
-    public L onDataReady(T updateResponse);
+    public L onDataReady(T updateResponse) throws IOException;
 
     public int parseData(T updateResponse, String mPrice);
 

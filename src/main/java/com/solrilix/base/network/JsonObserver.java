@@ -5,22 +5,22 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import f.c.z.b.j_2;
-import f.c.z.c.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import retrofit2.HttpException;
 
 /**
  * json 解析 泛型<T>
  */
-public class JsonObserver<T> implements LifecycleEventObserver, j_2<T> {
+public class JsonObserver<T> implements LifecycleEventObserver, Observer<T> {
 
     /**
      * The field names mirror DralerelObserver; dralerelResponse here holds a JsonResponse.
      */
     public LifecycleOwner lifeowner;
     public JsonResponse<T> dralerelResponse;
-    public b_2 httpDisosable;
+    public Disposable httpDisosable;
 
     public JsonObserver(JsonResponse<T> simpleResponse) {
         this.dralerelResponse = simpleResponse;
@@ -74,7 +74,7 @@ public class JsonObserver<T> implements LifecycleEventObserver, j_2<T> {
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         httpDisosable = d;
     }
 

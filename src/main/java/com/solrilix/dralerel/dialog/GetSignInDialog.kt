@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
 import app.common.util.CommonUtils
-import app.core.main.task.HomeTaskManager
+import app.task.ui.GoldDiamondManager
 import app.network.ApiClient
 import app.ui.dialog.ImageScaleListener
 import app.ui.dialog.SignInAnimationTask
@@ -53,7 +53,7 @@ class GetSignInDialog : AppCompatDialogFragment() {
         // Bails out when the fragment is detached or its activity is gone, so no view is added to
         // a dead window.
         if (activity == null || CommonUtils.isActivityDestroyed(activity)) return
-        val location = HomeTaskManager.instance.getLocation(activity as FragmentActivity)
+        val location = GoldDiamondManager.getInstance().getViewPosition(activity as FragmentActivity)
         // A location of (0, 0) is treated as "no target", so no icon is added and no animation
         // runs.
         if (location[0] == 0 && location[1] == 0) return
@@ -84,10 +84,10 @@ class GetSignInDialog : AppCompatDialogFragment() {
     }
 
     fun requestSignIn() {
-        val mineRequest = MineRequest.create()
+        val mineRequest = MineRequest.getInstance()
         val request = mineRequest.getCommonRequest(null).build()
         mineRequest.doRequest(
-            ApiClient.getInstance().service.signInCommit(request), SignInCommitCallback()
+            ApiClient.getInstance().service.commitSignIn(request), SignInCommitCallback()
         )
     }
 

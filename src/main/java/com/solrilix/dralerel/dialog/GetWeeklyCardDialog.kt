@@ -56,11 +56,11 @@ class GetWeeklyCardDialog : AppCompatDialogFragment() {
     }
 
     fun requestCardCoin() {
-        val request = MineRequest.create()
+        val request = MineRequest.getInstance()
         // Throws if type is null, which happens when the dialog was created with no arguments.
         val castType = type!!
         request.doRequest(
-            ApiClient.getInstance().service.cardCoin(
+            ApiClient.getInstance().service.saveCardCoin(
                 request.getCommonRequest(
                     Any.pack(
                         UserOuterClass.CardCoinRequest.newBuilder().setCardType(
@@ -68,7 +68,7 @@ class GetWeeklyCardDialog : AppCompatDialogFragment() {
                         ).build()
                     )
                 ).build()
-            ), object : LoginAwareResponse() {
+            ), object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(message: kotlin.Any?): GeneratedMessageV3 = UserOuterClass.CardCoinResponse.parseFrom(
                     (message as Common.Response?)?.data?.value
                 )

@@ -46,7 +46,7 @@ class PermissionFragment: AppCompatDialogFragment() {
                 permissionList.add(permissionModel)
             }
         }
-        return AuthorizeDialog(requireActivity(), permissionList, object: AuthorizeDialog.AuthorizeListener {
+        return AuthorizeDialog(requireActivity(), permissionList, object: AuthorizeDialog.PermissionCallback {
             override fun onRequestPermissions(per: Array<String>) {
                 // The check covers every requested permission, not only per; if all are already
                 // held the system prompt is skipped.

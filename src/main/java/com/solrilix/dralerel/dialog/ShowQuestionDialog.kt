@@ -73,7 +73,7 @@ class ShowQuestionDialog(private val mContext: Context, private val click: Quest
         // The request starts as soon as the dialog is constructed, before show();
         // QuestionListCallback receives the result.
         request.doRequest(
-            ApiClient.getInstance().service.getQuestionList(
+            ApiClient.getInstance().service.listQuestions(
                 request.getCommonRequest(
                     Any.pack(User.QuestionListReq.newBuilder().build())
                 ).build()

@@ -11,7 +11,7 @@ import app.common.session.LoginAwareResponse
 import prilatro.SignIn
 
 /** Parses the sign-in commit response and shows the result toast. */
-class SignInCommitCallback : LoginAwareResponse() {
+class SignInCommitCallback : LoginAwareResponse<GeneratedMessageV3>() {
     /**
      * A null response or missing data passes null to parseFrom.
      */

@@ -14,7 +14,7 @@ import app.ui.dialog.EmptyClick
 import app.ui.dialog.UserInfoTagDismissClick
 import app.ui.dialog.UserTagInitTask
 import app.ui.dialog.UserTagSelectClick
-import app.core.main.mine.picker.PickerDialog
+import dralerel.picker.dialog.PickerDialog
 import app.common.session.LoginAwareResponse
 import app.core.main.stats.event.EventReporter
 import com.amigo.together.pw.R
@@ -102,12 +102,12 @@ class UserInfoTagDialog(
      */
     fun saveTag(type: Int, value: String, index: Int, callback: PickerDialog.Callback?) {
         // The chosen option is sent as its index in string form, not as the display text in value.
-        MineRequest.getInstance().saveProfileTag(
+        MineRequest.getInstance().requestProfileTagSave(
             type,
             index.toString(),
-            object : LoginAwareResponse<Common.Response, User.ProfileTagSaveResp>() {
-                override fun onDataReady(data: Common.Response): User.ProfileTagSaveResp =
-                    User.ProfileTagSaveResp.parseFrom(data.data.value)
+            object : LoginAwareResponse<User.ProfileTagSaveResp>() {
+                override fun onDataReady(data: Any): User.ProfileTagSaveResp =
+                    User.ProfileTagSaveResp.parseFrom((data as Common.Response).data.value)
 
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)

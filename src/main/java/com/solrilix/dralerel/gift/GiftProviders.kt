@@ -2,7 +2,7 @@ package com.solrilix.dralerel.gift
 
 import android.annotation.SuppressLint
 import app.util2.LanguageUtils
-import app.shared.main.api.GiftApi
+import app.gift.dialog.GiftListApi
 import app.gift.dialog.GiftListErrorConsumer
 import app.gift.dialog.GiftListResponseMapper
 import app.quickreply.db.AppDatabaseHolder
@@ -31,8 +31,8 @@ object GiftProviders {
     fun fetchGiftList() {
         // Fire-and-forget request on the io scheduler; the mapper consumes the response, so
         // nothing is returned to the caller.
-        DraleRelHttp.getInstance().httpService(GiftApi::class.java)
-            .requestGiftList(
+        DraleRelHttp.getInstance().httpService(GiftListApi::class.java)
+            .getGiftList(
                 DralerelRequest().getCommonRequest(
                     Any.pack(
                         GiftApp.GetGiftListRequest.newBuilder()

@@ -18,7 +18,7 @@ import app.dynamic.callback.ResponseCallback
 import app.dynamic.nav.DeepLinkRouter
 import app.notification.CacheUtils
 import app.upload.UploadManager
-import app.core.biz.upload.listener.UploadResultListener
+import app.core.feature.upload.listener.UploadResultListener
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.im.type.ConversationType
@@ -31,7 +31,7 @@ import com.solrilix.dralerel.usercenter.UserCenterActivity
 import com.solrilix.dralerel.utils.PhotoUtils
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest
 import app.common.util.CommonUtils
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import kotlin.concurrent.thread
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -229,10 +229,10 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
                         PhotoUtils.getBitmap(context as FragmentActivity) { uri, state, info ->
                             if (state && uri != null) {
                                 // compress and encode the photo in the background, then hand it to the page
-                                RxJavaPlugins.P0(false, false, null, null, 0, {
+                                thread {
                                     val fileFromUri = UriFileUtil.getFileFromUri(uri, activity)
                                     if (fileFromUri == null) {
-                                        return@P0
+                                        return@thread
                                     } else {
                                         val imgPath = fileFromUri.path
                                         val saveFile = CacheUtils.getSavePath(activity)
@@ -259,7 +259,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
                                             webview.execJs(js)
                                         }
                                     }
-                                }, 31)
+                                }
                             }
                         }
                     }

@@ -51,7 +51,7 @@ import app.login.VideoDisplayTask;
 import app.login.thirdparty.ThirdPartyLoginManager;
 import app.login.thirdparty.provider.LoginProviderMarker;
 import app.auth.network.AuthService;
-import app.core.base.auth.listener.LoginStatusListener;
+import app.base.login.LoginStatusListener;
 import app.ext.lib.services.common.Holder;
 
 import dralerel_user.Login;
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
                 FacebookLoginRequest request = new FacebookLoginRequest(fbAuthInfo);
                 LoginRequestCallback requestCallback = new LoginRequestCallback(loginManager, loginCallback);
                 request.doRequest(AuthService.getInstance().api
-                        .facebookLogin(request.getCommonRequest(Any.pack(Login.CommonLoginReq.newBuilder()
+                        .loginByFacebook(request.getCommonRequest(Any.pack(Login.CommonLoginReq.newBuilder()
                                 .setToken(request.authInfo.token)
                                 .setUid(request.authInfo.userId).build())).build()), requestCallback);
             }
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
                 GoogleLoginRequest request = new GoogleLoginRequest(gAuthInfo, "0");
                 LoginRequestCallback requestCallback = new LoginRequestCallback(loginManager, loginCallback);
                 request.doRequest(AuthService.getInstance().api
-                        .googleLogin(request.getCommonRequest(Any.pack(Login.CommonLoginReq.newBuilder()
+                        .loginByGoogle(request.getCommonRequest(Any.pack(Login.CommonLoginReq.newBuilder()
                                 .setToken(request.authInfo.token)
                                 .setUid(request.authInfo.userId).build())).build()), requestCallback);
             }

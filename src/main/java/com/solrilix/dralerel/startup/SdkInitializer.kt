@@ -24,7 +24,6 @@ import com.amplifyframework.core.AmplifyConfiguration
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin
 import com.solrilix.base.network.DraleRelHttp
 import com.solrilix.dralerel.utils.agora.DralerelAgoraManager
-import com.facebook.drawee.view.SimpleDraweeView
 import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAParser
 import com.tencent.mmkv.MMKV
@@ -35,16 +34,16 @@ import app.core.base.util.HeatTickTask
 import app.util2.Logger
 import app.common.session.AuthTimingInterceptor
 
-import e.o.a.a
-import e.o.a.b_2
-import e.g.h0.b.a.c_2
-import e.g.h0.l.e_2
-import e.g.h0.l.f_2
-import e.g.h0.f.k_2
-import e.g.h0.f.m_2
-import e.g.h0.f.n_2
-import e.g.h0.d.y
-import e.g.z.d.i_2
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.disk.NoOpDiskTrimmableRegistry
+import com.facebook.common.internal.Suppliers
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory
+import com.facebook.imagepipeline.cache.MemoryCacheParams
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.listener.RequestListener
+import com.facebook.imagepipeline.listener.RequestLoggingListener
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
@@ -62,9 +61,9 @@ import okhttp3.OkHttpClient
 class SdkInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         val loader = MmkvLoader(context)
-        MMKV.o(context, loader)
+        MMKV.initialize(context, loader)
         //global mmkv
-        MmkvStore.mmkv = MMKV.f()
+        MmkvStore.mmkv = MMKV.defaultMMKV()
         val maxMemory: Int
         // memoryClass is in megabytes, so multiplying by 1024*1024 gives bytes; e.g. 256 MB
         // becomes 268435456.
@@ -82,7 +81,7 @@ class SdkInitializer : Initializer<Unit> {
         }
         // Half of the cache size goes to each of the two size limits and the entry counts are
         // capped at 64 and 32.
-        val memoryCacheParams = y (
+        val memoryCacheParams = MemoryCacheParams (
             maxCacheSize,
             64,
             maxCacheSize / 2,
@@ -90,104 +89,63 @@ class SdkInitializer : Initializer<Unit> {
             maxCacheSize / 2
 
         )
-        val bitmapPool = b_2(memoryCacheParams)
-        val cacheKeyFactory = a.a
-        // diskMainCache
-        val diskMainCacheConfig = e.g.x.b.b_2.b_3(context, null)
-        // externalCacheDir can be null when external storage is unavailable.
-        diskMainCacheConfig.b = i_2(context.externalCacheDir)
-        diskMainCacheConfig.a = "imageCache"
-        // Disk cache limits in bytes: 100 MB normally, 10 MB and 5 MB for the lower-space tiers.
-        diskMainCacheConfig.c = (100 * 1024 * 1024).toLong()
-        diskMainCacheConfig.d = (10 * 1024 * 1024).toLong()
-        diskMainCacheConfig.e = (5 * 1024 * 1024).toLong()
-        diskMainCacheConfig.g = e.g.z.a.b_2.a()
-        val diskMainCache = e.g.x.b.b_2(diskMainCacheConfig)
-        val setRequestListeners: MutableSet<e_2> = HashSet()
-        setRequestListeners.add(f_2())
+        val bitmapPool = Suppliers.of(memoryCacheParams)
+        val cacheKeyFactory = DefaultCacheKeyFactory.getInstance()
+        // diskMainCache; externalCacheDir can be null when external storage is unavailable. It is
+        // read as externalCacheDirs[0] (the same directory, typed as a Java platform value) so a
+        // null one still reaches Fresco as it is.
+        val diskMainCache = DiskCacheConfig.newBuilder(context)
+            .setBaseDirectoryPathSupplier(Suppliers.of(context.externalCacheDirs[0]))
+            .setBaseDirectoryName("imageCache")
+            // Disk cache limits in bytes: 100 MB normally, 10 MB and 5 MB for the lower-space tiers.
+            .setMaxCacheSize((100 * 1024 * 1024).toLong())
+            .setMaxCacheSizeOnLowDiskSpace((10 * 1024 * 1024).toLong())
+            .setMaxCacheSizeOnVeryLowDiskSpace((5 * 1024 * 1024).toLong())
+            .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
+            .build()
+        val setRequestListeners: MutableSet<RequestListener> = HashSet()
+        setRequestListeners.add(RequestLoggingListener())
         //OkHttp
         val okHttpClient = OkHttpClient.Builder()
             .readTimeout(3000, TimeUnit.MILLISECONDS)
             .readTimeout(3000, TimeUnit.MILLISECONDS)
             .connectTimeout(3000, TimeUnit.MILLISECONDS)
             .build()
-        val pipelineConfigBuilder = k_2.a(context, null)
-        pipelineConfigBuilder.g = c_2(okHttpClient)
-        pipelineConfigBuilder.b = bitmapPool
-        pipelineConfigBuilder.e = cacheKeyFactory
-        pipelineConfigBuilder.f = diskMainCache
-        // RGB_565 uses two bytes per pixel instead of four and drops alpha, halving bitmap memory.
-        pipelineConfigBuilder.i = true
-        pipelineConfigBuilder.d = true
-        pipelineConfigBuilder.a = Bitmap.Config.RGB_565
-        pipelineConfigBuilder.h = setRequestListeners
-        val imagePipelineConfig = k_2(pipelineConfigBuilder, null)
-        //Initialize Fresco
-        e.g.h0.s.b_2.b()
-        // A second initialization only logs a warning; the flag keeps the rest of setup running
-        // either way.
-        if (e.g.e0.a.a.b_2.b) {
-            e.g.z.e.a.l(
-                e.g.e0.a.a.b_2::class.java,
-                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-            )
-        } else {
-            e.g.e0.a.a.b_2.b = true
-        }
-
-        n_2.a = true
-
-        if (!e.g.o0.l.a.b()) {
-            e.g.h0.s.b_2.b()
-            try {
-                // The native initializer is loaded by reflection so a missing class or method
-                // falls back to the alternative loader instead of crashing startup.
-                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
-                    .getMethod("init", Context::class.java)
-                    .invoke(null, context)
-            } catch (ignore1: ClassNotFoundException) {
-                e.g.o0.l.a.a(e.g.o0.l.c_2())
-            } catch (ignore1: IllegalAccessException) {
-                e.g.o0.l.a.a(e.g.o0.l.c_2())
-            } catch (ignore1: InvocationTargetException) {
-                e.g.o0.l.a.a(e.g.o0.l.c_2())
-            } catch (ignore1: NoSuchMethodException) {
-                e.g.o0.l.a.a(e.g.o0.l.c_2())
-            } finally {
-                e.g.h0.s.b_2.b()
-            }
-        }
-        val sContext: Context = context.applicationContext
-        // The pipeline config must be installed before the drawee supplier is created and handed
-        // to SimpleDraweeView.
-        m_2.j(imagePipelineConfig)
-        e.g.h0.s.b_2.b()
-        val dh = e.g.e0.a.a.e_2(sContext)
-        e.g.e0.a.a.b_2.a = dh
-        SimpleDraweeView.g = dh
-        e.g.h0.s.b_2.b()
-        e.g.h0.s.b_2.b()
+        val imagePipelineConfig = ImagePipelineConfig.newBuilder(context)
+            .setNetworkFetcher(OkHttpNetworkFetcher(okHttpClient))
+            .setBitmapMemoryCacheParamsSupplier(bitmapPool)
+            .setCacheKeyFactory(cacheKeyFactory)
+            .setMainDiskCacheConfig(diskMainCache)
+            .setResizeAndRotateEnabledForNetwork(true)
+            .setDownsampleEnabled(true)
+            // RGB_565 uses two bytes per pixel instead of four and drops alpha, halving bitmap memory.
+            .setBitmapsConfig(Bitmap.Config.RGB_565)
+            .setRequestListeners(setRequestListeners)
+            .build()
+        //Initialize Fresco: a second initialization only logs a warning; native code is used, the
+        // pipeline config is installed, then the drawee supplier is handed to SimpleDraweeView.
+        Fresco.initialize(context, imagePipelineConfig)
 
         // svga parser context
         val svgaContext = context.applicationContext
-        SVGAParser.b.e_3 = svgaContext
+        SVGAParser.shareParser().init(svgaContext)
         // svga cache
-        SVGACache.f(svgaContext, SVGACache.Type.DEFAULT)
+        SVGACache.onCreate(svgaContext, SVGACache.Type.DEFAULT)
         // svg file
-        SVGACache.f(context, SVGACache.Type.FILE)
+        SVGACache.onCreate(context, SVGACache.Type.FILE)
         // http cache
         val httpCacheDir = File(context.cacheDir, "http")
         // HTTP response cache capped at 128 MB under the app cache dir.
         val httpCacheSize = (128 * 1024 * 1024).toLong()
         HttpResponseCache.install(httpCacheDir, httpCacheSize)
-        ViewPump.a = ViewPump.builder().addInterceptor(
+        ViewPump.init(ViewPump.builder().addInterceptor(
             CalligraphyInterceptor(
                 CalligraphyConfig.Builder()
                     .setDefaultFontPath("fonts/Montserrat-Medium.otf")
                     .setFontAttrId(R.attr.fontPath)
                     .build()
             )
-        ).build()
+        ).build())
         DraleRelHttp.getInstance().globalInit(AuthTimingInterceptor(), "https://api.backend.example" , false);
         // Amplify setup failures are swallowed so startup continues without Cognito or S3.
         try {

@@ -14,7 +14,7 @@ import com.solrilix.dralerel.login.user.User
 import com.yy.mobile.rollingtextview.strategy.Direction
 
 import app.task.ui.MakeMoneyViewClickListener
-import e.n.a.a.h.c_2
+import com.yy.mobile.rollingtextview.strategy.SameDirectionStrategy
 
 class MakeMoneyView : ConstraintLayout {
 
@@ -42,7 +42,7 @@ class MakeMoneyView : ConstraintLayout {
         val typeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Bold.otf")
         binding.moneyTv.typeface = typeface
         // Digits roll upward when the amount text changes.
-        binding.moneyTv.charStrategy = c_2(Direction.SCROLL_UP)
+        binding.moneyTv.charStrategy = SameDirectionStrategy(Direction.SCROLL_UP)
         binding.root.setOnClickListener(MakeMoneyViewClickListener(this))
         if (female) {
             binding.purseImg.setImageResource(R.drawable.ic_home_purse)

@@ -21,7 +21,7 @@ import app.dynamic.ui.DynamicViewHelper
 import app.im.convert.IMCore
 import app.task.ui.FlyCoinAnimRunnable
 import app.task.ui.FlyCoinUpdateListener
-import app.task.ui.HomeTaskManager
+import app.task.ui.GoldDiamondManager
 import app.task.ui.NewTaskDetailCallback
 import app.task.ui.TaskLoadCallback
 import app.util2.DisplayUtils
@@ -143,7 +143,7 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
         // The loading state is shown before the request; the callback holds this activity and is
         // expected to fill taskResponse and the pager.
         showLoading()
-        MineRequest.getInstance().loadNewTaskDetail(this, NewTaskDetailCallback(this))
+        MineRequest.getInstance().requestFemaleOneDollarDetail(this, NewTaskDetailCallback(this))
         // The player is created only once, so calling initView again does not leak another
         // MediaPlayer.
         if (player == null) {
@@ -199,8 +199,8 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
                     when (taskDetail.taskSpeed) {
                         1 -> {
                             // 有剩余次数时播放飞入动画
-                            val instance = HomeTaskManager.getInstance()
-                            val ints = instance.getTaskCounts(this@NewTaskPageActivity)
+                            val instance = GoldDiamondManager.getInstance()
+                            val ints = instance.getViewPosition(this@NewTaskPageActivity)
                             // The fly-in coin is only added when either of the first two counts is
                             // non-zero; receiveGold below runs either way.
                             if (ints[0] != 0 || ints[1] != 0) {

@@ -36,7 +36,7 @@ import common.CommonTask
 import prilatro.Guide
 import app.util2.DisplayUtils
 import app.util2.MmkvStore
-import app.core.main.data.PreferenceKeys
+import app.core.feature.mine.PreferenceKeys
 import app.network.ApiClient
 import app.dynamic.nav.EventBus
 import app.common.session.LoginAwareResponse
@@ -186,7 +186,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
 
     fun loadGuideDetail(logShow: Boolean) {
         val request = MineRequest.getInstance()
-        request.doRequest(ApiClient.getInstance().service.getGuideDetail(request.getCommonRequest(null).build()), object : LoginAwareResponse() {
+        request.doRequest(ApiClient.getInstance().service.getGuideDetail(request.getCommonRequest(null).build()), object : LoginAwareResponse<GeneratedMessageV3>() {
             override fun onFailed(status: Int, msg: String?) {
 
             }
@@ -319,7 +319,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
     fun receiveReward(taskId: String) {
         MainRequest.getInstance().receiveGold(
             taskId,
-            object : LoginAwareResponse() {
+            object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onFailed(status: Int, msg: String?) {
                     // Failures are logged only for step 1, with the server status appended to
                     // "fail".

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.util.CommonUtils
 import app.task.ui.DiamondAnimatorUpdateListener
 import app.task.ui.FlyAnimOkHintRunnable
-import app.task.ui.dialog.HomeTaskManager
+import app.task.ui.GoldDiamondManager
 import app.task.ui.OkHintClickListener
 import app.task.ui.OkHintCloseListener
 import app.task.ui.OkHintConfirmListener
@@ -121,12 +121,12 @@ class TaskOkHintDialog : DialogFragment() {
 
     fun showRewardAnimation(){
         if (context != null && !CommonUtils.isActivityDestroyed(context)) {
-            val manager = HomeTaskManager.getInstance()
+            val manager = GoldDiamondManager.getInstance()
             // The cast assumes the host context is a FragmentActivity; any other context throws
             // ClassCastException.
             val ctx = context as FragmentActivity
             // 如果没有可用的财富值则不显示动画
-            val counts = manager.getCounts(ctx)
+            val counts = manager.getViewPosition(ctx)
             // With both counts at zero there is nothing to fly, so the dialog closes without the
             // animation.
             if (counts[0] == 0 && counts[1] == 0){

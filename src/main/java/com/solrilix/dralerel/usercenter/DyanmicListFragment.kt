@@ -134,7 +134,7 @@ class DyanmicListFragment : Fragment(), EventBus.EventListener {
         MainRequest.getInstance().reqDynamicList(
             page, 10, 4,
             profileUid, lastDynamicId,topicTitle,
-            object : LoginAwareResponse {
+            object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(raw: Any?): GeneratedMessageV3 {
                     // Raw is expected to be a Common.Response carrying the serialized
                     // DynamicListRes bytes.

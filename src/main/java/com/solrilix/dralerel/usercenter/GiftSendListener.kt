@@ -100,7 +100,7 @@ class GiftSendListener(private val activity: UserCenterActivity) : GiftDialog.Gi
         try {
             // Gifts without an SVGA asset are logged as sent but play no animation.
             if (gift.giftSvga != null) {
-                activity.getVideoUrls().b(gift.giftSvga)
+                activity.getVideoUrls().addLast(gift.giftSvga)
                 activity.loadVideo()
             }
         } catch (e: Exception) {

@@ -238,7 +238,7 @@ public class InformationFragment extends Fragment {
                     ? activity.getResources().getString(R.string.secret_gift_wall)
                     : DralerelApplication.instance.getApplicationContext().getResources().getString(R.string.secret_gift_wall));
         } else {
-            DynamicRequest.FollowRequests.INSTANCE.getUserGiftWall(uid, new LoginAwareResponse() {
+            DynamicRequest.FollowRequests.instance.getUserGiftWall(uid, new LoginAwareResponse() {
                 @Override
                 public GeneratedMessageV3 onDataReady(Object data) {
                     Common.Response response = (Common.Response) data;

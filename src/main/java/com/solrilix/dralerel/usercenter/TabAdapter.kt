@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import app.ui.usercenter.TabSelectClickListener
 import com.solrilix.dralerel.widget.ScaleTransitionPagerTitleView
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -27,9 +27,9 @@ class TabAdapter(
             // Mode 2 keeps the line at the fixed lineWidth below instead of stretching to the
             // title width.
             mode = 2
-            lineHeight = RxJavaPlugins.I(context, 6.0)
-            lineWidth = RxJavaPlugins.I(context, 10.0)
-            roundRadius = RxJavaPlugins.I(context, 3.0)
+            lineHeight = UIUtil.dip2px(context, 6.0).toFloat()
+            lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
+            roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
             startInterpolator = AccelerateInterpolator()
             endInterpolator = DecelerateInterpolator(2.0f)
             // Same color as the selected title, so the indicator matches the active tab.

@@ -25,7 +25,7 @@ import app.gift.dialog.GiftDialog
 import app.shared.main.guide.GuideTips
 import app.shared.main.guide.ShowGuideTipsTask
 import app.shared.main.im.event.ContentClickListener
-import app.shared.main.im.event.DialogQueue
+import app.ui.dialog.DialogQueue
 import app.dynamic.nav.DismissDialogClickListener
 import app.shared.main.im.event.GoOutClickListener
 import app.shared.main.im.event.Observed
@@ -43,7 +43,7 @@ import app.ui.usercenter.UserHomeCallback
 import app.shared.main.profile.VerifyInfoClickListener
 import app.shared.main.stat.PageStatManager
 import app.shared.main.support.activity.ActivityStack
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.amigo.together.pw.R
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.AccountPermission
@@ -71,8 +71,8 @@ import com.solrilix.dralerel.widget.BunToast
 import com.google.android.material.appbar.AppBarLayout
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import e.i.a.f.d.k.o.a
-import util.callback.b_2
+import app.image.ImageLoader
+import com.opensource.svgaplayer.SVGACallback
 import dralerel_user.User
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -88,7 +88,7 @@ import org.json.JSONObject
  * and the call, chat, gift and strike actions. When someone else's profile is closed, it may offer
  * a recommendation dialog.
  */
-class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observer, ObserverFilter, b_2 {
+class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observer, ObserverFilter, SVGACallback {
     var pageStartTime = 0L
     lateinit var userCenterBinding: ActivityUsercenterBinding
     var informationFragment: InformationFragment? = null
@@ -103,7 +103,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
     var intimacyScore = 0f
     var skipRecommend = false
     /**
-     * Queue of SVGA animation URLs. They play one at a time through playNextSvga, and h() pulls
+     * Queue of SVGA animation URLs. They play one at a time through playNextSvga, and onFinished() pulls
      * the next one when the current one ends.
      */
     val animSource: ArrayDeque<String> by lazy(UserCenterActivityAnimSourceClosure2)
@@ -113,11 +113,11 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
      * 3.
      */
     var blacklistState: Int = 4
-    override fun f() {
+    override fun onRepeat() {
 
     }
 
-    override fun c(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
     /**
@@ -126,7 +126,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
      */
     val saveUserInfoEvent = Observed.Event("saveUserInfo", object : Observed.Observer {
         override fun onEvent(dispatcher: Any, data: Any?) {
-            MineRequest.getInstance().getUserHome(this@UserCenterActivity, uid, "home", UserHomeCallback(this@UserCenterActivity, true))
+            MineRequest.getInstance().requestUserHomeInActivity(this@UserCenterActivity, uid, "home", UserHomeCallback(this@UserCenterActivity, true))
         }
     })
     val saveAlbumEvent = Observed.Event("saveAlbum", object : Observed.Observer {
@@ -170,7 +170,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
             val count = record.split("===")[1]
             // h_2.B decides whether the stored time still counts as the same period. When it does,
             // the count goes up. When it does not, the count starts again at 1.
-            if (h_2.B(time.toLong())) {
+            if (CommonUtils.isToday(time.toLong())) {
                 // The stored count is read before it goes up, so the dialog is offered for counts
                 // 1, 2 and 3. Once it reaches 3, the next exit finishes quietly.
                 if (count.toInt() > 2) {
@@ -240,7 +240,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
                         ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.go_out)
                 binding.tvSayHi.text = (ActivityStack.instance.getLatestActivity()?.resources
                         ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.say_hi)
-                a.F0(binding.ivAvatar, message.cover, R.drawable.ic_head_bg)
+                ImageLoader.loadImage(binding.ivAvatar, message.cover, R.drawable.ic_head_bg)
                 binding.tvNickname.text = message.nickname
                 // One of three prompt texts is picked at random.
                 val textIndex = Random.nextInt(3)
@@ -360,7 +360,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
      * Called when the current SVGA animation ends. It clears the loading flag so the next queued
      * URL can start.
      */
-    override fun h() {
+    override fun onFinished() {
         isVideoLoading = false
         if (animSource.size > 0) {
             playNextSvga()
@@ -378,16 +378,16 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
         val url = animSource.removeFirst()
         isVideoLoading = true
         try {
-            // The flag stays set after onComplete. It is cleared only in h() when playback ends,
+            // The flag stays set after onComplete. It is cleared only in onFinished() when playback ends,
             // or on an error.
-            svgaParser.e(URL(url), object : SVGAParser.ParseCompletion {
+            svgaParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onError() {
                     isVideoLoading = false
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     userCenterBinding.svgaImg.setVideoItem(videoItem)
-                    userCenterBinding.svgaImg.e()
+                    userCenterBinding.svgaImg.startAnimation()
                 }
             })
         } catch (ex: MalformedURLException) {
@@ -555,7 +555,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
         }
 
         PageStatManager.getInstance().record(this, true)
-        MineRequest.getInstance().getUserHome(this, uid, "home", UserHomeCallback(this, false))
+        MineRequest.getInstance().requestUserHomeInActivity(this, uid, "home", UserHomeCallback(this, false))
         ImRequest.getInstance().getUserInfo(uid.toString(), this, ImUserInfoCacheUpdateProfile(this))
         // Greeting tracking runs only for other users' profiles.
         if (uid != LoginUser.getInstance().uid) {
@@ -568,8 +568,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
      * a special gift dialog opens instead of the action.
      */
     override fun onClick(v: View?) {
-        ImRequest.getInstance().checkChatCondition(uid.toString(), object : ImRequest.ChatConditionListener {
-            override fun chatConditionResult(data: ChatCondition?) {
+        ImRequest.getInstance().getChatCondition(uid.toString(), object : ImRequest.ChatConditionCallback {
+            override fun onConditionLoaded(data: ChatCondition?) {
                 if (data == null || !data.chatConditionStatus) {
                     try {
                         ImSpecialGiftDialog(ActivityStack.instance.getLatestActivity(), userHome?.imAccount, data).show()
@@ -736,7 +736,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
         DialogQueue.currentDialog = null
         DialogQueue.dialogs.clear()
         animSource.clear()
-        // The callback is removed so a late animation end cannot call h() on a destroyed activity.
+        // The callback is removed so a late animation end cannot call onFinished() on a destroyed activity.
         userCenterBinding.svgaImg.apply {
             callback = null
             clearAnimation()

@@ -1,12 +1,12 @@
 package com.solrilix.dralerel.utils
 
 import android.text.TextUtils
-import app.core.base.util.GSonUtils
+import app.util2.JsonUtils
 import app.util2.MmkvStore
 import com.solrilix.base.network.DraleRelHttp
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest
 import common.Common
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -45,7 +45,7 @@ object AppRemoteConfig : DralerelRequest() {
             ConfigBean()
         } else {
             try {
-                GSonUtils.getDataFromJson(decodeString, ConfigBean::class.java)
+                JsonUtils.fromJson(decodeString, ConfigBean::class.java)
             } catch (e: Exception) {
                 // Corrupt cached JSON is removed so later loads do not fail parsing again.
                 MmkvStore.mmkv?.removeValueForKey(configKey)
@@ -116,9 +116,9 @@ object AppRemoteConfig : DralerelRequest() {
     interface AppRemoteService {
 
         @POST("/user/feedback/systemStatus")
-        fun systemStatus(@Body request: Common.Request): h_2<Common.Response?>
+        fun systemStatus(@Body request: Common.Request): Observable<Common.Response?>
 
         @POST("/user/feedback/sensitiveWord")
-        fun sensitiveWord(@Body request: Common.Request): h_2<Common.Response?>
+        fun sensitiveWord(@Body request: Common.Request): Observable<Common.Response?>
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.util2.DisplayUtils;
-import e.i.a.f.d.k.o.a;
+import app.image.ImageLoader;
 
 import prilatro.Dynamic;
 
@@ -158,10 +158,10 @@ public class ImageLayout extends ViewGroup implements View.OnClickListener {
             String url = mediaInfo.getThumbnail();
             // remote thumbnails load directly, otherwise the local file is used
             if (url.contains("http") || url.contains("https")) {
-                a.J0(imageView,url);
+                ImageLoader.loadImage(imageView,url);
 
             } else {
-                a.I0("file://"+mediaInfo.getUrl(), imageView, null);
+                ImageLoader.loadLocalImage("file://"+mediaInfo.getUrl(), imageView, null);
 
             }
             childView = imageView;

@@ -29,7 +29,7 @@ import app.common.HighlightStore;
 import app.common.lifecycle.ActivityTracker;
 import app.dynamic.nav.DeepLinkRouter;
 import app.dynamic.nav.EventBus;
-import e.i.a.f.d.k.o.a;
+import app.image.ImageLoader;
 
 import java.util.List;
 import java.util.Objects;
@@ -403,13 +403,13 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
 
                             // For pictures the image address is read from the en field of the
                             // value.
-                            a.E0(simpleDraweeView,highlightContent.getValue().getEn());
+                            ImageLoader.loadAvatarImage(simpleDraweeView,highlightContent.getValue().getEn());
                         } else {
 
-                            a.J0(simpleDraweeView,highlightContent.getValue().getEn());
+                            ImageLoader.loadImage(simpleDraweeView,highlightContent.getValue().getEn());
                         }
 
-                        a.J0(simpleDraweeView, highlightContent.getValue().getEn());
+                        ImageLoader.loadImage(simpleDraweeView, highlightContent.getValue().getEn());
                         linearLayout.addView(simpleDraweeView);
 
                         String scheme = highlightContent.getScheme();

@@ -12,8 +12,8 @@ import common.Common
 
 import app.common.session.LoginAwareResponse
 
-import f.c.z.a.a.b_2
-import f.c.z.f.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import prilatro.Match.BatchMatchResp
 import prilatro.Match.MatchReq
@@ -38,7 +38,7 @@ import dralerel_live.Call.ImCallReq
 import dralerel_live.Call.ImCallResp
 import dralerel_live.Call.UserIsInvitingResp
 
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every request is wrapped by getCommonRequest, either with a packed payload or with null when the
@@ -88,8 +88,8 @@ object ChatRequest : DralerelRequest() {
 
         // The callback only reports a code. Any non-200 code becomes a failure carrying the server
         // message, and a thrown error is reported as code -1.
-        callApi.joinChannel(request).h(a.a_4).e(b_2.a())
-            .f(
+        callApi.joinChannel(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: Common.Response? ->
                     val code = response?.code
                     // When the response or its code is null, the code!! on the next line throws
@@ -109,7 +109,7 @@ object ChatRequest : DralerelRequest() {
         val matchReq = MatchReq.newBuilder()
 
         // Returns -1 when no gender is stored or when the store itself is null.
-        val gender = MmkvStore.mmkv?.b("gender", -1) ?: -1
+        val gender = MmkvStore.mmkv?.decodeInt("gender", -1) ?: -1
 
         // Without a stored preference, match the opposite of the user's own gender
         val request = getCommonRequest(Any.pack(matchReq.setGender(if (gender != -1) gender else if (User.getInstance().gender == 2) 1 else 2).build()))
@@ -248,7 +248,7 @@ object ChatRequest : DralerelRequest() {
         toUserId: Long,
         userId: Int,
         channel: String?
-    ): h_2<Common.Response> {
+    ): Observable<Common.Response> {
         val request =
             GetAgoraTokenReq.newBuilder()
         // A value of -1 leaves the corresponding field unset

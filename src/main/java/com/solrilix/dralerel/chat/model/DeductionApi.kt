@@ -2,10 +2,10 @@ package com.solrilix.dralerel.chat.model
 
 import common.Common
 
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
 
-import n.e0.a
-import n.e0.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Posts a Common.Request body and returns the generic Common.Response, which callers must unpack
@@ -13,6 +13,6 @@ import n.e0.o
  */
 interface DeductionApi {
 
-    @o("/economist/app/account/expensesAndIncome")
-    fun deduction(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/economist/app/account/expensesAndIncome")
+    fun deduction(@Body request: Common.Request?): Observable<Common.Response>
 }

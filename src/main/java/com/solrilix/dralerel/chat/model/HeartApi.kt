@@ -2,20 +2,20 @@ package com.solrilix.dralerel.chat.model
 
 import common.Common
 
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
 
-import n.e0.a
-import n.e0.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Two heartbeat paths exist, one under /live/user and one under /live/call, and both use the same
  * request and response wrappers.
  */
 interface HeartApi {
-    @o("/live/user/heartbeat")
-    fun heartBeat(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/live/user/heartbeat")
+    fun heartBeat(@Body request: Common.Request?): Observable<Common.Response>
 
 
-    @o("/live/call/heartbeat")
-    fun liveHeartBeat(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/live/call/heartbeat")
+    fun liveHeartBeat(@Body request: Common.Request?): Observable<Common.Response>
 }

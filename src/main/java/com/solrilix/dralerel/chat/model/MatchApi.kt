@@ -2,10 +2,10 @@ package com.solrilix.dralerel.chat.model
 
 import common.Common
 
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
 
-import n.e0.a
-import n.e0.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every method takes the common request wrapper and returns Common.Response. ChatRequest declares
@@ -13,27 +13,27 @@ import n.e0.o
  */
 interface MatchApi {
 
-    @o("/business/match/is_match")
-    fun isMatch(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/business/match/is_match")
+    fun isMatch(@Body request: Common.Request?): Observable<Common.Response>
 
-    @o("/business/match/batch_match")
-    fun batchMatch(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/business/match/batch_match")
+    fun batchMatch(@Body request: Common.Request?): Observable<Common.Response>
 
     /**
      * ChatRequest exposes this as femaleMatch, sending a SetMatchReq whose switch value comes from
      * the caller.
      */
-    @o("/business/match/set_match")
-    fun femaleMatch(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/business/match/set_match")
+    fun femaleMatch(@Body request: Common.Request?): Observable<Common.Response>
 
     /**
      * The misspelled method names are called by ChatRequest as they stand, so renaming them means
      * updating those callers too.
      */
-    @o("/business/match/video_match")
-    fun mactchVideo(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/business/match/video_match")
+    fun mactchVideo(@Body request: Common.Request?): Observable<Common.Response>
 
 
-    @o("/business/match/voice_match")
-    fun mactchVoice(@a request: Common.Request?): h_2<Common.Response>
+    @POST("/business/match/voice_match")
+    fun mactchVoice(@Body request: Common.Request?): Observable<Common.Response>
 }

@@ -191,7 +191,7 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
         }
     }
 
-    class CancelInviteCallback : LoginAwareResponse() {
+    class CancelInviteCallback : LoginAwareResponse<GeneratedMessageV3>() {
         override fun onSuccess(v: GeneratedMessageV3) {
             // The cast throws if the response has another type; the value is not used after it.
             val response = v as Call.CallEndResp

@@ -85,7 +85,7 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
             val binding = CalledEndDialogLayoutBinding.inflate(layoutInflater)
             calledEndBinding = binding
             rootBinding.root.addView(binding.root)
-            e.i.a.f.d.k.o.a.D0(
+            app.image.ImageLoader.loadBlur(
                 binding.bg,
                 User.getInstance().avatar, 5, R.drawable.splash_
             )
@@ -102,26 +102,26 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
             // The 700 ms delay matches the header animation's duration, so the hearts start as the
             // avatar lands.
             binding.alvHeartTop.postDelayed(CalledEndFloatTask(binding), 700)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg2, User.getInstance().avatar)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg1, otherAvatar)
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg2, User.getInstance().avatar)
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg1, otherAvatar)
         } else if ("called" == type) {
             val binding = CallendDialogLayoutBinding.inflate(layoutInflater)
             callendBinding = binding
             rootBinding.root.addView(binding.root)
-            e.i.a.f.d.k.o.a.D0(binding.bg, User.getInstance().avatar, 5, R.drawable.splash_)
+            app.image.ImageLoader.loadBlur(binding.bg, User.getInstance().avatar, 5, R.drawable.splash_)
             binding.tvShareMyAlbum.setOnClickListener(CallEndSaveAlbumClickListener(binding))
             binding.ivClose.setOnClickListener(CallEndCloseListener(this))
             // This layout runs no header animation, so the summary load is started directly here
             // instead of from onAnimationEnd.
             finishAfterDelay(channelId)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg1, User.getInstance().avatar)
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg1, User.getInstance().avatar)
             binding.tvName.text = User.getInstance().name
-            binding.tvEndTime.text = b.a.b.b.g.h_2.h(System.currentTimeMillis())
+            binding.tvEndTime.text = app.common.util.CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
         } else if ("match_main" == type) {
             val binding = MatchMainCallLayoutBinding.inflate(layoutInflater)
             matchMainBinding = binding
             rootBinding.root.addView(binding.root)
-            e.i.a.f.d.k.o.a.D0(binding.bg, User.getInstance().avatar, 5, R.drawable.splash_)
+            app.image.ImageLoader.loadBlur(binding.bg, User.getInstance().avatar, 5, R.drawable.splash_)
             binding.ivClose.setOnClickListener(CallEndFinishClickListener(this))
             binding.flLike.setOnClickListener(
                 MatchCallEndLikeListener(
@@ -133,14 +133,14 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
             binding.tvStrike.visibility = View.INVISIBLE
             execTopHeaderAni(binding.avatarImg2)
             binding.alvHeartTop.postDelayed(StrikeAnimationRunnable(binding), 700)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg1, User.getInstance().avatar)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg2, otherAvatar)
-            binding.tvEnd.text = b.a.b.b.g.h_2.h(System.currentTimeMillis())
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg1, User.getInstance().avatar)
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg2, otherAvatar)
+            binding.tvEnd.text = app.common.util.CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
         } else if ("match_called" == type) {
             val binding = MatchCalledLayoutBinding.inflate(layoutInflater)
             matchCalledBinding = binding
             rootBinding.root.addView(binding.root)
-            e.i.a.f.d.k.o.a.D0(binding.bg, User.getInstance().avatar, 5, R.drawable.splash_)
+            app.image.ImageLoader.loadBlur(binding.bg, User.getInstance().avatar, 5, R.drawable.splash_)
             binding.ivClose.setOnClickListener(CallEndFinishClickListener3(this))
             binding.tvShareMyAlbum.setOnClickListener(MatchSaveAlbumClickListener(
                 binding
@@ -155,9 +155,9 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
             // for this layout.
             binding.tvFollow.visibility = View.INVISIBLE
             execTopHeaderAni(binding.avatarImg2)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg1, User.getInstance().avatar)
-            e.i.a.f.d.k.o.a.E0(binding.avatarImg2, otherAvatar)
-            binding.tvEndTime.text = b.a.b.b.g.h_2.h(System.currentTimeMillis())
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg1, User.getInstance().avatar)
+            app.image.ImageLoader.loadAvatarImage(binding.avatarImg2, otherAvatar)
+            binding.tvEndTime.text = app.common.util.CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
         }
     }
 

@@ -21,7 +21,7 @@ class CallEndCallback(
     private val callEndType: Call.CallEndType,
     private val activity: MediaChatActivity,
     private val source: Int
-) : LoginAwareResponse(){
+) : LoginAwareResponse<GeneratedMessageV3>(){
 
     /**
      * A null response or payload reaches parseFrom unchecked, so malformed data fails here rather

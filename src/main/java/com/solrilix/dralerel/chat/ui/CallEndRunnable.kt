@@ -17,7 +17,7 @@ class CallEndRunnable(private val channelId: String, private val activity: CallE
         ChatRequest.getCallData(channelId, GetCallDataCallback(activity))
     }
 
-    class GetCallDataCallback(private val activity: CallEndActivity) : LoginAwareResponse() {
+    class GetCallDataCallback(private val activity: CallEndActivity) : LoginAwareResponse<GeneratedMessageV3>() {
         override fun onSuccess(v: GeneratedMessageV3) {
             activity.bindCallData(v as Call.GetCallDataResp)
         }

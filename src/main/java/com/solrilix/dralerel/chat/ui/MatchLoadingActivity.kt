@@ -35,7 +35,7 @@ import app.chat.callbacks.MatchStartTask
 import app.chat.callbacks.StepInterpolator
 import app.im.convert.IMCore
 import app.common.CountdownTimer
-import app.media.image.view.drawee.ext.util.ImageLoader
+import app.image.ImageLoader
 import dralerel_live.Call
 
 /**
@@ -73,7 +73,7 @@ class MatchLoadingActivity : BaseActivity(),
     }
 
     override fun initView() {
-        MmkvStore.mmkv?.r("match")
+        MmkvStore.mmkv?.removeValueForKey("match")
         this.matchType = intent.getIntExtra("match", -1)
         operation = intent.getIntExtra("operation", -1)
         startTime = System.currentTimeMillis()

@@ -66,7 +66,7 @@ import common.Common
 import app.util.AppHelper
 import app.util2.DisplayUtils
 import app.common.CountdownTimer
-import shared.core.app.util.ActionTracker
+import app.common.ActionTracker
 import app.common.session.LoginAwareResponse
 import app.common.lifecycle.ActivityTracker
 import app.splash.AppStateReset
@@ -95,7 +95,7 @@ import app.ui.dialog.InsufficientBalanceDialog
 import app.ui.dialog.NewPayGoldHintDialog
 import app.gift.dialog.GiftDialog
 import app.im.convert.IMCore
-import shared.image.loader.fresco.drawee.view.ext.ImageLoader
+import app.image.ImageLoader
 import dralerel_live.Agora
 import dralerel_live.Call
 import io.agora.rtc.IRtcEngineEventHandler
@@ -306,7 +306,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                 channelID,
                 callerUid,
                 calledUid,
-                object : LoginAwareResponse() {
+                object : LoginAwareResponse<GeneratedMessageV3>() {
                     override fun onDataReady(response: Any?): GeneratedMessageV3 {
                         val data = response as Common.Response?
                         val value = data?.data?.value
@@ -733,7 +733,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
             null
         }
         if(userId != null){
-            MineRequest.getInstance().getAlbumList(userId, AlbumListCallback(this@MediaChatActivity))
+            MineRequest.getInstance().requestAlbumList(userId, AlbumListCallback(this@MediaChatActivity))
         }
     }
 

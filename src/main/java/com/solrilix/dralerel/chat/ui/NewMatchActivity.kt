@@ -19,7 +19,7 @@ import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.callInvitationModel
 import com.solrilix.dralerel.chatIsConnection
-import com.solrilix.dralerel.match
+import com.solrilix.dralerel.isMatch
 import com.solrilix.dralerel.chat.model.CallInvitationModel
 import com.solrilix.dralerel.chat.model.ChatRequest
 import com.solrilix.dralerel.chat.model.MatchPonint
@@ -307,7 +307,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         binding.tvNext.setOnClickListener(NewMatchCallClickListener(this))
         matchResult?.let {
             MineRequest.getInstance()
-                .loadUserHome(this, it.uid, "match", NewMatchLoadCallback(this))
+                .requestUserHomeInActivity(this, it.uid, "match", NewMatchLoadCallback(this))
         }
     }
 
@@ -333,7 +333,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
      */
     fun closeMatch() {
         isBack = true
-        match = false
+        isMatch = false
         handler.removeCallbacks(delayRunnable)
         agoraManager.unRegisterRtcEventListener(rtcEvent)
         MatchPonint.matchClose(matchType)
@@ -496,7 +496,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
     fun requestMatch() {
         matchState = 1
         MatchPonint.matchStartDot(matchType)
-        ChatRequest.matchPerson(this, matchType, object : LoginAwareResponse() {
+        ChatRequest.matchPerson(this, matchType, object : LoginAwareResponse<GeneratedMessageV3>() {
 
             // Runs before onSuccess and turns the generic response payload into a Match.MatchResp.
             override fun onDataReady(data: Any): GeneratedMessageV3? {

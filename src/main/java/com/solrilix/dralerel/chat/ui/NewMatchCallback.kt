@@ -12,7 +12,7 @@ import dralerel_live.Call
 class NewMatchCallback(
     private val requestMatchOnResult: Boolean,
     private val activity: NewMatchActivity
-) : LoginAwareResponse() {
+) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(data: Any?): GeneratedMessageV3 {
         return Call.CallEndResp.parseFrom((data as Common.Response?)?.data?.value)
     }

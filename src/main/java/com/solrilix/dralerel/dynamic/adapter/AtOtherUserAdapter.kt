@@ -14,7 +14,7 @@ import com.amigo.together.pw.R
 import com.solrilix.dralerel.widget.AtOtherTagViewGroup
 import com.facebook.drawee.view.SimpleDraweeView
 import common.CommonUser
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 /**
  * Lists users to mention; the item click and avatar click are handled by listeners that receive
@@ -51,7 +51,7 @@ class AtOtherUserAdapter : RecyclerView.Adapter<AtOtherUserAdapter.SearchHolder>
         user?.let {
             item.userInfo = it
             item.avatarView.apply {
-                a.K0(
+                ImageLoader.loadImage(
                     this,
                     it.avatarSmall,
                     R.drawable.bg_f3f5f8_oval,

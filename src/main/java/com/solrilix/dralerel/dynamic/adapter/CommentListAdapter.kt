@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import app.common.TextFormatter
 import app.dynamic.nav.SpanUtils
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.solrilix.dralerel.databinding.ItemCommentBinding
 import com.solrilix.dralerel.dynamic.common.CommonWrapBean
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 import prilatro.DynamicComment
 
 /**
@@ -48,11 +48,11 @@ class CommentListAdapter : RecyclerView.Adapter<DyanmicCommentListViewHolder>() 
         binding = holder.binding
         val userInfo = info.userInfo
 
-        a.E0(binding?.avatar, userInfo.avatarSmall)
+        ImageLoader.loadAvatarImage(binding?.avatar, userInfo.avatarSmall)
 
         if (!TextUtils.isEmpty(userInfo.avatarFrame?.webp)) {
             binding?.avatarBackground?.visibility = View.VISIBLE
-            a.L0(binding?.avatarBackground, userInfo.avatarFrame?.webp, true)
+            ImageLoader.loadWebp(binding?.avatarBackground, userInfo.avatarFrame?.webp, true)
         } else {
             // INVISIBLE rather than GONE, so the avatar keeps its place whether or not a frame is
             // shown.
@@ -73,7 +73,7 @@ class CommentListAdapter : RecyclerView.Adapter<DyanmicCommentListViewHolder>() 
         binding?.nameText?.text = TextFormatter.format(userInfo.name)
 
         // 时间
-        binding?.timeText?.text = h_2.g(binding?.timeText?.context, info.timestamp, currentTime)
+        binding?.timeText?.text = CommonUtils.formatRelativeTime(binding?.timeText?.context, info.timestamp, currentTime)
         binding?.contentText?.let {
             // The text size in pixels, not a colour, is passed on to size spans in the content.
             var color = it.textSize.toInt()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.MessageTextUtil
 import app.common.TextFormatter
 import app.common.lifecycle.ActivityTracker
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.databinding.ItemDynamicNewsBinding
@@ -22,7 +22,7 @@ import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 import com.solrilix.dralerel.usercenter.UserCenterActivity
 import com.facebook.drawee.generic.RoundingParams
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 import prilatro.Dynamic
 import prilatro.DynamicMessage
 
@@ -53,12 +53,12 @@ class DynamicNewsRvAdapter(
         val userInfo = info.userInfo
 
         val bind = vh.binding
-        a.E0(bind.cover, userInfo?.avatarSmall)
+        ImageLoader.loadAvatarImage(bind.cover, userInfo?.avatarSmall)
 
         val webp1 = userInfo?.avatarFrame?.webp
         if (!TextUtils.isEmpty(webp1)) {
             bind.avatar.visibility = View.VISIBLE
-            a.L0(bind.avatar, userInfo?.avatarFrame?.webp, true)
+            ImageLoader.loadWebp(bind.avatar, userInfo?.avatarFrame?.webp, true)
         } else {
             // INVISIBLE keeps the avatar's place so rows line up.
             bind.avatar.visibility = View.INVISIBLE
@@ -129,7 +129,7 @@ class DynamicNewsRvAdapter(
 
 
         bind.timeText.text =
-            h_2.g(context, info.timestamp, currentTime)
+            CommonUtils.formatRelativeTime(context, info.timestamp, currentTime)
 
         // The badge shows only for identStatus 2.
         if (info.userInfo.identStatus == 2) {
@@ -145,7 +145,7 @@ class DynamicNewsRvAdapter(
         // A 15-pixel corner radius is set on every bind.
         var parms = RoundingParams.fromCornersRadius(15F)
         bind.image.hierarchy.setRoundingParams(parms)
-        a.J0(bind.image, info.cover)
+        ImageLoader.loadImage(bind.image, info.cover)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DyNewItemHolder {

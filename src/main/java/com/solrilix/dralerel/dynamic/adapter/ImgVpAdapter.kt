@@ -12,7 +12,7 @@ import app.dynamic.atuser.ImageClickListener
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.view.SimpleDraweeView
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 /**
  * Pager adapter for an image carousel; with more than one path it reports a huge count so paging
@@ -115,7 +115,7 @@ internal class ImgVpAdapter(
         image.hierarchy = hierarchy
 
         container.addView(image)
-        a.J0(image, imgUrl)
+        ImageLoader.loadImage(image, imgUrl)
         // clickEnabled is set true at the end of init, so every instantiated page gets the
         // listener.
         if (clickEnabled) {

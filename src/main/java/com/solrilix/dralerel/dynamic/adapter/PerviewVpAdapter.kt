@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.solrilix.dralerel.databinding.ImgItemPerviewLayoutBinding
 import com.solrilix.dralerel.dynamic.common.ImgPerviewBean
 import com.solrilix.dralerel.login.user.User
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 internal class PerviewVpAdapter(private var items: MutableList<ImgPerviewBean>, private var showPraise: Boolean) : PagerAdapter() {
     override fun getCount(): Int {
@@ -40,7 +40,7 @@ internal class PerviewVpAdapter(private var items: MutableList<ImgPerviewBean>, 
         // callback, which swaps it in; otherwise the full url is shown directly.
         if (!TextUtils.isEmpty(item.thinalUrl)) {
             photoView.setPhotoUri(Uri.parse(item.thinalUrl))
-            a.b0(
+            ImageLoader.loadBitmap(
                 item.url, ImageLoadCallback(binding, item)
             )
         } else {

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.solrilix.dralerel.databinding.ItemCommentBinding
 import com.solrilix.dralerel.dynamic.common.CommonWrapBean
 import common.CommonUser
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 import prilatro.Dynamic
 
 /**
@@ -39,10 +39,10 @@ class PraiseListAdapter
         var praiseItem = wrapbean.oriBean as Dynamic.DynamicLikeInfo
         val binding: ItemCommentBinding = holder.binding
         val commonUserBean: CommonUser.UserInfo = praiseItem.userInfo
-        a.E0(binding.avatar, commonUserBean.avatarSmall)
+        ImageLoader.loadAvatarImage(binding.avatar, commonUserBean.avatarSmall)
         if (!TextUtils.isEmpty(commonUserBean.avatarFrame.webp)) {
             binding.avatarBackground.visibility = View.VISIBLE
-            a.L0(binding.avatarBackground, commonUserBean.avatarFrame.webp, true)
+            ImageLoader.loadWebp(binding.avatarBackground, commonUserBean.avatarFrame.webp, true)
         } else {
             binding.avatarBackground.visibility = View.INVISIBLE
         }
@@ -59,7 +59,7 @@ class PraiseListAdapter
         }
         binding.nameText.text = commonUserBean.name
         binding.timeText.text =
-            h_2.g(binding.timeText.context, praiseItem.timestamp, referenceTime)
+            CommonUtils.formatRelativeTime(binding.timeText.context, praiseItem.timestamp, referenceTime)
 
         binding.rootLayout.isClickable = true
         // Holder keeps the uid and listener so a tap can report which user was chosen.

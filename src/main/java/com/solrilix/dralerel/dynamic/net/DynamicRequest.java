@@ -9,6 +9,9 @@ import app.common.session.LoginAwareResponse;
 import app.dynamic.service.DynamicServiceHolder;
 
 import prilatro.Dynamic;
+import prilatro.DynamicComment;
+
+import syvelin.GiftApp;
 
 import dralerel_im.FriendsApp;
 
@@ -29,7 +32,7 @@ public class DynamicRequest extends DralerelRequest {
         public static DynamicRequest instance = new DynamicRequest();
     }
 
-    public DynamicServiceHolder.DynamicService dynamicService;
+    public DynamicServiceHolder.IDynamicService dynamicService;
 
 
     /**
@@ -63,7 +66,7 @@ public class DynamicRequest extends DralerelRequest {
                         Dynamic.DynamicLikeReq.newBuilder().setDynamicId(id).build()
                 )
         );
-        doRequest(dynamicService.likeDynamic(commonRequest.build()), resultListener);
+        doRequest(dynamicService.like(commonRequest.build()), resultListener);
     }
 
 
@@ -82,10 +85,47 @@ public class DynamicRequest extends DralerelRequest {
 
 
     /**
+     * One page of 10 comments of a post; lastCommentId is the cursor from the previous page.
+     */
+    public void getCommentList(int page, String dynamicId, String lastCommentId, LoginAwareResponse<DynamicComment.DynamicCommentListRes> callback) {
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        DynamicComment.DynamicCommentListReq.newBuilder().setDynamicId(dynamicId).setPage(page).setSize(10).setLastCommentId(lastCommentId).build()
+                )
+        );
+        doRequest(dynamicService.getCommentList(commonRequest.build()), callback);
+    }
+
+    /**
+     * One page of 10 users who liked a post; lastLikeId is the cursor from the previous page.
+     */
+    public void getDiscoveryLikeList(int page, String dynamicId, String lastLikeId, LoginAwareResponse<Dynamic.DynamicLikeListRes> callback) {
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        Dynamic.DynamicLikeListReq.newBuilder().setDynamicId(dynamicId).setPage(page).setSize(10).setLastLikeId(lastLikeId).build()
+                )
+        );
+        doRequest(dynamicService.getLikeList(commonRequest.build()), callback);
+    }
+
+    /**
+     * The gifts a user has received (the profile's gift wall).
+     */
+    public void getUserGiftWall(long uid, LoginAwareResponse<GiftApp.GetUserReceivedGiftResponse> callback) {
+        Common.Request.Builder commonRequest = getCommonRequest(
+                Any.pack(
+                        GiftApp.GetUserReceivedGiftRequest.newBuilder().setUid(uid).build()
+                )
+        );
+        doRequest(dynamicService.getUserReceivedGift(commonRequest.build()), callback);
+    }
+
+
+    /**
      * The service is taken from the holder when the object is built, so every request uses the
      * same service object.
      */
     private DynamicRequest() {
-        dynamicService = DynamicServiceHolder.INSTANCE.getService();
+        dynamicService = DynamicServiceHolder.INSTANCE.getInstance();
     }
 }

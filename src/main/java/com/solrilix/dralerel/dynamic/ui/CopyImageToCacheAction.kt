@@ -2,8 +2,8 @@ package com.solrilix.dralerel.dynamic.ui
 
 import android.graphics.Point
 
-import base.app.bitmap.image.util.compressImage
-import base.app.bitmap.image.util.readImageSize
+import app.common.util.CommonUtils.compressImage
+import app.common.util.CommonUtils.readImageSize
 import app.util2.UriFileUtil
 import app.notification.CacheUtils
 import app.thread.MainHandler

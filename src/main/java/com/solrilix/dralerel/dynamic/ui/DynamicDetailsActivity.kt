@@ -53,7 +53,7 @@ import app.ui.dialog.BannedDialog
 import prilatro.Dynamic
 import prilatro.DynamicComment
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -150,7 +150,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
             Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Bold.otf")
         )
         dynamicdetailsBinding.miUsercenter.navigator = commonNavigator
-        RxJavaPlugins.i(dynamicdetailsBinding.miUsercenter, dynamicdetailsBinding.vpContent)
+        ViewPagerHelper.bind(dynamicdetailsBinding.miUsercenter, dynamicdetailsBinding.vpContent)
 
         dynamicdetailsBinding.llPublishComment.setOnClickListener(this)
 
@@ -216,7 +216,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
             // In the detail view, the audio player does not stop on its own.
             dynamicdetailsBinding.layoutDyanamicCon.audioPlayer.autoStop = false
 
-            dynamicdetailsBinding.miUsercenter.navigator?.a()
+            dynamicdetailsBinding.miUsercenter.navigator?.notifyDataSetChanged()
 
             // The delayed click opens the comment input once the bound content has been laid out.
             // The flag is cleared on every successful bind, so the request fires at most once.
@@ -433,7 +433,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                 val commentId = it.commentNum.toString()
                 val commentContent = str
                 val commentCallback = CommentDynamicCallback(dynamicId, intArray, receiverId, commentContent)
-                val dynamicRequest = DynamicRequest.Holder.instance
+                val dynamicRequest = DynamicRequest.FollowRequests.instance
                 val commonRequest = dynamicRequest.getCommonRequest(
                     ProtoAny.pack(
                         DynamicComment.DynamicCommentPublishReq.newBuilder()
@@ -444,7 +444,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                     )
                 )
                 dynamicRequest.doRequest(
-                    dynamicRequest.api.publishComment(commonRequest.build()),
+                    dynamicRequest.dynamicService.publishComment(commonRequest.build()),
                     ResponseCodeCallback(commentCallback)
                 )
             }

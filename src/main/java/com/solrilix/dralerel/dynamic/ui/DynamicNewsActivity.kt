@@ -175,7 +175,7 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
         // Ten items per page, sent with both the page number and the last message id.
         val builder = DynamicMessage.DynamicMessageListReq.newBuilder().setPage(page).setSize(10).setLastMsgId(lastMsgId)
         val request = followRequests.getCommonRequest(Any.pack(builder.build()))
-        followRequests.doRequest(followRequests.api.send(request.build()), callback)
+        followRequests.doRequest(followRequests.dynamicService.getMsgList(request.build()), callback)
     }
 
     override fun onRefresh() {

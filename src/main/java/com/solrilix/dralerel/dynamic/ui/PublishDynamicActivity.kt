@@ -24,8 +24,8 @@ import app.dynamic.publish.TagClickListener
 import app.dynamic.publish.RecordPermissionListener
 import app.dynamic.publish.TagListCallback
 import app.dynamic.publish.DialogConfirmCallback
-import lib.app.feature.dynamic.res.getStringById
-import lib.app.feature.guide.TipsManager
+import app.dynamic.nav.StringResources.getStringById
+import app.guide.popup.GuideManager
 import app.record.RecordSaveListener
 
 /**
@@ -187,15 +187,15 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
     override fun onStop() {
         super.onStop()
         // Dismiss tips popups that may still be showing
-        TipsManager.tipsPopup?.let {
+        GuideManager.currentGuide?.let {
             // Each shared popup field is nulled after dismissing, so a later stop finds nothing
             // left to dismiss.
             it.dismiss()
-            TipsManager.tipsPopup = null
+            GuideManager.currentGuide = null
         }
-        TipsManager.guidePopup?.let {
+        GuideManager.pendingGuide?.let {
             it.dismiss()
-            TipsManager.guidePopup = null
+            GuideManager.pendingGuide = null
         }
     }
 

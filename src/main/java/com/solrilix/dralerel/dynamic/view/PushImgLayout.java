@@ -14,7 +14,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.util2.DisplayUtils;
-import e.i.a.f.d.k.o.a;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,9 +153,9 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
         // Any URL containing "http" goes down the first path. Anything else is passed to the
         // second path as a local id.
         if (localId.indexOf("http") != -1) {
-            a.J0(sdv_item, localId);
+            ImageLoader.loadImage(sdv_item, localId);
         } else {
-            a.I0(localId, sdv_item, null);
+            ImageLoader.loadLocalImage(localId, sdv_item, null);
         }
 
         // The tag is the item's position in picList, which onClick uses to remove it. The tags

@@ -9,7 +9,7 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.chat.model.CallInvitationModel;
 
 import app.notify.image.RemoteViewsImageTarget;
-import e.i.a.f.d.k.o.a;
+import app.image.ImageLoader;
 
 /**
  * 部分页面需要显示通话通知
@@ -101,7 +101,7 @@ public class MediaNotification {
         // The avatar is loaded only when a URL is present, so the layout keeps its default image
         // otherwise.
         if (!TextUtils.isEmpty(model.getAvatarUrl())) {
-            a.b0(model.getAvatarUrl(), new RemoteViewsImageTarget(remoteViews));
+            ImageLoader.loadBitmap(model.getAvatarUrl(), new RemoteViewsImageTarget(remoteViews));
         }
         // With no nick name the content line is hidden, and the title may wrap to two lines to
         // fill the space.

@@ -8,7 +8,7 @@ import app.network.ApiClient;
 import app.base.main.notify.PushDataStore;
 import app.notify.token.TopicSubscribeTask;
 
-import app.common.util.h_2;
+import app.common.util.CommonUtils;
 
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.network.MineRequest;
@@ -41,7 +41,7 @@ public class FcmService extends FirebaseMessagingService {
         Logger.d("NotificationMessageHandler", "onNewToken() called with: s = [" + token + "]");
         // The token work is handed to a task rather than done here, since this callback may run
         // off the main thread.
-        h_2.n().b(new TopicSubscribeTask(this, token));
+        CommonUtils.getThreadPool().execute(new TopicSubscribeTask(this, token));
     }
 
     // 注册推送  NotificationMessageHandler
@@ -72,7 +72,7 @@ public class FcmService extends FirebaseMessagingService {
                 }
             };
             request.doRequest(ApiClient.getInstance().service
-                    .registerPushInfo(request.getCommonRequest(Any.pack(Push.RegisterPushInfoReq.newBuilder().setDeviceToken(token).build()))
+                    .registerPush(request.getCommonRequest(Any.pack(Push.RegisterPushInfoReq.newBuilder().setDeviceToken(token).build()))
                     .build()), callback);
         }
 

@@ -14,11 +14,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.util2.DisplayUtils;
-import app.base.main.common.ActionTracker;
+import app.common.ActionTracker;
 import app.notify.toast.AlertToastClickListener;
 import app.notify.toast.HideToastTask;
-import app.common.util.h_2;
-import e.i.a.f.d.k.o.a;
+import app.common.util.CommonUtils;
+import app.image.ImageLoader;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.fcm.model.SitesNotificationData;
@@ -72,7 +72,7 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
             if (this.getParent() == null) {
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The top margin pushes the toast below the area returned by h_2.q.
-                lp.topMargin = h_2.q(getContext());
+                lp.topMargin = CommonUtils.getStatusBarHeight(getContext());
                 contentView.addView(this, lp);
             }
         }
@@ -87,7 +87,7 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
         String cover = msg.img;
         String titleText = msg.title;
         String contentText = msg.content;
-        a.J0(coverImage, cover);
+        ImageLoader.loadImage(coverImage, cover);
         titleView.setVisibility(TextUtils.isEmpty(titleText) ? GONE : VISIBLE);
         contentView.setVisibility(TextUtils.isEmpty(contentText) ? GONE : VISIBLE);
         // Without a title, the content may take two lines instead of one.
@@ -111,7 +111,7 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
         @Override
         public void run() {
             // Hiding is skipped when h_2.y reports true for the context.
-            if (h_2.y(getContext())) return;
+            if (CommonUtils.isActivityDestroyed(getContext())) return;
             slide(false);
         }
     }

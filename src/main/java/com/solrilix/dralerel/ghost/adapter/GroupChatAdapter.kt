@@ -140,7 +140,7 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
         if (otherUid == User.getInstance().uid)
             return
         MineRequest.getInstance().requestUserHome(activity, otherUid, "",
-            object : LoginAwareResponse {
+            object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(o: Any?): GeneratedMessageV3? {
                     // A null response or null data is passed on to parseFrom as it is, and
                     // onSuccess returns when the parsed result is null.

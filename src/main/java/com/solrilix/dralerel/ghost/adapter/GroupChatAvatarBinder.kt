@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import im.callback.UserInfoListener
-import app.lib.image.fresco.view.load.util.ImageLoader
+import app.image.ImageLoader
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.im.bean.IMUserInfo
 import com.facebook.drawee.view.SimpleDraweeView

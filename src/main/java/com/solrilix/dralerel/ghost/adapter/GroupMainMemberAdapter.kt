@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.image.fresco.view.load.util.ImageLoader
+import app.image.ImageLoader
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.ItemGroupMainMemberBinding
 import com.facebook.drawee.view.SimpleDraweeView

@@ -7,7 +7,8 @@ import com.solrilix.base.network.DraleRelHttp
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest
 import com.google.protobuf.Any
 import common.Common
-import f.c.z.b.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import dralerel_im.TeamApp
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -99,38 +100,58 @@ object GhostRequest : DralerelRequest() {
     }
 
     /**
+     * One page of the newest groups for the square; lastId is the cursor of the page before
+     * ("" for the first page).
+     */
+    fun listNewTeams(activity: Activity, lastId: String, response: LoginAwareResponse<TeamApp.NewTeamListRes>) {
+        val request = TeamApp.NewTeamListReq.newBuilder().setLastId(lastId).build()
+        val service = DraleRelHttp.getInstance().httpService(TeamApiService::class.java)
+        doRequest(activity, service.listNewTeams(getCommonRequest(Any.pack(request)).build()), response)
+    }
+
+    /**
+     * Tells the server the user has entered the square chat room; nothing waits for the answer.
+     */
+    fun sayHi() {
+        val service = DraleRelHttp.getInstance().httpService(TeamApiService::class.java)
+        service.sayHiOnJoin(getCommonRequest(null).build())
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { it.printStackTrace() })
+    }
+
+    /**
      * Every endpoint takes and returns the common envelope; the concrete TeamApp message travels
      * inside the packed data field.
      */
     interface TeamApiService {
         @POST("/im/team/add")
-        fun addTeam(@Body data: Common.Request): h_2<Common.Response>
+        fun addTeam(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/create")
-        fun createTeam(@Body data: Common.Request): h_2<Common.Response>
+        fun createTeam(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/kick")
-        fun kickMember(@Body data: Common.Request): h_2<Common.Response>
+        fun kickMember(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/leave")
-        fun leaveTeam(@Body data: Common.Request): h_2<Common.Response>
+        fun leaveTeam(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/mute")
-        fun muteTeam(@Body data: Common.Request): h_2<Common.Response>
+        fun muteTeam(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/list")
-        fun listTeams(@Body data: Common.Request): h_2<Common.Response>
+        fun listTeams(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/newTeamList")
-        fun listNewTeams(@Body data: Common.Request): h_2<Common.Response>
+        fun listNewTeams(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/topicList")
-        fun listTopics(@Body data: Common.Request): h_2<Common.Response>
+        fun listTopics(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/joinChatRoomSayHi")
-        fun sayHiOnJoin(@Body data: Common.Request): h_2<Common.Response>
+        fun sayHiOnJoin(@Body data: Common.Request): Observable<Common.Response>
 
         @POST("/im/team/info")
-        fun getTeamInfo(@Body data: Common.Request): h_2<Common.Response>
+        fun getTeamInfo(@Body data: Common.Request): Observable<Common.Response>
     }
 }

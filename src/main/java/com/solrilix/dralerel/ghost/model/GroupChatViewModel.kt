@@ -105,11 +105,11 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
             return
         }
 
-        GhostRequest.doRequest(DraleRelHttp.getInstance().httpService(GhostRequest.GhostService::class.java).getTeamInfo(GhostRequest.getCommonRequest(ProtoAny.pack(
+        GhostRequest.doRequest(DraleRelHttp.getInstance().httpService(GhostRequest.TeamApiService::class.java).getTeamInfo(GhostRequest.getCommonRequest(ProtoAny.pack(
                 TeamApp.TeamInfoReq.newBuilder()
                         .setTid(teamId)
                         .build())).build()),
-            object : LoginAwareResponse() {
+            object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(data: Any?): GeneratedMessageV3 {
                     return TeamApp.TeamInfoRes.parseFrom(((data as Common.Response?)?.data)?.value)
                 }

@@ -2,7 +2,6 @@ package com.solrilix.dralerel.ghost.model
 
 import com.solrilix.dralerel.im.bean.IMMsg
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import java.util.Comparator
 
@@ -15,6 +14,6 @@ internal class MessageTimeComparator<T> : Comparator<T> {
         val item1 = o as IMMsg<*>
         val item2 = t1 as IMMsg<*>
         // Ordering rests only on each message's time field; equal times compare as ties.
-        return RxJavaPlugins.A(item1.time, item2.time)
+        return compareValues(item1.time, item2.time)
     }
 }

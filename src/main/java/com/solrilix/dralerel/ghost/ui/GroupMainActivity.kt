@@ -55,7 +55,7 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
         binding = ActivityGroupMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         statusHeight(binding.titleBarLayout)
-        svgaParser = SVGAParser.b
+        svgaParser = SVGAParser.shareParser()
         binding.backBtn.setOnClickListener(this)
         binding.flRipple.setOnClickListener(this)
         binding.titleTextTv.setOnClickListener(this)
@@ -66,7 +66,7 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
         // A failure loading the background animation is only logged, so the rest of the screen
         // still starts.
         try {
-            svgaParser.c("group_chat_bg.svga", SvgaLoadCallback(binding.svgaImg))
+            svgaParser.decodeFromAssets("group_chat_bg.svga", SvgaLoadCallback(binding.svgaImg))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -75,7 +75,7 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
         // saveUserDetailInfo before the room is loaded.
         if (User.getInstance().squareRoomId.isNullOrEmpty()) {
             // 从服务器上拉取 squarRoomId
-            MineRequest.getInstance().getUserHome(this, User.getInstance().uid, "", object : LoginAwareResponse() {
+            MineRequest.getInstance().requestUserHomeInActivity(this, User.getInstance().uid, "", object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(data: Any?): GeneratedMessageV3? {
                     val response = data as Common.Response?
                     return UserHomeResp.parseFrom(response?.data?.value)
@@ -105,7 +105,7 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
         GhostRequest.listNewTeams(
             this@GroupMainActivity,
             lastId,
-            object : LoginAwareResponse() {
+            object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(data: Any?): GeneratedMessageV3? {
                     val response = data as Common.Response?
                     var res: TeamApp.NewTeamListRes? = null

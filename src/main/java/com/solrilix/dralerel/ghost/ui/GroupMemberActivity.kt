@@ -96,7 +96,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
         if (lastPage) return
 
         val request = MineRequest.getInstance()
-        val callback = object : LoginAwareResponse() {
+        val callback = object : LoginAwareResponse<GeneratedMessageV3>() {
 
             override fun onDataReady(response: kotlin.Any?): GeneratedMessageV3 {
                 // The common response wraps the member list in a protobuf Any, and its raw bytes
@@ -132,7 +132,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
             }
         }
         request.doRequest(
-            ApiClient.getInstance().service.getTeamMemberList(
+            ApiClient.getInstance().service.listTeamMembers(
                 request.getCommonRequest(
                     Any.pack(
                         TeamApp.TeamMemberListReq.newBuilder().setTid(tid).setPage(page).build()

@@ -51,7 +51,7 @@ class PublishGroupChatActivity : BaseLoadActivity() {
         super.initView()
         binding = ActivityPublishGroupChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        svgaParser = SVGAParser.b
+        svgaParser = SVGAParser.shareParser()
         binding.syncDynamicBtn.isSelected = true
 
         DynamicViewHelper.applyStatusBarPadding(binding.titleBarLayout)
@@ -60,7 +60,7 @@ class PublishGroupChatActivity : BaseLoadActivity() {
 
         val svgaImg = binding.svgaImg
         try {
-            svgaParser.c("group_chat_bg.svga", SvgaBackgroundCallback(svgaImg))
+            svgaParser.decodeFromAssets("group_chat_bg.svga", SvgaBackgroundCallback(svgaImg))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -136,7 +136,7 @@ class PublishGroupChatActivity : BaseLoadActivity() {
             }
 
             // No cached topics yet: load them from the server, then pick again
-            val response = object : LoginAwareResponse() {
+            val response = object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(data: kotlin.Any?): GeneratedMessageV3? {
                     return try {
                         // A null or unparsable payload gives null, which onSuccess treats as no

@@ -68,7 +68,7 @@ class CallMsg : CustomMessage() {
     override fun parseJson(data: JSONObject): MsgAttachment {
         // Unlike DynamicAtMsg, this builds a new instance from the JSON string instead of filling
         // this one.
-        return JsonUtils.getDataFromJson(data.toString(), CallMsg::class.java)
+        return JsonUtils.fromJson(data.toString(), CallMsg::class.java)
     }
 
     /**

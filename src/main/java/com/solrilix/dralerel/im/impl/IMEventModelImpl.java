@@ -4,6 +4,7 @@ import app.thread.MainHandler;
 import app.im.convert.MessageConverter;
 import app.im.callback.SessionListener;
 import app.im.dispatch.CustomNotifyTask;
+import app.im.dispatch.MessageFilterImpl;
 import app.im.dispatch.ObserverNotifyTask;
 import app.common.util.CommonUtils;
 
@@ -23,7 +24,12 @@ import com.solrilix.dralerel.im.type.MessageType;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -65,7 +71,7 @@ public class IMEventModelImpl implements SessionListener {
     /**
      * 收到消息回执observer
      */
-    public final CopyOnWriteArrayList<WeakReference<ObserverMsgReceipt>> receiptObservers =
+    public final CopyOnWriteArrayList<WeakReference<ObserverMsgReceipt>> msgReceiptObservers =
             new CopyOnWriteArrayList<>();
 
     /**
@@ -76,7 +82,24 @@ public class IMEventModelImpl implements SessionListener {
     /**
      * 聊天室消息接收
      */
-    public final List<WeakReference<ObserverChatRoomMsg>> chatRoomMsgObservers = new LinkedList<>();
+    public final List<WeakReference<ObserverChatRoomMsg>> chatRoomObservers = new LinkedList<>();
+
+    /**
+     * Hooks every SDK observer above, the login status and the message filter up once, when IMCore
+     * builds this model (after its attachment parser is registered).
+     */
+    public IMEventModelImpl() {
+        MsgServiceObserve msgObserve = NIMClient.getService(MsgServiceObserve.class);
+        msgObserve.observeReceiveMessage(messageObserver, true);
+        msgObserve.observeMsgStatus(new IMEventModelImplClosure2(this), true);
+        msgObserve.observeRecentContact(recentContactObserver, true);
+        msgObserve.observeRecentContactDeleted(recentDeleteObserver, true);
+        msgObserve.observeCustomNotification(customNotifyObserver, true);
+        msgObserve.observeMessageReceipt(receiptObserver, true);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new IMEventModelImplClosure(this), true);
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(chatRoomMessageObserver, true);
+        NIMSDK.getMsgService().registerIMMessageFilter(new MessageFilterImpl(this));
+    }
 
     /**
      * 云信内部的消息接收监听
@@ -150,7 +173,7 @@ public class IMEventModelImpl implements SessionListener {
     public final Observer<List<MessageReceipt>> receiptObserver = new Observer<List<MessageReceipt>>() {
         @Override
         public void onEvent(List<MessageReceipt> messageReceipts) {
-            for (WeakReference<ObserverMsgReceipt> observeReceipt : receiptObservers) {
+            for (WeakReference<ObserverMsgReceipt> observeReceipt : msgReceiptObservers) {
                 ObserverMsgReceipt msgReceipt = observeReceipt.get();
                 if (msgReceipt != null) {
                     // The receipt list is rebuilt for each live observer, so each one gets its own
@@ -177,8 +200,8 @@ public class IMEventModelImpl implements SessionListener {
         @Override
         public void onEvent(List<RecentContact> recentContacts) {
             // Dispatch runs on the thread pool rather than on the SDK callback thread; the task
-            // receives this anonymous observer.
-            CommonUtils.getThreadPool().execute(new ObserverNotifyTask(this, recentContacts));
+            // receives the model that owns the recent-chat observers.
+            CommonUtils.getThreadPool().execute(new ObserverNotifyTask(IMEventModelImpl.this, recentContacts));
         }
     };
     /**
@@ -226,7 +249,7 @@ public class IMEventModelImpl implements SessionListener {
             }
             // A LinkedList is not safe to iterate while another thread modifies it, unlike the
             // copy-on-write lists above.
-            for (WeakReference<ObserverChatRoomMsg> observeReceive : chatRoomMsgObservers) {
+            for (WeakReference<ObserverChatRoomMsg> observeReceive : chatRoomObservers) {
                 ObserverChatRoomMsg receive = observeReceive.get();
                 if (receive != null) {
                     receive.onReceiveChatRoomMsg(imMessages);

@@ -31,9 +31,9 @@ import app.common.session.LoginAwareResponse
 import app.belrilin.logic.BelriLinStore
 import app.im.convert.IMCore
 import app.im.convert.MessageConverter
-import app.core.client.im.callback.AccountMessagesCallback
-import app.core.client.im.callback.HistoryMessagesCallback
-import app.core.client.im.callback.ReadReceiptTask
+import im.request.ViewModelMessageCallback
+import im.request.ViewModelMessageHandler
+import im.request.PostMessagesRunnable
 import im.request.UserHomeCallback
 import im.callback.IMMessageListener
 import im.callback.UserInfoListener
@@ -165,7 +165,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         // When connected and the float window is not showing, the feedback is dropped, not queued.
         if (!chatIsConnection) {
             feedbackQueue().addLast(msg)
-        } else if (isShowFloatWindow()) {
+        } else if (isShowFloatWindow) {
             feedbackQueue().addLast(msg)
         }
     }
@@ -334,7 +334,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     override fun onMessageRead(arrays: MutableList<IMMsgReceipt>) {
         // Receipts are applied after a 500 ms delay on the main handler, so they may reach the
         // view after the messages they refer to.
-        MainHandler.handler.postDelayed(ReadReceiptTask(arrays, this), 500L)
+        MainHandler.handler.postDelayed(PostMessagesRunnable(arrays, this), 500L)
     }
 
     /**
@@ -427,7 +427,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         if (uid.isNullOrEmpty() || !TextUtils.isDigitsOnly(uid)) return
 
         ImRequest.getInstance().getUserRelation(
-            uid, null, object : LoginAwareResponse() {
+            uid, null, object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(response: Any?): GeneratedMessageV3 {
                     val ref = (response as Common.Response?)?.data?.value
                     return FriendsApp.GetUserRelationRes.parseFrom(ref)
@@ -495,14 +495,14 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         if (item == null) {
             IMCore.getInstance().loadMessagesForAccount(
                 account, 20, type,
-                AccountMessagesCallback(
+                ViewModelMessageCallback(
                     this
                 )
             )
         } else {
             IMCore.getInstance().loadHistoryMessages(
                 20, item,
-                HistoryMessagesCallback(
+                ViewModelMessageHandler(
                     this
                 )
             )
@@ -558,7 +558,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         val isNumber = id.isNotEmpty() && pattern.matcher(id).matches()
         if (isNumber) {
             val id_ = id.toLong()
-            MineRequest.getInstance().getUserHomeInfo(id_, "home", UserHomeCallback(this))
+            MineRequest.getInstance().requestUserHome(id_, "home", UserHomeCallback(this))
         }
     }
 }

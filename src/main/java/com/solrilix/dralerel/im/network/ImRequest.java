@@ -8,6 +8,7 @@ import com.solrilix.dralerel.im.bean.SpecialGift;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import com.google.protobuf.Any;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -24,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import f.c.z.b.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Process-wide singleton wrapping the IM and profile endpoints; each call packs its protobuf
@@ -58,21 +59,21 @@ public class ImRequest extends DralerelRequest {
 
     /**
      * Retrofit service for these endpoints. Profile browse and visit return a plain Call that the
-     * caller runs itself; the rest return h_2 and go through doRequest.
+     * caller runs itself; the rest return Observable and go through doRequest.
      */
     public interface ImApi {
 
         @POST("/im/message/chatReplyIncome")
-        h_2<Common.Response> getChatReplyIncome(@Body Common.Request body);
+        Observable<Common.Response> getChatReplyIncome(@Body Common.Request body);
 
         @POST("/im/message/chatEasterEggConf")
-        h_2<Common.Response> getChatEasterEggConf(@Body Common.Request body);
+        Observable<Common.Response> getChatEasterEggConf(@Body Common.Request body);
 
         @POST("/im/friends/getUserRelation")
-        h_2<Common.Response> getUserRelation(@Body Common.Request body);
+        Observable<Common.Response> getUserRelation(@Body Common.Request body);
 
         @POST("/im/message/failFeedback")
-        h_2<Common.Response> postFailFeedback(@Body Common.Request body);
+        Observable<Common.Response> postFailFeedback(@Body Common.Request body);
 
         @POST("/user/profile/browse")
         Call<Common.Response> getBrowseProfile(@Body Common.Request body);
@@ -81,7 +82,7 @@ public class ImRequest extends DralerelRequest {
         Call<Common.Response> getVisitProfile(@Body Common.Request body);
 
         @POST("/im/message/chatCondition")
-        h_2<Common.Response> getChatCondition(@Body Common.Request body);
+        Observable<Common.Response> getChatCondition(@Body Common.Request body);
 
     }
 
@@ -117,7 +118,7 @@ public class ImRequest extends DralerelRequest {
 
         doRequest(DraleRelHttp.getInstance().httpService(ImApi.class).getChatCondition(builder1.build()), new LoginAwareResponse() {
             @Override
-            public GeneratedMessageV3 onDataReady(Object obj) {
+            public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
                 Common.Response resp = (Common.Response) obj;
                 return MessageApp.ChatConditionRes.parseFrom(resp.getData().getValue());
             }
@@ -193,7 +194,7 @@ public class ImRequest extends DralerelRequest {
      */
     public void sendFailFeedback(final String key, String msgBody) {
         // skip messages whose failure was already reported
-        if (MmkvStore.mmkv != null && MmkvStore.mmkv.a(key, false)) {
+        if (MmkvStore.mmkv != null && MmkvStore.mmkv.decodeBool(key, false)) {
             return;
         }
         MessageApp.FailFeedbackReq.Builder minfo = MessageApp.FailFeedbackReq.newBuilder();
@@ -202,7 +203,7 @@ public class ImRequest extends DralerelRequest {
         Common.Request.Builder builder1 = getCommonRequest(Any.pack(minfo.build()));
         doRequest(DraleRelHttp.getInstance().httpService(ImApi.class).postFailFeedback(builder1.build()), new LoginAwareResponse() {
             @Override
-            public GeneratedMessageV3 onDataReady(Object obj) {
+            public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
                 Common.Response resp = (Common.Response) obj;
                 return MessageApp.FailFeedbackRes.parseFrom(resp.getData().getValue());
             }

@@ -294,7 +294,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
                 // digits-only but may be empty.
                 builder.setToUid(uid.toLong())
                 val commonRequest = request.getCommonRequest(ProtoAny.pack(builder.build()))
-                request.doRequest(DraleRelHttp.getInstance().httpService(ImRequest.ImService::class.java).getChatReplyIncome(commonRequest.build()), callback)
+                request.doRequest(DraleRelHttp.getInstance().httpService(ImRequest.ImApi::class.java).getChatReplyIncome(commonRequest.build()), callback)
             }
         }
     }
@@ -398,9 +398,9 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         super.onStop()
         // Guides are disposed and cleared on stop so none stays attached after the screen is
         // hidden.
-        GuideManager.currentGuide?.dispose()
+        GuideManager.currentGuide?.dismiss()
         GuideManager.currentGuide = null
-        GuideManager.pendingGuide?.dispose()
+        GuideManager.pendingGuide?.dismiss()
         GuideManager.pendingGuide = null
     }
 

@@ -46,7 +46,7 @@ import com.solrilix.dralerel.im.ui.holder.TipsHolder
 import com.solrilix.dralerel.im.ui.holder.UnKnownHolder
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 
-import shared.app.base.util.dpToPx
+import app.util2.DisplayUtils
 import audio.player.AudioPlayer
 
 /**
@@ -89,16 +89,16 @@ class ConversationAdapter(val context: Context, val recyclerView: RecyclerView) 
         recyclerView.setItemViewCacheSize(0)
         // Overwrites the shared companion values in pixels for this context's density. Every
         // adapter instance rewrites the same arrays.
-        baseItemHeight = context.dpToPx(156)
+        baseItemHeight = DisplayUtils.dpToPx(context, 156)
 
-        textItemSize[0] = context.dpToPx(156)
-        textItemSize[1] = context.dpToPx(88)
-        imageItemSize[0] = context.dpToPx(111)
-        imageItemSize[1] = context.dpToPx(197)
-        cardItemSize[0] = context.dpToPx(156)
-        cardItemSize[1] = context.dpToPx(117)
-        tipItemSize[0] = context.dpToPx(111)
-        tipItemSize[1] = context.dpToPx(148)
+        textItemSize[0] = DisplayUtils.dpToPx(context, 156)
+        textItemSize[1] = DisplayUtils.dpToPx(context, 88)
+        imageItemSize[0] = DisplayUtils.dpToPx(context, 111)
+        imageItemSize[1] = DisplayUtils.dpToPx(context, 197)
+        cardItemSize[0] = DisplayUtils.dpToPx(context, 156)
+        cardItemSize[1] = DisplayUtils.dpToPx(context, 117)
+        tipItemSize[0] = DisplayUtils.dpToPx(context, 111)
+        tipItemSize[1] = DisplayUtils.dpToPx(context, 148)
     }
 
     override fun getItemCount(): Int {

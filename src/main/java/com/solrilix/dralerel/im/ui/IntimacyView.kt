@@ -14,7 +14,7 @@ import com.yy.mobile.rollingtextview.strategy.Direction
 
 import app.im.input.IntimacyOpenListener
 import app.im.input.IntimacyProfileClickListener
-import shared.image.core.load.display.view.helper.ImageLoader
+import app.image.ImageLoader
 import shared.text.rolling.anim.strategy.DirectionCharStrategy
 
 class IntimacyView : ConstraintLayout {

@@ -14,8 +14,7 @@ import im.callback.UserInfoListener
 import app.chat.list.action.ChatTopItemOpenListener
 import app.chat.list.action.ChatItemClickListener
 import app.im.convert.IMCore
-import app.common.image.ImageLoader
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import app.image.ImageLoader
 
 class ChatListAllTopAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -182,7 +181,7 @@ class ChatListAllTopAdapter(context: Context) :
                         }
 
                         if (isAllUpdated) {
-                            RxJavaPlugins.B0(chats)
+                            chats.sort()
                             notifyDataSetChanged()
                         }
                     }

@@ -25,8 +25,8 @@ import app.dynamic.ui.MomentActions
 import app.dynamic.ui.DynamicViewHelper
 import app.guide.popup.GuideManager
 import app.chat.list.action.HomeTipsRunnable
-import app.common.image.ImageLoader
-import h.f.d_2
+import app.image.ImageLoader
+import kotlin.collections.ArrayDeque
 
 class HomeCityAdapter(
     val activity: Activity,
@@ -62,7 +62,7 @@ class HomeCityAdapter(
         if (i == 0) {
             tipAnchorView = binding.ivItemHomeListStricke
 
-            val tipItems = d_2<GuideManager.TipItem>()
+            val tipItems = ArrayDeque<GuideManager.TipItem>()
 
             val tipsKey = "tips_home_stirke"
             // A missing key reads as -1, so the tip is considered only when the stored count is
@@ -74,7 +74,7 @@ class HomeCityAdapter(
                 val isTipShown =
                     MmkvStore.mmkv?.decodeBool(tipsKey, false)?: false
                 if (isTipShown.not() && !isNewUserList) {
-                    tipItems.b(
+                    tipItems.addLast(
                         GuideManager.TipItem(
                             tipAnchorView!!,
                             getLatestString(R.string.strike_title_tips),

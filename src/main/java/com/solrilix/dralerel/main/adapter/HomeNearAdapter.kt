@@ -13,7 +13,7 @@ import app.common.TextFormatter
 import app.common.lifecycle.ActivityTracker
 import app.dynamic.ui.DynamicViewHelper
 import app.dynamic.ui.MomentActions
-import app.guide.popup.TipsManager
+import app.guide.popup.GuideManager
 import app.util.AppHelper
 import app.util2.DisplayUtils
 import app.util2.MmkvStore
@@ -26,7 +26,7 @@ import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.usercenter.UserCenterActivity
 import com.solrilix.dralerel.utils.AppRemoteConfig
 import common.CommonUser
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 import prilatro.UserOuterClass
 
 /**
@@ -63,17 +63,17 @@ class HomeNearAdapter(private val activity: Activity) :
             // whichever view currently holds position 0.
             if (position == 0) {
                 strikeView = ivItemHomeListStricke
-                val tipsList = ArrayDeque<TipsManager.TipsItem>()
+                val tipsList = ArrayDeque<GuideManager.TipItem>()
                 // A missing launch_count reads as -1, so the tip is queued only when the stored
                 // count is exactly 0.
                 val launchCount = MmkvStore.mmkv?.decodeInt("launch_count", -1) ?: -1
-                MmkvStore.mmkv?.a("tips_home_stirke", false)
+                MmkvStore.mmkv?.decodeBool("tips_home_stirke", false)
 
                 if (launchCount == 0) {
-                    val isTipsShow = MmkvStore.mmkv?.a("tips_home_stirke", false) ?: false
+                    val isTipsShow = MmkvStore.mmkv?.decodeBool("tips_home_stirke", false) ?: false
                     if (!isTipsShow) {
                         tipsList.add(
-                            TipsManager.TipsItem(
+                            GuideManager.TipItem(
                                 strikeView!!,
                                 ActivityTracker.Holder.instance.topActivity?.resources?.getString(R.string.strike_title_tips)
                                     ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.strike_title_tips),
@@ -139,7 +139,7 @@ class HomeNearAdapter(private val activity: Activity) :
 
             val url = user.avatarMiddle
 
-            a.J0(holer.binding.pictureImage, url)
+            ImageLoader.loadImage(holer.binding.pictureImage, url)
 
             // The tag packs uid and position as "uid===position"; onClick splits on "===" and
             // parses both parts back as numbers.

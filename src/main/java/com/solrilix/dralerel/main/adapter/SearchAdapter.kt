@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.TextFormatter
 import app.common.lifecycle.ActivityTracker
 import app.chat.list.action.SearchUserClickListener
-import app.common.util.h_2
+import app.common.util.CommonUtils
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.DralerelApplication
 import com.facebook.drawee.view.SimpleDraweeView
 import common.CommonUser
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 /**
  * List of user search results; taps are handled per row by SearchUserClickListener, which is given
@@ -35,7 +35,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The holder keeps the bound user so the row's click listener can read it.
             holder2.info = bean
 
-            a.K0(
+            ImageLoader.loadImage(
                 holder2.avatar,
                 holder2.info?.avatarSmall,
                 R.drawable.bg_f3f5f8_oval,
@@ -63,13 +63,13 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // keep-secret style.
             if (holder2.info?.gender == 1) {
                 holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
-                    h_2.m(holder2.ageView.context.resources, R.drawable.ic_male_n_min),
+                    CommonUtils.getDrawableCompat(holder2.ageView.context.resources, R.drawable.ic_male_n_min),
                     null, null, null
                 )
                 holder2.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22)
             } else if (holder2.info?.gender == 2) {
                 holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
-                    h_2.m(holder2.ageView.context.resources, R.drawable.ic_female_min),
+                    CommonUtils.getDrawableCompat(holder2.ageView.context.resources, R.drawable.ic_female_min),
                     null,
                     null,
                     null
@@ -77,7 +77,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder2.ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22)
             } else {
                 holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
-                    h_2.m(holder2.ageView.context.resources, R.drawable.ic_keep_secret),
+                    CommonUtils.getDrawableCompat(holder2.ageView.context.resources, R.drawable.ic_keep_secret),
                     null, null, null
                 )
 

@@ -275,68 +275,68 @@ public class MainRequest extends DralerelRequest {
      */
     public interface Host {
         @POST("/business/user/near_list")
-        f.c.z.b.h_2<Common.Response> reqNearList(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> reqNearList(@Body Common.Request req);
 
         @POST("/business/user/near_list")
         Call<Common.Response> reqNearListSyn(@Body Common.Request req);
 
         @POST("/business/user/recommend_list")
-        f.c.z.b.h_2<Common.Response> reqRecommendList(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> reqRecommendList(@Body Common.Request req);
 
         @POST("/business/user/recommend_list")
         Call<Common.Response> reqRecommendListSyn(@Body Common.Request req);
 
         @POST("/business/user/new_list")
-        f.c.z.b.h_2<Common.Response> reqNewUserList(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> reqNewUserList(@Body Common.Request req);
 
         @POST("/business/dynamic/list")
         Call<Common.Response> reqDynamicList(@Body Common.Request req);
 
         @POST("/business/dynamic/list")
-        f.c.z.b.h_2<Common.Response> reqDynamicListAsyn(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> reqDynamicListAsyn(@Body Common.Request req);
 
         @POST("/user/profile/invitationImprove")
-        f.c.z.b.h_2<Common.Response> inviteImprove(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> inviteImprove(@Body Common.Request req);
 
         @POST("/business/user/random_chat")
-        f.c.z.b.h_2<Common.Response> reqRandomChat(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> reqRandomChat(@Body Common.Request req);
 
         @POST("/user/feedback/debug")
-        f.c.z.b.h_2<Common.Response> reportLocation(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> reportLocation(@Body Common.Request req);
 
         @POST("/economist/app/gift/getAccostGifts")
-        f.c.z.b.h_2<Common.Response> cityRadio(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> cityRadio(@Body Common.Request req);
 
         @POST("/user/upload/oss")
-        f.c.z.b.h_2<Common.Response> getAliOssToken(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> getAliOssToken(@Body Common.Request req);
 
 
         @POST("/business/female_one_dollar/NewGirlList")
-        f.c.z.b.h_2<Common.Response> getNewGrilList(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> getNewGrilList(@Body Common.Request req);
 
         @POST("/economist/app/gift/dailyRecommendation")
-        f.c.z.b.h_2<Common.Response> dailyRecommend(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> dailyRecommend(@Body Common.Request req);
 
         @POST("/business/female_one_dollar/receive")
-        f.c.z.b.h_2<Common.Response> oneDollarReceive(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> oneDollarReceive(@Body Common.Request req);
 
         @POST("/task/receive_rewards")
-        f.c.z.b.h_2<Common.Response> receiveGold(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> receiveGold(@Body Common.Request req);
 
         @POST("/user/profile/banned")
-        f.c.z.b.h_2<Common.Response> accountFreeze(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> accountFreeze(@Body Common.Request req);
 
         @POST("/business/user/floating_text")
-        f.c.z.b.h_2<Common.Response> getFloatingText(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> getFloatingText(@Body Common.Request req);
 
         @POST("/business/match/today_match_alert_status")
-        f.c.z.b.h_2<Common.Response> getNotVertiFemail(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> getNotVertiFemail(@Body Common.Request req);
 
         @POST("/business/tag/follow")
-        f.c.z.b.h_2<Common.Response> followTopicTag(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> followTopicTag(@Body Common.Request req);
 
         @POST("/business/tag/list")
-        f.c.z.b.h_2<Common.Response> getTagsList(@Body Common.Request req);
+        io.reactivex.rxjava3.core.Observable<Common.Response> getTagsList(@Body Common.Request req);
     }
 
     /**

@@ -30,7 +30,7 @@ object UserConfig {
     var isInit = false
 
     private fun firstRecharge() {
-        MineRequest.getInstance().getFirstRecharge(
+        MineRequest.getInstance().requestFirstRecharge(
             object :
                 LoginAwareResponse<dralerel_user.User.FirstRechargeResp>() {
 
@@ -123,7 +123,7 @@ object UserConfig {
 
     fun updatWallet(uid: Long) {
 
-        MineRequest.getInstance().getUserWallet(uid, object : LoginAwareResponse<AccountApp.GetUserWalletResponse>() {
+        MineRequest.getInstance().requestUserWallet(uid, object : LoginAwareResponse<AccountApp.GetUserWalletResponse>() {
 
             override fun onDataReady(data: Common.Response): AccountApp.GetUserWalletResponse {
                 return AccountApp.GetUserWalletResponse.parseFrom(data.data?.value!!)

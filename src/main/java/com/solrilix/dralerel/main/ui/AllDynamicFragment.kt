@@ -30,12 +30,12 @@ import app.dynamic.ui.MomentActions
 import app.dynamic.nav.VoicePlayerHelper
 import app.dynamic.nav.EventBus
 import app.home.callbacks.AllDynamicTagCallback
-import modules.media.image.loader.request.control.scroll.ImageLoader
+import app.image.ImageLoader
 import prilatro.Dynamic.DynamicListRes
 import org.json.JSONObject
 
 class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
-    EventBus.OnEventListener, LoadDataLayout.OnReloadListener {
+    EventBus.EventListener, LoadDataLayout.OnReloadListener {
     private lateinit var allDynamicBinding: FragmentAlldynamicBinding
     private var adapter: AllDynamicAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
@@ -93,7 +93,7 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             uid,
             lastDynamicId,
             "",
-            object : LoginAwareResponse() {
+            object : LoginAwareResponse<GeneratedMessageV3>() {
                 // Parses the raw payload of the common response envelope into a DynamicListRes;
                 // onSuccess then receives that message.
                 override fun onDataReady(data: Any?): GeneratedMessageV3 {

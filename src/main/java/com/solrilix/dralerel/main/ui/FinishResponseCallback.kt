@@ -16,7 +16,7 @@ import app.thread.MainHandler
 import prilatro.FemaleOneDollar
 
 class FinishResponseCallback(val activity: Any) :
-    LoginAwareResponse() {
+    LoginAwareResponse<GeneratedMessageV3>() {
     /**
      * Unwraps the response payload into a finish response; a null wrapper or data passes null into
      * parseFrom.

@@ -35,7 +35,7 @@ import app.common.session.LoginAwareResponse
 import app.common.lifecycle.ActivityTracker
 import app.dynamic.ui.MomentActions
 import app.dynamic.nav.EventBus
-import app.core.biz.guide.TipsManager
+import app.guide.popup.GuideManager
 import app.home.callbacks.BeansRunnable
 import app.util2.DisplayUtils
 import app.util2.MathUtils
@@ -184,7 +184,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
         }
         if (this.type == 1 || this.type == 3) {
             MainRequest.getInstance().reqRecommendList(page, 0, 0, this.type == 3,
-                object : LoginAwareResponse {
+                object : LoginAwareResponse<GeneratedMessageV3>() {
                     // The response payload is parsed as the matching protobuf message before
                     // onSuccess receives it; a null response passes a null value to parseFrom.
                     override fun onDataReady(data: Any?): GeneratedMessageV3 {
@@ -265,7 +265,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
                 })
         } else if (this.type == 2) {
             MainRequest.getInstance().reqNearList(page, 0, 0,
-                object : LoginAwareResponse {
+                object : LoginAwareResponse<GeneratedMessageV3>() {
                     override fun onDataReady(data: Any?): GeneratedMessageV3 {
                         return NearListResp.parseFrom((data as Common.Response?)?.data?.value)
                     }
@@ -364,9 +364,9 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
             anchorView = viewHolder?.findViewById(R.id.iv_item_home_list_stricke)
         }
         if (anchorView != null) {
-            val beanBundle = ArrayDeque<TipsManager.TipItem>()
+            val beanBundle = ArrayDeque<GuideManager.TipItem>()
             beanBundle.addLast(
-                TipsManager.TipItem(
+                GuideManager.TipItem(
                     anchorView,
                     if (ActivityTracker.instance.topActivity != null) ActivityTracker.instance.topActivity!!
                         .getString(R.string.strike_title_tips)

@@ -59,8 +59,7 @@ import app.home.callbacks.SvgaLoadListener
 import app.home.callbacks.TextGroupEnterClickListener
 import app.common.util.CommonUtils
 import prilatro.UserOuterClass
-import h.f.g_2
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import java.util.ArrayList
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -143,7 +142,7 @@ class HomeFragment : Fragment() {
         // "type" argument, not the position, tells each HomeCityFragment which feed it is.
         cityFragments = mutableListOf(recommendFragment, nearbyFragment, followFragment)
 
-        homeBinding.n.setOnClickListener(GhostClearClickListener(this))
+        homeBinding.ghostRedPoint.setOnClickListener(GhostClearClickListener(this))
 
         if (AppRemoteConfig.isShown(AppRemoteConfig.typeShowNearby)) {
             // Index 1 is the nearby tab in both lists, so titles and fragments stay aligned;
@@ -154,43 +153,43 @@ class HomeFragment : Fragment() {
 
         // only those who are male can be displayed
         if (User.getInstance().gender == 1) {
-            homeBinding.m.visibility = View.VISIBLE
+            homeBinding.randomChat.visibility = View.VISIBLE
         } else {
-            homeBinding.m.visibility = View.GONE
+            homeBinding.randomChat.visibility = View.GONE
         }
 
         val homeViewPagerAdapter = HomeViewPagerAdapter(
             cityFragments,
             childFragmentManager
         )
-        homeBinding.o.adapter = homeViewPagerAdapter
+        homeBinding.vpHome.adapter = homeViewPagerAdapter
         // A limit of 3 keeps every tab's fragment alive, so switching tabs does not rebuild the
         // lists.
-        homeBinding.o.setOffscreenPageLimit(3)
+        homeBinding.vpHome.setOffscreenPageLimit(3)
         val context = requireContext()
         val commonNavigator = CommonNavigator(context)
         commonNavigator.scrollPivotX = 0.5f
 
         val trendsTypeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Bold.otf")
         commonNavigator.adapter = TabAdapter(titleList, trendsTypeface, this)
-        homeBinding.o.addOnPageChangeListener(HomeFragmentOnViewCreatedClosure4())
+        homeBinding.vpHome.addOnPageChangeListener(HomeFragmentOnViewCreatedClosure4())
 
-        homeBinding.k.navigator = commonNavigator
-        RxJavaPlugins.i(homeBinding.k, homeBinding.o)
+        homeBinding.tabIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(homeBinding.tabIndicator, homeBinding.vpHome)
 
-        homeBinding.j.setOnClickListener(HomeClickListener(this))
-        homeBinding.l.setOnClickListener(SignInClickListener.instance)
-        homeBinding.e.setOnClickListener(HomeSwitchClickListener(this))
-        homeBinding.f.setOnClickListener(FilterClickListener(this))
-        homeBinding.d.setOnClickListener(MatchModeCloseClickListener(this))
+        homeBinding.homeTopLayout.setOnClickListener(HomeClickListener(this))
+        homeBinding.svgaSignIn.setOnClickListener(SignInClickListener.instance)
+        homeBinding.matchModeSwitch.setOnClickListener(HomeSwitchClickListener(this))
+        homeBinding.ivHomeTopFilter.setOnClickListener(FilterClickListener(this))
+        homeBinding.matchModeClose.setOnClickListener(MatchModeCloseClickListener(this))
 
-        homeBinding.i.setOnClickListener(TextGroupEnterClickListener(this))
-        homeBinding.h.setOnClickListener(EmptyClickListener.instance)
-        homeBinding.g.setOnClickListener(BroadcastClickListener(this))
+        homeBinding.textGroupEnter.setOnClickListener(TextGroupEnterClickListener(this))
+        homeBinding.matchModeLayout.setOnClickListener(EmptyClickListener.instance)
+        homeBinding.broadcastEntrance.setOnClickListener(BroadcastClickListener(this))
 
-        homeBinding.j.postDelayed(HomeTopFilterRunnable(this), 1000)
+        homeBinding.homeTopLayout.postDelayed(HomeTopFilterRunnable(this), 1000)
 
-        homeBinding.m.setOnClickListener(RandomChatClickListener(this))
+        homeBinding.randomChat.setOnClickListener(RandomChatClickListener(this))
 
         // A second registration alongside the one in onAttach; both removal points take it out
         // again.
@@ -199,7 +198,7 @@ class HomeFragment : Fragment() {
         Handler(Looper.getMainLooper()).postDelayed(HomeFemaleCheckRunnable(this), 500)
 
         svgaParser = SVGAParser.shareParser()
-        val signInView = homeBinding.l
+        val signInView = homeBinding.svgaSignIn
         try {
             svgaParser.decodeFromAssets("ic_signin_home.svga", SvgaLoadListener(signInView))
         } catch (e: Exception) {
@@ -207,10 +206,10 @@ class HomeFragment : Fragment() {
         }
         MineRequest.getInstance().requestSignInStatus(SignInStatusCallback2(this))
 
-        // A null store is treated as false, so the view b is shown until "filter" is saved as
+        // A null store is treated as false, so filterTip is shown until "filter" is saved as
         // true.
         val boolean = MmkvStore.mmkv?.decodeBool("filter", false) ?: false
-        homeBinding.b.visibility = if (boolean) View.GONE else View.VISIBLE
+        homeBinding.filterTip.visibility = if (boolean) View.GONE else View.VISIBLE
     }
 
     /**
@@ -241,13 +240,13 @@ class HomeFragment : Fragment() {
             if (event is EventBus.EventPayload) {
                 val eventName = event.eventName
                 if (eventName == "event_start_home_match") {
-                    // Operation 2 on success hides the switch view e instead of broadcasting an
+                    // Operation 2 on success hides matchModeSwitch instead of broadcasting an
                     // event.
                     requestFemaleMatch(2, 1)
                 } else if (eventName == "event_end_home_match") {
                     // 触发后退出匹配
                     if (this@HomeFragment::homeBinding.isInitialized) {
-                        homeBinding.d.performClick()
+                        homeBinding.matchModeClose.performClick()
                     }
                 } else if (eventName == "event_home_tab") {
                     if (this@HomeFragment::homeBinding.isInitialized) {
@@ -258,26 +257,26 @@ class HomeFragment : Fragment() {
                             // when the nearby tab was removed, so an index of 2 is ignored in that
                             // case.
                             if (index < cityFragments.size) {
-                                homeBinding.o.currentItem = index
+                                homeBinding.vpHome.currentItem = index
                             }
                         }
                     }
                 } else if (eventName == "key_show_home_random") {
                     if (User.getInstance().gender == 1 && this@HomeFragment::homeBinding.isInitialized) {
-                        val isVisible = homeBinding.m.visibility == View.VISIBLE
+                        val isVisible = homeBinding.randomChat.visibility == View.VISIBLE
                         val data = event.data
                         // a Boolean payload shows the button, anything else hides it
                         if (data is Boolean) {
                             if (!isVisible) {
-                                homeBinding.m.visibility = View.VISIBLE
+                                homeBinding.randomChat.visibility = View.VISIBLE
                             }
                         } else if (isVisible) {
-                            homeBinding.m.visibility = View.GONE
+                            homeBinding.randomChat.visibility = View.GONE
                         }
                     }
                 } else if (eventName == "event_signin_status") {
                     if (this@HomeFragment::homeBinding.isInitialized) {
-                        homeBinding.c.visibility = View.INVISIBLE
+                        homeBinding.signInIcon.visibility = View.INVISIBLE
                     }
                 } else if (eventName == "match_video_switch_open") {
                     // Any pending match task is disposed and cleared before a new permission
@@ -291,7 +290,7 @@ class HomeFragment : Fragment() {
                         checkSelfPermission(1)
                     }
                 } else if (eventName == "match_video_switch_close") {
-                    homeBinding.d.performClick()
+                    homeBinding.matchModeClose.performClick()
                 } else if (eventName == "un_read_ghost") {
                     val data = event.data
                     if (data is Long) {
@@ -299,8 +298,8 @@ class HomeFragment : Fragment() {
                         // Counts above 99 show as "99+"; for example 150 shows "99+" and 42 shows
                         // "42". Zero or negative hides the badge but keeps its space.
                         val countText = if (count > 99) "99+" else data.toString()
-                        homeBinding.n.text = countText
-                        homeBinding.n.visibility = if (count <= 0) View.INVISIBLE else View.VISIBLE
+                        homeBinding.ghostRedPoint.text = countText
+                        homeBinding.ghostRedPoint.visibility = if (count <= 0) View.INVISIBLE else View.VISIBLE
                     }
                 }
             }
@@ -338,7 +337,7 @@ class HomeFragment : Fragment() {
     //1 视频 2 语音
     fun checkSelfPermission(type: Int) {
         // A match is refused while the floating window is showing.
-        if (isShowFloatWindow()) {
+        if (isShowFloatWindow) {
             BunToast.showLong(R.string.call_match_warn)
             return
         }
@@ -392,7 +391,8 @@ class HomeFragment : Fragment() {
     }
 
     fun startMatch(matchType: Int, matchAction: Int) {
-        g_2.h()
+        // an unused collection call that R8 left here (h.f.g_2.h()); it has no effect
+        emptyList<Any>()
 
         // aliLog
         try {
@@ -400,7 +400,7 @@ class HomeFragment : Fragment() {
             var vs = "maleMtach"
             if (User.getInstance().gender == 2) {
                 sex = "female"
-                vs = if (homeBinding.d.visibility == View.VISIBLE) "female_matching" else "female_end"
+                vs = if (homeBinding.matchModeClose.visibility == View.VISIBLE) "female_matching" else "female_end"
             }
             if (matchType == 1) {
                 AliyunLogUtil.addEntityLog("Match_entrance", StatEntity("click", "Home", "video", sex, vs))
@@ -494,7 +494,7 @@ class HomeFragment : Fragment() {
         ) {
             return
         }
-        ChatRequest.femaleMatch(matchType, object : LoginAwareResponse {
+        ChatRequest.femaleMatch(matchType, object : LoginAwareResponse<GeneratedMessageV3>() {
             // A null response or missing data is passed as null to parseFrom.
             override fun onDataReady(o: Any?): GeneratedMessageV3 {
                 val setMatchResp = UserOuterClass.SetMatchResp.parseFrom(
@@ -554,7 +554,7 @@ class HomeFragment : Fragment() {
                                     )
                                 }
                             }
-                            2 -> homeBinding.e.visibility = View.GONE
+                            2 -> homeBinding.matchModeSwitch.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.solrilix.dralerel.trace.AliyunLogUtil
 
-import app.util.a
+import app.util.AppHelper
 
 /**
  * Logs a click event for each top tab when it becomes selected; scroll callbacks are ignored.
@@ -24,13 +24,13 @@ class HomeFragmentOnViewCreatedClosure4 : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {
         when(position) {
             0 -> {
-                a.h0("click", "Home", AliyunLogUtil, "Home_TopTab_amigo")
+                AppHelper.logEntityWithExtra("click", "Home", AliyunLogUtil, "Home_TopTab_amigo")
             }
             1 -> {
-                a.h0("click", "Home", AliyunLogUtil, "Home_TopTab_new")
+                AppHelper.logEntityWithExtra("click", "Home", AliyunLogUtil, "Home_TopTab_new")
             }
             2 -> {
-                a.h0("click", "Home", AliyunLogUtil, "Home_TopTab_nearyby")
+                AppHelper.logEntityWithExtra("click", "Home", AliyunLogUtil, "Home_TopTab_nearyby")
             }
         }
     }

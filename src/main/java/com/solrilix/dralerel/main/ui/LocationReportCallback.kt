@@ -8,7 +8,7 @@ import app.common.session.LoginAwareResponse
 
 import dralerel_user.User
 
-class LocationReportCallback : LoginAwareResponse() {
+class LocationReportCallback : LoginAwareResponse<GeneratedMessageV3>() {
     /**
      * Parses the payload as a FeedbackDebugResp; a null wrapper or data passes null into
      * parseFrom.

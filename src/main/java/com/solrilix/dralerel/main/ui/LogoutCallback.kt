@@ -5,7 +5,7 @@ import com.solrilix.base.BaseActivity
 import app.login.LoginManager
 import app.ui.dialog.BannedDialog
 
-import app.common.util.h_2
+import app.common.util.CommonUtils
 
 class LogoutCallback : BannedDialog.ConfirmListener {
     private val activity: BaseActivity
@@ -16,7 +16,7 @@ class LogoutCallback : BannedDialog.ConfirmListener {
      */
     override fun onConfirm() {
         LoginManager.getInstance().logout2()
-        h_2.E(activity)
+        CommonUtils.openLogin(activity)
         for (activity in activities) {
             activity.finish()
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import app.common.util.h_2
+import app.common.util.CommonUtils
 
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.DralerelApplication
@@ -30,12 +30,12 @@ import app.util2.MmkvStore
 import app.common.lifecycle.ActivityTracker
 import app.dynamic.nav.EventBus
 import app.guide.popup.BeansHideTask
-import app.core.common.guide.TipsManager
+import app.guide.popup.GuideManager
 import app.home.callbacks.UidCopySuccessCallback
 import app.home.callbacks.MineUserCallback
 import app.home.callbacks.WalletCallback
-import e.i.a.f.d.k.o.a
-import h.f.d_2
+import app.image.ImageLoader
+import kotlin.collections.ArrayDeque
 
 /**
  * Profile ("mine") tab. The view fills from User.getInstance() in onViewCreated and again on each
@@ -61,7 +61,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
    private val eventListener = EventBus.GlobalListener(this)
 
    private fun refreshUserInfo() {
-      if (h_2.y(context)) return
+      if (CommonUtils.isActivityDestroyed(context)) return
       val user = User.getInstance()
       val nickName = user.name
       if (!TextUtils.isEmpty(nickName)) binding.mineNickName.text = nickName
@@ -73,7 +73,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
       // changes, E0 runs again on every refresh until the view is created again.
       if (avatar != lastAvatar) {
          // An empty avatar keeps the image already shown instead of clearing it.
-         if (avatar.isNotEmpty()) a.E0(binding.mineHeader, avatar)
+         if (avatar.isNotEmpty()) ImageLoader.loadAvatarImage(binding.mineHeader, avatar)
       }
       // An empty frame is hidden on every refresh. lastAvatarFrame is left as it was, so if the
       // same frame comes back it fails the compare below and stays INVISIBLE.
@@ -85,7 +85,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
          if (lastAvatarFrame != avatarFrame) {
             lastAvatarFrame = avatarFrame
             binding.avatarSvgBg.visibility = View.VISIBLE
-            a.L0(binding.avatarSvgBg, avatarFrame, true)
+            ImageLoader.loadWebp(binding.avatarSvgBg, avatarFrame, true)
          }
       }
       // Status 1 shows "under review" below. The click is removed so an item that is waiting for
@@ -163,7 +163,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
       // nothing.
       when (view!!.id) {
          R.id.mine_income -> {
-            h_2.I(context)
+            CommonUtils.openEarningPage(context)
          }
          R.id.mine_recharge -> {
             //点击充值，hint消失
@@ -173,17 +173,17 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
             if (binding.mineRechargeHint.visibility == View.VISIBLE) {
                binding.mineRechargeHint.visibility = View.GONE
             }
-            h_2.J(context, "userPage")
+            CommonUtils.openRecharge(context, "userPage")
          }
          R.id.modify_info_certification_status -> {
-            h_2.C(context, "mePage")
+            CommonUtils.openCertificationCenter(context, "mePage")
          }
          R.id.modify_info_meet_friend -> {
             AliyunLogUtil.addEntityLog(
                "ProfilePage_PersonalVoice",
                StatEntity("click", "userPage")
             )
-            h_2.G(context)
+            CommonUtils.openMeetFriend(context)
          }
          R.id.mine_my_activity -> {
             val context = context
@@ -197,28 +197,28 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
          R.id.mine_attention -> {
             // The second argument picks the list: 0 close friends, 1 attention, 2 fans, 3 buddies.
             // The same mapping is used in the branches below.
-            h_2.D(context, 1, 1)
+            CommonUtils.openContact(context, 1, 1)
          }
          R.id.mine_fans -> {
-            h_2.D(context, 2, 1)
+            CommonUtils.openContact(context, 2, 1)
          }
          R.id.mine_close_friend -> {
-            h_2.D(context, 0, 1)
+            CommonUtils.openContact(context, 0, 1)
          }
          R.id.mine_buddy -> {
-            h_2.D(context, 3, 1)
+            CommonUtils.openContact(context, 3, 1)
          }
          R.id.mine_settings -> {
             val context = context
             val intent = Intent(context, SettingsActivity::class.java)
-            h_2.c(context, intent)
+            CommonUtils.addNewTaskFlag(context, intent)
             // This branch, unlike the others, throws if the fragment is detached, because of the
             // !! on context.
             context!!.startActivity(intent)
          }
          R.id.mine_id_copy -> {
             val userId = User.getInstance().uid.toString()
-            h_2.e(context, userId, UidCopySuccessCallback.instance)
+            CommonUtils.copyToClipboard(context, userId, UidCopySuccessCallback.instance)
          }
          R.id.mine_user_info -> {
             AliyunLogUtil.addEntityLog(
@@ -295,7 +295,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
    override fun onEvent(dispatcher: Any, data: Any?) {
       if (data is EventBus.EventPayload) {
          val eventName = data.eventName
-         var items: d_2<TipsManager.TipItem>
+         var items: ArrayDeque<GuideManager.TipItem>
          when (eventName) {
             "event_update_user_info" -> {
                if (!isAdded) return
@@ -305,7 +305,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
                val tip = binding.mineInfoNext
                var donTShowTop =
                   MmkvStore.getBoolean("tips_mine_top")
-               items = d_2()
+               items = ArrayDeque()
                if (!donTShowTop) {
                   // If the anchor is not visible, the handler returns without setting the flag, so
                   // the tip can still show on a later event.
@@ -324,10 +324,10 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
                      contentTips =
                         DralerelApplication.instance.applicationContext.resources.getString(R.string.mine_top_content_tips)
                   }
-                  items.b(TipsManager.TipItem(tip, titleTips, contentTips, 4))
+                  items.addLast(GuideManager.TipItem(tip, titleTips, contentTips, 4))
                   MmkvStore.put("tips_mine_top", true)
                }
-               if (items.size() != 0) {
+               if (items.size != 0) {
                   val hideTask = BeansHideTask(items)
                   // The 500 ms delay gives the tab layout time to settle before the tip is
                   // anchored to mineInfoNext.
@@ -342,8 +342,8 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
       super.onResume()
       activity?.let {
          val uid = User.getInstance().uid
-         MineRequest.getInstance().requestUserInfo(it, uid, "home", MineUserCallback(this))
-         MineRequest.getInstance().requestWallet(uid, WalletCallback())
+         MineRequest.getInstance().requestUserHomeInActivity(it, uid, "home", MineUserCallback(this))
+         MineRequest.getInstance().requestUserWallet(uid, WalletCallback())
       }
    }
 
@@ -373,16 +373,16 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
       // after this first load.
       lastAvatar = User.getInstance().avatar
       lastAvatarFrame = User.getInstance().avatarFrame
-      if (!TextUtils.isEmpty(lastAvatar)) a.E0(binding.mineHeader, lastAvatar)
+      if (!TextUtils.isEmpty(lastAvatar)) ImageLoader.loadAvatarImage(binding.mineHeader, lastAvatar)
       if (!TextUtils.isEmpty(lastAvatarFrame)) {
          binding.avatarSvgBg.visibility = View.VISIBLE
-         a.L0(binding.avatarSvgBg, lastAvatarFrame, true)
+         ImageLoader.loadWebp(binding.avatarSvgBg, lastAvatarFrame, true)
       } else {
          binding.avatarSvgBg.visibility = View.INVISIBLE
       }
       refreshUserInfo()
       val isPayDouble: Boolean =
-         MmkvStore.mmkv?.a("pay_double_hint", false) ?: false
+         MmkvStore.mmkv?.decodeBool("pay_double_hint", false) ?: false
       if (!isPayDouble) {
          binding.mineRechargeHint.visibility = View.VISIBLE
       } else {

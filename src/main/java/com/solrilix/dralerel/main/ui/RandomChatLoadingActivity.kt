@@ -25,7 +25,7 @@ import app.home.callbacks.OpenChatRunnable
 import app.home.callbacks.RandomChatResponseCallback
 import app.home.callbacks.StartFloatRunnable
 import app.util2.DisplayUtils
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 import prilatro.UserOuterClass
 
@@ -87,7 +87,7 @@ class RandomChatLoadingActivity : BaseLoadActivity() {
                                     // random chat is requested.
                                     setContentView(binding.getRoot())
                                     showLoading()
-                                    a.D0(
+                                    ImageLoader.loadBlur(
                                         binding.bg, User.getInstance().getAvatar(),
                                         5,
                                         R.drawable.splash_
@@ -155,12 +155,12 @@ class RandomChatLoadingActivity : BaseLoadActivity() {
                         resp
                     ), 3000
                 )
-                a.E0(
+                ImageLoader.loadAvatarImage(
                     activity.binding.avatarImg1, User.getInstance().getAvatar()
                 )
                 // The avatar lookup uses a safe call even though userInfo was already checked for
                 // null above.
-                a.E0(activity.binding.avatarImg2, resp.userInfo?.avatarSmall)
+                ImageLoader.loadAvatarImage(activity.binding.avatarImg2, resp.userInfo?.avatarSmall)
                 activity.binding.tvScore.setText(resp.matchRate)
             } else {
                 BunToast.showLong(R.string.no_open)

@@ -10,28 +10,28 @@ import app.home.callbacks.TabTitleClickListener
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 
-import k.a.a.a.c.a.a.a
-import k.a.a.a.c.a.a.c_2
-import k.a.a.a.c.a.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class TabAdapter(
     val titles: ArrayList<String>,
     val typeface: Typeface,
     val fragment: HomeFragment
-) : a() {
+) : CommonNavigatorAdapter() {
 
     /**
      * The tab count always equals the number of titles, so titles must not change size after the
      * adapter is attached.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return titles.size
     }
 
     /**
      * Builds the title view for one tab; index must be within titles or the lookup throws.
      */
-    override fun c(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val titleView = ScaleTransitionPagerTitleView(context)
         titleView.setPadding(0,0,0,0)
         titleView.text = titles[index]
@@ -51,7 +51,7 @@ class TabAdapter(
     /**
      * Returning null means no indicator is drawn under the tabs.
      */
-    override fun b(context: Context): c_2? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
         return null
     }
 }

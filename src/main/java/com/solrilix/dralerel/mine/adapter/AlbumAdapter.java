@@ -66,7 +66,7 @@ public class AlbumAdapter
         // With no small photo URL the image is left as is, so a recycled cell may keep the
         // previous cover.
         if (!TextUtils.isEmpty(item.photoUrlSmall)) {
-            e.i.a.f.d.k.o.a.K0(ah.coverView, item.photoUrlSmall, R.drawable.bg_f3f5f8, R.drawable.bg_f3f5f8);
+            app.image.ImageLoader.loadImage(ah.coverView, item.photoUrlSmall, R.drawable.bg_f3f5f8, R.drawable.bg_f3f5f8);
         }
     }
 

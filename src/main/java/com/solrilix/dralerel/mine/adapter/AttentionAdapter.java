@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.h_2;
+import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.dynamic.net.DynamicRequest;
@@ -71,7 +71,7 @@ public class AttentionAdapter extends RecyclerView.Adapter {
         // Bind first, then reset the button, since every row in this list starts out as followed.
         ah.bindData(friend);
         //还原初始状态
-        e.c.b.a.a.b0(ah.followButton, R.string.cancel_attention);
+        ah.followButton.setText(ah.followButton.getContext().getString(R.string.cancel_attention));
         TextView textView = ah.followButton;
         textView.setTextColor(textView.getContext().getResources().getColor(R.color.color_9C9EAC));
         ah.followButton.setBackgroundResource(R.drawable.bg_9c9eac_r20_stroke);
@@ -112,7 +112,7 @@ public class AttentionAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // userInfo is set only by bindData; if bind returned early for missing data
                     // this throws on click.
-                    DynamicRequest.FollowRequests.instance.follow(userInfo.getUid(), following, new LoginAwareResponse() {
+                    DynamicRequest.FollowRequests.instance.followUser(userInfo.getUid(), following, new LoginAwareResponse() {
                         @Override
                         public GeneratedMessageV3 onDataReady(Object data) {
                             Common.Response response = (Common.Response) data;
@@ -152,17 +152,17 @@ public class AttentionAdapter extends RecyclerView.Adapter {
                             if (following) {
                                 // UI updates are skipped when the helper reports the context
                                 // unusable, though the state has already flipped.
-                                if (followButton != null && !h_2.y(followButton.getContext())) {
+                                if (followButton != null && !CommonUtils.isActivityDestroyed(followButton.getContext())) {
                                     BunToast.showShort(R.string.following_s);
-                                    e.c.b.a.a.b0(followButton, R.string.cancel_attention);
+                                    followButton.setText(followButton.getContext().getString(R.string.cancel_attention));
                                     int color = ContextCompat.getColor(itemView.getContext(), R.color.color_9C9EAC);
                                     followButton.setTextColor(color);
                                     followButton.setBackgroundResource(R.drawable.bg_9c9eac_r20_stroke);
                                 }
                             } else {
-                                if (followButton != null && !h_2.y(followButton.getContext())) {
+                                if (followButton != null && !CommonUtils.isActivityDestroyed(followButton.getContext())) {
                                     BunToast.showShort(R.string.un_following_s);
-                                    e.c.b.a.a.b0(followButton, R.string.admire);
+                                    followButton.setText(followButton.getContext().getString(R.string.admire));
                                     int color = ContextCompat.getColor(itemView.getContext(), R.color.color_FF5000);
                                     followButton.setTextColor(color);
                                     followButton.setBackgroundResource(R.drawable.bg_ff5000_r14_stroke);
@@ -188,13 +188,13 @@ public class AttentionAdapter extends RecyclerView.Adapter {
             // Gender 1 and 2 get their own icon and colour; any other value falls back to the
             // secret style.
             if (userInfo.getGender() == 1) {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_male_n_min, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_male_n_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
             } else if (userInfo.getGender() == 2) {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_female_min, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_female_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_keep_secret, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_keep_secret, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_eacdaa_r22);
             }
             // Grade is always hidden in this list.

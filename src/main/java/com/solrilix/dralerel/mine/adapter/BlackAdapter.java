@@ -58,7 +58,7 @@ public class BlackAdapter extends RecyclerView.Adapter {
         ah.bindData(blacklistRes);
         // Reset on each bind because a reused holder may carry false from a previous unblock.
         ah.blacklisted = true;
-        e.c.b.a.a.b0(ah.blackButton, R.string.cancel_blackout);
+        ah.blackButton.setText(ah.blackButton.getContext().getString(R.string.cancel_blackout));
     }
 
     public class BlackHolder extends RecyclerView.ViewHolder {
@@ -124,13 +124,13 @@ public class BlackAdapter extends RecyclerView.Adapter {
 
             // Gender 1 and 2 get distinct styles; any other value uses the secret style.
             if (userInfo.getGender() == 1) {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_male_n_min, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_male_n_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
             } else if (userInfo.getGender() == 2) {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_female_min, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_female_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_keep_secret, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_keep_secret, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_eacdaa_r22);
             }
 

@@ -115,13 +115,13 @@ public class BuddyAdapter extends RecyclerView.Adapter {
             this.ageView.setText(String.valueOf(this.userInfo.getAge()));
             // Gender 1 and 2 get their own icon and colour; anything else uses the secret style.
             if (userInfo.getGender() == 1) {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_male_n_min, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_male_n_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
             } else if (userInfo.getGender() == 2) {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_female_min, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_female_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {
-                e.c.b.a.a.c0(ageView, R.drawable.ic_keep_secret, null, null, null);
+                ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_keep_secret, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_eacdaa_r22);
             }
             gradeView.setVisibility(View.GONE);

@@ -185,7 +185,7 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onClick(View v) {
                     // Sends the current state; the server is expected to toggle it. The local flag
                     // flips only once onSuccess runs.
-                    DynamicRequest.FollowRequests.INSTANCE.follow(userInfo.getUid(),
+                    DynamicRequest.FollowRequests.instance.followUser(userInfo.getUid(),
                             following, new LoginAwareResponse() {
 
                                 @Override

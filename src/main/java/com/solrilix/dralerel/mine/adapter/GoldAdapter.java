@@ -68,7 +68,7 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // If skuDetails is set, the store's formatted price is used; otherwise currency and
             // price are joined, e.g. "USD 0.99".
             if (commodityBean.skuDetails != null) {
-                String price = commodityBean.skuDetails.b.optString("price");
+                String price = commodityBean.skuDetails.getPrice();
                 if (!TextUtils.isEmpty(price)) {
                     holder.priceView.setText(price);
                 }
@@ -170,7 +170,7 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // currency.
                         activity.logEvent("google_pay_item", "click", activity.from, bean.productId);
                         String productId = bean.productId;
-                        String priceString = bean.skuDetails.b.optString("price");
+                        String priceString = bean.skuDetails.getPrice();
                         String coin = String.valueOf(bean.coinNum);
                         String from = activity.from;
                         String oldPrice = String.valueOf(bean.price);

@@ -63,7 +63,7 @@ public class MineRequest extends DralerelRequest {
     public void requestFirstRecharge(LoginAwareResponse<User.FirstRechargeResp> callback) {
         ApiClient client = ApiClient.getInstance();
         doRequest(client.service
-                .getFirstRecharge(getCommonRequest(Any.pack(User.FirstRechargeReq.newBuilder().build())).build()), callback);
+                .firstRecharge(getCommonRequest(Any.pack(User.FirstRechargeReq.newBuilder().build())).build()), callback);
     }
 
     public void requestAlbumList(long uid,LoginAwareResponse<User.AlbumListResp> callback) {
@@ -131,7 +131,7 @@ public class MineRequest extends DralerelRequest {
                     build();
             ApiClient client = ApiClient.getInstance();
             doRequest(client.service
-                    .getUserHome(getCommonRequest(Any.pack(req)).build()), callback);
+                    .userHome(getCommonRequest(Any.pack(req)).build()), callback);
         }
     }
 
@@ -142,7 +142,7 @@ public class MineRequest extends DralerelRequest {
             ApiClient client = ApiClient.getInstance();
             // This variant hands the activity to doRequest, unlike requestUserHome.
             doRequest(activity, client.service
-                    .getUserHome(getCommonRequest(Any.pack(req)).build()), callback);
+                    .userHome(getCommonRequest(Any.pack(req)).build()), callback);
         }
     }
 

@@ -20,7 +20,6 @@ import com.solrilix.dralerel.databinding.LayoutAvatarsubmitBinding
 import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.utils.PhotoUtils
 import com.facebook.drawee.generic.RoundingParams
-import com.zxj.frescolib.R as FrescoR
 
 /**
  * 头像审核未通过时重新选择并上传头像的界面
@@ -101,8 +100,8 @@ class AvatarFailedActivity : BaseLoadActivity(), View.OnClickListener {
         }
         // 两种默认图都使用加载背景图
         val hierarchy = avatarView.hierarchy
-        hierarchy.q(FrescoR.drawable.common_img_loading_bg)
-        avatarView.hierarchy.p(FrescoR.drawable.common_img_loading_bg)
+        hierarchy.setPlaceholderImage(R.drawable.common_img_loading_bg)
+        avatarView.hierarchy.setFailureImage(R.drawable.common_img_loading_bg)
         avatarView.setImageURI(avatarLoss)
     }
 

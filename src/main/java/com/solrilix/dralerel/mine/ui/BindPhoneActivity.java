@@ -77,8 +77,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 		try {
 			// p and j are single-letter library members; their results are used only as a
 			// parse-then-validate pair, and a NumberParseException counts as invalid.
-			Phonenumber.PhoneNumber number = phoneNumberUtil.p(concatTwo, country);
-			valid = phoneNumberUtil.j(number);
+			Phonenumber.PhoneNumber number = phoneNumberUtil.parse(concatTwo, country);
+			valid = phoneNumberUtil.isValidNumber(number);
 		} catch (NumberParseException e) {
 			System.err.println(AppHelper.newStringBuilder("isPhoneNumberValid NumberParseException was thrown: ").append(e.toString()).toString());
 			valid = false;
@@ -92,7 +92,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 		// rapid second tap sends nothing.
 		if (CommonUtils.canSendRequest()) {
 			MineRequest request = MineRequest.getInstance();
-			request.doRequest(ApiClient.getInstance().api.sendBindPhoneCode(request.getCommonRequest(Any.pack(Login.BindPhoneCodeReq.newBuilder().setMobile(mobile).setMobileCountry(mobileAreaCode).build()))
+			request.doRequest(ApiClient.getInstance().service.sendBindCode(request.getCommonRequest(Any.pack(Login.BindPhoneCodeReq.newBuilder().setMobile(mobile).setMobileCountry(mobileAreaCode).build()))
 					.build()), new LoginAwareResponse() {
 				@Override
 				public GeneratedMessageV3 onDataReady(Object msg) {
@@ -183,7 +183,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 						String nationCode = bindPhoneBinding.bindPhoneNum.getText().toString().trim();// 国家区号
 						String phoneNumber = bindPhoneBinding.bindPhoneEdit.getText().toString().trim();//获得手机号码
 						MineRequest request = MineRequest.getInstance();
-						request.doRequest(ApiClient.getInstance().api.bindPhone(request.getCommonRequest(Any.pack(Login.BindPhoneReq.newBuilder().setMobile(phoneNumber)
+						request.doRequest(ApiClient.getInstance().service.bindMobile(request.getCommonRequest(Any.pack(Login.BindPhoneReq.newBuilder().setMobile(phoneNumber)
 								.setMobileCountry(nationCode).setCode(checkCode).build())).build()), new BindPhoneCallback(this));
 					}
 				}

@@ -97,15 +97,15 @@ open class BlackActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLay
     }
 
     private fun loadBlacklist() {
-        val request = MineRequest.create()
+        val request = MineRequest.getInstance()
         // Page size is 20; the server also receives the last blacklist id from the previous
         // response.
         val req = BlacklistListReq.newBuilder().setPage(page).setSize(20)
             .setLastBlacklistId(lastBlacklistId).build()
         request.doRequest(
-            ApiClient.getInstance().service.getBlacklistList(
+            ApiClient.getInstance().service.listBlacklist(
                 request.getCommonRequest(ProtoAny.pack(req)).build()
-            ), object : LoginAwareResponse {
+            ), object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(response: Any?): GeneratedMessageV3 {
                     val r = response as Common.Response
                     val bytes = r.data

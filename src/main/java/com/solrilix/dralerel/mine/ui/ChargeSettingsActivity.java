@@ -75,7 +75,7 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
 
         // The current settings are fetched as soon as the view is built. The result goes to
         // ChargeSettingsCallback, which gets this activity.
-        MineRequest.getInstance().fetchTollSettings(User.getInstance().getUid(), new ChargeSettingsCallback(this));
+        MineRequest.getInstance().requestUserTollSetting(User.getInstance().getUid(), new ChargeSettingsCallback(this));
 
         // The dialog is a shared instance with a single callback slot, so this activity replaces
         // any earlier listener. onDestroy clears it again so the dialog does not keep this

@@ -15,7 +15,7 @@ import com.solrilix.dralerel.login.user.User;
 import com.tencent.mmkv.MMKV;
 
 import app.util2.MmkvStore;
-import app.core.base.util.DeviceInfoHelper;
+import app.util2.DeviceInfo;
 import app.common.IpHolder;
 import app.mine.callbacks.CopyDebugTextListener;
 import app.mine.callbacks.UserIdSearchListener;
@@ -52,9 +52,9 @@ public class DebugInfoActivity extends BaseActivity implements CompoundButton.On
         // never gets null here.
         debugInfoBinding.retryInput.setText(textOrEmpty(User.getInstance().getUid() + ""));
         debugInfoBinding.portInput.setText(textOrEmpty(User.getInstance().getAuthToken() + "") == "" ? "未登录" : textOrEmpty(User.getInstance().getAuthToken() + ""));
-        String imei = DeviceInfoHelper.getImei(this);
+        String imei = DeviceInfo.getImei(this);
         debugInfoBinding.userInput.setText(TextUtils.isEmpty(imei) ? "暂无" : imei);
-        String m2 = DeviceInfoHelper.getInstance().getM2(this);
+        String m2 = DeviceInfo.getM2(this);
         debugInfoBinding.appIdInput.setText(TextUtils.isEmpty(m2) ? "暂无" : m2);
         debugInfoBinding.tokenInput.setText(TextUtils.isEmpty(IpHolder.ip) ? "未识别" : IpHolder.ip);
         debugInfoBinding.channelInput.setText(TextUtils.isEmpty(User.getInstance().getYunxinAccount()) ? "未识别" : User.getInstance().getYunxinAccount());

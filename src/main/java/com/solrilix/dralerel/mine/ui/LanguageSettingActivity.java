@@ -63,7 +63,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
                 languageBinding.iconImage.setImageResource(R.drawable.bg_language_icon);
                 languageBinding.arrowImage.setImageResource(R.drawable.bg_language_icon_n);
                 // clear all toasts
-                ToastManager.SingletonHolder.INSTANCE.toasts.clear();
+                ToastManager.SingletonHolder.INSTANCE.toastMap.clear();
                 // re-create MainActivity
                 // clear all activities, start MainActivity
                 Intent intent = new Intent(this, MainActivity.class);
@@ -82,7 +82,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
                 languageBinding.arrowImage.setImageResource(R.drawable.bg_language_icon);
                 languageBinding.iconImage.setImageResource(R.drawable.bg_language_icon_n);
                 // clear all toasts
-                ToastManager.SingletonHolder.INSTANCE.toasts.clear();
+                ToastManager.SingletonHolder.INSTANCE.toastMap.clear();
                 // re-create MainActivity
                 // clear all activities, start MainActivity
                 Intent intent1 = new Intent(this, MainActivity.class);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.util.h_2;
+import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.base.BaseActivity;
@@ -12,7 +12,7 @@ import com.solrilix.dralerel.databinding.ActivityMineLayoutBinding;
 import com.solrilix.dralerel.login.user.User;
 
 import app.core.common.module.callbacks.CopyCallback;
-import e.i.a.f.d.k.o.a;
+import app.image.ImageLoader;
 
 /**
  * Profile screen; every row in its layout routes taps through one onClick, so a row missing from
@@ -37,7 +37,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         if (!TextUtils.isEmpty(avatar)) {
             // Loaded only when an avatar string is present; otherwise the layout's own header
             // image stays.
-            a.K0(binding.mineHeader, avatar,
+            ImageLoader.loadImage(binding.mineHeader, avatar,
                     R.drawable.ic_head_bg, R.drawable.ic_head_bg);
         }
 
@@ -71,31 +71,31 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.mine_user_info:
-                h_2.H(this, User.getInstance().getUid());
+                CommonUtils.openModifyInfo(this, User.getInstance().getUid());
                 break;
             case R.id.mine_id_copy:
                 // Copies the shown label, so the clipboard gets the "UID:" prefix along with the
                 // number.
-                h_2.e(this, binding.mineUserId.getText().toString(), new CopyCallback(this));
+                CommonUtils.copyToClipboard(this, binding.mineUserId.getText().toString(), new CopyCallback(this));
                 break;
             case R.id.mine_buddy:
                 // The first argument picks the relation list: 0 close friends, 1 attention, 2
                 // fans, 3 buddies, judging by the cases here.
-                h_2.D(this, 3, 1);
+                CommonUtils.openContact(this, 3, 1);
                 break;
             case R.id.mine_attention:
-                h_2.D(this, 1, 1);
+                CommonUtils.openContact(this, 1, 1);
                 break;
             case R.id.mine_fans:
-                h_2.D(this, 2, 1);
+                CommonUtils.openContact(this, 2, 1);
                 break;
             case R.id.mine_close_friend:
-                h_2.D(this, 0, 1);
+                CommonUtils.openContact(this, 0, 1);
                 break;
             case R.id.mine_settings:
                 Intent intent = new Intent(this, SettingsActivity.class);
                 // Runs before startActivity so it can act on the intent first.
-                h_2.c(this, intent);
+                CommonUtils.addNewTaskFlag(this, intent);
                 startActivity(intent);
                 break;
         }

@@ -165,8 +165,8 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
 
         var isValid = false
         try {
-            val numberObject = phoneNumberUtil.p(mobile, country)
-            isValid = phoneNumberUtil.j(numberObject)
+            val numberObject = phoneNumberUtil.parse(mobile, country)
+            isValid = phoneNumberUtil.isValidNumber(numberObject)
         } catch (e: NumberParseException) {
             System.err.println(
                 AppHelper.createBuilder("isPhoneNumberValid NumberParseException was thrown: ")
@@ -190,7 +190,7 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
             val request = PhoneLoginRequest(mobileNumber, countryNumber)
 
             request.doRequest(this,
-                AuthService.getInstance().api.sendPhoneCode(
+                AuthService.getInstance().api.requestPhoneCode(
                     request.getCommonRequest(
                         Any.pack(
                             Login.PhoneCodeReq.newBuilder().setMobile(request.mobile)
@@ -198,7 +198,7 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
                         )
                     ).build()
                 ),
-                object : LoginAwareResponse {
+                object : LoginAwareResponse<GeneratedMessageV3>() {
                     override fun onDataReady(data: kotlin.Any?): GeneratedMessageV3? {
                         val res = data as Common.Response
                         var result: Login.PhoneCodeResp? = null

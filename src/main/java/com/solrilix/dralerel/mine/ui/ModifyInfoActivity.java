@@ -26,6 +26,7 @@ import com.solrilix.dralerel.widget.BunToast;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.protobuf.Any;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -50,7 +51,7 @@ import app.common.session.LoginAwareResponse;
 import app.dynamic.nav.EventBus;
 import app.network.ApiClient;
 import app.util.AppHelper;
-import app.media.image.display.view.loader.util.ImageLoader;
+import app.image.ImageLoader;
 
 import dralerel_user.User;
 
@@ -186,8 +187,8 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
 
         binding.modifyInfoIconLy.setOnClickListener(this);
 
-        MineRequest.getInstance().getUserHome(this,userId,"home",new UserHomeCallback(this));
-        MineRequest.getInstance().getAlbums(userId,new AlbumListCallback(this));
+        MineRequest.getInstance().requestUserHomeInActivity(this,userId,"home",new UserHomeCallback(this));
+        MineRequest.getInstance().requestAlbumList(userId,new AlbumListCallback(this));
         // Both pickers hold their listener in a static or singleton slot. That slot is cleared in
         // onDestroy so it does not keep this activity alive.
         SetChargeDialog.getInstance().listener = new HometownSelectCallback(this);
@@ -260,7 +261,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
 
         LoginAwareResponse resp = new LoginAwareResponse() {
             @Override
-            public GeneratedMessageV3 onDataReady(Object data) {
+            public GeneratedMessageV3 onDataReady(Object data) throws InvalidProtocolBufferException {
                 Common.Response response = (Common.Response) data;
                 return User.QuestionDeleteResp.parseFrom(response.getData().getValue());
             }
@@ -491,7 +492,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
             binding.modifyInfoAboutMeTvHint.setText(pendingSign.length() + "/150");
         }
         // Albums are fetched again on every resume, so photos added on other screens appear here.
-        MineRequest.getInstance().getAlbums(this.userId,new AlbumListCallback(this));
+        MineRequest.getInstance().requestAlbumList(this.userId,new AlbumListCallback(this));
     }
 
     @Override
@@ -531,7 +532,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
 
         LoginAwareResponse resp = new LoginAwareResponse() {
             @Override
-            public GeneratedMessageV3 onDataReady(Object data) {
+            public GeneratedMessageV3 onDataReady(Object data) throws InvalidProtocolBufferException {
                 Common.Response response = (Common.Response) data;
                 return User.ProfileSaveResp.parseFrom(response.getData().getValue());
             }

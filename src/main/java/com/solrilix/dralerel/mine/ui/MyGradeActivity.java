@@ -22,7 +22,8 @@ import com.solrilix.dralerel.mine.ui.fragment.CharmLevelFragment;
 import com.solrilix.dralerel.mine.ui.fragment.WealthLevelFragment;
 import com.solrilix.dralerel.widget.ScaleTransitionPagerTitleView;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +82,9 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                 // the title.
                 indicator.setMode(2);
                 // Line is 6 by 10 with radius 3, half the height, which rounds its ends fully.
-                indicator.setLineHeight(RxJavaPlugins.I(context, 6.0));
-                indicator.setLineWidth(RxJavaPlugins.I(context, 10.0));
-                indicator.setRoundRadius(RxJavaPlugins.I(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 // Same colour as the selected title text, so indicator and active tab match.
@@ -112,7 +113,7 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
         });
         binding.tabIndicator.setNavigator(commonNavigator);
         // Ties the indicator to the pager so swipes and tab taps stay in step.
-        RxJavaPlugins.i(binding.tabIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
         Intent intent = getIntent();
         if (intent != null) {
             // Missing key_index opens tab 0; the value is passed unchecked to the pager, which

@@ -3,7 +3,7 @@ package com.solrilix.dralerel.mine.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.common.util.h_2;
+import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.base.BaseActivity;
@@ -13,6 +13,7 @@ import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.network.MineRequest;
 import com.google.protobuf.Any;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Common;
 
@@ -59,10 +60,10 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
                 .setDisplayGiftsWall(gifts)
                 .setDisplayCupidArrow(cupid)
                 .build());
-        request.doRequest(ApiClient.getInstance().apiService
-                .saveUserPolicy(request.getCommonRequest(req).build()), new LoginAwareResponse() {
+        request.doRequest(ApiClient.getInstance().service
+                .savePolicy(request.getCommonRequest(req).build()), new LoginAwareResponse() {
             @Override
-            public GeneratedMessageV3 onDataReady(Object response) {
+            public GeneratedMessageV3 onDataReady(Object response) throws InvalidProtocolBufferException {
                 return dralerel_user.User.UserPolicySaveResp.parseFrom(((Common.Response) response).getData().getValue());
             }
 
@@ -71,7 +72,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
                 dralerel_user.User.UserPolicySaveResp resp = (dralerel_user.User.UserPolicySaveResp) data;
                 // Stored state is only updated while the activity is still usable by h_2.y; the
                 // server change still holds if the screen closed first.
-                if (!h_2.y(PrivacySettingActivity.this)) {
+                if (!CommonUtils.isActivityDestroyed(PrivacySettingActivity.this)) {
                     // Zero fields were not part of this request, so only the toggled setting is
                     // written locally.
                     if (levels != 0) {

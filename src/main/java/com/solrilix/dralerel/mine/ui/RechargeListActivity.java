@@ -25,7 +25,7 @@ import app.payment.BillingManager;
 import app.mine.callbacks.ProductListCallback;
 import app.mine.callbacks.RechargeItemListener;
 import app.network.ApiClient;
-import app.shared.util.trace.TraceHelper;
+import app.util.AppHelper;
 import app.common.util.CommonUtils;
 
 import syvelin.Order;
@@ -93,7 +93,7 @@ public class RechargeListActivity extends BaseActivity implements View.OnClickLi
     public String[] labels;
 
     public final void logPageEvent(String pageName, String action, String label, String extra) {
-        TraceHelper.logEventWithLabels(action, label, extra, AliyunLogUtil.INSTANCE, pageName);
+        AppHelper.logEntityWithExtras(action, label, extra, AliyunLogUtil.INSTANCE, pageName);
     }
 
 
@@ -108,7 +108,7 @@ public class RechargeListActivity extends BaseActivity implements View.OnClickLi
         if (viewId == R.id.back_btn) {
             finish();
         } else if (viewId == R.id.more_btn) {
-            TraceHelper.logEvent("click", "MeRecharge", AliyunLogUtil.INSTANCE, "coinBill");
+            AppHelper.logEntityWithExtra("click", "MeRecharge", AliyunLogUtil.INSTANCE, "coinBill");
 
             String url = CommonConfigs.INSTANCE.getWATER_URL();
 
@@ -139,7 +139,7 @@ public class RechargeListActivity extends BaseActivity implements View.OnClickLi
         if(commodities.size() == skuDetails.size()) {
             for (int i = 0; i < skuDetails.size(); i++) {
                 for (int j = 0; j < skuDetails.size(); j++) {
-                    if (commodities.get(j).productId.equals(skuDetails.get(i).a())) {
+                    if (commodities.get(j).productId.equals(skuDetails.get(i).getSku())) {
                         commodities.get(j).skuDetails = skuDetails.get(i);
                     }
                 }

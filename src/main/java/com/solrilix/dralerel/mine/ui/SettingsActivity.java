@@ -22,8 +22,8 @@ import app.notification.CacheUtils;
 import app.mine.callbacks.LogoutClickListener;
 import app.mine.callbacks.SettingsBindListener;
 import app.mine.callbacks.SettingsCallback;
-import e.g.e0.a.a.b_2;
-import e.g.h0.f.i_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
 
 import java.io.File;
 
@@ -124,12 +124,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 // Clearing runs on the shared thread pool and reports through SettingsCallback.
                 // The steps below run at once, without waiting for it.
                 CommonUtils.getThreadPool().execute(new CacheClearTask(this, clearCacheListener));
-                // This step runs only when b_2.b is set, and it skips a null b_2.a().
-                if (b_2.b) {
-                    i_2 pipeline = b_2.a();
+                // This step runs only when Fresco has been initialized, and it skips a null pipeline.
+                if (Fresco.hasBeenInitialized()) {
+                    ImagePipeline pipeline = Fresco.getImagePipeline();
                     if (pipeline != null) {
-                        pipeline.h.d();
-                        pipeline.i.d();
+                        pipeline.clearDiskCaches();
                     }
                 }
                 String cachePath = CacheUtils.getCachePath(this); // 缓存目录

@@ -86,7 +86,7 @@ public class SignActivity extends BaseLoadActivity implements View.OnClickListen
                     SignSaveCallback saveSignListener = new SignSaveCallback(this, content);
                     // SignSaveReq is packed into Any inside the common request envelope.
                     // SignSaveCallback receives this activity and the trimmed content.
-                    saveSignRequest.doRequest(ApiClient.getInstance().service.saveSign(saveSignRequest.getCommonRequest(
+                    saveSignRequest.doRequest(ApiClient.getInstance().service.saveSignature(saveSignRequest.getCommonRequest(
                             Any.pack(User.SignSaveReq.newBuilder().setContent(content).build()))
                             .build()), saveSignListener);
                     return;

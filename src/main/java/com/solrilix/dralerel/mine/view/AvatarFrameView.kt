@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.image.ImageLoader
+import app.image.ImageLoader
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.AvatarFrameLayoutBinding
 

@@ -13,8 +13,8 @@ import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.utils.AppRemoteConfig
 
 import app.task.gold.GoldClickListener
-import e.g.e0.a.a.b_2
-import e.g.z.k.a
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 
 class NewGoldView: RelativeLayout {
 
@@ -46,13 +46,13 @@ class NewGoldView: RelativeLayout {
         binding.aptMainRecharge.setOnClickListener(GoldClickListener(this))
 
         //加载gif
-        val uri = a.b(R.drawable.ic_main_task)
+        val uri = UriUtil.getUriForResourceId(R.drawable.ic_main_task)
         val frescoImageView = binding.aptMainRecharge
         if (frescoImageView != null) {
             val controller =
-                b_2.b().e(uri)
-            controller.k = true
-            frescoImageView.setController(controller.a())
+                Fresco.newDraweeControllerBuilder().setUri(uri)
+            controller.setAutoPlayAnimations(true)
+            frescoImageView.setController(controller.build())
         }
 
         // 远端开关, 关闭入口

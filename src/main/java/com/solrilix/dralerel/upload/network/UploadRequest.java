@@ -7,11 +7,11 @@ import common.Common;
 
 import app.common.session.LoginAwareResponse;
 
-import f.c.z.b.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import dralerel_user.User;
 
-import n.e0.o;
+import retrofit2.http.POST;
 
 public class UploadRequest extends DralerelRequest {
 
@@ -22,14 +22,14 @@ public class UploadRequest extends DralerelRequest {
     }
 
     public interface UploadApi {
-        @o("/user/upload/s3")
-        h_2<Common.Response> uploadToS3(@n.e0.a Common.Request request);
+        @POST("/user/upload/s3")
+        Observable<Common.Response> uploadToS3(@retrofit2.http.Body Common.Request request);
 
         /**
          * Declared but not called by uploadFile.
          */
-        @o("/user/upload/s3log")
-        h_2<Common.Response> uploadS3Log(@n.e0.a Common.Request request);
+        @POST("/user/upload/s3log")
+        Observable<Common.Response> uploadS3Log(@retrofit2.http.Body Common.Request request);
 
     }
 }

@@ -96,10 +96,10 @@ class CommentListFragment : Fragment() {
             ++page
         }
 
-        DynamicRequest.instance.getCommentList(page, parentId, lastCommentId, object : LoginAwareResponse<Common.Response, DynamicComment.DynamicCommentListRes>() {
-            override fun onDataReady(data: Common.Response?): DynamicComment.DynamicCommentListRes {
+        DynamicRequest.FollowRequests.instance.getCommentList(page, parentId, lastCommentId, object : LoginAwareResponse<DynamicComment.DynamicCommentListRes>() {
+            override fun onDataReady(data: Any?): DynamicComment.DynamicCommentListRes {
                 // A null payload is passed straight to parseFrom.
-                return DynamicComment.DynamicCommentListRes.parseFrom(data?.data?.value)
+                return DynamicComment.DynamicCommentListRes.parseFrom((data as Common.Response?)?.data?.value)
             }
 
             override fun onSuccess(result: DynamicComment.DynamicCommentListRes?) {

@@ -89,9 +89,9 @@ class LikeListFragment : Fragment() {
             ++page
         }
 
-        DynamicRequest.instance.getDiscoveryLikeList(page, dynamicId, lastLikeId, object: LoginAwareResponse<Common.Response, Dynamic.DynamicLikeListRes>(){
-            override fun onDataReady(data: Common.Response?): Dynamic.DynamicLikeListRes {
-                return Dynamic.DynamicLikeListRes.parseFrom(data?.data?.value)
+        DynamicRequest.FollowRequests.instance.getDiscoveryLikeList(page, dynamicId, lastLikeId, object: LoginAwareResponse<Dynamic.DynamicLikeListRes>(){
+            override fun onDataReady(data: Any?): Dynamic.DynamicLikeListRes {
+                return Dynamic.DynamicLikeListRes.parseFrom((data as Common.Response?)?.data?.value)
             }
 
             override fun onSuccess(result: Dynamic.DynamicLikeListRes?) {

@@ -248,7 +248,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         }
 
         MainRequest.getInstance()
-            .reqDynamicList(page, 10, 6, User.getInstance().uid,lastDynamicId,"", tagId,object:LoginAwareResponse(){
+            .reqDynamicList(page, 10, 6, User.getInstance().uid,lastDynamicId,"", tagId,object:LoginAwareResponse<GeneratedMessageV3>(){
 
                 override fun onDataReady(o: Any?): GeneratedMessageV3? {
                     var echoRes: Dynamic.DynamicListRes = Dynamic.DynamicListRes.parseFrom(((o as Common.Response?)?.data?.value))
@@ -296,7 +296,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
         AliyunLogUtil.addEntityLog("TagMoment_tagpage_admire", StatEntity("click","","",tagName))
 
-        MainRequest.getInstance().reqFollowTagTopic(this,tagId,object :LoginAwareResponse(){
+        MainRequest.getInstance().reqFollowTagTopic(this,tagId,object :LoginAwareResponse<GeneratedMessageV3>(){
 
             override fun onDataReady(o: Any?): GeneratedMessageV3? {
                 return Common.Response.parseFrom(((o as Common.Response?)?.data?.value))

@@ -15,11 +15,11 @@ import com.solrilix.dralerel.ghost.widget.OvalProgressView
 import com.solrilix.dralerel.im.ui.IMBaseHolder
 import com.solrilix.dralerel.login.user.User
 import app.common.MessageTextUtil
-import app.media.image.fresco.drawee.load.util.ImageLoader
+import app.image.ImageLoader
 import app.group.callback.team.EmptyClickListener
 import app.group.callback.team.GroupMsgClickListener
 import app.group.callback.team.OvalCountListener
-import app.main.base.config.DebugConfig
+import app.core.feature.mine.PreferenceKeys
 
 class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
     companion object {
@@ -50,7 +50,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
         val content = message.msgAttachment
         if (content is GroupChatMsg) {
             //显示默认帖子信息
-            binding.feedIdTv.visibility = if (DebugConfig.isDebug()) View.VISIBLE else View.GONE
+            binding.feedIdTv.visibility = if (PreferenceKeys.isDebugMode()) View.VISIBLE else View.GONE
             binding.feedIdTv.text = content.tid
             // The sender side is chosen when the topic's uid matches the current user; otherwise
             // the receive layout is used.

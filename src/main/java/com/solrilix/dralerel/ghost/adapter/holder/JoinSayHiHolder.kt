@@ -4,7 +4,7 @@ import android.view.View
 import com.solrilix.dralerel.databinding.GroupChatHiLayoutBinding
 import com.solrilix.dralerel.ghost.custommsg.JoinSayHi
 import com.solrilix.dralerel.im.ui.IMBaseHolder
-import app.media.image.fresco.drawee.load.util.ImageLoader
+import app.image.ImageLoader
 import app.group.callback.team.JoinSayHiClickListener
 
 class JoinSayHiHolder(itemView: View) : IMBaseHolder(itemView)  {

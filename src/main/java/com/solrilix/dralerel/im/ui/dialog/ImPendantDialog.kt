@@ -16,7 +16,7 @@ import com.solrilix.dralerel.databinding.DialogImPendantBinding
 import com.solrilix.dralerel.im.custom.PendantMsg
 
 import app.common.util.CommonUtils
-import app.media.image.loader.view.helper.ext.ImageLoader
+import app.image.ImageLoader
 
 class ImPendantDialog : DialogFragment() {
     lateinit var databinding: DialogImPendantBinding

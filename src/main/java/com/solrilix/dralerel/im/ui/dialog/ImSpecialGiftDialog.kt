@@ -79,7 +79,7 @@ class ImSpecialGiftDialog(
      * matches this dialog's gift.
      */
     override fun onMessageFailed(message: Any?, code: Int) {
-        val immsg = message as IMMsg
+        val immsg = message as IMMsg<*>
         if (immsg.msgAttachment is GiftMessage) {
             val giftId = (immsg.msgAttachment as GiftMessage).giftId
             if (giftId.equals(chatCondition?.gift?.gift_id)) {
@@ -100,7 +100,7 @@ class ImSpecialGiftDialog(
      * Same matching as the failure path, but only the dialog closes and the screen stays open.
      */
     override fun onMessageSucceeded(message: Any?) {
-        val immsg = message as IMMsg
+        val immsg = message as IMMsg<*>
         if (immsg.msgAttachment is GiftMessage) {
             val giftId = (immsg.msgAttachment as GiftMessage).giftId
             if (giftId.equals(chatCondition?.gift?.gift_id)) {

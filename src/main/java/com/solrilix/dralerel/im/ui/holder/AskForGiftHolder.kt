@@ -8,7 +8,7 @@ import com.solrilix.dralerel.databinding.ItemConversationAskGiftBinding
 import com.solrilix.dralerel.im.custom.AskForGiftsMsg
 import com.solrilix.dralerel.im.ui.IMBaseHolder
 import com.solrilix.dralerel.login.user.User
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 class AskForGiftHolder : IMBaseHolder {
     constructor(itemView: View) : super(itemView)
@@ -30,8 +30,8 @@ class AskForGiftHolder : IMBaseHolder {
             0,
             if (isSelf) DisplayUtils.dpToPx(itemView.context, 15) else 0
         )
-        a.J0(binding?.giftImg, giftMessage.giftImage)
-        a.E0(binding?.avatarImg, giftMessage.senderAvatar)
+        ImageLoader.loadImage(binding?.giftImg, giftMessage.giftImage)
+        ImageLoader.loadAvatarImage(binding?.avatarImg, giftMessage.senderAvatar)
         // giftName is indexed by language; an array shorter than the index throws.
         binding?.giftInfoTv?.text = "${giftMessage.giftName[getLanguageIndex()]} x ${giftMessage.giftNum}"
         binding?.giveTv?.setOnClickListener(AskForGiftClick(this, giftMessage))

@@ -1,5 +1,7 @@
 package com.solrilix.dralerel.im.ui.holder
 
+import app.chat.invite.call.DynamicAtClick
+import app.chat.invite.call.DynamicAtOpenClick
 import android.content.Context
 import android.content.Intent
 import android.view.View

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.im.ui.holder
 
+import app.chat.invite.call.GenericTextClick
 import android.text.SpannableString
 import android.view.View
 import com.solrilix.dralerel.databinding.ItemConversationGenericTextBinding

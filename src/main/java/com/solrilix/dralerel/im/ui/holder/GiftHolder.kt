@@ -12,7 +12,7 @@ import com.solrilix.dralerel.im.type.MessageDirectionType
 import com.solrilix.dralerel.im.ui.IMBaseHolder
 import com.solrilix.dralerel.login.user.User
 import com.facebook.drawee.view.SimpleDraweeView
-import e.i.a.f.d.k.o.a
+import app.image.ImageLoader
 
 class GiftHolder(itemView : View) : IMBaseHolder(itemView) {
     lateinit var binding: ItemConversationGiftBinding
@@ -31,7 +31,7 @@ class GiftHolder(itemView : View) : IMBaseHolder(itemView) {
 
             binding.sendGiftNameTv.text = card.giftName
             binding.sendGiftNumTv.text = "x${card.giftNum}"
-            a.J0(binding.sendGiftImg, card.giftImage)
+            ImageLoader.loadImage(binding.sendGiftImg, card.giftImage)
 
             bindSendStatus(binding.loadingBar, binding.errorImg)
 
@@ -47,7 +47,7 @@ class GiftHolder(itemView : View) : IMBaseHolder(itemView) {
 
             binding.receiveGiftNameTv.text = card.giftName
             binding.receiveGiftNumTv.text = "x${card.giftNum}"
-            a.J0(binding.receiveGiftImg, card.giftImage)
+            ImageLoader.loadImage(binding.receiveGiftImg, card.giftImage)
 
             binding.errorImg.visibility = View.INVISIBLE
             binding.remoteReadImg.visibility = View.INVISIBLE

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.im.ui.holder
 
+import app.chat.invite.call.HelperClick
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar

@@ -1,5 +1,7 @@
 package com.solrilix.dralerel.im.ui.holder
 
+import app.chat.invite.call.ImageClick
+import app.chat.invite.call.ImageOpenClick
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
@@ -13,7 +15,7 @@ import com.solrilix.dralerel.im.ui.IMBaseHolder
 import com.solrilix.dralerel.login.user.User
 import com.facebook.drawee.view.SimpleDraweeView
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
-import app.util.a
+import app.util.AppHelper
 import kotlin.math.max
 import kotlin.math.min
 
@@ -27,7 +29,7 @@ class ImageHolder(itemView : View) : IMBaseHolder(itemView) {
         val attachment = message.msgAttachment as ImageAttachment
 
         var imagePath: String? = attachment.path
-        imagePath = if (!imagePath.isNullOrEmpty() && a.n0(imagePath))
+        imagePath = if (!imagePath.isNullOrEmpty() && AppHelper.fileExists(imagePath))
             "file://$imagePath"
         else
             attachment.thumbUrl
@@ -51,7 +53,7 @@ class ImageHolder(itemView : View) : IMBaseHolder(itemView) {
                 height = size[1]
             }
 
-            e.i.a.f.d.k.o.a.J0(binding.sendImage, imagePath)
+            app.image.ImageLoader.loadImage(binding.sendImage, imagePath)
 
             binding.sendImage.setOnClickListener(ImageOpenClick(imagePath))
 
@@ -73,7 +75,7 @@ class ImageHolder(itemView : View) : IMBaseHolder(itemView) {
                 height = size[1]
             }
 
-            e.i.a.f.d.k.o.a.J0(binding.receiveImage, imagePath)
+            app.image.ImageLoader.loadImage(binding.receiveImage, imagePath)
 
             binding.errorImg.visibility = View.INVISIBLE
             binding.remoteReadImg.visibility = View.INVISIBLE

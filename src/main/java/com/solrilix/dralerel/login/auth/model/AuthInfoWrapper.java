@@ -3,7 +3,7 @@ package com.solrilix.dralerel.login.auth.model;
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import e.g.k0.l_2;
+import com.facebook.login.LoginResult;
 
 import java.io.Serializable;
 
@@ -23,13 +23,13 @@ public class AuthInfoWrapper implements Serializable {
      * 2 Google
      **/
 
-    public static AuthInfoWrapper parse(l_2 loginResult) {
+    public static AuthInfoWrapper parse(LoginResult loginResult) {
         if (loginResult == null) {
             return null;
         }
         // A login result without an access token yields null, so callers must handle null as well
         // as a null argument.
-        AccessToken mCurrentAccessToken = loginResult.a;
+        AccessToken mCurrentAccessToken = loginResult.getAccessToken();
         if (mCurrentAccessToken == null) {
             return null;
         }
@@ -39,17 +39,17 @@ public class AuthInfoWrapper implements Serializable {
         // Platform 1 marks a Facebook result; readers should check platform before using
         // fbAuthInfo.
         authInfoWrapper.platform = 1;
-        authInfo.applicationId = mCurrentAccessToken.applicationId;
+        authInfo.applicationId = mCurrentAccessToken.getApplicationId();
         // The token's fields are copied by reference, so the permission sets may be shared with
         // the token.
-        authInfo.dataAccessExpirationTime = mCurrentAccessToken.dataAccessExpirationTime;
-        authInfo.declinedPermissions = mCurrentAccessToken.declinedPermissions;
-        authInfo.expires = mCurrentAccessToken.expires;
-        authInfo.lastRefresh = mCurrentAccessToken.lastRefresh;
-        authInfo.permissions = mCurrentAccessToken.permissions;
-        authInfo.source = mCurrentAccessToken.source;
-        authInfo.token = mCurrentAccessToken.token;
-        authInfo.userId = mCurrentAccessToken.userId;
+        authInfo.dataAccessExpirationTime = mCurrentAccessToken.getDataAccessExpirationTime();
+        authInfo.declinedPermissions = mCurrentAccessToken.getDeclinedPermissions();
+        authInfo.expires = mCurrentAccessToken.getExpires();
+        authInfo.lastRefresh = mCurrentAccessToken.getLastRefresh();
+        authInfo.permissions = mCurrentAccessToken.getPermissions();
+        authInfo.source = mCurrentAccessToken.getSource();
+        authInfo.token = mCurrentAccessToken.getToken();
+        authInfo.userId = mCurrentAccessToken.getUserId();
         return authInfoWrapper;
     }
 
@@ -64,8 +64,8 @@ public class AuthInfoWrapper implements Serializable {
         GoogleAuthInfo googleAuthInfo = new GoogleAuthInfo();
         authInfoWrapper.gAuthInfo = googleAuthInfo;
         authInfoWrapper.platform = 2;
-        googleAuthInfo.userId = googleSignInAccount.b;
-        googleAuthInfo.token = googleSignInAccount.c;
+        googleAuthInfo.userId = googleSignInAccount.getId();
+        googleAuthInfo.token = googleSignInAccount.getIdToken();
         return authInfoWrapper;
     }
 

@@ -71,7 +71,7 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun loadAttentionFriends() {
         // Sends the page number and the cursor from the last response; the 2 selects which friend
         // list the server returns.
-        MineRequest.instance.requestFriends(page,2,lastFriendId,object : LoginAwareResponse{
+        MineRequest.instance.requestFriends(page,2,lastFriendId,object : LoginAwareResponse<GeneratedMessageV3>(){
             override fun onDataReady(response: Common.Response?): GeneratedMessageV3? {
                 var res: FriendsApp.FriendsRes? = null
                 try {

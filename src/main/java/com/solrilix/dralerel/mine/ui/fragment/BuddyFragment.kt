@@ -70,7 +70,7 @@ class BuddyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun loadBuddies() {
         // Sends the page number and the cursor from the last response; the 4 selects which friend
         // list the server returns.
-        MineRequest.instance.requestFriends(page,4,lastFriendId,object : LoginAwareResponse{
+        MineRequest.instance.requestFriends(page,4,lastFriendId,object : LoginAwareResponse<GeneratedMessageV3>(){
             override fun onDataReady(response: Common.Response?): GeneratedMessageV3? {
                 var res: FriendsApp.FriendsRes? = null
                 try {

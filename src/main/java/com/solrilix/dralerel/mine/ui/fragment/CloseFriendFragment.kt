@@ -70,7 +70,7 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun loadCloseFriends() {
         // Sends the page number and the cursor from the last response; the 1 selects which friend
         // list the server returns.
-        MineRequest.instance.requestFriends(page,1,lastFriendId,object : LoginAwareResponse{
+        MineRequest.instance.requestFriends(page,1,lastFriendId,object : LoginAwareResponse<GeneratedMessageV3>(){
             override fun onDataReady(response: Common.Response?): GeneratedMessageV3? {
                 var res: FriendsApp.FriendsRes? = null
                 try {

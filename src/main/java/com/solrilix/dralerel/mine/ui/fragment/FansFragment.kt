@@ -43,7 +43,7 @@ class FansFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
      */
     fun loadFriends() {
         MineRequest.getInstance().requestFriends(page, 3, lastFriendsId, object :
-            LoginAwareResponse() {
+            LoginAwareResponse<GeneratedMessageV3>() {
             override fun onDataReady(any: Any): GeneratedMessageV3? {
                 val response = any as Common.Response
                 var res: FriendsApp.FriendsRes? = null

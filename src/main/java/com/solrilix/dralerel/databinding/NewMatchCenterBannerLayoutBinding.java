@@ -1,0 +1,193 @@
+package com.solrilix.dralerel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.solrilix.dralerel.dynamic.view.BannerViewPager;
+
+/**
+ * Holds the views of new_match_center_banner_layout.xml, found by id when the layout is bound.
+ */
+public final class NewMatchCenterBannerLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BannerViewPager bannerViewPager;
+
+  @NonNull
+  public final BannerViewPager vpBanner;
+
+  @NonNull
+  public final View ciIndicator;
+
+  @NonNull
+  public final TextView tvItemHomeListName;
+
+  @NonNull
+  public final TextView tvItemHomeListDistance;
+
+  @NonNull
+  public final SimpleDraweeView siItemHomeListCountry;
+
+  @NonNull
+  public final AppCompatImageView ivStrike;
+
+  @NonNull
+  public final SimpleDraweeView flPhoto;
+
+  @NonNull
+  public final TextView tvItemHomeListSign;
+
+  @NonNull
+  public final TextView tvTag1;
+
+  @NonNull
+  public final TextView tvTag2;
+
+  private NewMatchCenterBannerLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BannerViewPager bannerViewPager,
+      @NonNull BannerViewPager vpBanner,
+      @NonNull View ciIndicator,
+      @NonNull TextView tvItemHomeListName,
+      @NonNull TextView tvItemHomeListDistance,
+      @NonNull SimpleDraweeView siItemHomeListCountry,
+      @NonNull AppCompatImageView ivStrike,
+      @NonNull SimpleDraweeView flPhoto,
+      @NonNull TextView tvItemHomeListSign,
+      @NonNull TextView tvTag1,
+      @NonNull TextView tvTag2) {
+    this.rootView = rootView;
+    this.bannerViewPager = bannerViewPager;
+    this.vpBanner = vpBanner;
+    this.ciIndicator = ciIndicator;
+    this.tvItemHomeListName = tvItemHomeListName;
+    this.tvItemHomeListDistance = tvItemHomeListDistance;
+    this.siItemHomeListCountry = siItemHomeListCountry;
+    this.ivStrike = ivStrike;
+    this.flPhoto = flPhoto;
+    this.tvItemHomeListSign = tvItemHomeListSign;
+    this.tvTag1 = tvTag1;
+    this.tvTag2 = tvTag2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewMatchCenterBannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewMatchCenterBannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.new_match_center_banner_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static NewMatchCenterBannerLayoutBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.banner_view_pager;
+      BannerViewPager bannerViewPager = rootView.findViewById(id);
+      if (bannerViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_banner;
+      BannerViewPager vpBanner = rootView.findViewById(id);
+      if (vpBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.ci_indicator;
+      View ciIndicator = rootView.findViewById(id);
+      if (ciIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_home_list_name;
+      TextView tvItemHomeListName = rootView.findViewById(id);
+      if (tvItemHomeListName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_home_list_distance;
+      TextView tvItemHomeListDistance = rootView.findViewById(id);
+      if (tvItemHomeListDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.si_item_home_list_country;
+      SimpleDraweeView siItemHomeListCountry = rootView.findViewById(id);
+      if (siItemHomeListCountry == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_strike;
+      AppCompatImageView ivStrike = rootView.findViewById(id);
+      if (ivStrike == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_photo;
+      SimpleDraweeView flPhoto = rootView.findViewById(id);
+      if (flPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_home_list_sign;
+      TextView tvItemHomeListSign = rootView.findViewById(id);
+      if (tvItemHomeListSign == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag1;
+      TextView tvTag1 = rootView.findViewById(id);
+      if (tvTag1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag2;
+      TextView tvTag2 = rootView.findViewById(id);
+      if (tvTag2 == null) {
+        break missingId;
+      }
+
+      return new NewMatchCenterBannerLayoutBinding((ConstraintLayout) rootView,
+          bannerViewPager,
+          vpBanner,
+          ciIndicator,
+          tvItemHomeListName,
+          tvItemHomeListDistance,
+          siItemHomeListCountry,
+          ivStrike,
+          flPhoto,
+          tvItemHomeListSign,
+          tvTag1,
+          tvTag2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
