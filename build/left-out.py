@@ -6,7 +6,7 @@ javac reported errors in, until the rest compiles. Starts from every file of src
 stubs/ (`--keep` starts from the present list instead), and writes the list sorted. A file that
 was in the build before and is left out now is named on the way: that is a fault to mend.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'build', 'excluded.txt')
@@ -31,6 +31,8 @@ def main():
     excluded = set(before) if '--keep' in sys.argv else set()
     for round_ in range(1, 60):
         write(excluded)
+        # classes of a file left out in an earlier build would hide its users' errors
+        shutil.rmtree(os.path.join(ROOT, 'target', 'classes'), ignore_errors=True)
         run = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
         out = run.stdout + run.stderr
         if run.returncode == 0:
