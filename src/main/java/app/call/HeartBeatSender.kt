@@ -50,6 +50,14 @@ object HeartBeatSender {
     val heartTask = Runnable { sendHeartBeat(1) }
 
     /**
+     * Called on logout: cancels the periodic beat, so HeatTickTask may start it again later.
+     */
+    fun stop() {
+        started = false
+        heartFuture?.cancel(false)
+    }
+
+    /**
      * Event codes: 1 heartbeat, 2 front, 3 back, 4 kill; any other value sends EVENT_INIT.
      */
     fun sendHeartBeat(heart: Int) {

@@ -34,7 +34,7 @@ class SensitiveWordHandler : PbRequest() {
         var sensitive = if (MmkvStore.mmkv != null) {
             MmkvStore.mmkv!!.decodeStringSet("sensitive", null)
         } else null
-        SensitiveWordFilter.setWords(sensitive)
+        SensitiveWordTrie.buildTrie(sensitive)
         TextFormatter.sensitiveRegex = MmkvStore.getString("sensitive_regex")
     }
 
@@ -46,7 +46,7 @@ class SensitiveWordHandler : PbRequest() {
         var sensitive = if (MmkvStore.mmkv != null) {
             MmkvStore.mmkv!!.decodeStringSet("sensitive", null)
         } else null
-        SensitiveWordFilter.setWords(sensitive)
+        SensitiveWordTrie.buildTrie(sensitive)
         var sensitiveRegex = ""
         if (MmkvStore.mmkv != null) {
             sensitiveRegex =  MmkvStore.mmkv!!.decodeString("sensitive_regex", "")

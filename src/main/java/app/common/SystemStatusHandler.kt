@@ -55,8 +55,8 @@ class SystemStatusHandler : PbRequest() {
         }
         // persist the remote switches as JSON
         val toJson = JsonUtils.toJson(configBean)
-        // Overwrites the whole config under CONFIG_KEY, so a field left out of the bean is not
+        // Overwrites the whole config under configKey, so a field left out of the bean is not
         // persisted.
-        MmkvStore.put(AppRemoteConfig.CONFIG_KEY, toJson)
+        MmkvStore.put(AppRemoteConfig.configKey, toJson)
     }
 }

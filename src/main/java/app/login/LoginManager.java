@@ -44,15 +44,15 @@ public class LoginManager {
      * sessions and IM, and finally tells the listener on the main thread.
      */
     public void logout2() {
-        HeartBeatSender.getInstance().stop();
-        ChannelHeartScheduler.getInstance().stop();
+        HeartBeatSender.INSTANCE.stop();
+        ChannelHeartScheduler.INSTANCE.stop();
         User.getInstance().clear();
         MmkvStore.remove("go_lemon_third_auth_info123");
         MmkvStore.remove("go_lemon_login_info");
         ThirdPartyLoginManager.getInstance().logout();
         IMCore imCore = IMCore.getInstance();
         imCore.release();
-        imCore.getAuthRepo().logout();
+        imCore.authRepo.logout();
         if (listener != null) {
             // The listener is read again inside the Runnable, so clearing it before the post runs
             // gives a NullPointerException.

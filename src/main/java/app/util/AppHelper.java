@@ -19,7 +19,7 @@ import com.solrilix.dralerel.DralerelApplication;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
 import com.google.android.exoplayer2.Format;
-import com.google.protobuf.BinaryWriter;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.DescriptorProtos;
 import com.netease.nimlib.g.a.c_2;
 import com.netease.nimlib.push.packet.c.d_2;
@@ -282,11 +282,12 @@ public class AppHelper {
 
     /**
      * The length is the number of bytes written since currentSize. BinaryWriter writes backwards,
-     * so writing the length before the tag puts the tag in front in the output.
+     * so writing the length before the tag puts the tag in front in the output. BinaryWriter is
+     * internal to protobuf; CodedOutputStream is its public counterpart and writes forwards.
      */
-    public static void writeLengthPrefixedTag(BinaryWriter writer, int currentSize, int fieldNumber, int wireType) {
+    public static void writeLengthPrefixedTag(CodedOutputStream writer, int currentSize, int fieldNumber, int wireType) throws java.io.IOException {
     int diff = writer.getTotalBytesWritten() - currentSize;
-    writer.writeVarint32(diff);
+    writer.writeUInt32NoTag(diff);
     writer.writeTag(fieldNumber, wireType);
 }
 
@@ -362,7 +363,8 @@ public class AppHelper {
 }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-    sb.append(rv.exceptionLabel());
+    // RecyclerView.exceptionLabel() is package-private; this is its text from public getters.
+    sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
     return sb.toString();
 }
 
@@ -400,7 +402,7 @@ public class AppHelper {
 }
 
     public static String getAppStringChecked(DralerelApplication.Companion companion, int resId, String message) {
-    String str = companion.getInstance2().getApplicationContext().getResources().getString(resId);
+    String str = companion.getInstance().getApplicationContext().getResources().getString(resId);
     Intrinsics.checkNotNullExpressionValue(str, message);
     return str;
 }
@@ -459,7 +461,8 @@ public class AppHelper {
 }
 
     public static Region createRegionAndAdd(String bucketName, String regionId, ArrayList list) {
-    Region region = new Region(bucketName, regionId);
+    // Region(String, String) is internal to the AWS SDK; the public lookup by name gives the region.
+    Region region = Region.getRegion(bucketName);
     list.add(region);
     return region;
 }

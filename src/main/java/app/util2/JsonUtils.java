@@ -1,10 +1,10 @@
 package app.util2;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 public class JsonUtils {
 
-    public static JsonConverter gson = new JsonConverter();
+    public static Gson gson = new Gson();
 
     public static <T> T fromJson(String json, Class<T> classOfT) {
         return gson.fromJson(json, classOfT);

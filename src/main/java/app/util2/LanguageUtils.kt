@@ -4,14 +4,14 @@ import java.util.Locale
 
 object LanguageUtils {
     @JvmField
-    val supportedLocales = mapOf(
+    val languagesList = mapOf(
         "en" to Locale.ENGLISH,
         "es" to Locale("es")
     )
 
     @JvmStatic
     fun getCurrentLanguage(): String {
-        // A stored language always wins, even if it is not in supportedLocales.
+        // A stored language always wins, even if it is not in languagesList.
         val mmkvLanguage = MmkvStore.getString("language")
         val systemLocale = Locale.getDefault()
 
@@ -19,7 +19,7 @@ object LanguageUtils {
             // With nothing stored, the system language is used only if supported, otherwise
             // Spanish.
             mmkvLanguage.isEmpty() -> {
-                if (supportedLocales.containsKey(systemLocale.language))
+                if (languagesList.containsKey(systemLocale.language))
                     systemLocale.language else "es"
             }
 

@@ -35,6 +35,10 @@ public class Logger {
      */
     public static AtomicBoolean fileLogEnabled = new AtomicBoolean(false);
     /**
+     * Turns file logging on in a release build too; nothing sets it, so it stays off.
+     */
+    public static AtomicBoolean forceEnabled = new AtomicBoolean(false);
+    /**
      * prepareLog writes to the file only once this is true.
      */
     public static AtomicBoolean initialized = new AtomicBoolean(false);
@@ -63,7 +67,7 @@ public class Logger {
      * @param log 日志内容
      * @return Log 的返回值
      */
-    public static int logDebug(String tag, String log) {
+    public static int log(String tag, String log) {
         try {
             String message = null;
             // When prepareLog handles the entry, its Log.v result is returned and Log.d is

@@ -1,6 +1,7 @@
 package app.chat.callbacks
 
 import app.call.ChannelHeartScheduler
+import app.util2.Logger
 import app.common.session.LoginAwareResponse
 import com.solrilix.dralerel.chat.model.ChatRequest
 import com.solrilix.dralerel.chat.ui.AdmirerActivity
@@ -24,8 +25,8 @@ class BatchMatchCallback(private val activity: AdmirerActivity) : LoginAwareResp
     override fun onSuccess(result: GeneratedMessageV3?) {
         val resp = result as Match.BatchMatchResp?
         if (resp != null) {
-            LogUtils.d("admirer  batchMatch -->$traceId")
-            LogUtils.d("admirer  batchMatch -->${resp.channel}")
+            Logger.log("BatchMatch", "admirer  batchMatch -->$traceId")
+            Logger.log("BatchMatch", "admirer  batchMatch -->${resp.channel}")
             // Channel and token are stored on the activity before joining, so the cancel request
             // below can name the channel even when the join fails.
             activity.channel = resp.channel
@@ -49,8 +50,8 @@ class BatchMatchCallback(private val activity: AdmirerActivity) : LoginAwareResp
      * Any request failure ends the call directly; nothing is retried.
      */
     override fun onFailed(code: Int, msg: String?) {
-        LogUtils.d("admirer batchMatch  failed-code->$code")
-        LogUtils.d("admirer  batchMatch failed-traceId-->$traceId")
+        Logger.log("BatchMatch", "admirer batchMatch  failed-code->$code")
+        Logger.log("BatchMatch", "admirer  batchMatch failed-traceId-->$traceId")
         activity.endCall()
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles activity results in the match loading screen
  */
-public final class MatchLoadingResultCallback implements ActivityResultCallback {
+public final class MatchLoadingResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MatchLoadingActivity activity;
 
     public MatchLoadingResultCallback(MatchLoadingActivity activity) {
@@ -18,7 +18,7 @@ public final class MatchLoadingResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         MatchLoadingActivity matchLoadingActivity = activity;
         ActivityResult result = (ActivityResult) it;
         int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;

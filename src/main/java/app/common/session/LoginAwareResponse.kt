@@ -11,4 +11,4 @@ import com.solrilix.base.network.BaseRequest
  * L is `in` so that a callback written for any message (L = GeneratedMessageV3) can be passed
  * where a request asks for a callback of one message type.
  */
-abstract class LoginAwareResponse<in L : GeneratedMessageV3> : BaseRequest.EnvelopeResponse<@UnsafeVariance L, Any?>()
+abstract class LoginAwareResponse<in L : GeneratedMessageV3> : BaseRequest.EnvelopeResponse<@UnsafeVariance L>()

@@ -37,7 +37,7 @@ import app.common.session.LoginAwareResponse
 import app.common.util.CommonUtils
 import app.dynamic.callback.ResponseCallback
 import app.dynamic.callback2.AccostGiftCallback
-import app.dynamic.callback2.DynamicDeleteCallback
+import app.dynamic.callback2.DeleteDynamicCallback as DynamicDeleteCallback
 import app.dynamic.callback2.DynamicLikeCallback
 import app.dynamic.callback2.FollowCallback
 import app.dynamic.nav.ActivityDialogDismissListener
@@ -57,10 +57,10 @@ object MomentActions {
      * These sets only grow for the process lifetime; each id is logged at most once per source
      * until the process restarts.
      */
-    private val amigoUids = mutableSetOf<String>()
-    private val nearbyUids = mutableSetOf<String>()
-    private val foryouIds = mutableSetOf<String>()
-    private val admireIds = mutableSetOf<String>()
+    val amigoUids = mutableSetOf<String>()
+    val nearbyUids = mutableSetOf<String>()
+    val foryouIds = mutableSetOf<String>()
+    val admireIds = mutableSetOf<String>()
 
     fun logMomentView(position: Int, dyId: String, type: Int, action: String) {
         // Types without a dedup set keep an empty label and are logged on every call, with no

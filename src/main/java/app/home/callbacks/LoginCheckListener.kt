@@ -8,11 +8,11 @@ import app.ui.dialog.MatchOrdersDialog
 class LoginCheckListener(val fragment: HomeFragment, val tabIndex: Int) : MatchOrdersDialog.MatchOrdersClickListener {
     override fun onOrdersChosen() {
         val user = User.getInstance()
-        // Nothing happens when canLogin rejects the user.
-        if (fragment.canLogin(user)) {
-            fragment.awaitingLogin = true
-            fragment.loginRejected = false
-            fragment.requestAction(1, tabIndex)
+        // Nothing happens when checkIdentity rejects the user.
+        if (fragment.checkIdentity(user)) {
+            fragment.matchRequested = true
+            fragment.loadingFinished = false
+            fragment.requestFemaleMatch(1, tabIndex)
         }
     }
 
@@ -20,8 +20,8 @@ class LoginCheckListener(val fragment: HomeFragment, val tabIndex: Int) : MatchO
      * Clears the waiting flag and marks login as rejected before handling the tab action.
      */
     override fun onMatchChosen() {
-        fragment.awaitingLogin = false
-        fragment.loginRejected = true
-        fragment.handleAction(tabIndex, 1)
+        fragment.matchRequested = false
+        fragment.loadingFinished = true
+        fragment.startMatch(tabIndex, 1)
     }
 }

@@ -89,7 +89,7 @@ import java.util.TimeZone;
  * and later cast back to its concrete class, so swapping an implementation breaks those casts.
  */
 public class IMCore {
-    public static final Float defaultScale = 1.5f;
+    public static final Float CONDITION_LIMIT_INTIMACY = 1.5f;
     public volatile static IMCore instance;
     public final ImListener authRepo;
     public final ResultListener msgRepo;
@@ -213,6 +213,15 @@ public class IMCore {
 
     public void setChattingAccount2(String account, ConversationType type) {
         NIMSDK.getMsgService().setChattingAccount(account, MessageConverter.toSessionType(type));
+    }
+
+    /**
+     * Called on logout, before the IM account logs out: no conversation stays open and the unread
+     * badge goes back to zero.
+     */
+    public void release() {
+        clearChattingAccount();
+        getUnreadCountLiveData().postValue(0L);
     }
 
     public void clearChattingAccount() {

@@ -2,8 +2,14 @@ package app.im.dispatch;
 
 import app.im.callback.ImListener;
 
+import com.netease.nimlib.sdk.NIMSDK;
+
 /**
- * Marker implementation with no members.
+ * The IM login side: IMCore logs in through it and LoginManager logs out through it.
  */
 public class DefaultListenerImpl implements ImListener {
+    @Override
+    public void logout() {
+        NIMSDK.getAuthService().logout();
+    }
 }

@@ -24,7 +24,7 @@ class IdentUploadCallback(private val activity: NewCertificationActivity): Uploa
         val request = MineRequest.getInstance()
         // The uploaded file URL is saved as the identity record, and the save result is handled by
         // IdentSaveCallback.
-        request.identSave(resultUrl, IdentSaveCallback(activity))
+        request.requestIdentSave(resultUrl, IdentSaveCallback(activity))
     }
 
 }

@@ -24,11 +24,11 @@ class AuthorizeDialog(mContext: Context, checkPermissions: List<PermissionModel>
     private val callback = callback
     private lateinit var permissionBinding: DialogAuthorizeBinding
 
-    private val readStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE
-    private val writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-    private val readPhoneStatePermission = Manifest.permission.READ_PHONE_STATE
-    private val fineLocationPermission = Manifest.permission.ACCESS_FINE_LOCATION
-    private val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
+    val readStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE
+    val writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+    val readPhoneStatePermission = Manifest.permission.READ_PHONE_STATE
+    val fineLocationPermission = Manifest.permission.ACCESS_FINE_LOCATION
+    val coarseLocationPermission = Manifest.permission.ACCESS_COARSE_LOCATION
 
     init {
         permissionBinding = DialogAuthorizeBinding.inflate(layoutInflater)
@@ -58,7 +58,7 @@ class AuthorizeDialog(mContext: Context, checkPermissions: List<PermissionModel>
     /**
      * 位置权限授权状态变更提示
      */
-    private fun updateLocationIcon(isGranted: Boolean) {
+    fun updateLocationIcon(isGranted: Boolean) {
         // A granted row shows a check mark, while one not granted shows an arrow to tap.
         if (isGranted) {
             permissionBinding.ivAuthorizeLocationIcon.setBackgroundResource(R.drawable.ic_authorize_location)
@@ -72,7 +72,7 @@ class AuthorizeDialog(mContext: Context, checkPermissions: List<PermissionModel>
     /**
      * 存储权限授权状态变更提示
      */
-    private fun updateStorageIcon(isGranted: Boolean) {
+    fun updateStorageIcon(isGranted: Boolean) {
         if (isGranted) {
             permissionBinding.ivAuthorizeStorageIcon.setBackgroundResource(R.drawable.ic_authorize_storage)
             permissionBinding.ivStorageCheck.setBackgroundResource(R.drawable.ic_authorize_check)
@@ -101,12 +101,12 @@ class AuthorizeDialog(mContext: Context, checkPermissions: List<PermissionModel>
             (id != null && id == permissionBinding.rlAuthorizeLocation.id) -> {
                 // A row tap asks only for the rows that are not yet granted, and does nothing when
                 // they already are.
-                if (!PermissionManager.hasPermissions(context, fineLocationPermission, fineLocationPermission)) {
+                if (!PermissionManager.hasPermissions(context, arrayOf(fineLocationPermission, fineLocationPermission))) {
                     callback.onRequestPermissions(arrayOf(fineLocationPermission, fineLocationPermission))
                 }
             }
             (id != null && id == permissionBinding.rlAuthorizeStorage.id) -> {
-                if (!PermissionManager.hasPermissions(context, readStoragePermission, writeStoragePermission)) {
+                if (!PermissionManager.hasPermissions(context, arrayOf(readStoragePermission, writeStoragePermission))) {
                     callback.onRequestPermissions(arrayOf(readStoragePermission, writeStoragePermission))
                 }
             }

@@ -91,7 +91,7 @@ class BannedDialog(
             binding.atvBanTitle.text = message
         }
         // top image is a drawable referenced by its resource id
-        ImageLoader.loadImage(
+        ImageLoader.loadWebp(
             binding.sivTopImg,
             ("res://" + getContext().packageName).toString() + "/2131231073",
             true

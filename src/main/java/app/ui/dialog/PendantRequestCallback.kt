@@ -27,7 +27,7 @@ class PendantRequestCallback(private val receiverAvatar: String?,
     /**
      * A null response or payload is passed straight to parseFrom.
      */
-    override fun onDataReady(t: Common.Response?): GeneratedMessageV3 {
+    override fun onDataReady(raw: Any?): GeneratedMessageV3 { val t = raw as Common.Response?
         return GiftApp.GivePortraitPendantResponse.parseFrom(t?.data?.value)
     }
 

@@ -99,7 +99,7 @@ class WarningDialog(
 
         val url =
             "res://" + context.packageName + "/" + R.drawable.icon_waring_dialog
-        ImageLoader.loadImage(bannedBinding.avatarImage, url, true)
+        ImageLoader.loadWebp(bannedBinding.avatarImage, url, true)
         bannedBinding.titleText.setOnClickListener(CallbackConfirmClick(this))
         bannedBinding.messageText.setOnClickListener(CallbackDismissClick(this))
         // The dialog can only be closed through its two buttons, never by back or an outside

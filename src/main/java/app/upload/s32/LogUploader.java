@@ -69,7 +69,7 @@ public class LogUploader {
         // The callback gets the same S3UploadConfig instance the uploader holds.
         S3CredentialCallback credentialCallback = new S3CredentialCallback(s3Client);
         request.doRequest(DraleRelHttp.getInstance().httpService(UploadRequest.UploadApi.class)
-                .uploadS3(request.getCommonRequest(Any.pack(User.UploadS3Req.newBuilder().build())).build()), credentialCallback);
+                .uploadS3Log(request.getCommonRequest(Any.pack(User.UploadS3Req.newBuilder().build())).build()), credentialCallback);
     }
 
     /**

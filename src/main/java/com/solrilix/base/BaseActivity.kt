@@ -197,7 +197,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
     ) {
         // If everything is already granted, onGranted runs at once and nothing is added to
         // PermissionManager.requests.
-        if (PermissionManager.hasPermissions(this, *permissions)) {
+        if (PermissionManager.hasPermissions(this, permissions)) {
             onGranted()
         } else {
             // 创建权限描述类

@@ -42,7 +42,7 @@ import java.io.FileReader
 import java.util.Random
 
 class DralerelApplication : Application() {
-    private var isRestored = false
+    var isRestored = false
     var pendingAction: String? = ""
     var pendingParam: String? = ""
 

@@ -60,20 +60,20 @@ public class BaseRequest {
      * What every app callback shares: the code and message come from the Common.Response
      * envelope, and a failure that says the login is no longer accepted ends the session. The
      * members are declared here, in Java, so that Kotlin callbacks may override them with either
-     * nullable or non-null parameters.
+     * nullable or non-null parameters (the raw answer is a Common.Response, typed Object).
      */
-    public abstract static class EnvelopeResponse<L extends GeneratedMessageV3, T> implements DralerelResponse<L, T> {
+    public abstract static class EnvelopeResponse<L extends GeneratedMessageV3> implements DralerelResponse<L, Object> {
 
         /** Code of an answer (HTTP status or envelope code) that rejects the login token. */
         public static final int LOGIN_INVALID = 401;
 
         @Override
-        public int parseData(T updateResponse, String mPrice) {
+        public int parseData(Object updateResponse, String mPrice) {
             return updateResponse instanceof Common.Response ? ((Common.Response) updateResponse).getCode() : -1;
         }
 
         @Override
-        public String getErrorMsga(T updateResponse) {
+        public String getErrorMsga(Object updateResponse) {
             return updateResponse instanceof Common.Response ? ((Common.Response) updateResponse).getMsg() : null;
         }
 

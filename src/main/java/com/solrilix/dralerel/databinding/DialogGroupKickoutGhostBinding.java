@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,19 +18,19 @@ public final class DialogGroupKickoutGhostBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView atvDialogGroupKickGhost;
 
   @NonNull
-  public final RichTextView messageText;
+  public final RichTextView rtDialogKickGhostReport;
 
   /**
    * Both views are required and are stored unchanged.
    */
   public DialogGroupKickoutGhostBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView titleText, @NonNull RichTextView messageText) {
+      @NonNull AppCompatTextView atvDialogGroupKickGhost, @NonNull RichTextView rtDialogKickGhostReport) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.atvDialogGroupKickGhost = atvDialogGroupKickGhost;
+    this.rtDialogKickGhostReport = rtDialogKickGhostReport;
   }
 
   /**
@@ -40,5 +41,28 @@ public final class DialogGroupKickoutGhostBinding implements ViewBinding {
   public View getRoot()
   {
     return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static DialogGroupKickoutGhostBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.atv_dialog_group_kick_ghost;
+      AppCompatTextView atvDialogGroupKickGhost = rootView.findViewById(id);
+      if (atvDialogGroupKickGhost == null) {
+        break missingId;
+      }
+      id = R.id.rt_dialog_kick_ghost_report;
+      RichTextView rtDialogKickGhostReport = rootView.findViewById(id);
+      if (rtDialogKickGhostReport == null) {
+        break missingId;
+      }
+      return new DialogGroupKickoutGhostBinding((ConstraintLayout) rootView, atvDialogGroupKickGhost, rtDialogKickGhostReport);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

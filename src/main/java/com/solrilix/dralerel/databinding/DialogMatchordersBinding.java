@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,5 +37,33 @@ public final class DialogMatchordersBinding implements ViewBinding {
   public View getRoot()
   {
     return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static DialogMatchordersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      AppCompatTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.content_text;
+      AppCompatTextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      id = R.id.btn_text;
+      AppCompatTextView btnText = rootView.findViewById(id);
+      if (btnText == null) {
+        break missingId;
+      }
+      return new DialogMatchordersBinding((CardView) rootView, titleText, contentText, btnText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

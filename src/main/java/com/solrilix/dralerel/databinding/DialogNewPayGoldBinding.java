@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,5 +67,78 @@ public final class DialogNewPayGoldBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static DialogNewPayGoldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_bg;
+      AppCompatImageView clBg = rootView.findViewById(id);
+      if (clBg == null) {
+        break missingId;
+      }
+      id = R.id.image_view;
+      AppCompatImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.ll_hint_content;
+      ConstraintLayout llHintContent = rootView.findViewById(id);
+      if (llHintContent == null) {
+        break missingId;
+      }
+      id = R.id.fourth_text;
+      AppCompatTextView fourthText = rootView.findViewById(id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.fifth_text;
+      AppCompatTextView fifthText = rootView.findViewById(id);
+      if (fifthText == null) {
+        break missingId;
+      }
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.ll_discount;
+      ConstraintLayout llDiscount = rootView.findViewById(id);
+      if (llDiscount == null) {
+        break missingId;
+      }
+      id = R.id.third_text;
+      AppCompatTextView thirdText = rootView.findViewById(id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      id = R.id.first_text;
+      AppCompatTextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.seventh_text;
+      AppCompatTextView seventhText = rootView.findViewById(id);
+      if (seventhText == null) {
+        break missingId;
+      }
+      id = R.id.second_text;
+      AppCompatTextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.sixth_text;
+      AppCompatTextView sixthText = rootView.findViewById(id);
+      if (sixthText == null) {
+        break missingId;
+      }
+      return new DialogNewPayGoldBinding((ConstraintLayout) rootView, clBg, imageView, llHintContent, fourthText, fifthText, ivClose, llDiscount, thirdText, firstText, seventhText, secondText, sixthText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.solrilix.dralerel.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -65,5 +69,78 @@ public final class DialogOkMakeMoneyBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogOkMakeMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogOkMakeMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_ok_make_money, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static DialogOkMakeMoneyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon_image;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.fifth_text;
+      AppCompatTextView fifthText = rootView.findViewById(id);
+      if (fifthText == null) {
+        break missingId;
+      }
+      id = R.id.second_text;
+      AppCompatTextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.fourth_text;
+      AppCompatTextView fourthText = rootView.findViewById(id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.third_text;
+      AppCompatTextView thirdText = rootView.findViewById(id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      id = R.id.sixth_text;
+      AppCompatTextView sixthText = rootView.findViewById(id);
+      if (sixthText == null) {
+        break missingId;
+      }
+      id = R.id.first_text;
+      AppCompatTextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.iv_o_k_money;
+      ImageView ivOKMoney = rootView.findViewById(id);
+      if (ivOKMoney == null) {
+        break missingId;
+      }
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      return new DialogOkMakeMoneyBinding((ConstraintLayout) rootView, iconImage, fifthText, secondText, fourthText, thirdText, sixthText, firstText, ivOKMoney, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

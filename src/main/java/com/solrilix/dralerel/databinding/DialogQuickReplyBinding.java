@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,28 +17,56 @@ public final class DialogQuickReplyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView replyList;
+  public final RecyclerView ruleRecycler;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView cancelButton;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView titleTv;
 
   public DialogQuickReplyBinding(@NonNull ConstraintLayout rootView,
                                  @NonNull AppCompatTextView atvTitle, @NonNull RecyclerView rclChatMsgSet,
                                  @NonNull AppCompatTextView atvFooter) {
     this.rootView = rootView;
-      this.footerText = atvFooter;
-      this.titleText = atvTitle;
+      this.cancelButton = atvFooter;
+      this.titleTv = atvTitle;
       // replyList is the message-set list, so any adapter for the replies is attached to this
       // view.
-      this.replyList = rclChatMsgSet;
+      this.ruleRecycler = rclChatMsgSet;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static DialogQuickReplyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_tv;
+      AppCompatTextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+      id = R.id.rule_recycler;
+      RecyclerView ruleRecycler = rootView.findViewById(id);
+      if (ruleRecycler == null) {
+        break missingId;
+      }
+      id = R.id.cancel_button;
+      AppCompatTextView cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      return new DialogQuickReplyBinding((ConstraintLayout) rootView, titleTv, ruleRecycler, cancelButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

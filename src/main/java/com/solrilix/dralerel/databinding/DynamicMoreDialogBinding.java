@@ -49,6 +49,34 @@ public final class DynamicMoreDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView blackIcon;
 
+  // The profile page's menu reads the same views under these names.
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView blockText;
+
+  @NonNull
+  public final ImageView blockIcon;
+
+  @NonNull
+  public final LinearLayout firstOption;
+
+  @NonNull
+  public final LinearLayout secondOption;
+
+  @NonNull
+  public final LinearLayout thirdOption;
+
+  @NonNull
+  public final LinearLayout fourthOption;
+
+  @NonNull
+  public final LinearLayout fifthOption;
+
   public DynamicMoreDialogBinding(@NonNull LinearLayout rootView,
                                   @NonNull ImageView iv_follow_dy_more, @NonNull ImageView iv_pblack,
                                   @NonNull LinearLayout ll_chat_dy_more_dialog,
@@ -72,6 +100,16 @@ public final class DynamicMoreDialogBinding implements ViewBinding {
       this.reportItem = ll_report_dy_more_dialog;
       this.unlikeItem = ll_unlike_dy_more_dialog;
       this.blackIcon = iv_pblack;
+      this.rootLayout = rootView;
+      this.cancel = tv_cancel_more_dialog;
+      this.blockText = tv_pblack;
+      this.blockIcon = iv_pblack;
+      // Options follow the rows' id order: chat, follow, pblack, report, unlike.
+      this.firstOption = ll_chat_dy_more_dialog;
+      this.secondOption = ll_follow_dy_more_dialog;
+      this.thirdOption = ll_pblack_dy_more_dialog;
+      this.fourthOption = ll_report_dy_more_dialog;
+      this.fifthOption = ll_unlike_dy_more_dialog;
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,10 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final RecyclerView dynamicList;
+  public final RecyclerView ldlRoot;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srlDynamicList;
 
   @NonNull
   public final LoadDataLayout loadLayout;
@@ -31,22 +32,65 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
   @NonNull
   public final FlexboxLayout tagsLayout;
 
+  @NonNull
+  public final RecyclerView rvDynamiclist;
+
   public FragmentAlldynamicBinding(@NonNull CoordinatorLayout rootView, @NonNull FlexboxLayout ll_refresh,
                                    @NonNull LoadDataLayout load_layout, @NonNull RecyclerView rv,
-                                   @NonNull SwipeRefreshLayout rl_refresh) {
+                                   @NonNull SwipeRefreshLayout rl_refresh,
+      @NonNull RecyclerView rvDynamiclist) {
     this.rootView = rootView;
       // tagsLayout is the FlexboxLayout passed as ll_refresh, not the swipe layout; refreshLayout
       // is the SwipeRefreshLayout.
       this.tagsLayout = ll_refresh;
       // loadLayout is a LoadDataLayout, which is part of the app's own dynamic view package.
       this.loadLayout = load_layout;
-      this.dynamicList = rv;
-      this.refreshLayout = rl_refresh;
+      this.ldlRoot = rv;
+      this.srlDynamicList = rl_refresh;
+    this.rvDynamiclist = rvDynamiclist;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static FragmentAlldynamicBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tags_layout;
+      FlexboxLayout tagsLayout = rootView.findViewById(id);
+      if (tagsLayout == null) {
+        break missingId;
+      }
+      id = R.id.load_layout;
+      LoadDataLayout loadLayout = rootView.findViewById(id);
+      if (loadLayout == null) {
+        break missingId;
+      }
+      id = R.id.ldl_root;
+      RecyclerView ldlRoot = rootView.findViewById(id);
+      if (ldlRoot == null) {
+        break missingId;
+      }
+      id = R.id.srl_dynamic_list;
+      SwipeRefreshLayout srlDynamicList = rootView.findViewById(id);
+      if (srlDynamicList == null) {
+        break missingId;
+      }
+      id = R.id.rv_dynamiclist;
+      RecyclerView rvDynamiclist = rootView.findViewById(id);
+      if (rvDynamiclist == null) {
+        break missingId;
+      }
+      return new FragmentAlldynamicBinding((CoordinatorLayout) rootView, tagsLayout, loadLayout, ldlRoot, srlDynamicList, rvDynamiclist);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

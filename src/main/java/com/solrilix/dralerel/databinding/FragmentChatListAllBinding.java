@@ -1,5 +1,9 @@
 package com.solrilix.dralerel.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,5 +37,38 @@ public final class FragmentChatListAllBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentChatListAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chat_list_all, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static FragmentChatListAllBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chat_list;
+      RecyclerView chatList = rootView.findViewById(id);
+      if (chatList == null) {
+        break missingId;
+      }
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      return new FragmentChatListAllBinding((SwipeRefreshLayout) rootView, chatList, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,5 +33,23 @@ public final class FragmentCommonWebviewBinding implements ViewBinding {
     public View getRoot() {
         // Returns the ConstraintLayout that contains webView.
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static FragmentCommonWebviewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.web_view;
+            CustomWebview webView = rootView.findViewById(id);
+            if (webView == null) {
+                break missingId;
+            }
+            return new FragmentCommonWebviewBinding((ConstraintLayout) rootView, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

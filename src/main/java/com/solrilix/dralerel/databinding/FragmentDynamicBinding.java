@@ -1,5 +1,9 @@
 package com.solrilix.dralerel.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,5 +59,53 @@ public final class FragmentDynamicBinding implements ViewBinding {
     public View getRoot() {
         // Returns the root ConstraintLayout given to the constructor.
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_dynamic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static FragmentDynamicBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.image_view_second;
+            ImageView imageViewSecond = rootView.findViewById(id);
+            if (imageViewSecond == null) {
+                break missingId;
+            }
+            id = R.id.magic_indicator;
+            MagicIndicator magicIndicator = rootView.findViewById(id);
+            if (magicIndicator == null) {
+                break missingId;
+            }
+            id = R.id.text_view;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentDynamicBinding((ConstraintLayout) rootView, imageView, imageViewSecond, magicIndicator, textView, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -21,23 +21,23 @@ public final class FreeFemailDialogLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView ivAvatar;
     @NonNull
-    public final RichTextView ageGenderText;
+    public final RichTextView tvGender;
     @NonNull
-    public final TextView callText;
+    public final TextView tvGoOut;
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
     @NonNull
-    public final TextView imText;
+    public final TextView tvSayHi;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvNickname;
     @NonNull
-    public final TextView firstTagText;
+    public final TextView tvTag1;
     @NonNull
-    public final TextView secondTagText;
+    public final TextView tvTag2;
     @NonNull
-    public final ConstraintLayout fullClickLayout;
+    public final ConstraintLayout clContent;
     @NonNull
     public final WaterRippleView rippleView;
 
@@ -53,15 +53,15 @@ public final class FreeFemailDialogLayoutBinding implements ViewBinding {
             @NonNull ConstraintLayout fullClickLayout,
             @NonNull WaterRippleView rippleView) {
         this.rootLayout = rootView;
-        this.avatarImage = avatarImage;
-        this.ageGenderText = ageGenderText;
-        this.callText = callText;
-        this.contentText = contentText;
-        this.imText = imText;
-        this.nameText = nameText;
-        this.firstTagText = firstTagText;
-        this.secondTagText = secondTagText;
-        this.fullClickLayout = fullClickLayout;
+        this.ivAvatar = avatarImage;
+        this.tvGender = ageGenderText;
+        this.tvGoOut = callText;
+        this.tvContent = contentText;
+        this.tvSayHi = imText;
+        this.tvNickname = nameText;
+        this.tvTag1 = firstTagText;
+        this.tvTag2 = secondTagText;
+        this.clContent = fullClickLayout;
         this.rippleView = rippleView;
     }
 

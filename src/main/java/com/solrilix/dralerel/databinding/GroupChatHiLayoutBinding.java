@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,24 +19,24 @@ public final class GroupChatHiLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView avatar;
+    public final SimpleDraweeView avatarImg;
 
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView createTopicTv;
 
     @NonNull
-    public final AppCompatTextView hiTheHallTxt;
+    public final AppCompatTextView contentTv;
 
     /**
      * The name and hiTheHallTxt parameters are both AppCompatTextView, so swapping them still
      * compiles. Keep the argument order.
      */
-    public GroupChatHiLayoutBinding(@NonNull RelativeLayout rootView, @NonNull SimpleDraweeView avatar, @NonNull AppCompatTextView name,
-                                    @NonNull AppCompatTextView hiTheHallTxt) {
+    public GroupChatHiLayoutBinding(@NonNull RelativeLayout rootView, @NonNull SimpleDraweeView avatarImg, @NonNull AppCompatTextView createTopicTv,
+                                    @NonNull AppCompatTextView contentTv) {
         this.rootView = rootView;
-        this.avatar = avatar;
-        this.name = name;
-        this.hiTheHallTxt = hiTheHallTxt;
+        this.avatarImg = avatarImg;
+        this.createTopicTv = createTopicTv;
+        this.contentTv = contentTv;
     }
 
     /**
@@ -47,4 +48,31 @@ public final class GroupChatHiLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static GroupChatHiLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatar_img;
+            SimpleDraweeView avatarImg = rootView.findViewById(id);
+            if (avatarImg == null) {
+                break missingId;
+            }
+            id = R.id.create_topic_tv;
+            AppCompatTextView createTopicTv = rootView.findViewById(id);
+            if (createTopicTv == null) {
+                break missingId;
+            }
+            id = R.id.content_tv;
+            AppCompatTextView contentTv = rootView.findViewById(id);
+            if (contentTv == null) {
+                break missingId;
+            }
+            return new GroupChatHiLayoutBinding((RelativeLayout) rootView, avatarImg, createTopicTv, contentTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,8 @@
 package com.solrilix.dralerel.databinding;
 
+import com.solrilix.dralerel.im.ui.IntimacyView;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,16 +24,16 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView content;
+    public final AppCompatTextView rlContent;
 
     @NonNull
-    public final FrameLayout leftLayout;
+    public final FrameLayout flReceiveCountdownContainer;
 
     @NonNull
-    public final FrameLayout rightLayout;
+    public final FrameLayout flSendCountdownContainer;
 
     @NonNull
-    public final AppCompatTextView count;
+    public final AppCompatTextView llContent;
 
     @NonNull
     public final RecyclerView subLayout;
@@ -39,76 +42,96 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final AppCompatTextView footText;
+    public final AppCompatTextView timeTv;
 
     @NonNull
     public final RecyclerView subLayoutFive;
 
     @NonNull
-    public final SimpleDraweeView icon;
+    public final SimpleDraweeView sendAvatarImg;
 
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView feedIdTv;
 
     @NonNull
-    public final AppCompatTextView hiTheHallTxt;
+    public final AppCompatTextView sendContentTv;
 
     @NonNull
-    public final SimpleDraweeView iconFive;
+    public final SimpleDraweeView sendPendantImg;
 
     @NonNull
     public final ConstraintLayout contentLayoutFive;
 
     @NonNull
-    public final SimpleDraweeView name;
+    public final SimpleDraweeView receiveAvatarImg;
 
     @NonNull
-    public final AppCompatTextView nameTxt;
+    public final AppCompatTextView rCountTv;
 
     @NonNull
-    public final AppCompatTextView statusView;
+    public final AppCompatTextView receiveContentTv;
 
     @NonNull
-    public final SimpleDraweeView thumbnail;
+    public final SimpleDraweeView receivePendantImg;
 
     @NonNull
-    public final AppCompatTextView textViewFive;
+    public final AppCompatTextView lCountTv;
+
+    @NonNull
+    public final AppCompatImageView sendHotImg;
+
+    @NonNull
+    public final IntimacyView rRecycler;
+
+    @NonNull
+    public final AppCompatImageView receiveHotImg;
+
+    @NonNull
+    public final IntimacyView lRecycler;
 
     /**
      * Many arguments share a type: text views, SimpleDraweeViews, RecyclerViews and
      * ConstraintLayouts. The compiler cannot catch a misordered call, so the argument order must
      * match this signature exactly.
      */
-    public GroupChatMsgLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView content, @NonNull FrameLayout leftLayout,
-                                     @NonNull FrameLayout rightLayout, @NonNull AppCompatTextView count, @NonNull RecyclerView subLayout,
-                                     @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView footText,
-                                     @NonNull RecyclerView subLayoutFive, @NonNull SimpleDraweeView icon,
-                                     @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView hiTheHallTxt,
-                                     @NonNull SimpleDraweeView iconFive, @NonNull ConstraintLayout contentLayoutFive,
-                                     @NonNull SimpleDraweeView name, @NonNull AppCompatTextView nameTxt,
-                                     @NonNull AppCompatTextView statusView, @NonNull SimpleDraweeView thumbnail,
-                                     @NonNull AppCompatTextView textViewFive) {
+    public GroupChatMsgLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView rlContent, @NonNull FrameLayout flReceiveCountdownContainer,
+                                     @NonNull FrameLayout flSendCountdownContainer, @NonNull AppCompatTextView llContent, @NonNull RecyclerView subLayout,
+                                     @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView timeTv,
+                                     @NonNull RecyclerView subLayoutFive, @NonNull SimpleDraweeView sendAvatarImg,
+                                     @NonNull AppCompatTextView feedIdTv, @NonNull AppCompatTextView sendContentTv,
+                                     @NonNull SimpleDraweeView sendPendantImg, @NonNull ConstraintLayout contentLayoutFive,
+                                     @NonNull SimpleDraweeView receiveAvatarImg, @NonNull AppCompatTextView rCountTv,
+                                     @NonNull AppCompatTextView receiveContentTv, @NonNull SimpleDraweeView receivePendantImg,
+                                     @NonNull AppCompatTextView lCountTv,
+            @NonNull AppCompatImageView sendHotImg,
+            @NonNull IntimacyView rRecycler,
+            @NonNull AppCompatImageView receiveHotImg,
+            @NonNull IntimacyView lRecycler) {
         // Each argument is stored under the field of the same name. The field order does not
         // affect behaviour.
         this.rootView = rootView;
-        this.content = content;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.count = count;
+        this.rlContent = rlContent;
+        this.flReceiveCountdownContainer = flReceiveCountdownContainer;
+        this.flSendCountdownContainer = flSendCountdownContainer;
+        this.llContent = llContent;
         this.subLayout = subLayout;
         this.contentLayout = contentLayout;
-        this.footText = footText;
+        this.timeTv = timeTv;
         this.subLayoutFive = subLayoutFive;
-        this.icon = icon;
-        this.headerText = headerText;
-        this.hiTheHallTxt = hiTheHallTxt;
-        this.iconFive = iconFive;
+        this.sendAvatarImg = sendAvatarImg;
+        this.feedIdTv = feedIdTv;
+        this.sendContentTv = sendContentTv;
+        this.sendPendantImg = sendPendantImg;
         this.contentLayoutFive = contentLayoutFive;
-        this.name = name;
-        this.nameTxt = nameTxt;
-        this.statusView = statusView;
-        this.thumbnail = thumbnail;
-        this.textViewFive = textViewFive;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.rCountTv = rCountTv;
+        this.receiveContentTv = receiveContentTv;
+        this.receivePendantImg = receivePendantImg;
+        this.lCountTv = lCountTv;
+        this.sendHotImg = sendHotImg;
+        this.rRecycler = rRecycler;
+        this.receiveHotImg = receiveHotImg;
+        this.lRecycler = lRecycler;
     }
 
     /**
@@ -120,4 +143,126 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static GroupChatMsgLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rl_content;
+            AppCompatTextView rlContent = rootView.findViewById(id);
+            if (rlContent == null) {
+                break missingId;
+            }
+            id = R.id.fl_receive_countdown_container;
+            FrameLayout flReceiveCountdownContainer = rootView.findViewById(id);
+            if (flReceiveCountdownContainer == null) {
+                break missingId;
+            }
+            id = R.id.fl_send_countdown_container;
+            FrameLayout flSendCountdownContainer = rootView.findViewById(id);
+            if (flSendCountdownContainer == null) {
+                break missingId;
+            }
+            id = R.id.ll_content;
+            AppCompatTextView llContent = rootView.findViewById(id);
+            if (llContent == null) {
+                break missingId;
+            }
+            id = R.id.sub_layout;
+            RecyclerView subLayout = rootView.findViewById(id);
+            if (subLayout == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.time_tv;
+            AppCompatTextView timeTv = rootView.findViewById(id);
+            if (timeTv == null) {
+                break missingId;
+            }
+            id = R.id.sub_layout_five;
+            RecyclerView subLayoutFive = rootView.findViewById(id);
+            if (subLayoutFive == null) {
+                break missingId;
+            }
+            id = R.id.send_avatar_img;
+            SimpleDraweeView sendAvatarImg = rootView.findViewById(id);
+            if (sendAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.feed_id_tv;
+            AppCompatTextView feedIdTv = rootView.findViewById(id);
+            if (feedIdTv == null) {
+                break missingId;
+            }
+            id = R.id.send_content_tv;
+            AppCompatTextView sendContentTv = rootView.findViewById(id);
+            if (sendContentTv == null) {
+                break missingId;
+            }
+            id = R.id.send_pendant_img;
+            SimpleDraweeView sendPendantImg = rootView.findViewById(id);
+            if (sendPendantImg == null) {
+                break missingId;
+            }
+            id = R.id.content_layout_five;
+            ConstraintLayout contentLayoutFive = rootView.findViewById(id);
+            if (contentLayoutFive == null) {
+                break missingId;
+            }
+            id = R.id.receive_avatar_img;
+            SimpleDraweeView receiveAvatarImg = rootView.findViewById(id);
+            if (receiveAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.r_count_tv;
+            AppCompatTextView rCountTv = rootView.findViewById(id);
+            if (rCountTv == null) {
+                break missingId;
+            }
+            id = R.id.receive_content_tv;
+            AppCompatTextView receiveContentTv = rootView.findViewById(id);
+            if (receiveContentTv == null) {
+                break missingId;
+            }
+            id = R.id.receive_pendant_img;
+            SimpleDraweeView receivePendantImg = rootView.findViewById(id);
+            if (receivePendantImg == null) {
+                break missingId;
+            }
+            id = R.id.l_count_tv;
+            AppCompatTextView lCountTv = rootView.findViewById(id);
+            if (lCountTv == null) {
+                break missingId;
+            }
+            id = R.id.send_hot_img;
+            AppCompatImageView sendHotImg = rootView.findViewById(id);
+            if (sendHotImg == null) {
+                break missingId;
+            }
+            id = R.id.r_recycler;
+            IntimacyView rRecycler = rootView.findViewById(id);
+            if (rRecycler == null) {
+                break missingId;
+            }
+            id = R.id.receive_hot_img;
+            AppCompatImageView receiveHotImg = rootView.findViewById(id);
+            if (receiveHotImg == null) {
+                break missingId;
+            }
+            id = R.id.l_recycler;
+            IntimacyView lRecycler = rootView.findViewById(id);
+            if (lRecycler == null) {
+                break missingId;
+            }
+            return new GroupChatMsgLayoutBinding((ConstraintLayout) rootView, rlContent, flReceiveCountdownContainer, flSendCountdownContainer, llContent, subLayout, contentLayout, timeTv, subLayoutFive, sendAvatarImg, feedIdTv, sendContentTv, sendPendantImg, contentLayoutFive, receiveAvatarImg, rCountTv, receiveContentTv, receivePendantImg, lCountTv, sendHotImg, rRecycler, receiveHotImg, lRecycler);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

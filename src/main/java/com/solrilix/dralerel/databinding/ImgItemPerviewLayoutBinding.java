@@ -1,5 +1,9 @@
 package com.solrilix.dralerel.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,25 +26,30 @@ public final class ImgItemPerviewLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout bottomBtns;
+    public final FrameLayout flLikeDyimg;
 
     @NonNull
     public final LinearLayout center;
 
     @NonNull
-    public final PhotoDraweeView showImg;
+    public final PhotoDraweeView pdvPhotoView;
+
+    @NonNull
+    public final FrameLayout flPraiseDyimg;
 
     /**
      * The views are taken positionally. Only rootView, bottomBtns, center and showImg are kept as
      * fields.
      */
-    public ImgItemPerviewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomBtns, @NonNull LinearLayout center,
-                                       @NonNull ImageView leftBtn, @NonNull ImageView rightBtn, @NonNull PhotoDraweeView showImg,
-                                       @NonNull TextView textCenter) {
+    public ImgItemPerviewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flLikeDyimg, @NonNull LinearLayout center,
+                                       @NonNull ImageView leftBtn, @NonNull ImageView rightBtn, @NonNull PhotoDraweeView pdvPhotoView,
+                                       @NonNull TextView textCenter,
+            @NonNull FrameLayout flPraiseDyimg) {
         this.rootView = rootView;
-        this.bottomBtns = bottomBtns;
+        this.flLikeDyimg = flLikeDyimg;
         this.center = center;
-        this.showImg = showImg;
+        this.pdvPhotoView = pdvPhotoView;
+        this.flPraiseDyimg = flPraiseDyimg;
     }
 
     /**
@@ -52,4 +61,61 @@ public final class ImgItemPerviewLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ImgItemPerviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.img_item_perview_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ImgItemPerviewLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl_like_dyimg;
+            FrameLayout flLikeDyimg = rootView.findViewById(id);
+            if (flLikeDyimg == null) {
+                break missingId;
+            }
+            id = R.id.center;
+            LinearLayout center = rootView.findViewById(id);
+            if (center == null) {
+                break missingId;
+            }
+            id = R.id.left_btn;
+            ImageView leftBtn = rootView.findViewById(id);
+            if (leftBtn == null) {
+                break missingId;
+            }
+            id = R.id.right_btn;
+            ImageView rightBtn = rootView.findViewById(id);
+            if (rightBtn == null) {
+                break missingId;
+            }
+            id = R.id.pdv_photo_view;
+            PhotoDraweeView pdvPhotoView = rootView.findViewById(id);
+            if (pdvPhotoView == null) {
+                break missingId;
+            }
+            id = R.id.text_center;
+            TextView textCenter = rootView.findViewById(id);
+            if (textCenter == null) {
+                break missingId;
+            }
+            id = R.id.fl_praise_dyimg;
+            FrameLayout flPraiseDyimg = rootView.findViewById(id);
+            if (flPraiseDyimg == null) {
+                break missingId;
+            }
+            return new ImgItemPerviewLayoutBinding((ConstraintLayout) rootView, flLikeDyimg, center, leftBtn, rightBtn, pdvPhotoView, textCenter, flPraiseDyimg);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package com.solrilix.dralerel.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.amigo.together.pw.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,4 +75,66 @@ public final class ItemChatListBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ItemChatListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_chat_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemChatListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatar;
+            SimpleDraweeView avatar = rootView.findViewById(id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.content_txt;
+            AppCompatTextView contentTxt = rootView.findViewById(id);
+            if (contentTxt == null) {
+                break missingId;
+            }
+            id = R.id.name_txt;
+            AppCompatTextView nameTxt = rootView.findViewById(id);
+            if (nameTxt == null) {
+                break missingId;
+            }
+            id = R.id.new_view;
+            AppCompatTextView newView = rootView.findViewById(id);
+            if (newView == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            SimpleDraweeView icon = rootView.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.onlie_view;
+            AppCompatImageView onlieView = rootView.findViewById(id);
+            if (onlieView == null) {
+                break missingId;
+            }
+            id = R.id.read;
+            AppCompatTextView read = rootView.findViewById(id);
+            if (read == null) {
+                break missingId;
+            }
+            id = R.id.time_txt;
+            AppCompatTextView timeTxt = rootView.findViewById(id);
+            if (timeTxt == null) {
+                break missingId;
+            }
+            return new ItemChatListBinding((ConstraintLayout) rootView, avatar, contentTxt, nameTxt, newView, icon, onlieView, read, timeTxt);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -24,22 +24,28 @@ public final class ItemCommentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final SimpleDraweeView avatarBg;
+    public final SimpleDraweeView avatarBackground;
 
     @NonNull
-    public final SimpleDraweeView avatarIv;
+    public final SimpleDraweeView avatar;
 
     @NonNull
-    public final TextView content;
+    public final TextView contentText;
 
     @NonNull
-    public final ImageView primack;
+    public final ImageView signIcon;
 
     @NonNull
-    public final AppCompatTextView time;
+    public final AppCompatTextView timeText;
 
     @NonNull
-    public final AppCompatTextView username;
+    public final AppCompatTextView nameText;
+
+    /**
+     * The row itself, which adapters use as the holder's item view.
+     */
+    @NonNull
+    public final ConstraintLayout rootLayout;
 
     /**
      * The argument order follows the lookup order in inflate. The ivOperation argument is taken
@@ -50,12 +56,13 @@ public final class ItemCommentBinding implements ViewBinding {
                               @NonNull SimpleDraweeView avatarIv, @NonNull TextView content,
                               @NonNull AppCompatTextView username, @NonNull AppCompatTextView time) {
         this.rootView = rootView;
-        this.avatarBg = avatarBg;
-        this.avatarIv = avatarIv;
-        this.content = content;
-        this.primack = primack;
-        this.time = time;
-        this.username = username;
+        this.rootLayout = rootView;
+        this.avatarBackground = avatarBg;
+        this.avatar = avatarIv;
+        this.contentText = content;
+        this.signIcon = primack;
+        this.timeText = time;
+        this.nameText = username;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -21,57 +22,57 @@ public final class ItemConversationAtBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView statusImg;
+    public final AppCompatImageView errorImg;
 
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar loadingBar;
 
     @NonNull
-    public final SimpleDraweeView avatar;
+    public final SimpleDraweeView receiveAvatarImg;
 
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView timeTv;
 
     @NonNull
-    public final SimpleDraweeView icon;
+    public final SimpleDraweeView sendPendantImg;
 
     @NonNull
-    public final AppCompatImageView statusImg1;
+    public final AppCompatImageView remoteReadImg;
 
     @NonNull
-    public final SimpleDraweeView icon1;
+    public final SimpleDraweeView receivePendantImg;
 
     @NonNull
-    public final AppCompatTextView sid;
+    public final AppCompatTextView receiveContentTv;
 
     @NonNull
-    public final SimpleDraweeView imgHead;
+    public final SimpleDraweeView sendAvatarImg;
 
     @NonNull
-    public final AppCompatTextView content;
+    public final AppCompatTextView sendContentTv;
 
     /**
      * Parameters of the same type alternate here, for example statusImg and statusImg1, and icon
      * and icon1. A shifted argument still compiles but shows the wrong state, so follow this exact
      * order.
      */
-    public ItemConversationAtBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView statusImg,
-                                     @NonNull ProgressBar progress, @NonNull SimpleDraweeView avatar,
-                                     @NonNull AppCompatTextView name, @NonNull SimpleDraweeView icon,
-                                     @NonNull AppCompatImageView statusImg1, @NonNull SimpleDraweeView icon1,
-                                     @NonNull AppCompatTextView sid, @NonNull SimpleDraweeView imgHead,
-                                     @NonNull AppCompatTextView content) {
+    public ItemConversationAtBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView errorImg,
+                                     @NonNull ProgressBar loadingBar, @NonNull SimpleDraweeView receiveAvatarImg,
+                                     @NonNull AppCompatTextView timeTv, @NonNull SimpleDraweeView sendPendantImg,
+                                     @NonNull AppCompatImageView remoteReadImg, @NonNull SimpleDraweeView receivePendantImg,
+                                     @NonNull AppCompatTextView receiveContentTv, @NonNull SimpleDraweeView sendAvatarImg,
+                                     @NonNull AppCompatTextView sendContentTv) {
         this.rootView = rootView;
-        this.statusImg = statusImg;
-        this.progress = progress;
-        this.avatar = avatar;
-        this.name = name;
-        this.icon = icon;
-        this.statusImg1 = statusImg1;
-        this.icon1 = icon1;
-        this.sid = sid;
-        this.imgHead = imgHead;
-        this.content = content;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.timeTv = timeTv;
+        this.sendPendantImg = sendPendantImg;
+        this.remoteReadImg = remoteReadImg;
+        this.receivePendantImg = receivePendantImg;
+        this.receiveContentTv = receiveContentTv;
+        this.sendAvatarImg = sendAvatarImg;
+        this.sendContentTv = sendContentTv;
     }
 
     /**
@@ -83,4 +84,66 @@ public final class ItemConversationAtBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationAtBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_img;
+            AppCompatImageView errorImg = rootView.findViewById(id);
+            if (errorImg == null) {
+                break missingId;
+            }
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = rootView.findViewById(id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+            id = R.id.receive_avatar_img;
+            SimpleDraweeView receiveAvatarImg = rootView.findViewById(id);
+            if (receiveAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.time_tv;
+            AppCompatTextView timeTv = rootView.findViewById(id);
+            if (timeTv == null) {
+                break missingId;
+            }
+            id = R.id.send_pendant_img;
+            SimpleDraweeView sendPendantImg = rootView.findViewById(id);
+            if (sendPendantImg == null) {
+                break missingId;
+            }
+            id = R.id.remote_read_img;
+            AppCompatImageView remoteReadImg = rootView.findViewById(id);
+            if (remoteReadImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_pendant_img;
+            SimpleDraweeView receivePendantImg = rootView.findViewById(id);
+            if (receivePendantImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_content_tv;
+            AppCompatTextView receiveContentTv = rootView.findViewById(id);
+            if (receiveContentTv == null) {
+                break missingId;
+            }
+            id = R.id.send_avatar_img;
+            SimpleDraweeView sendAvatarImg = rootView.findViewById(id);
+            if (sendAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.send_content_tv;
+            AppCompatTextView sendContentTv = rootView.findViewById(id);
+            if (sendContentTv == null) {
+                break missingId;
+            }
+            return new ItemConversationAtBinding((ConstraintLayout) rootView, errorImg, loadingBar, receiveAvatarImg, timeTv, sendPendantImg, remoteReadImg, receivePendantImg, receiveContentTv, sendAvatarImg, sendContentTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

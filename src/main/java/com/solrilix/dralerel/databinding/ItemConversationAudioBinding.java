@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -25,46 +26,46 @@ public final class ItemConversationAudioBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView errorImg;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
 
     @NonNull
-    public final LoadingImage loadingImage;
+    public final LoadingImage receiveAudioImg;
 
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView sendAvatarImg;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout receiveContentLayout;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView receiveDurationTv;
 
     @NonNull
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView sendPendantImg;
 
     @NonNull
-    public final AppCompatImageView playIcon;
+    public final AppCompatImageView remoteReadImg;
 
     @NonNull
-    public final LoadingImage audioLoading;
+    public final LoadingImage sendAudioImg;
 
     @NonNull
-    public final SimpleDraweeView previewImage;
+    public final SimpleDraweeView receiveAvatarImg;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout sendContentLayout;
 
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView timeTv;
 
     @NonNull
-    public final SimpleDraweeView thumbnailImage;
+    public final SimpleDraweeView receivePendantImg;
 
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView sendDurationTv;
 
     /**
      * Each argument is stored in the field of the same name in the order given. Callers must pass
@@ -72,37 +73,37 @@ public final class ItemConversationAudioBinding implements ViewBinding {
      * would still compile.
      */
     public ItemConversationAudioBinding(@NonNull ConstraintLayout rootView,
-                                        @NonNull AppCompatImageView iconView,
-                                        @NonNull ProgressBar progressBar,
-                                        @NonNull LoadingImage loadingImage,
-                                        @NonNull SimpleDraweeView avatarImage,
-                                        @NonNull LinearLayout bottomLayout,
-                                        @NonNull AppCompatTextView messageText,
-                                        @NonNull SimpleDraweeView coverImage,
-                                        @NonNull AppCompatImageView playIcon,
-                                        @NonNull LoadingImage audioLoading,
-                                        @NonNull SimpleDraweeView previewImage,
-                                        @NonNull LinearLayout contentLayout,
-                                        @NonNull AppCompatTextView timeText,
-                                        @NonNull SimpleDraweeView thumbnailImage,
-                                        @NonNull AppCompatTextView durationText) {
+                                        @NonNull AppCompatImageView errorImg,
+                                        @NonNull ProgressBar loadingBar,
+                                        @NonNull LoadingImage receiveAudioImg,
+                                        @NonNull SimpleDraweeView sendAvatarImg,
+                                        @NonNull LinearLayout receiveContentLayout,
+                                        @NonNull AppCompatTextView receiveDurationTv,
+                                        @NonNull SimpleDraweeView sendPendantImg,
+                                        @NonNull AppCompatImageView remoteReadImg,
+                                        @NonNull LoadingImage sendAudioImg,
+                                        @NonNull SimpleDraweeView receiveAvatarImg,
+                                        @NonNull LinearLayout sendContentLayout,
+                                        @NonNull AppCompatTextView timeTv,
+                                        @NonNull SimpleDraweeView receivePendantImg,
+                                        @NonNull AppCompatTextView sendDurationTv) {
         // The constructor parameter is named rootView but is stored as rootLayout, the only field
         // whose name differs from its argument.
         this.rootLayout = rootView;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.loadingImage = loadingImage;
-        this.avatarImage = avatarImage;
-        this.bottomLayout = bottomLayout;
-        this.messageText = messageText;
-        this.coverImage = coverImage;
-        this.playIcon = playIcon;
-        this.audioLoading = audioLoading;
-        this.previewImage = previewImage;
-        this.contentLayout = contentLayout;
-        this.timeText = timeText;
-        this.thumbnailImage = thumbnailImage;
-        this.durationText = durationText;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.receiveAudioImg = receiveAudioImg;
+        this.sendAvatarImg = sendAvatarImg;
+        this.receiveContentLayout = receiveContentLayout;
+        this.receiveDurationTv = receiveDurationTv;
+        this.sendPendantImg = sendPendantImg;
+        this.remoteReadImg = remoteReadImg;
+        this.sendAudioImg = sendAudioImg;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.sendContentLayout = sendContentLayout;
+        this.timeTv = timeTv;
+        this.receivePendantImg = receivePendantImg;
+        this.sendDurationTv = sendDurationTv;
     }
 
     /**
@@ -112,5 +113,88 @@ public final class ItemConversationAudioBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationAudioBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_img;
+            AppCompatImageView errorImg = rootView.findViewById(id);
+            if (errorImg == null) {
+                break missingId;
+            }
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = rootView.findViewById(id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+            id = R.id.receive_audio_img;
+            LoadingImage receiveAudioImg = rootView.findViewById(id);
+            if (receiveAudioImg == null) {
+                break missingId;
+            }
+            id = R.id.send_avatar_img;
+            SimpleDraweeView sendAvatarImg = rootView.findViewById(id);
+            if (sendAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_content_layout;
+            LinearLayout receiveContentLayout = rootView.findViewById(id);
+            if (receiveContentLayout == null) {
+                break missingId;
+            }
+            id = R.id.receive_duration_tv;
+            AppCompatTextView receiveDurationTv = rootView.findViewById(id);
+            if (receiveDurationTv == null) {
+                break missingId;
+            }
+            id = R.id.send_pendant_img;
+            SimpleDraweeView sendPendantImg = rootView.findViewById(id);
+            if (sendPendantImg == null) {
+                break missingId;
+            }
+            id = R.id.remote_read_img;
+            AppCompatImageView remoteReadImg = rootView.findViewById(id);
+            if (remoteReadImg == null) {
+                break missingId;
+            }
+            id = R.id.send_audio_img;
+            LoadingImage sendAudioImg = rootView.findViewById(id);
+            if (sendAudioImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_avatar_img;
+            SimpleDraweeView receiveAvatarImg = rootView.findViewById(id);
+            if (receiveAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.send_content_layout;
+            LinearLayout sendContentLayout = rootView.findViewById(id);
+            if (sendContentLayout == null) {
+                break missingId;
+            }
+            id = R.id.time_tv;
+            AppCompatTextView timeTv = rootView.findViewById(id);
+            if (timeTv == null) {
+                break missingId;
+            }
+            id = R.id.receive_pendant_img;
+            SimpleDraweeView receivePendantImg = rootView.findViewById(id);
+            if (receivePendantImg == null) {
+                break missingId;
+            }
+            id = R.id.send_duration_tv;
+            AppCompatTextView sendDurationTv = rootView.findViewById(id);
+            if (sendDurationTv == null) {
+                break missingId;
+            }
+            return new ItemConversationAudioBinding((ConstraintLayout) rootView, errorImg, loadingBar, receiveAudioImg, sendAvatarImg, receiveContentLayout, receiveDurationTv, sendPendantImg, remoteReadImg, sendAudioImg, receiveAvatarImg, sendContentLayout, timeTv, receivePendantImg, sendDurationTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

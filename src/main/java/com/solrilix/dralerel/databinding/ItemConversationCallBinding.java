@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -25,46 +26,46 @@ public final class ItemConversationCallBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView errorImg;
     
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
     
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView sendAvatarImg;
     
     @NonNull
-    public final AppCompatImageView callIcon;
+    public final AppCompatImageView sendCallImg;
     
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView sendCallTv;
     
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout sendContentLayout;
     
     @NonNull
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView sendPendantImg;
     
     @NonNull
-    public final AppCompatImageView secondIconView;
+    public final AppCompatImageView remoteReadImg;
     
     @NonNull
-    public final SimpleDraweeView secondAvatarImage;
+    public final SimpleDraweeView receiveAvatarImg;
     
     @NonNull
-    public final AppCompatImageView secondCallIcon;
+    public final AppCompatImageView receiveCallImg;
     
     @NonNull
-    public final AppCompatTextView secondMessageText;
+    public final AppCompatTextView receiveCallTv;
     
     @NonNull
-    public final LinearLayout secondContentLayout;
+    public final LinearLayout receiveContentLayout;
     
     @NonNull
-    public final SimpleDraweeView secondCoverImage;
+    public final SimpleDraweeView receivePendantImg;
     
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView timeTv;
     
     /**
      * The arguments form two parallel sets: the plain names, then the second-prefixed names for
@@ -72,39 +73,39 @@ public final class ItemConversationCallBinding implements ViewBinding {
      * still compile but bind views to the wrong fields.
      */
     public ItemConversationCallBinding(@NonNull ConstraintLayout rootLayout,
-                                       @NonNull AppCompatImageView iconView,
-                                       @NonNull ProgressBar progressBar,
-                                       @NonNull SimpleDraweeView avatarImage,
-                                       @NonNull AppCompatImageView callIcon,
-                                       @NonNull AppCompatTextView messageText,
-                                       @NonNull LinearLayout contentLayout,
-                                       @NonNull SimpleDraweeView coverImage,
-                                       @NonNull AppCompatImageView secondIconView,
-                                       @NonNull SimpleDraweeView secondAvatarImage,
-                                       @NonNull AppCompatImageView secondCallIcon,
-                                       @NonNull AppCompatTextView secondMessageText,
-                                       @NonNull LinearLayout secondContentLayout,
-                                       @NonNull SimpleDraweeView secondCoverImage,
-                                       @NonNull AppCompatTextView timeText) {
+                                       @NonNull AppCompatImageView errorImg,
+                                       @NonNull ProgressBar loadingBar,
+                                       @NonNull SimpleDraweeView sendAvatarImg,
+                                       @NonNull AppCompatImageView sendCallImg,
+                                       @NonNull AppCompatTextView sendCallTv,
+                                       @NonNull LinearLayout sendContentLayout,
+                                       @NonNull SimpleDraweeView sendPendantImg,
+                                       @NonNull AppCompatImageView remoteReadImg,
+                                       @NonNull SimpleDraweeView receiveAvatarImg,
+                                       @NonNull AppCompatImageView receiveCallImg,
+                                       @NonNull AppCompatTextView receiveCallTv,
+                                       @NonNull LinearLayout receiveContentLayout,
+                                       @NonNull SimpleDraweeView receivePendantImg,
+                                       @NonNull AppCompatTextView timeTv) {
         // Fields are assigned in the same order as the parameters, one to one, with no views
         // created or looked up here.
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.avatarImage = avatarImage;
-        this.callIcon = callIcon;
-        this.messageText = messageText;
-        this.contentLayout = contentLayout;
-        this.coverImage = coverImage;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.sendAvatarImg = sendAvatarImg;
+        this.sendCallImg = sendCallImg;
+        this.sendCallTv = sendCallTv;
+        this.sendContentLayout = sendContentLayout;
+        this.sendPendantImg = sendPendantImg;
         // From here on, each second-prefixed view is the counterpart of one of the plain views set
         // above.
-        this.secondIconView = secondIconView;
-        this.secondAvatarImage = secondAvatarImage;
-        this.secondCallIcon = secondCallIcon;
-        this.secondMessageText = secondMessageText;
-        this.secondContentLayout = secondContentLayout;
-        this.secondCoverImage = secondCoverImage;
-        this.timeText = timeText;
+        this.remoteReadImg = remoteReadImg;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.receiveCallImg = receiveCallImg;
+        this.receiveCallTv = receiveCallTv;
+        this.receiveContentLayout = receiveContentLayout;
+        this.receivePendantImg = receivePendantImg;
+        this.timeTv = timeTv;
     }
     
     /**
@@ -114,5 +115,88 @@ public final class ItemConversationCallBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationCallBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_img;
+            AppCompatImageView errorImg = rootView.findViewById(id);
+            if (errorImg == null) {
+                break missingId;
+            }
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = rootView.findViewById(id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+            id = R.id.send_avatar_img;
+            SimpleDraweeView sendAvatarImg = rootView.findViewById(id);
+            if (sendAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.send_call_img;
+            AppCompatImageView sendCallImg = rootView.findViewById(id);
+            if (sendCallImg == null) {
+                break missingId;
+            }
+            id = R.id.send_call_tv;
+            AppCompatTextView sendCallTv = rootView.findViewById(id);
+            if (sendCallTv == null) {
+                break missingId;
+            }
+            id = R.id.send_content_layout;
+            LinearLayout sendContentLayout = rootView.findViewById(id);
+            if (sendContentLayout == null) {
+                break missingId;
+            }
+            id = R.id.send_pendant_img;
+            SimpleDraweeView sendPendantImg = rootView.findViewById(id);
+            if (sendPendantImg == null) {
+                break missingId;
+            }
+            id = R.id.remote_read_img;
+            AppCompatImageView remoteReadImg = rootView.findViewById(id);
+            if (remoteReadImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_avatar_img;
+            SimpleDraweeView receiveAvatarImg = rootView.findViewById(id);
+            if (receiveAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_call_img;
+            AppCompatImageView receiveCallImg = rootView.findViewById(id);
+            if (receiveCallImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_call_tv;
+            AppCompatTextView receiveCallTv = rootView.findViewById(id);
+            if (receiveCallTv == null) {
+                break missingId;
+            }
+            id = R.id.receive_content_layout;
+            LinearLayout receiveContentLayout = rootView.findViewById(id);
+            if (receiveContentLayout == null) {
+                break missingId;
+            }
+            id = R.id.receive_pendant_img;
+            SimpleDraweeView receivePendantImg = rootView.findViewById(id);
+            if (receivePendantImg == null) {
+                break missingId;
+            }
+            id = R.id.time_tv;
+            AppCompatTextView timeTv = rootView.findViewById(id);
+            if (timeTv == null) {
+                break missingId;
+            }
+            return new ItemConversationCallBinding((ConstraintLayout) rootView, errorImg, loadingBar, sendAvatarImg, sendCallImg, sendCallTv, sendContentLayout, sendPendantImg, remoteReadImg, receiveAvatarImg, receiveCallImg, receiveCallTv, receiveContentLayout, receivePendantImg, timeTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,17 +23,17 @@ public final class ItemConversationCupidBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView contentTv;
     
     /**
      * Only rootView and messageText are kept; the other arguments are accepted but not stored.
      */
     public ItemConversationCupidBinding(@NonNull RelativeLayout rootView,
                                         @NonNull RelativeLayout contentLayout,
-                                        @NonNull AppCompatTextView messageText,
+                                        @NonNull AppCompatTextView contentTv,
                                         @NonNull AppCompatImageView iconView) {
         this.rootLayout = rootView;
-        this.messageText = messageText;
+        this.contentTv = contentTv;
 
     }
 
@@ -43,5 +44,33 @@ public final class ItemConversationCupidBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationCupidBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            RelativeLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.content_tv;
+            AppCompatTextView contentTv = rootView.findViewById(id);
+            if (contentTv == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            AppCompatImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+            return new ItemConversationCupidBinding((RelativeLayout) rootView, contentLayout, contentTv, iconView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

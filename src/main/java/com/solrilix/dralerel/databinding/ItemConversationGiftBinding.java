@@ -22,56 +22,56 @@ public final class ItemConversationGiftBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView errorImg;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
     
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView receiveAvatarImg;
 
     /**
      * contentLayout is itself a ConstraintLayout nested under the root, so constraint changes to
      * it do not affect the root.
      */
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout receiveContentLayout;
 
     @NonNull
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView receiveGiftImg;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView receiveGiftNameTv;
 
     @NonNull
-    public final AppCompatTextView slogonText;
+    public final AppCompatTextView receiveGiftNumTv;
 
     @NonNull
-    public final SimpleDraweeView skinImage;
+    public final SimpleDraweeView receivePendantImg;
 
     @NonNull
-    public final AppCompatImageView secondIconView;
+    public final AppCompatImageView remoteReadImg;
 
     @NonNull
-    public final SimpleDraweeView secondAvatarImage;
+    public final SimpleDraweeView sendAvatarImg;
 
     @NonNull
-    public final ConstraintLayout secondContentLayout;
+    public final ConstraintLayout sendContentLayout;
 
     @NonNull
-    public final SimpleDraweeView secondCoverImage;
+    public final SimpleDraweeView sendGiftImg;
 
     @NonNull
-    public final AppCompatTextView secondCountText;
+    public final AppCompatTextView sendGiftNameTv;
 
     @NonNull
-    public final AppCompatTextView secondSlogonText;
+    public final AppCompatTextView sendGiftNumTv;
 
     @NonNull
-    public final SimpleDraweeView secondSkinImage;
+    public final SimpleDraweeView sendPendantImg;
 
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView timeTv;
     
     /**
      * The arguments form two parallel sets: the plain names, then the second-prefixed names for
@@ -80,42 +80,42 @@ public final class ItemConversationGiftBinding implements ViewBinding {
      * views will be swapped without a compile error.
      */
     public ItemConversationGiftBinding(@NonNull ConstraintLayout rootView,
-                                       @NonNull AppCompatImageView iconView,
-                                       @NonNull ProgressBar progressBar,
-                                       @NonNull SimpleDraweeView avatarImage,
-                                       @NonNull ConstraintLayout contentLayout,
-                                       @NonNull SimpleDraweeView coverImage,
-                                       @NonNull AppCompatTextView countText,
-                                       @NonNull AppCompatTextView slogonText,
-                                       @NonNull SimpleDraweeView skinImage,
-                                       @NonNull AppCompatImageView secondIconView,
-                                       @NonNull SimpleDraweeView secondAvatarImage,
-                                       @NonNull ConstraintLayout secondContentLayout,
-                                       @NonNull SimpleDraweeView secondCoverImage,
-                                       @NonNull AppCompatTextView secondCountText,
-                                       @NonNull AppCompatTextView secondSlogonText,
-                                       @NonNull SimpleDraweeView secondSkinImage,
-                                       @NonNull AppCompatTextView timeText) {
+                                       @NonNull AppCompatImageView errorImg,
+                                       @NonNull ProgressBar loadingBar,
+                                       @NonNull SimpleDraweeView receiveAvatarImg,
+                                       @NonNull ConstraintLayout receiveContentLayout,
+                                       @NonNull SimpleDraweeView receiveGiftImg,
+                                       @NonNull AppCompatTextView receiveGiftNameTv,
+                                       @NonNull AppCompatTextView receiveGiftNumTv,
+                                       @NonNull SimpleDraweeView receivePendantImg,
+                                       @NonNull AppCompatImageView remoteReadImg,
+                                       @NonNull SimpleDraweeView sendAvatarImg,
+                                       @NonNull ConstraintLayout sendContentLayout,
+                                       @NonNull SimpleDraweeView sendGiftImg,
+                                       @NonNull AppCompatTextView sendGiftNameTv,
+                                       @NonNull AppCompatTextView sendGiftNumTv,
+                                       @NonNull SimpleDraweeView sendPendantImg,
+                                       @NonNull AppCompatTextView timeTv) {
         // Each field takes the argument of the same name, except rootLayout, which takes rootView.
         this.rootLayout = rootView;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.avatarImage = avatarImage;
-        this.contentLayout = contentLayout;
-        this.coverImage = coverImage;
-        this.countText = countText;
-        this.slogonText = slogonText;
-        this.skinImage = skinImage;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.receiveContentLayout = receiveContentLayout;
+        this.receiveGiftImg = receiveGiftImg;
+        this.receiveGiftNameTv = receiveGiftNameTv;
+        this.receiveGiftNumTv = receiveGiftNumTv;
+        this.receivePendantImg = receivePendantImg;
         // From here on, each second-prefixed view is the counterpart of one of the plain views set
         // above.
-        this.secondIconView = secondIconView;
-        this.secondAvatarImage = secondAvatarImage;
-        this.secondContentLayout = secondContentLayout;
-        this.secondCoverImage = secondCoverImage;
-        this.secondCountText = secondCountText;
-        this.secondSlogonText = secondSlogonText;
-        this.secondSkinImage = secondSkinImage;
-        this.timeText = timeText;
+        this.remoteReadImg = remoteReadImg;
+        this.sendAvatarImg = sendAvatarImg;
+        this.sendContentLayout = sendContentLayout;
+        this.sendGiftImg = sendGiftImg;
+        this.sendGiftNameTv = sendGiftNameTv;
+        this.sendGiftNumTv = sendGiftNumTv;
+        this.sendPendantImg = sendPendantImg;
+        this.timeTv = timeTv;
     }
 
     /**

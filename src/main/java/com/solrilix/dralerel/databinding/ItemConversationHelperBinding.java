@@ -23,62 +23,62 @@ public final class ItemConversationHelperBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView errorImg;
     
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
     
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView receiveActionBtn;
     
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView receiveAvatarImg;
     
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout receiveContentLayout;
     
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView receiveContentTv;
     
     @NonNull
-    public final SimpleDraweeView thumbnailImage;
+    public final SimpleDraweeView receivePendantImg;
     
     /**
      * dividerView and separatorView are typed as plain View, so no widget-specific methods are
      * available on them.
      */
     @NonNull
-    public final View dividerView;
+    public final View receiveSpiltView;
     
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView receiveTitleTv;
     
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView remoteReadImg;
     
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView sendActionBtn;
     
     @NonNull
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView sendAvatarImg;
     
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout sendContentLayout;
     
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView sendContentTv;
     
     @NonNull
-    public final SimpleDraweeView previewImage;
+    public final SimpleDraweeView sendPendantImg;
     
     @NonNull
-    public final View separatorView;
+    public final View sendSpiltView;
     
     @NonNull
-    public final AppCompatTextView extraText;
+    public final AppCompatTextView sendTitleTv;
     
     @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView timeTv;
     
     /**
      * Nineteen arguments, many of the same type: there are six AppCompatTextViews, several
@@ -86,45 +86,45 @@ public final class ItemConversationHelperBinding implements ViewBinding {
      * between views of the same type compiles but binds the wrong view.
      */
     public ItemConversationHelperBinding(@NonNull ConstraintLayout rootView,
-                                         @NonNull AppCompatImageView iconView,
-                                         @NonNull ProgressBar progressBar,
-                                         @NonNull AppCompatTextView titleText,
-                                         @NonNull SimpleDraweeView avatarImage,
-                                         @NonNull LinearLayout contentLayout,
-                                         @NonNull AppCompatTextView nameText,
-                                         @NonNull SimpleDraweeView thumbnailImage,
-                                         @NonNull View dividerView,
-                                         @NonNull AppCompatTextView subtitleText,
-                                         @NonNull AppCompatImageView badgeIcon,
-                                         @NonNull AppCompatTextView durationText,
-                                         @NonNull SimpleDraweeView coverImage,
-                                         @NonNull LinearLayout bottomLayout,
-                                         @NonNull AppCompatTextView timeText,
-                                         @NonNull SimpleDraweeView previewImage,
-                                         @NonNull View separatorView,
-                                         @NonNull AppCompatTextView extraText,
-                                         @NonNull AppCompatTextView noteText) {
+                                         @NonNull AppCompatImageView errorImg,
+                                         @NonNull ProgressBar loadingBar,
+                                         @NonNull AppCompatTextView receiveActionBtn,
+                                         @NonNull SimpleDraweeView receiveAvatarImg,
+                                         @NonNull LinearLayout receiveContentLayout,
+                                         @NonNull AppCompatTextView receiveContentTv,
+                                         @NonNull SimpleDraweeView receivePendantImg,
+                                         @NonNull View receiveSpiltView,
+                                         @NonNull AppCompatTextView receiveTitleTv,
+                                         @NonNull AppCompatImageView remoteReadImg,
+                                         @NonNull AppCompatTextView sendActionBtn,
+                                         @NonNull SimpleDraweeView sendAvatarImg,
+                                         @NonNull LinearLayout sendContentLayout,
+                                         @NonNull AppCompatTextView sendContentTv,
+                                         @NonNull SimpleDraweeView sendPendantImg,
+                                         @NonNull View sendSpiltView,
+                                         @NonNull AppCompatTextView sendTitleTv,
+                                         @NonNull AppCompatTextView timeTv) {
         // The assignments follow the parameter order one to one. rootView is the only argument
         // stored under a different name, rootLayout.
         this.rootLayout = rootView;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.avatarImage = avatarImage;
-        this.contentLayout = contentLayout;
-        this.nameText = nameText;
-        this.thumbnailImage = thumbnailImage;
-        this.dividerView = dividerView;
-        this.subtitleText = subtitleText;
-        this.badgeIcon = badgeIcon;
-        this.durationText = durationText;
-        this.coverImage = coverImage;
-        this.bottomLayout = bottomLayout;
-        this.timeText = timeText;
-        this.previewImage = previewImage;
-        this.separatorView = separatorView;
-        this.extraText = extraText;
-        this.noteText = noteText;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.receiveActionBtn = receiveActionBtn;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.receiveContentLayout = receiveContentLayout;
+        this.receiveContentTv = receiveContentTv;
+        this.receivePendantImg = receivePendantImg;
+        this.receiveSpiltView = receiveSpiltView;
+        this.receiveTitleTv = receiveTitleTv;
+        this.remoteReadImg = remoteReadImg;
+        this.sendActionBtn = sendActionBtn;
+        this.sendAvatarImg = sendAvatarImg;
+        this.sendContentLayout = sendContentLayout;
+        this.sendContentTv = sendContentTv;
+        this.sendPendantImg = sendPendantImg;
+        this.sendSpiltView = sendSpiltView;
+        this.sendTitleTv = sendTitleTv;
+        this.timeTv = timeTv;
     }
 
     /**

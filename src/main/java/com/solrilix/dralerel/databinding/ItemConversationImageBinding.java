@@ -22,62 +22,62 @@ public final class ItemConversationImageBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView errorImg;
     
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
     
     @NonNull
-    public final SimpleDraweeView photoImage;
+    public final SimpleDraweeView receiveAvatarImg;
     
     @NonNull
-    public final SimpleDraweeView thumbImage;
+    public final SimpleDraweeView receiveImage;
     
     @NonNull
-    public final SimpleDraweeView sideImage;
+    public final SimpleDraweeView receivePendantImg;
     
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView remoteReadImg;
     
     @NonNull
-    public final SimpleDraweeView bannerImage;
+    public final SimpleDraweeView sendAvatarImg;
     
     @NonNull
-    public final SimpleDraweeView overlayImage;
+    public final SimpleDraweeView sendImage;
 
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView sendPendantImg;
 
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView timeTv;
     
     /**
      * Seven of the arguments are SimpleDraweeViews or image views that share types, so the order
      * of this signature is the only thing that ties each view to its field.
      */
     public ItemConversationImageBinding(@NonNull ConstraintLayout rootView,
-                                        @NonNull AppCompatImageView iconView,
-                                        @NonNull ProgressBar progressBar,
-                                        @NonNull SimpleDraweeView photoImage,
-                                        @NonNull SimpleDraweeView thumbImage,
-                                        @NonNull SimpleDraweeView sideImage,
-                                        @NonNull AppCompatImageView badgeIcon,
-                                        @NonNull SimpleDraweeView bannerImage,
-                                        @NonNull SimpleDraweeView overlayImage,
-                                        @NonNull SimpleDraweeView avatarImage,
-                                        @NonNull AppCompatTextView captionText) {
+                                        @NonNull AppCompatImageView errorImg,
+                                        @NonNull ProgressBar loadingBar,
+                                        @NonNull SimpleDraweeView receiveAvatarImg,
+                                        @NonNull SimpleDraweeView receiveImage,
+                                        @NonNull SimpleDraweeView receivePendantImg,
+                                        @NonNull AppCompatImageView remoteReadImg,
+                                        @NonNull SimpleDraweeView sendAvatarImg,
+                                        @NonNull SimpleDraweeView sendImage,
+                                        @NonNull SimpleDraweeView sendPendantImg,
+                                        @NonNull AppCompatTextView timeTv) {
         // Each field takes the argument of the same name, except rootLayout, which takes rootView.
         this.rootLayout = rootView;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.photoImage = photoImage;
-        this.thumbImage = thumbImage;
-        this.sideImage = sideImage;
-        this.badgeIcon = badgeIcon;
-        this.bannerImage = bannerImage;
-        this.overlayImage = overlayImage;
-        this.avatarImage = avatarImage;
-        this.captionText = captionText;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.receiveImage = receiveImage;
+        this.receivePendantImg = receivePendantImg;
+        this.remoteReadImg = remoteReadImg;
+        this.sendAvatarImg = sendAvatarImg;
+        this.sendImage = sendImage;
+        this.sendPendantImg = sendPendantImg;
+        this.timeTv = timeTv;
     }
 
     /**

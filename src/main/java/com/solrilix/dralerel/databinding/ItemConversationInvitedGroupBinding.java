@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -21,7 +22,7 @@ public final class ItemConversationInvitedGroupBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView invitedGroupTv;
     
     @NonNull
     public final View dividerView;
@@ -33,10 +34,10 @@ public final class ItemConversationInvitedGroupBinding implements ViewBinding {
     public ItemConversationInvitedGroupBinding(@NonNull RelativeLayout rootView,
                                                @NonNull AppCompatImageView backgroundImage,
                                                @NonNull AppCompatTextView titleText,
-                                               @NonNull AppCompatTextView nameText,
+                                               @NonNull AppCompatTextView invitedGroupTv,
                                                @NonNull View dividerView) {
         this.rootLayout = rootView;
-        this.nameText = nameText;
+        this.invitedGroupTv = invitedGroupTv;
         this.dividerView = dividerView;
     }
 
@@ -47,5 +48,38 @@ public final class ItemConversationInvitedGroupBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationInvitedGroupBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.background_image;
+            AppCompatImageView backgroundImage = rootView.findViewById(id);
+            if (backgroundImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.invited_group_tv;
+            AppCompatTextView invitedGroupTv = rootView.findViewById(id);
+            if (invitedGroupTv == null) {
+                break missingId;
+            }
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            return new ItemConversationInvitedGroupBinding((RelativeLayout) rootView, backgroundImage, titleText, invitedGroupTv, dividerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

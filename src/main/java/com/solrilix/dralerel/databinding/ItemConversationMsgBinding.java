@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -22,62 +23,62 @@ public final class ItemConversationMsgBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView errorImg;
     
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
     
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView sendAvatarImg;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView sendContentTv;
 
     @NonNull
-    public final SimpleDraweeView photoImage;
+    public final SimpleDraweeView sendPendantImg;
     
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView remoteReadImg;
     
     @NonNull
-    public final SimpleDraweeView thumbImage;
+    public final SimpleDraweeView receiveAvatarImg;
     
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView receiveContentTv;
     
     @NonNull
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView receivePendantImg;
     
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView timeTv;
     
     /**
      * The SimpleDraweeView arguments avatarImage, photoImage, thumbImage and coverImage share one
      * type. Passing them in another order compiles but binds the wrong views to these fields.
      */
     public ItemConversationMsgBinding(@NonNull ConstraintLayout rootView,
-                                      @NonNull AppCompatImageView iconView,
-                                      @NonNull ProgressBar progressBar,
-                                      @NonNull SimpleDraweeView avatarImage,
-                                      @NonNull AppCompatTextView nameText,
-                                      @NonNull SimpleDraweeView photoImage,
-                                      @NonNull AppCompatImageView statusIcon,
-                                      @NonNull SimpleDraweeView thumbImage,
-                                      @NonNull AppCompatTextView messageText,
-                                      @NonNull SimpleDraweeView coverImage,
-                                      @NonNull AppCompatTextView timeText) {
+                                      @NonNull AppCompatImageView errorImg,
+                                      @NonNull ProgressBar loadingBar,
+                                      @NonNull SimpleDraweeView sendAvatarImg,
+                                      @NonNull AppCompatTextView sendContentTv,
+                                      @NonNull SimpleDraweeView sendPendantImg,
+                                      @NonNull AppCompatImageView remoteReadImg,
+                                      @NonNull SimpleDraweeView receiveAvatarImg,
+                                      @NonNull AppCompatTextView receiveContentTv,
+                                      @NonNull SimpleDraweeView receivePendantImg,
+                                      @NonNull AppCompatTextView timeTv) {
         // Each field takes the argument of the same name, except rootLayout, which takes rootView.
         this.rootLayout = rootView;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.photoImage = photoImage;
-        this.statusIcon = statusIcon;
-        this.thumbImage = thumbImage;
-        this.messageText = messageText;
-        this.coverImage = coverImage;
-        this.timeText = timeText;
+        this.errorImg = errorImg;
+        this.loadingBar = loadingBar;
+        this.sendAvatarImg = sendAvatarImg;
+        this.sendContentTv = sendContentTv;
+        this.sendPendantImg = sendPendantImg;
+        this.remoteReadImg = remoteReadImg;
+        this.receiveAvatarImg = receiveAvatarImg;
+        this.receiveContentTv = receiveContentTv;
+        this.receivePendantImg = receivePendantImg;
+        this.timeTv = timeTv;
     }
 
     /**
@@ -87,5 +88,68 @@ public final class ItemConversationMsgBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationMsgBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_img;
+            AppCompatImageView errorImg = rootView.findViewById(id);
+            if (errorImg == null) {
+                break missingId;
+            }
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = rootView.findViewById(id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+            id = R.id.send_avatar_img;
+            SimpleDraweeView sendAvatarImg = rootView.findViewById(id);
+            if (sendAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.send_content_tv;
+            AppCompatTextView sendContentTv = rootView.findViewById(id);
+            if (sendContentTv == null) {
+                break missingId;
+            }
+            id = R.id.send_pendant_img;
+            SimpleDraweeView sendPendantImg = rootView.findViewById(id);
+            if (sendPendantImg == null) {
+                break missingId;
+            }
+            id = R.id.remote_read_img;
+            AppCompatImageView remoteReadImg = rootView.findViewById(id);
+            if (remoteReadImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_avatar_img;
+            SimpleDraweeView receiveAvatarImg = rootView.findViewById(id);
+            if (receiveAvatarImg == null) {
+                break missingId;
+            }
+            id = R.id.receive_content_tv;
+            AppCompatTextView receiveContentTv = rootView.findViewById(id);
+            if (receiveContentTv == null) {
+                break missingId;
+            }
+            id = R.id.receive_pendant_img;
+            SimpleDraweeView receivePendantImg = rootView.findViewById(id);
+            if (receivePendantImg == null) {
+                break missingId;
+            }
+            id = R.id.time_tv;
+            AppCompatTextView timeTv = rootView.findViewById(id);
+            if (timeTv == null) {
+                break missingId;
+            }
+            return new ItemConversationMsgBinding((ConstraintLayout) rootView, errorImg, loadingBar, sendAvatarImg, sendContentTv, sendPendantImg, remoteReadImg, receiveAvatarImg, receiveContentTv, receivePendantImg, timeTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

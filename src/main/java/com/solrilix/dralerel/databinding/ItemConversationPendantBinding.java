@@ -1,5 +1,7 @@
 package com.solrilix.dralerel.databinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -23,13 +25,16 @@ public final class ItemConversationPendantBinding implements ViewBinding {
     public final SimpleDraweeView pendantImage;
     
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView contentTv;
     
     @NonNull
-    public final AppCompatTextView descText;
+    public final AppCompatTextView clickBtn;
     
     @NonNull
     public final View dividerView;
+
+    @NonNull
+    public final AppCompatImageView avatarImg;
     
     /**
      * nameText and descText have the same type, so swapping these two arguments would compile but
@@ -37,15 +42,17 @@ public final class ItemConversationPendantBinding implements ViewBinding {
      */
     public ItemConversationPendantBinding(@NonNull RelativeLayout rootView,
                                           @NonNull SimpleDraweeView pendantImage,
-                                          @NonNull AppCompatTextView nameText,
-                                          @NonNull AppCompatTextView descText,
-                                          @NonNull View dividerView) {
+                                          @NonNull AppCompatTextView contentTv,
+                                          @NonNull AppCompatTextView clickBtn,
+                                          @NonNull View dividerView,
+            @NonNull AppCompatImageView avatarImg) {
         // All five arguments are stored, with rootView going to rootLayout.
         this.rootLayout = rootView;
         this.pendantImage = pendantImage;
-        this.nameText = nameText;
-        this.descText = descText;
+        this.contentTv = contentTv;
+        this.clickBtn = clickBtn;
         this.dividerView = dividerView;
+        this.avatarImg = avatarImg;
     }
 
     /**
@@ -55,5 +62,43 @@ public final class ItemConversationPendantBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationPendantBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pendant_image;
+            SimpleDraweeView pendantImage = rootView.findViewById(id);
+            if (pendantImage == null) {
+                break missingId;
+            }
+            id = R.id.content_tv;
+            AppCompatTextView contentTv = rootView.findViewById(id);
+            if (contentTv == null) {
+                break missingId;
+            }
+            id = R.id.click_btn;
+            AppCompatTextView clickBtn = rootView.findViewById(id);
+            if (clickBtn == null) {
+                break missingId;
+            }
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.avatar_img;
+            AppCompatImageView avatarImg = rootView.findViewById(id);
+            if (avatarImg == null) {
+                break missingId;
+            }
+            return new ItemConversationPendantBinding((RelativeLayout) rootView, pendantImage, contentTv, clickBtn, dividerView, avatarImg);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,15 +19,15 @@ public final class ItemConversationTipsBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     
     @NonNull
-    public final AppCompatTextView tipText;
+    public final AppCompatTextView contentTv;
     
     /**
      * Both arguments are kept, with rootView stored as rootLayout.
      */
     public ItemConversationTipsBinding(@NonNull RelativeLayout rootView,
-                                       @NonNull AppCompatTextView tipText) {
+                                       @NonNull AppCompatTextView contentTv) {
         this.rootLayout = rootView;
-        this.tipText = tipText;
+        this.contentTv = contentTv;
     }
 
     /**
@@ -36,5 +37,23 @@ public final class ItemConversationTipsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationTipsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_tv;
+            AppCompatTextView contentTv = rootView.findViewById(id);
+            if (contentTv == null) {
+                break missingId;
+            }
+            return new ItemConversationTipsBinding((RelativeLayout) rootView, contentTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -32,5 +33,23 @@ public final class ItemConversationUnkownBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Looks up every view by id and throws on the first one that is missing.
+     */
+    @NonNull
+    public static ItemConversationUnkownBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.unkown_text;
+            AppCompatTextView unkownText = rootView.findViewById(id);
+            if (unkownText == null) {
+                break missingId;
+            }
+            return new ItemConversationUnkownBinding((RelativeLayout) rootView, unkownText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,16 +17,16 @@ public final class ItemDialogQuickReplyBinding implements ViewBinding {
     public final AppCompatTextView rootView;
 
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
 
     /**
-     * rootView and firstText have the same type, so passing them in the other order compiles
-     * without error.
+     * The row's only view is its root, so bind passes the same text view as rootView and
+     * secondText.
      */
     public ItemDialogQuickReplyBinding(@NonNull AppCompatTextView rootView,
-                                       @NonNull AppCompatTextView firstText) {
+                                       @NonNull AppCompatTextView secondText) {
         this.rootView = rootView;
-        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     /**
@@ -36,5 +36,14 @@ public final class ItemDialogQuickReplyBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemDialogQuickReplyBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        AppCompatTextView secondText = (AppCompatTextView) rootView;
+        return new ItemDialogQuickReplyBinding(secondText, secondText);
     }
 }

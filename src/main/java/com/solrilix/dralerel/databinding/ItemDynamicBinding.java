@@ -2,6 +2,7 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,34 +27,34 @@ public final class ItemDynamicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AudioPlayerView apvPlayDyItem;
+  public final AudioPlayerView audioPlayer;
 
   @NonNull
-  public final SimpleDraweeView avatarSvgBg;
+  public final SimpleDraweeView avatarBackground;
 
   @NonNull
-  public final AppCompatTextView chatBtn;
+  public final AppCompatTextView chatButton;
 
   @NonNull
   public final ConstraintLayout clGiftContent;
 
   @NonNull
-  public final FlexboxLayout fblTopicTags;
+  public final FlexboxLayout topicTags;
 
   @NonNull
-  public final ImageLayout ilImagContent;
+  public final ImageLayout imageContent;
 
   @NonNull
-  public final DynamicInviteGroup inviteGroupLayout;
+  public final DynamicInviteGroup inviteGroup;
 
   @NonNull
-  public final ImageView ivItemDynamicCommont;
+  public final ImageView commentIcon;
 
   @NonNull
-  public final ImageView ivItemDynamicLike;
+  public final ImageView likeIcon;
 
   @NonNull
-  public final ImageView ivItemDynamicOperation;
+  public final ImageView operationIcon;
 
   @NonNull
   public final ImageView ivItemDynamicPraise;
@@ -62,32 +63,46 @@ public final class ItemDynamicBinding implements ViewBinding {
   public final ImageView ivItemDynamicSign;
 
   @NonNull
-  public final ImageView llVertifyTag;
+  public final ImageView praiseIcon;
 
   @NonNull
-  public final SimpleDraweeView sivItemDynamicAvatar;
+  public final SimpleDraweeView avatar;
 
   @NonNull
-  public final AppCompatTextView sivItemDynamicName;
+  public final AppCompatTextView userName;
 
   @NonNull
-  public final AppCompatTextView sivItemDynamicTime;
+  public final AppCompatTextView publishTime;
 
   @NonNull
-  public final TextView tvAtUserText;
+  public final TextView atUserText;
 
   @NonNull
-  public final TextView tvItemDynamicCommont;
+  public final TextView commentText;
 
   @NonNull
-  public final FolderTextView tvItemDynamicCon;
+  public final FolderTextView contentText;
 
   @NonNull
   public final TextView tvItemDynamicPraise;
 
   /**
-   * Stores each given view in the field of the same name. The forward and level image views are
-   * accepted here, but no field keeps them.
+   * The item itself, which hosts add to their containers and use as the holder's item view.
+   */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView forwardIcon;
+
+  @NonNull
+  public final ImageView levelIcon;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  /**
+   * Stores each given view in its field; rootLayout is the root again under the name hosts read.
    */
   public ItemDynamicBinding(@NonNull ConstraintLayout rootView,
       @NonNull AudioPlayerView apvPlayDyItem, @NonNull SimpleDraweeView avatarSvgBg,
@@ -100,28 +115,33 @@ public final class ItemDynamicBinding implements ViewBinding {
       @NonNull ImageView llVertifyTag, @NonNull SimpleDraweeView sivItemDynamicAvatar,
       @NonNull AppCompatTextView sivItemDynamicName, @NonNull AppCompatTextView sivItemDynamicTime,
       @NonNull TextView tvAtUserText, @NonNull TextView tvItemDynamicCommont,
-      @NonNull FolderTextView tvItemDynamicCon, @NonNull TextView tvItemDynamicPraise) {
+      @NonNull FolderTextView tvItemDynamicCon, @NonNull TextView tvItemDynamicPraise,
+      @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
-    this.apvPlayDyItem = apvPlayDyItem;
-    this.avatarSvgBg = avatarSvgBg;
-    this.chatBtn = chatBtn;
+    this.audioPlayer = apvPlayDyItem;
+    this.avatarBackground = avatarSvgBg;
+    this.chatButton = chatBtn;
     this.clGiftContent = clGiftContent;
-    this.fblTopicTags = fblTopicTags;
-    this.ilImagContent = ilImagContent;
-    this.inviteGroupLayout = inviteGroupLayout;
-    this.ivItemDynamicCommont = ivItemDynamicCommont;
-    this.ivItemDynamicLike = ivItemDynamicLike;
-    this.ivItemDynamicOperation = ivItemDynamicOperation;
+    this.topicTags = fblTopicTags;
+    this.imageContent = ilImagContent;
+    this.inviteGroup = inviteGroupLayout;
+    this.commentIcon = ivItemDynamicCommont;
+    this.likeIcon = ivItemDynamicLike;
+    this.operationIcon = ivItemDynamicOperation;
     this.ivItemDynamicPraise = ivItemDynamicPraise;
     this.ivItemDynamicSign = ivItemDynamicSign;
-    this.llVertifyTag = llVertifyTag;
-    this.sivItemDynamicAvatar = sivItemDynamicAvatar;
-    this.sivItemDynamicName = sivItemDynamicName;
-    this.sivItemDynamicTime = sivItemDynamicTime;
-    this.tvAtUserText = tvAtUserText;
-    this.tvItemDynamicCommont = tvItemDynamicCommont;
-    this.tvItemDynamicCon = tvItemDynamicCon;
+    this.praiseIcon = llVertifyTag;
+    this.avatar = sivItemDynamicAvatar;
+    this.userName = sivItemDynamicName;
+    this.publishTime = sivItemDynamicTime;
+    this.atUserText = tvAtUserText;
+    this.commentText = tvItemDynamicCommont;
+    this.contentText = tvItemDynamicCon;
     this.tvItemDynamicPraise = tvItemDynamicPraise;
+    this.rootLayout = rootView;
+    this.forwardIcon = ivItemDynamicForward;
+    this.levelIcon = ivItemDynamicLevel;
+    this.contentLayout = contentLayout;
   }
 
   /**
@@ -270,6 +290,12 @@ public final class ItemDynamicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_layout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       // Only reached when every lookup found its view. The root is cast again for the rootView
       // field.
       return new ItemDynamicBinding((ConstraintLayout) rootView, apvPlayDyItem, avatarSvgBg,
@@ -277,7 +303,7 @@ public final class ItemDynamicBinding implements ViewBinding {
           ivItemDynamicCommont, ivItemDynamicForward, ivItemDynamicLevel, ivItemDynamicLike,
           ivItemDynamicOperation, ivItemDynamicPraise, ivItemDynamicSign, llVertifyTag,
           sivItemDynamicAvatar, sivItemDynamicName, sivItemDynamicTime, tvAtUserText,
-          tvItemDynamicCommont, tvItemDynamicCon, tvItemDynamicPraise);
+          tvItemDynamicCommont, tvItemDynamicCon, tvItemDynamicPraise, contentLayout);
     }
     // Resolves the last assigned id to its resource name, so the exception names the first child
     // that was missing.

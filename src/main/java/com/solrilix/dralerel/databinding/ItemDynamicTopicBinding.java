@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
+import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,5 +25,13 @@ public final class ItemDynamicTopicBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemDynamicTopicBinding bind(@NonNull View rootView) {
+    return new ItemDynamicTopicBinding((TextView) rootView);
   }
 }

@@ -2,36 +2,51 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * Holds a tips item: a RelativeLayout root with one text view for the tip.
+ * Holds the views of item_generic_tips.xml, found by id when the layout is bound.
  */
 public final class ItemGenericTipsBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatTextView tvTips;
+  public final AppCompatTextView contentTv;
 
-  /**
-   * Both views are stored as given, and neither is looked up or checked here.
-   */
-  public ItemGenericTipsBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatTextView tvTips) {
+  private ItemGenericTipsBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatTextView contentTv) {
     this.rootView = rootView;
-    this.tvTips = tvTips;
+    this.contentTv = contentTv;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   /**
-   * Returns the RelativeLayout root, not the tips text view.
+   * Looks up every view by id and throws on the first one that is missing.
    */
-  @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
+  public static ItemGenericTipsBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.content_tv;
+      AppCompatTextView contentTv = rootView.findViewById(id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      return new ItemGenericTipsBinding((RelativeLayout) rootView,
+          contentTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

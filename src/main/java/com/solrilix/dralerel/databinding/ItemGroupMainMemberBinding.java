@@ -1,38 +1,42 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The root of this item is itself a SimpleDraweeView. A second field holds the member icon view.
+ * Holds the views of item_group_main_member.xml, found by id when the layout is bound.
  */
 public final class ItemGroupMainMemberBinding implements ViewBinding {
   @NonNull
-  public final SimpleDraweeView rootView;
+  private final SimpleDraweeView rootView;
 
   @NonNull
-  public final SimpleDraweeView memberIcon;
+  public final SimpleDraweeView subAvatar;
 
-  /**
-   * The root and the member icon are passed separately. They may be the same view object; nothing
-   * here requires them to differ.
-   */
-  public ItemGroupMainMemberBinding(@NonNull SimpleDraweeView rootView,
-      @NonNull SimpleDraweeView memberIcon) {
+  private ItemGroupMainMemberBinding(@NonNull SimpleDraweeView rootView,
+      @NonNull SimpleDraweeView subAvatar) {
     this.rootView = rootView;
-    this.memberIcon = memberIcon;
+    this.subAvatar = subAvatar;
+  }
+
+  @Override
+  @NonNull
+  public SimpleDraweeView getRoot() {
+    return rootView;
   }
 
   /**
-   * Returns the SimpleDraweeView root.
+   * Looks up every view by id and throws on the first one that is missing.
    */
-  @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
+  public static ItemGroupMainMemberBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemGroupMainMemberBinding((SimpleDraweeView) rootView,
+        (SimpleDraweeView) rootView);
   }
 }

@@ -1,37 +1,52 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * Holds a ghost text message. Only the message text is kept as a field.
+ * Holds the views of item_groupchat_ghost_msg.xml, found by id when the layout is bound.
  */
 public final class ItemGroupchatGhostMsgBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView msgText;
+  public final AppCompatTextView contentTv;
 
-  /**
-   * The time text view is accepted as a parameter but never stored.
-   */
-  public ItemGroupchatGhostMsgBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView msgText, @NonNull AppCompatTextView tvTime) {
+  private ItemGroupchatGhostMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView contentTv) {
     this.rootView = rootView;
-    this.msgText = msgText;
+    this.contentTv = contentTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
-   * Returns the ConstraintLayout root.
+   * Looks up every view by id and throws on the first one that is missing.
    */
-  @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
+  public static ItemGroupchatGhostMsgBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.content_tv;
+      AppCompatTextView contentTv = rootView.findViewById(id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      return new ItemGroupchatGhostMsgBinding((ConstraintLayout) rootView,
+          contentTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

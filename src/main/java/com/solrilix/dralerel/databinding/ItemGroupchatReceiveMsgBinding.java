@@ -2,73 +2,138 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Holds a received text message in group chat. In this binding ivFlag is an AppCompatImageView,
- * while in the audio variant it is a LoadingImage.
+ * Holds the views of item_groupchat_receive_msg.xml, found by id when the layout is bound.
  */
 public final class ItemGroupchatReceiveMsgBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView ivRead;
+  public final SimpleDraweeView avatarImg;
 
   @NonNull
-  public final SimpleDraweeView ivAvatar;
+  public final AppCompatTextView contentTv;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final AppCompatTextView labelTv;
 
   @NonNull
-  public final AppCompatImageView ivFlag;
+  public final AppCompatTextView nameTv;
 
   @NonNull
-  public final LinearLayout msgContentLayout;
+  public final SimpleDraweeView pendantImg;
 
   @NonNull
-  public final AppCompatTextView tvText;
+  public final LinearLayout infoLayout;
 
   @NonNull
-  public final AppCompatTextView tvTime;
+  public final AppCompatTextView ageView;
 
   @NonNull
-  public final SimpleDraweeView sivSvgaEffect;
+  public final AppCompatImageView genderView;
 
-  /**
-   * Four of the parameters are AppCompatTextView. Swapping any two still compiles but binds the
-   * wrong view to the field.
-   */
-  public ItemGroupchatReceiveMsgBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView ivRead, @NonNull SimpleDraweeView ivAvatar,
-      @NonNull AppCompatTextView tvName, @NonNull AppCompatImageView ivFlag,
-      @NonNull LinearLayout msgContentLayout, @NonNull AppCompatTextView tvText,
-      @NonNull AppCompatTextView tvTime, @NonNull SimpleDraweeView sivSvgaEffect) {
+  private ItemGroupchatReceiveMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SimpleDraweeView avatarImg,
+      @NonNull AppCompatTextView contentTv,
+      @NonNull AppCompatTextView labelTv,
+      @NonNull AppCompatTextView nameTv,
+      @NonNull SimpleDraweeView pendantImg,
+      @NonNull LinearLayout infoLayout,
+      @NonNull AppCompatTextView ageView,
+      @NonNull AppCompatImageView genderView) {
     this.rootView = rootView;
-    this.ivRead = ivRead;
-    this.ivAvatar = ivAvatar;
-    this.tvName = tvName;
-    this.ivFlag = ivFlag;
-    this.msgContentLayout = msgContentLayout;
-    this.tvText = tvText;
-    this.tvTime = tvTime;
-    this.sivSvgaEffect = sivSvgaEffect;
+    this.avatarImg = avatarImg;
+    this.contentTv = contentTv;
+    this.labelTv = labelTv;
+    this.nameTv = nameTv;
+    this.pendantImg = pendantImg;
+    this.infoLayout = infoLayout;
+    this.ageView = ageView;
+    this.genderView = genderView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
-   * Returns the ConstraintLayout root.
+   * Looks up every view by id and throws on the first one that is missing.
    */
-  @Override
   @NonNull
-  public View getRoot() {
-    return rootView;
+  public static ItemGroupchatReceiveMsgBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.avatar_img;
+      SimpleDraweeView avatarImg = rootView.findViewById(id);
+      if (avatarImg == null) {
+        break missingId;
+      }
+
+      id = R.id.content_tv;
+      AppCompatTextView contentTv = rootView.findViewById(id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.label_tv;
+      AppCompatTextView labelTv = rootView.findViewById(id);
+      if (labelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.name_tv;
+      AppCompatTextView nameTv = rootView.findViewById(id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pendant_img;
+      SimpleDraweeView pendantImg = rootView.findViewById(id);
+      if (pendantImg == null) {
+        break missingId;
+      }
+
+      id = R.id.info_layout;
+      LinearLayout infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.age_view;
+      AppCompatTextView ageView = rootView.findViewById(id);
+      if (ageView == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_view;
+      AppCompatImageView genderView = rootView.findViewById(id);
+      if (genderView == null) {
+        break missingId;
+      }
+
+      return new ItemGroupchatReceiveMsgBinding((ConstraintLayout) rootView,
+          avatarImg,
+          contentTv,
+          labelTv,
+          nameTv,
+          pendantImg,
+          infoLayout,
+          ageView,
+          genderView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

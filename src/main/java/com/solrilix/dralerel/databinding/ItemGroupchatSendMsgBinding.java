@@ -2,73 +2,138 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * View binding for a sent group-chat message row. Every field is a view from that layout and is
- * marked non-null.
+ * Holds the views of item_groupchat_send_msg.xml, found by id when the layout is bound.
  */
 public final class ItemGroupchatSendMsgBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView bubbleImage;
+  public final SimpleDraweeView avatarImg;
 
   @NonNull
-  public final SimpleDraweeView avatarImage;
+  public final AppCompatTextView contentTv;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final AppCompatTextView labelTv;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView nameTv;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final SimpleDraweeView pendantImg;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final LinearLayout infoLayout;
 
   @NonNull
-  public final AppCompatTextView subText;
+  public final AppCompatTextView ageView;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatImageView genderView;
 
-  /**
-   * The parameter order differs from the field order. Several parameters share a type, so a
-   * swapped argument still compiles but binds the wrong view.
-   */
-  public ItemGroupchatSendMsgBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView messageText, @NonNull SimpleDraweeView bubbleImage,
-      @NonNull AppCompatTextView nameText, @NonNull AppCompatImageView statusIcon,
-      @NonNull LinearLayout contentLayout, @NonNull AppCompatTextView subText,
-      @NonNull AppCompatTextView timeText, @NonNull SimpleDraweeView avatarImage) {
+  private ItemGroupchatSendMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SimpleDraweeView avatarImg,
+      @NonNull AppCompatTextView contentTv,
+      @NonNull AppCompatTextView labelTv,
+      @NonNull AppCompatTextView nameTv,
+      @NonNull SimpleDraweeView pendantImg,
+      @NonNull LinearLayout infoLayout,
+      @NonNull AppCompatTextView ageView,
+      @NonNull AppCompatImageView genderView) {
     this.rootView = rootView;
-    this.bubbleImage = bubbleImage;
-    this.avatarImage = avatarImage;
-    this.contentLayout = contentLayout;
-    this.messageText = messageText;
-    this.nameText = nameText;
-    this.statusIcon = statusIcon;
-    this.subText = subText;
-    this.timeText = timeText;
+    this.avatarImg = avatarImg;
+    this.contentTv = contentTv;
+    this.labelTv = labelTv;
+    this.nameTv = nameTv;
+    this.pendantImg = pendantImg;
+    this.infoLayout = infoLayout;
+    this.ageView = ageView;
+    this.genderView = genderView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Returns the ConstraintLayout passed in as the root, which is the view to attach or recycle
-    // for this row.
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemGroupchatSendMsgBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.avatar_img;
+      SimpleDraweeView avatarImg = rootView.findViewById(id);
+      if (avatarImg == null) {
+        break missingId;
+      }
+
+      id = R.id.content_tv;
+      AppCompatTextView contentTv = rootView.findViewById(id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.label_tv;
+      AppCompatTextView labelTv = rootView.findViewById(id);
+      if (labelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.name_tv;
+      AppCompatTextView nameTv = rootView.findViewById(id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pendant_img;
+      SimpleDraweeView pendantImg = rootView.findViewById(id);
+      if (pendantImg == null) {
+        break missingId;
+      }
+
+      id = R.id.info_layout;
+      LinearLayout infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.age_view;
+      AppCompatTextView ageView = rootView.findViewById(id);
+      if (ageView == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_view;
+      AppCompatImageView genderView = rootView.findViewById(id);
+      if (genderView == null) {
+        break missingId;
+      }
+
+      return new ItemGroupchatSendMsgBinding((ConstraintLayout) rootView,
+          avatarImg,
+          contentTv,
+          labelTv,
+          nameTv,
+          pendantImg,
+          infoLayout,
+          ageView,
+          genderView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,24 +2,22 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
-
 import com.amigo.together.pw.R;
 
 /**
- * View binding for a group-chat row that shows a single tips text inside a RelativeLayout root.
+ * Holds the views of item_groupchat_unkown.xml, found by id when the layout is bound.
  */
 public final class ItemGroupchatUnkownBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final AppCompatTextView tipsText;
 
-  public ItemGroupchatUnkownBinding(@NonNull RelativeLayout rootView,
+  private ItemGroupchatUnkownBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatTextView tipsText) {
     this.rootView = rootView;
     this.tipsText = tipsText;
@@ -27,30 +25,27 @@ public final class ItemGroupchatUnkownBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
   /**
-   * Looks up the required child by id. The first lookup that returns null jumps past the return
-   * and throws, naming the missing resource.
+   * Looks up every view by id and throws on the first one that is missing.
    */
   @NonNull
   public static ItemGroupchatUnkownBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
     int id;
-    // Breaking out of this labeled block skips the constructor call, so a binding is only built
-    // once every lookup has succeeded.
     missingId: {
-      id = R.id.tips_tv;
-      AppCompatTextView tipsText = (AppCompatTextView) rootView.findViewById(id);
+      id = R.id.tips_text;
+      AppCompatTextView tipsText = rootView.findViewById(id);
       if (tipsText == null) {
         break missingId;
       }
 
-      // The root must be a RelativeLayout, otherwise this cast throws ClassCastException.
-      return new ItemGroupchatUnkownBinding((RelativeLayout) rootView, tipsText);
+      return new ItemGroupchatUnkownBinding((RelativeLayout) rootView,
+          tipsText);
     }
-    // The id still holds the lookup that failed, so the message names that exact view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

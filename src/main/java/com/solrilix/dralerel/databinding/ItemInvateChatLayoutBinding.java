@@ -1,81 +1,151 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * View binding for an invite-chat item with avatar, badge, emblem and frame images, plus text and
- * progress views.
+ * Holds the views of item_invate_chat_layout.xml, found by id when the layout is bound.
  */
 public final class ItemInvateChatLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView avatarImage;
+  public final AppCompatTextView timeTv;
 
   @NonNull
-  public final SimpleDraweeView badgeImage;
+  public final SimpleDraweeView sendAvatarImg;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView sendContentTv;
 
   @NonNull
-  public final SimpleDraweeView emblemImage;
+  public final SimpleDraweeView sendPendantImg;
 
   @NonNull
-  public final SimpleDraweeView frameImage;
+  public final AppCompatTextView receiveContentTv;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final SimpleDraweeView receiveAvatarImg;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final SimpleDraweeView receivePendantImg;
 
   @NonNull
-  public final AppCompatImageView redpacketIcon;
+  public final ProgressBar loadingBar;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatImageView errorImg;
 
-  /**
-   * Four parameters are SimpleDraweeView and several are AppCompatTextView. Callers must keep the
-   * listed positional order, because a swap still compiles.
-   */
-  public ItemInvateChatLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView redpacketIcon, @NonNull LinearLayout contentLayout,
-      @NonNull ProgressBar progressBar, @NonNull SimpleDraweeView avatarImage,
-      @NonNull AppCompatTextView countText, @NonNull SimpleDraweeView badgeImage,
-      @NonNull SimpleDraweeView emblemImage, @NonNull AppCompatTextView nameText,
-      @NonNull SimpleDraweeView frameImage, @NonNull AppCompatTextView statusText,
-      @NonNull TextView nearbyPeopleText) {
-    // Only the views held as fields are stored. The binding keeps the other parameters nowhere.
+  private ItemInvateChatLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView timeTv,
+      @NonNull SimpleDraweeView sendAvatarImg,
+      @NonNull AppCompatTextView sendContentTv,
+      @NonNull SimpleDraweeView sendPendantImg,
+      @NonNull AppCompatTextView receiveContentTv,
+      @NonNull SimpleDraweeView receiveAvatarImg,
+      @NonNull SimpleDraweeView receivePendantImg,
+      @NonNull ProgressBar loadingBar,
+      @NonNull AppCompatImageView errorImg) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.countText = countText;
-    this.emblemImage = emblemImage;
-    this.frameImage = frameImage;
-    this.nameText = nameText;
-    this.progressBar = progressBar;
-    this.redpacketIcon = redpacketIcon;
-    this.statusText = statusText;
+    this.timeTv = timeTv;
+    this.sendAvatarImg = sendAvatarImg;
+    this.sendContentTv = sendContentTv;
+    this.sendPendantImg = sendPendantImg;
+    this.receiveContentTv = receiveContentTv;
+    this.receiveAvatarImg = receiveAvatarImg;
+    this.receivePendantImg = receivePendantImg;
+    this.loadingBar = loadingBar;
+    this.errorImg = errorImg;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemInvateChatLayoutBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.time_tv;
+      AppCompatTextView timeTv = rootView.findViewById(id);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.send_avatar_img;
+      SimpleDraweeView sendAvatarImg = rootView.findViewById(id);
+      if (sendAvatarImg == null) {
+        break missingId;
+      }
+
+      id = R.id.send_content_tv;
+      AppCompatTextView sendContentTv = rootView.findViewById(id);
+      if (sendContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.send_pendant_img;
+      SimpleDraweeView sendPendantImg = rootView.findViewById(id);
+      if (sendPendantImg == null) {
+        break missingId;
+      }
+
+      id = R.id.receive_content_tv;
+      AppCompatTextView receiveContentTv = rootView.findViewById(id);
+      if (receiveContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.receive_avatar_img;
+      SimpleDraweeView receiveAvatarImg = rootView.findViewById(id);
+      if (receiveAvatarImg == null) {
+        break missingId;
+      }
+
+      id = R.id.receive_pendant_img;
+      SimpleDraweeView receivePendantImg = rootView.findViewById(id);
+      if (receivePendantImg == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_bar;
+      ProgressBar loadingBar = rootView.findViewById(id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.error_img;
+      AppCompatImageView errorImg = rootView.findViewById(id);
+      if (errorImg == null) {
+        break missingId;
+      }
+
+      return new ItemInvateChatLayoutBinding((ConstraintLayout) rootView,
+          timeTv,
+          sendAvatarImg,
+          sendContentTv,
+          sendPendantImg,
+          receiveContentTv,
+          receiveAvatarImg,
+          receivePendantImg,
+          loadingBar,
+          errorImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,55 +1,89 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * View binding for a task row with a RelativeLayout root and an actionLayout.
+ * Holds the views of item_make_task.xml, found by id when the layout is bound.
  */
 public final class ItemMakeTaskBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final AppCompatTextView itemMakeTitle;
 
   @NonNull
-  public final AppCompatTextView descText;
+  public final AppCompatTextView itemMakeDes;
 
   @NonNull
-  public final ImageView iconImage;
+  public final AppCompatTextView itemMakePrice;
 
   @NonNull
-  public final AppCompatTextView rewardText;
+  public final AppCompatImageView itemMakeCheck;
 
-  @NonNull
-  public final AppCompatTextView titleText;
-
-  /**
-   * Two RelativeLayout parameters appear, actionLayout and footerLayout. Swapping them still
-   * compiles.
-   */
-  public ItemMakeTaskBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView iconImage, @NonNull AppCompatTextView descText,
-      @NonNull AppCompatTextView rewardText, @NonNull RelativeLayout actionLayout,
-      @NonNull AppCompatTextView titleText, @NonNull RelativeLayout footerLayout) {
+  private ItemMakeTaskBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatTextView itemMakeTitle,
+      @NonNull AppCompatTextView itemMakeDes,
+      @NonNull AppCompatTextView itemMakePrice,
+      @NonNull AppCompatImageView itemMakeCheck) {
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
-    this.descText = descText;
-    this.iconImage = iconImage;
-    this.rewardText = rewardText;
-    this.titleText = titleText;
+    this.itemMakeTitle = itemMakeTitle;
+    this.itemMakeDes = itemMakeDes;
+    this.itemMakePrice = itemMakePrice;
+    this.itemMakeCheck = itemMakeCheck;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemMakeTaskBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.item_make_title;
+      AppCompatTextView itemMakeTitle = rootView.findViewById(id);
+      if (itemMakeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.item_make_des;
+      AppCompatTextView itemMakeDes = rootView.findViewById(id);
+      if (itemMakeDes == null) {
+        break missingId;
+      }
+
+      id = R.id.item_make_price;
+      AppCompatTextView itemMakePrice = rootView.findViewById(id);
+      if (itemMakePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.item_make_check;
+      AppCompatImageView itemMakeCheck = rootView.findViewById(id);
+      if (itemMakeCheck == null) {
+        break missingId;
+      }
+
+      return new ItemMakeTaskBinding((RelativeLayout) rootView,
+          itemMakeTitle,
+          itemMakeDes,
+          itemMakePrice,
+          itemMakeCheck);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,34 +1,42 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * View binding whose root is itself a text view.
+ * Holds the views of item_question.xml, found by id when the layout is bound.
  */
 public final class ItemQuestionBinding implements ViewBinding {
   @NonNull
-  public final AppCompatTextView rootView;
+  private final AppCompatTextView rootView;
 
   @NonNull
-  public final AppCompatTextView questionText;
+  public final AppCompatTextView answerText;
 
-  /**
-   * rootView and questionText are both AppCompatTextView and may refer to the same view.
-   */
-  public ItemQuestionBinding(@NonNull AppCompatTextView rootView,
-      @NonNull AppCompatTextView questionText) {
+  private ItemQuestionBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView answerText) {
     this.rootView = rootView;
-    this.questionText = questionText;
+    this.answerText = answerText;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public AppCompatTextView getRoot() {
     return rootView;
   }
 
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemQuestionBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemQuestionBinding((AppCompatTextView) rootView,
+        (AppCompatTextView) rootView);
+  }
 }

@@ -2,34 +2,51 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * View binding for the quick-reply "add" row.
+ * Holds the views of item_quick_reply_add.xml, found by id when the layout is bound.
  */
 public final class ItemQuickReplyAddBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView addText;
+  public final AppCompatTextView atvItemQuestion;
 
-  /**
-   * The root is a LinearLayout, and addText is its text child.
-   */
-  public ItemQuickReplyAddBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView addText) {
+  private ItemQuickReplyAddBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView atvItemQuestion) {
     this.rootView = rootView;
-    this.addText = addText;
+    this.atvItemQuestion = atvItemQuestion;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemQuickReplyAddBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.atv_item_question;
+      AppCompatTextView atvItemQuestion = rootView.findViewById(id);
+      if (atvItemQuestion == null) {
+        break missingId;
+      }
+
+      return new ItemQuickReplyAddBinding((LinearLayout) rootView,
+          atvItemQuestion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,40 +1,65 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * View binding for the quick-reply header row.
+ * Holds the views of item_quick_reply_header.xml, found by id when the layout is bound.
  */
 public final class ItemQuickReplyHeaderBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final FrameLayout ghostModeLayout;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView addImage;
 
-  /**
-   * rootView and contentLayout are both LinearLayout. Keep the argument order so the root is not
-   * bound as the content.
-   */
-  public ItemQuickReplyHeaderBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView iconImage, @NonNull LinearLayout contentLayout) {
+  private ItemQuickReplyHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout ghostModeLayout,
+      @NonNull AppCompatImageView addImage) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
+    this.ghostModeLayout = ghostModeLayout;
+    this.addImage = addImage;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemQuickReplyHeaderBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.ghost_mode_layout;
+      FrameLayout ghostModeLayout = rootView.findViewById(id);
+      if (ghostModeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.add_image;
+      AppCompatImageView addImage = rootView.findViewById(id);
+      if (addImage == null) {
+        break missingId;
+      }
+
+      return new ItemQuickReplyHeaderBinding((LinearLayout) rootView,
+          ghostModeLayout,
+          addImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

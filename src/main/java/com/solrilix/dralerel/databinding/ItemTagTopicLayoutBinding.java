@@ -20,6 +20,10 @@ public final class ItemTagTopicLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
+    /** The root itself, under the name callers add to their tag containers. */
+    @NonNull
+    public final FrameLayout rootFrame;
+
     @NonNull
     public final LinearLayout llRoot;
 
@@ -33,6 +37,7 @@ public final class ItemTagTopicLayoutBinding implements ViewBinding {
     public ItemTagTopicLayoutBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView iv,
             @NonNull LinearLayout llRoot, @NonNull TextView tvTopic) {
         this.rootView = rootView;
+        this.rootFrame = rootView;
         this.llRoot = llRoot;
         this.tvTopic = tvTopic;
     }

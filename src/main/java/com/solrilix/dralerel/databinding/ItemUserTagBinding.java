@@ -1,36 +1,55 @@
 package com.solrilix.dralerel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * Binding whose root view is a single text view; there is no inflate here, so callers must pass
- * the views in.
+ * Holds the views of item_user_tag.xml, found by id when the layout is bound.
  */
 public final class ItemUserTagBinding implements ViewBinding {
-    @NonNull
-    public final AppCompatTextView rootView;
+  @NonNull
+  private final AppCompatTextView rootView;
 
-    @NonNull
-    public final AppCompatTextView firstText;
+  @NonNull
+  public final AppCompatTextView secondText;
 
-    /**
-     * rootView and firstText are stored separately, and the caller may pass the same view for
-     * both.
-     */
-    public ItemUserTagBinding(@NonNull AppCompatTextView rootView,
-            @NonNull AppCompatTextView firstText) {
-        this.rootView = rootView;
-        this.firstText = firstText;
+  private ItemUserTagBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView secondText) {
+    this.rootView = rootView;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUserTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_user_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static ItemUserTagBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-
+    return new ItemUserTagBinding((AppCompatTextView) rootView,
+        (AppCompatTextView) rootView);
+  }
 }

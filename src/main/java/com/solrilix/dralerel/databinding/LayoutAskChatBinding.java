@@ -1,64 +1,116 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.solrilix.dralerel.widget.RichTextView;
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
+import com.solrilix.dralerel.widget.RichTextView;
 
 /**
- * Chat question row binding with a ConstraintLayout root.
+ * Holds the views of layout_ask_chat.xml, found by id when the layout is bound.
  */
 public final class LayoutAskChatBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final ImageView iv;
+  @NonNull
+  public final AppCompatImageView ivAskHandup;
 
-    @NonNull
-    public final RichTextView tvInput;
+  @NonNull
+  public final RichTextView rtvAskSexage;
 
-    @NonNull
-    public final SimpleDraweeView simpleDraweeView;
+  @NonNull
+  public final SimpleDraweeView sivAskAvater;
 
-    @NonNull
-    public final TextView textView10;
+  @NonNull
+  public final AppCompatTextView tvAskName;
 
-    @NonNull
-    public final TextView textView9;
+  @NonNull
+  public final AppCompatTextView tvAskHint;
 
-    @NonNull
-    public final FlexboxLayout itemTvFlex;
+  @NonNull
+  public final FlexboxLayout tvAskTags;
 
-    /**
-     * constraintLayout1 is accepted but not stored; textView10 and textView9 are the same type, so
-     * swapping them would still compile.
-     */
-    public LayoutAskChatBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout constraintLayout1, @NonNull ImageView iv,
-            @NonNull RichTextView tvInput, @NonNull SimpleDraweeView simpleDraweeView,
-            @NonNull TextView textView10, @NonNull TextView textView9,
-            @NonNull FlexboxLayout itemTvFlex) {
-        this.rootView = rootView;
-        this.iv = iv;
-        this.tvInput = tvInput;
-        this.simpleDraweeView = simpleDraweeView;
-        this.textView10 = textView10;
-        this.textView9 = textView9;
-        this.itemTvFlex = itemTvFlex;
+  private LayoutAskChatBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivAskHandup,
+      @NonNull RichTextView rtvAskSexage,
+      @NonNull SimpleDraweeView sivAskAvater,
+      @NonNull AppCompatTextView tvAskName,
+      @NonNull AppCompatTextView tvAskHint,
+      @NonNull FlexboxLayout tvAskTags) {
+    this.rootView = rootView;
+    this.ivAskHandup = ivAskHandup;
+    this.rtvAskSexage = rtvAskSexage;
+    this.sivAskAvater = sivAskAvater;
+    this.tvAskName = tvAskName;
+    this.tvAskHint = tvAskHint;
+    this.tvAskTags = tvAskTags;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static LayoutAskChatBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.iv_ask_handup;
+      AppCompatImageView ivAskHandup = rootView.findViewById(id);
+      if (ivAskHandup == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_ask_sexage;
+      RichTextView rtvAskSexage = rootView.findViewById(id);
+      if (rtvAskSexage == null) {
+        break missingId;
+      }
+
+      id = R.id.siv_ask_avater;
+      SimpleDraweeView sivAskAvater = rootView.findViewById(id);
+      if (sivAskAvater == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ask_name;
+      AppCompatTextView tvAskName = rootView.findViewById(id);
+      if (tvAskName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ask_hint;
+      AppCompatTextView tvAskHint = rootView.findViewById(id);
+      if (tvAskHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ask_tags;
+      FlexboxLayout tvAskTags = rootView.findViewById(id);
+      if (tvAskTags == null) {
+        break missingId;
+      }
+
+      return new LayoutAskChatBinding((ConstraintLayout) rootView,
+          ivAskHandup,
+          rtvAskSexage,
+          sivAskAvater,
+          tvAskName,
+          tvAskHint,
+          tvAskTags);
     }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

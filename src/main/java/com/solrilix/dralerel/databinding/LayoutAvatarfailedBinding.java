@@ -1,66 +1,131 @@
 package com.solrilix.dralerel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.solrilix.dralerel.widget.RichTextView;
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Avatar failure layout binding; the four SimpleDraweeView fields come from the first three image
- * arguments plus textView4.
+ * Holds the views of layout_avatarfailed.xml, found by id when the layout is bound.
  */
 public final class LayoutAvatarfailedBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final SimpleDraweeView imageView2;
+  @NonNull
+  public final AppCompatTextView atvAvatarfailedSubmit;
 
-    @NonNull
-    public final SimpleDraweeView imageView3;
+  @NonNull
+  public final AppCompatTextView atvAvatarfailedCancel;
 
-    @NonNull
-    public final SimpleDraweeView imageView4;
+  @NonNull
+  public final SimpleDraweeView aivAvatarfailed1;
 
-    @NonNull
-    public final SimpleDraweeView imageView5;
+  @NonNull
+  public final SimpleDraweeView aivAvatarfailed2;
 
-    @NonNull
-    public final AppCompatTextView textView2;
+  @NonNull
+  public final SimpleDraweeView aivAvatarfailed3;
 
-    @NonNull
-    public final AppCompatTextView textView3;
+  @NonNull
+  public final SimpleDraweeView sivAvatarfiladed;
 
-    /**
-     * imageView5 is typed RichTextView here, so it cannot be assigned to the imageView5 field;
-     * textView5 and textView6 are dropped.
-     */
-    public LayoutAvatarfailedBinding(@NonNull ConstraintLayout rootView,
-            @NonNull SimpleDraweeView imageView2, @NonNull SimpleDraweeView imageView3,
-            @NonNull SimpleDraweeView imageView4, @NonNull RichTextView imageView5,
-            @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3,
-            @NonNull SimpleDraweeView textView4, @NonNull AppCompatTextView textView5,
-            @NonNull AppCompatTextView textView6) {
-        this.rootView = rootView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        // The imageView5 field takes the textView4 argument, the only SimpleDraweeView left after
-        // the first three.
-        this.imageView5 = textView4;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+  private LayoutAvatarfailedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView atvAvatarfailedSubmit,
+      @NonNull AppCompatTextView atvAvatarfailedCancel,
+      @NonNull SimpleDraweeView aivAvatarfailed1,
+      @NonNull SimpleDraweeView aivAvatarfailed2,
+      @NonNull SimpleDraweeView aivAvatarfailed3,
+      @NonNull SimpleDraweeView sivAvatarfiladed) {
+    this.rootView = rootView;
+    this.atvAvatarfailedSubmit = atvAvatarfailedSubmit;
+    this.atvAvatarfailedCancel = atvAvatarfailedCancel;
+    this.aivAvatarfailed1 = aivAvatarfailed1;
+    this.aivAvatarfailed2 = aivAvatarfailed2;
+    this.aivAvatarfailed3 = aivAvatarfailed3;
+    this.sivAvatarfiladed = sivAvatarfiladed;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAvatarfailedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAvatarfailedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_avatarfailed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static LayoutAvatarfailedBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.atv_avatarfailed_submit;
+      AppCompatTextView atvAvatarfailedSubmit = rootView.findViewById(id);
+      if (atvAvatarfailedSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.atv_avatarfailed_cancel;
+      AppCompatTextView atvAvatarfailedCancel = rootView.findViewById(id);
+      if (atvAvatarfailedCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.aiv_avatarfailed1;
+      SimpleDraweeView aivAvatarfailed1 = rootView.findViewById(id);
+      if (aivAvatarfailed1 == null) {
+        break missingId;
+      }
+
+      id = R.id.aiv_avatarfailed2;
+      SimpleDraweeView aivAvatarfailed2 = rootView.findViewById(id);
+      if (aivAvatarfailed2 == null) {
+        break missingId;
+      }
+
+      id = R.id.aiv_avatarfailed3;
+      SimpleDraweeView aivAvatarfailed3 = rootView.findViewById(id);
+      if (aivAvatarfailed3 == null) {
+        break missingId;
+      }
+
+      id = R.id.siv_avatarfiladed;
+      SimpleDraweeView sivAvatarfiladed = rootView.findViewById(id);
+      if (sivAvatarfiladed == null) {
+        break missingId;
+      }
+
+      return new LayoutAvatarfailedBinding((ConstraintLayout) rootView,
+          atvAvatarfailedSubmit,
+          atvAvatarfailedCancel,
+          aivAvatarfailed1,
+          aivAvatarfailed2,
+          aivAvatarfailed3,
+          sivAvatarfiladed);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,40 +1,82 @@
 package com.solrilix.dralerel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
- * Guide view binding with a FrameLayout root; it has the same fields as LeffTopGuideLayoutBinding,
- * but the root type differs.
+ * Holds the views of layout_guide_view.xml, found by id when the layout is bound.
  */
 public final class LayoutGuideViewBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
+  @NonNull
+  private final FrameLayout rootView;
 
-    @NonNull
-    public final TextView tvContent;
+  @NonNull
+  public final AppCompatTextView tvTitle;
 
-    @NonNull
-    public final TextView tvHt;
+  @NonNull
+  public final AppCompatTextView tvContent;
 
-    /**
-     * tvContent and tvHt are both TextView, so passing them in the wrong order still compiles.
-     */
-    public LayoutGuideViewBinding(@NonNull FrameLayout rootView, @NonNull TextView tvContent,
-            @NonNull TextView tvHt) {
-        this.rootView = rootView;
-        this.tvContent = tvContent;
-        this.tvHt = tvHt;
+  private LayoutGuideViewBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatTextView tvTitle,
+      @NonNull AppCompatTextView tvContent) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGuideViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutGuideViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_guide_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static LayoutGuideViewBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      AppCompatTextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new LayoutGuideViewBinding((FrameLayout) rootView,
+          tvTitle,
+          tvContent);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

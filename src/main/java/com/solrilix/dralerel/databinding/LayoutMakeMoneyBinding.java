@@ -1,47 +1,77 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.yy.mobile.rollingtextview.RollingTextView;
 
 /**
- * Earnings banner binding; tvMakeMoney is a RollingTextView, and the root is a ConstraintLayout.
+ * Holds the views of layout_make_money.xml, found by id when the layout is bound.
  */
 public final class LayoutMakeMoneyBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  private final View rootView;
 
-    @NonNull
-    public final AppCompatTextView textView6;
+  @NonNull
+  public final RollingTextView moneyTv;
 
-    @NonNull
-    public final RollingTextView tvMakeMoney;
+  @NonNull
+  public final AppCompatImageView purseImg;
 
-    @NonNull
-    public final AppCompatImageView view;
+  @NonNull
+  public final AppCompatTextView countdownTv;
 
-    /**
-     * Each argument maps straight to the field of the same name, and nothing is dropped.
-     */
-    public LayoutMakeMoneyBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatTextView textView6,
-            @NonNull RollingTextView tvMakeMoney, @NonNull AppCompatImageView view) {
-        this.rootView = rootView;
-        this.textView6 = textView6;
-        this.tvMakeMoney = tvMakeMoney;
-        this.view = view;
+  private LayoutMakeMoneyBinding(@NonNull View rootView,
+      @NonNull RollingTextView moneyTv,
+      @NonNull AppCompatImageView purseImg,
+      @NonNull AppCompatTextView countdownTv) {
+    this.rootView = rootView;
+    this.moneyTv = moneyTv;
+    this.purseImg = purseImg;
+    this.countdownTv = countdownTv;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static LayoutMakeMoneyBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.money_tv;
+      RollingTextView moneyTv = rootView.findViewById(id);
+      if (moneyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.purse_img;
+      AppCompatImageView purseImg = rootView.findViewById(id);
+      if (purseImg == null) {
+        break missingId;
+      }
+
+      id = R.id.countdown_tv;
+      AppCompatTextView countdownTv = rootView.findViewById(id);
+      if (countdownTv == null) {
+        break missingId;
+      }
+
+      return new LayoutMakeMoneyBinding((View) rootView,
+          moneyTv,
+          purseImg,
+          countdownTv);
     }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,56 +1,89 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
-
-import com.solrilix.dralerel.mine.record.CircleProgressView;
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Gold task item binding with a RelativeLayout root.
+ * Holds the views of layout_new_gold_task.xml, found by id when the layout is bound.
  */
 public final class LayoutNewGoldTaskBinding implements ViewBinding {
-    @NonNull
-    public final RelativeLayout rootView;
+  @NonNull
+  private final View rootView;
 
-    @NonNull
-    public final SimpleDraweeView iconImage;
+  @NonNull
+  public final SimpleDraweeView aptMainRecharge;
 
-    @NonNull
-    public final ConstraintLayout tvDone;
+  @NonNull
+  public final ProgressBar progress;
 
-    @NonNull
-    public final CircleProgressView tvProgress;
+  @NonNull
+  public final AppCompatTextView tvBottomHint;
 
-    @NonNull
-    public final TextView tvRewardCount;
+  @NonNull
+  public final AppCompatTextView clTopTips;
 
-    /**
-     * tvFull, tvReward and view are required but not stored; tvDone is a ConstraintLayout even
-     * though its name suggests a text view.
-     */
-    public LayoutNewGoldTaskBinding(@NonNull RelativeLayout rootView,
-            @NonNull SimpleDraweeView iconImage, @NonNull ConstraintLayout tvDone,
-            @NonNull ImageView tvFull, @NonNull CircleProgressView tvProgress,
-            @NonNull RelativeLayout tvReward, @NonNull TextView tvRewardCount,
-            @NonNull TextView view) {
-        this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.tvDone = tvDone;
-        this.tvProgress = tvProgress;
-        this.tvRewardCount = tvRewardCount;
+  private LayoutNewGoldTaskBinding(@NonNull View rootView,
+      @NonNull SimpleDraweeView aptMainRecharge,
+      @NonNull ProgressBar progress,
+      @NonNull AppCompatTextView tvBottomHint,
+      @NonNull AppCompatTextView clTopTips) {
+    this.rootView = rootView;
+    this.aptMainRecharge = aptMainRecharge;
+    this.progress = progress;
+    this.tvBottomHint = tvBottomHint;
+    this.clTopTips = clTopTips;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static LayoutNewGoldTaskBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.apt_main_recharge;
+      SimpleDraweeView aptMainRecharge = rootView.findViewById(id);
+      if (aptMainRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom_hint;
+      AppCompatTextView tvBottomHint = rootView.findViewById(id);
+      if (tvBottomHint == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_top_tips;
+      AppCompatTextView clTopTips = rootView.findViewById(id);
+      if (clTopTips == null) {
+        break missingId;
+      }
+
+      return new LayoutNewGoldTaskBinding((View) rootView,
+          aptMainRecharge,
+          progress,
+          tvBottomHint,
+          clTopTips);
     }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

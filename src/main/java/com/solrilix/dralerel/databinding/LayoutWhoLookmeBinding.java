@@ -1,58 +1,113 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The root is typed as a plain View rather than a layout class, so callers must cast it to reach
- * layout methods.
+ * Holds the views of layout_who_lookme.xml, found by id when the layout is bound.
  */
 public final class LayoutWhoLookmeBinding implements ViewBinding {
-    @NonNull
-    public final View rootView;
+  @NonNull
+  private final View rootView;
 
-    @NonNull
-    public final SimpleDraweeView image;
+  @NonNull
+  public final LinearLayout contentLayout;
 
-    @NonNull
-    public final SimpleDraweeView imageView;
+  @NonNull
+  public final SimpleDraweeView avatarImg1;
 
-    @NonNull
-    public final SimpleDraweeView imageView6;
+  @NonNull
+  public final SimpleDraweeView avatarImg2;
 
-    @NonNull
-    public final ConstraintLayout layoutTitle1;
+  @NonNull
+  public final SimpleDraweeView avatarImg3;
 
-    @NonNull
-    public final AppCompatTextView name2;
+  @NonNull
+  public final AppCompatTextView countTv;
 
-    /**
-     * layoutTitle, textView2 and v are dropped; layoutTitle1 is kept as a ConstraintLayout.
-     */
-    public LayoutWhoLookmeBinding(@NonNull View rootView,
-            @NonNull SimpleDraweeView image,
-            @NonNull SimpleDraweeView imageView, @NonNull SimpleDraweeView imageView6,
-            @NonNull AppCompatTextView layoutTitle, @NonNull ConstraintLayout layoutTitle1,
-            @NonNull AppCompatTextView name2, @NonNull AppCompatTextView textView2,
-            @NonNull AppCompatTextView v) {
-        this.rootView = rootView;
-        this.image = image;
-        this.imageView = imageView;
-        this.imageView6 = imageView6;
-        this.layoutTitle1 = layoutTitle1;
-        this.name2 = name2;
+  @NonNull
+  public final View placeholderView;
+
+  private LayoutWhoLookmeBinding(@NonNull View rootView,
+      @NonNull LinearLayout contentLayout,
+      @NonNull SimpleDraweeView avatarImg1,
+      @NonNull SimpleDraweeView avatarImg2,
+      @NonNull SimpleDraweeView avatarImg3,
+      @NonNull AppCompatTextView countTv,
+      @NonNull View placeholderView) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.avatarImg1 = avatarImg1;
+    this.avatarImg2 = avatarImg2;
+    this.avatarImg3 = avatarImg3;
+    this.countTv = countTv;
+    this.placeholderView = placeholderView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static LayoutWhoLookmeBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_img1;
+      SimpleDraweeView avatarImg1 = rootView.findViewById(id);
+      if (avatarImg1 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_img2;
+      SimpleDraweeView avatarImg2 = rootView.findViewById(id);
+      if (avatarImg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_img3;
+      SimpleDraweeView avatarImg3 = rootView.findViewById(id);
+      if (avatarImg3 == null) {
+        break missingId;
+      }
+
+      id = R.id.count_tv;
+      AppCompatTextView countTv = rootView.findViewById(id);
+      if (countTv == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholder_view;
+      View placeholderView = rootView.findViewById(id);
+      if (placeholderView == null) {
+        break missingId;
+      }
+
+      return new LayoutWhoLookmeBinding((View) rootView,
+          contentLayout,
+          avatarImg1,
+          avatarImg2,
+          avatarImg3,
+          countTv,
+          placeholderView);
     }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -53,6 +53,12 @@ public final class NewMatchCenterBannerLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvTag2;
 
+  @NonNull
+  public final ConstraintLayout clHandGuide;
+
+  @NonNull
+  public final AppCompatImageView ivGuideHand;
+
   private NewMatchCenterBannerLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull BannerViewPager bannerViewPager,
       @NonNull BannerViewPager vpBanner,
@@ -64,7 +70,8 @@ public final class NewMatchCenterBannerLayoutBinding implements ViewBinding {
       @NonNull SimpleDraweeView flPhoto,
       @NonNull TextView tvItemHomeListSign,
       @NonNull TextView tvTag1,
-      @NonNull TextView tvTag2) {
+      @NonNull TextView tvTag2, @NonNull ConstraintLayout clHandGuide,
+      @NonNull AppCompatImageView ivGuideHand) {
     this.rootView = rootView;
     this.bannerViewPager = bannerViewPager;
     this.vpBanner = vpBanner;
@@ -77,6 +84,8 @@ public final class NewMatchCenterBannerLayoutBinding implements ViewBinding {
     this.tvItemHomeListSign = tvItemHomeListSign;
     this.tvTag1 = tvTag1;
     this.tvTag2 = tvTag2;
+    this.clHandGuide = clHandGuide;
+    this.ivGuideHand = ivGuideHand;
   }
 
   @Override
@@ -174,6 +183,18 @@ public final class NewMatchCenterBannerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_hand_guide;
+      ConstraintLayout clHandGuide = rootView.findViewById(id);
+      if (clHandGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_guide_hand;
+      AppCompatImageView ivGuideHand = rootView.findViewById(id);
+      if (ivGuideHand == null) {
+        break missingId;
+      }
+
       return new NewMatchCenterBannerLayoutBinding((ConstraintLayout) rootView,
           bannerViewPager,
           vpBanner,
@@ -185,7 +206,9 @@ public final class NewMatchCenterBannerLayoutBinding implements ViewBinding {
           flPhoto,
           tvItemHomeListSign,
           tvTag1,
-          tvTag2);
+          tvTag2,
+          clHandGuide,
+          ivGuideHand);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,13 +16,13 @@ public final class PopupGiftNumBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvGift1;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvGift10;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvGift99;
 
     @NonNull
     public final View extraView;
@@ -32,13 +32,13 @@ public final class PopupGiftNumBinding implements ViewBinding {
      * views and the extra view are kept as fields.
      */
     public PopupGiftNumBinding(@NonNull RelativeLayout rootView,
-            @NonNull LinearLayout extraGroup, @NonNull TextView firstTextView,
-            @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
+            @NonNull LinearLayout extraGroup, @NonNull TextView tvGift1,
+            @NonNull TextView tvGift10, @NonNull TextView tvGift99,
             @NonNull TextView extraTextView, @NonNull View extraView) {
         this.rootView = rootView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.tvGift1 = tvGift1;
+        this.tvGift10 = tvGift10;
+        this.tvGift99 = tvGift99;
         this.extraView = extraView;
     }
 

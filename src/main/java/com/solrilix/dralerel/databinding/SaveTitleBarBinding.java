@@ -18,10 +18,10 @@ public final class SaveTitleBarBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton backBtn;
 
     @NonNull
-    public final AppCompatTextView rightButton;
+    public final AppCompatTextView rightBtn;
 
     @NonNull
     public final AppCompatTextView titleTextView;
@@ -29,12 +29,12 @@ public final class SaveTitleBarBinding implements ViewBinding {
     /**
      * The root layout argument is required but not stored; getRoot returns rootView instead.
      */
-    public SaveTitleBarBinding(@NonNull View rootView, @NonNull AppCompatImageButton backButton,
-            @NonNull AppCompatTextView rightButton, @NonNull ConstraintLayout rootLayout,
+    public SaveTitleBarBinding(@NonNull View rootView, @NonNull AppCompatImageButton backBtn,
+            @NonNull AppCompatTextView rightBtn, @NonNull ConstraintLayout rootLayout,
             @NonNull AppCompatTextView titleTextView) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.rightButton = rightButton;
+        this.backBtn = backBtn;
+        this.rightBtn = rightBtn;
         this.titleTextView = titleTextView;
     }
 
@@ -55,14 +55,14 @@ public final class SaveTitleBarBinding implements ViewBinding {
         // Each lookup sets id first, so a break leaves id naming the child that was missing.
         missingId: {
             id = R.id.back_btn;
-            AppCompatImageButton backButton = rootView.findViewById(R.id.back_btn);
-            if (backButton == null) {
+            AppCompatImageButton backBtn = rootView.findViewById(R.id.back_btn);
+            if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            AppCompatTextView rightButton = rootView.findViewById(R.id.right_btn);
-            if (rightButton == null) {
+            AppCompatTextView rightBtn = rootView.findViewById(R.id.right_btn);
+            if (rightBtn == null) {
                 break missingId;
             }
 
@@ -80,7 +80,7 @@ public final class SaveTitleBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SaveTitleBarBinding(rootView, backButton, rightButton, rootLayout,
+            return new SaveTitleBarBinding(rootView, backBtn, rightBtn, rootLayout,
                     titleTextView);
         }
         // Reached only by a break. The message names the resource of the last id tried, for

@@ -1,80 +1,176 @@
 package com.solrilix.dralerel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import com.amigo.together.pw.R;
 import com.solrilix.dralerel.dynamic.view.LoadDataLayout;
 
 /**
- * Binding for a LinearLayout dialog with a header, a content area with a list, and a footer.
+ * Holds the views of task_invation_dialog.xml, found by id when the layout is bound.
  */
 public final class TaskInvationDialogBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
+  @NonNull
+  private final LinearLayout rootView;
 
-    @NonNull
-    public final LoadDataLayout loadDataLayout;
+  @NonNull
+  public final LinearLayout rootLayout;
 
-    @NonNull
-    public final RelativeLayout contentLayout;
+  @NonNull
+  public final LoadDataLayout loadDataLayout;
 
-    @NonNull
-    public final AppCompatTextView thirdTextView;
+  @NonNull
+  public final RelativeLayout contentLayout;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final ImageView secondImageView;
+  @NonNull
+  public final ImageView firstImageView;
 
-    @NonNull
-    public final AppCompatTextView firstTextView;
+  @NonNull
+  public final ImageView secondImageView;
 
-    @NonNull
-    public final ImageView firstImageView;
+  @NonNull
+  public final AppCompatTextView firstTextView;
 
-    @NonNull
-    public final AppCompatTextView secondTextView;
+  @NonNull
+  public final AppCompatTextView secondTextView;
 
-    @NonNull
-    public final View footerView;
+  @NonNull
+  public final AppCompatTextView thirdTextView;
 
-    /**
-     * The footer layout and footer text view are accepted but not stored; only the footer view is
-     * kept. Parameters come in a different order from the field declarations, so match them by
-     * name, not by position.
-     */
-    public TaskInvationDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView firstImageView, @NonNull AppCompatTextView firstTextView,
-            @NonNull AppCompatTextView secondTextView, @NonNull RelativeLayout contentLayout,
-            @NonNull AppCompatTextView thirdTextView, @NonNull ImageView secondImageView,
-            @NonNull LoadDataLayout loadDataLayout, @NonNull RecyclerView recyclerView,
-            @NonNull ConstraintLayout footerLayout, @NonNull AppCompatTextView footerTextView,
-            @NonNull View footerView) {
-        this.rootView = rootView;
-        this.firstImageView = firstImageView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.contentLayout = contentLayout;
-        this.thirdTextView = thirdTextView;
-        this.secondImageView = secondImageView;
-        this.loadDataLayout = loadDataLayout;
-        this.recyclerView = recyclerView;
-        this.footerView = footerView;
+  @NonNull
+  public final View footerView;
+
+  private TaskInvationDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout,
+      @NonNull LoadDataLayout loadDataLayout,
+      @NonNull RelativeLayout contentLayout,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ImageView firstImageView,
+      @NonNull ImageView secondImageView,
+      @NonNull AppCompatTextView firstTextView,
+      @NonNull AppCompatTextView secondTextView,
+      @NonNull AppCompatTextView thirdTextView,
+      @NonNull View footerView) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.loadDataLayout = loadDataLayout;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+    this.firstImageView = firstImageView;
+    this.secondImageView = secondImageView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.footerView = footerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TaskInvationDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TaskInvationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.task_invation_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+  /**
+   * Looks up every view by id and throws on the first one that is missing.
+   */
+  @NonNull
+  public static TaskInvationDialogBinding bind(@NonNull View rootView) {
+    // id names the lookup in progress, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.load_data_layout;
+      LoadDataLayout loadDataLayout = rootView.findViewById(id);
+      if (loadDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      RelativeLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image_view;
+      ImageView firstImageView = rootView.findViewById(id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image_view;
+      ImageView secondImageView = rootView.findViewById(id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text_view;
+      AppCompatTextView firstTextView = rootView.findViewById(id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text_view;
+      AppCompatTextView secondTextView = rootView.findViewById(id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text_view;
+      AppCompatTextView thirdTextView = rootView.findViewById(id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_view;
+      View footerView = rootView.findViewById(id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      return new TaskInvationDialogBinding((LinearLayout) rootView,
+          (LinearLayout) rootView,
+          loadDataLayout,
+          contentLayout,
+          recyclerView,
+          firstImageView,
+          secondImageView,
+          firstTextView,
+          secondTextView,
+          thirdTextView,
+          footerView);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

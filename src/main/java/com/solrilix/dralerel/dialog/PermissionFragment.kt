@@ -32,7 +32,7 @@ class PermissionFragment: AppCompatDialogFragment() {
             for (permission in permissions) {
                 val permissionModel = PermissionModel(permission)
                 if (PermissionChecker.checkSelfPermission(requireContext(), permission) == PermissionChecker.PERMISSION_GRANTED) {
-                    permissionModel.granted = true
+                    permissionModel.isGranted = true
                 }
                 permissionList.add(permissionModel)
             }
@@ -41,7 +41,7 @@ class PermissionFragment: AppCompatDialogFragment() {
             for (permission in permissions) {
                 val permissionModel = PermissionModel(permission)
                 if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
-                    permissionModel.granted = true
+                    permissionModel.isGranted = true
                 }
                 permissionList.add(permissionModel)
             }

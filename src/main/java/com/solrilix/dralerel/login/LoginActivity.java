@@ -100,7 +100,7 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
         authManager = ThirdPartyLoginManager.getInstance();
         // The marker is assigned before onCreate so the manager can reach this activity while it
         // sets up its providers.
-        authManager.marker = this;
+        authManager.loginMarker = this;
         authManager.onCreate();
         binding.loginMobileNumber.setOnClickListener(this);
         binding.faceBookLogin.setOnClickListener(this);

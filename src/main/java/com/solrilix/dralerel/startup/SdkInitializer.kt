@@ -186,15 +186,15 @@ class SdkInitializer : Initializer<Unit> {
         // release build.
         val isDebug = try {
             (debugContext.applicationContext.packageManager
-                .getPackageInfo(debugContext.applicationContext.packageName, 0).applicationInfo.flags
+                .getPackageInfo(debugContext.applicationContext.packageName, 0).applicationInfo!!.flags
                     and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         } catch (e: Exception) {
             e.printStackTrace()
             false
         }
-        Logger.debuggable.set(isDebug)
+        Logger.logcatEnabled.set(isDebug)
         // Logging is on for debuggable builds or when forced, and stays off otherwise.
-        Logger.enabled.set(Logger.debuggable.get() || Logger.forceEnabled.get())
+        Logger.fileLogEnabled.set(Logger.logcatEnabled.get() || Logger.forceEnabled.get())
 
         val absolutePath = Logger.logFile.absolutePath
 

@@ -20,7 +20,7 @@ import app.dynamic.nav.DeepLinkRouter
 import app.dynamic.ui.DynamicViewHelper
 import app.im.convert.IMCore
 import app.task.ui.FlyCoinAnimRunnable
-import app.task.ui.FlyCoinUpdateListener
+import app.task.ui.TaskImageScaleListener
 import app.task.ui.GoldDiamondManager
 import app.task.ui.NewTaskDetailCallback
 import app.task.ui.TaskLoadCallback
@@ -221,7 +221,7 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
                                 val valueAnimator = ValueAnimator.ofFloat(0F, 1F)
                                 valueAnimator.duration = 300L
                                 valueAnimator.addUpdateListener(
-                                    FlyCoinUpdateListener(flyCoinImg)
+                                    TaskImageScaleListener(flyCoinImg)
                                 )
                                 valueAnimator.start()
                                 // The 500 ms delay starts after the 300 ms animator is launched,

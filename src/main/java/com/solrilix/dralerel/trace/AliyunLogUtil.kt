@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import app.common.session.LoginAwareResponse
 import app.common.util.CommonUtils
-import app.core.service.report.upload.S3Uploader
+import app.upload.s32.LogUploader
 import app.util2.DeviceInfo
 import app.util2.JsonUtils
 import app.util2.LanguageUtils
@@ -72,10 +72,10 @@ object AliyunLogUtil {
                 // values as the Aliyun copy.
                 val logContent: String = JsonUtils.toJson(log)
 
-                val s3Helper = S3Uploader.getInstance()
+                val s3Helper = LogUploader.InstanceHolder.INSTANCE
 
                 //上报队列未就绪时，数据先保存
-                if (s3Helper.config?.ready != true) {
+                if (s3Helper.s3Client?.ready != true) {
                     dataList.add(logContent)
                     // Returning here skips only the S3 push; the Aliyun add above has already
                     // happened.
@@ -87,7 +87,7 @@ object AliyunLogUtil {
                         try {
                             // A failed push drops that one entry; the loop goes on and the list is
                             // cleared anyway, so failed entries are not retried.
-                            s3Helper.queue.push(content.toByteArray())
+                            s3Helper.reporter.push(content.toByteArray())
                         } catch (ignored: Exception) {
                         }
                     }
@@ -95,7 +95,7 @@ object AliyunLogUtil {
                 }
 
                 try {
-                    s3Helper.queue.push(logContent.toByteArray())
+                    s3Helper.reporter.push(logContent.toByteArray())
                 } catch (ignored: Exception) {
                 }
 
@@ -192,7 +192,7 @@ object AliyunLogUtil {
 
             }
 
-            override fun onDataReady(data: Common.Response?): User.AliOssResp? {
+            override fun onDataReady(raw: Any?): User.AliOssResp? { val data = raw as Common.Response?
                 return try {
                     // A missing or unparsable payload yields null, which onSuccess then ignores.
                     data?.data?.value?.let { User.AliOssResp.parseFrom(it) }

@@ -60,7 +60,7 @@ object CustomFireBaseEvent {
     val Login_FB_success = "Login_FB_success"
 
     //登录_手机_点击
-    val Login_phone_click = "Login_phone_click"
+    val login_phone_click = "Login_phone_click"
 
     //登录_手机_失败
     val Login_phone_failed = "Login_phone_failed"
@@ -70,7 +70,7 @@ object CustomFireBaseEvent {
 
 
     //视频聊天_开始
-    val VideoMatch_start = "VideoMatch_start"
+    val videoMatch_start = "VideoMatch_start"
 
     //视频聊天_开始失败
     val VideoMatch_failed = "VideoMatch_failed"
@@ -80,7 +80,7 @@ object CustomFireBaseEvent {
 
 
     //语音聊天_开始
-    val VoiceMatch_start = "VoiceMatch_start"
+    val voiceMatch_start = "VoiceMatch_start"
 
     //语音聊天_开始失败
     val VoiceMatch_failed = "VoiceMatch_failed"
@@ -90,13 +90,13 @@ object CustomFireBaseEvent {
 
 
     //视频聊天_挂断
-    val Video_hungup_click = "Video_hungup_click"
+    val video_hungup_click = "Video_hungup_click"
 
     //视频聊天_欠费挂断
     val Video_hungup_Arrears = "Video_hungup_Arrears"
 
     //音频聊天_挂断
-    val Voice_hungup_click = "Voice_hungup_click"
+    val voice_hungup_click = "Voice_hungup_click"
 
     //音频聊天_欠费挂断
     val Voice_hungup_Arrears = "Voice_hungup_Arrears"
@@ -123,22 +123,22 @@ object CustomFireBaseEvent {
     val recharge_success = "recharge_success"
 
     //故障点击（失败）
-    val Strike_click_failed = "Strike_click_failed"
+    val strike_click_failed = "Strike_click_failed"
 
     //故障点击（成功）
-    val Strike_click_success = "Strike_click_success"
+    val strike_click_success = "Strike_click_success"
 
     //礼物点击_视频
-    val Gift_video_click = "Gift_video_click"
+    val gift_video_click = "Gift_video_click"
 
     //礼物发送成功_视频
-    val Gift_video_success = "Gift_video_success"
+    val gift_video_success = "Gift_video_success"
 
     //礼物点击_语音
-    val Gift_voice_click = "Gift_voice_click"
+    val gift_voice_click = "Gift_voice_click"
 
     //礼物发送成功_语音
-    val Gift_voice_success = "Gift_voice_success"
+    val gift_voice_success = "Gift_voice_success"
 
     //次日留存
     val retention_day2 = "retention_day2"

@@ -2,7 +2,7 @@ package com.solrilix.dralerel.trace
 
 import android.net.ConnectivityManager
 import app.config.AppConstants
-import app.core.common.device.DeviceIdHelper
+import app.util2.DeviceIdHelper
 import com.solrilix.base.network.NetworkMonitor
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.login.user.User
@@ -11,7 +11,7 @@ import com.solrilix.dralerel.login.user.User
  * Empty arguments are left out of paramsMap rather than stored as empty strings, so only keys with
  * a value reach the map.
  */
-class StatEntity @JvmOverloads constructor(action: String = "", label: String = "", refer: String = "",extra: String = "", extra1: String = "", extra2: String = "") {
+class StatEntity @JvmOverloads constructor(event: String = "", type: String = "", refer: String = "",sub_type: String = "", sub_id: String = "", sub_timestamp: String = "") {
     var paramsMap = mutableMapOf<String, String>()
     companion object {
         var uid = ""
@@ -40,23 +40,23 @@ class StatEntity @JvmOverloads constructor(action: String = "", label: String = 
     }
     init {
 
-        if (action.isNotEmpty()) {
-            paramsMap[ACTION] = action
+        if (event.isNotEmpty()) {
+            paramsMap[ACTION] = event
         }
-        if (label.isNotEmpty()) {
-            paramsMap[LABEL] = label
+        if (type.isNotEmpty()) {
+            paramsMap[LABEL] = type
         }
         if (refer.isNotEmpty()) {
             paramsMap[REFER] = refer
         }
-        if (extra.isNotEmpty()) {
-            paramsMap[EXTRA] = extra
+        if (sub_type.isNotEmpty()) {
+            paramsMap[EXTRA] = sub_type
         }
-        if (extra1.isNotEmpty()) {
-            paramsMap[EXTRA_1] = extra1
+        if (sub_id.isNotEmpty()) {
+            paramsMap[EXTRA_1] = sub_id
         }
-        if (extra2.isNotEmpty()) {
-            paramsMap[EXTRA_2] = extra2
+        if (sub_timestamp.isNotEmpty()) {
+            paramsMap[EXTRA_2] = sub_timestamp
         }
         // Shared companion values are read at construction time, so changing activitefrom or login
         // affects only entities created afterwards.
@@ -77,7 +77,7 @@ class StatEntity @JvmOverloads constructor(action: String = "", label: String = 
             sb.append(str[number])
         }
         paramsMap[EVENT_ID] = sb.toString()
-        paramsMap[M2] = DeviceIdHelper.getIns().getM2(
+        paramsMap[M2] = DeviceIdHelper.getInstance().getDeviceId2(
             DralerelApplication.instance.applicationContext)
         paramsMap[CREATE_TIME] = System.currentTimeMillis().toString()
         // PROCESS is chosen from AppConstants.versionCode; any value other than 1, 2 or 3 is

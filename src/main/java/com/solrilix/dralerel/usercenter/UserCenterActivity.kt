@@ -16,33 +16,33 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.shared.base.util.DensityUtil
-import app.shared.base.util.SpUtil
+import app.util2.DisplayUtils
+import app.util2.MmkvStore
 import app.shared.main.call.ui.tracking.UserHiTrackingHelper
 import app.shared.main.dialog.FullscreenChatControlDialog
 import app.shared.main.dialog.RecommendDialog
 import app.gift.dialog.GiftDialog
-import app.shared.main.guide.GuideTips
-import app.shared.main.guide.ShowGuideTipsTask
+import app.guide.popup.GuideManager
+import app.guide.popup.BeansActivityTask
 import app.shared.main.im.event.ContentClickListener
 import app.ui.dialog.DialogQueue
 import app.dynamic.nav.DismissDialogClickListener
 import app.shared.main.im.event.GoOutClickListener
-import app.shared.main.im.event.Observed
+import app.dynamic.nav.EventBus
 import app.shared.main.im.event.SayHiClickListener
 import app.shared.main.im.event.VoicePlayerHolder
 import app.shared.main.im.helper.StrikeHelper
 import app.shared.main.im.helper.UiHelper
-import app.shared.main.profile.EditInfoClickListener
+import app.ui.usercenter.InfoChangeClickListener
 import app.ui.usercenter.FollowClickListener
 import app.shared.main.profile.ImUserInfoCacheUpdateProfile
-import app.shared.main.profile.MoreActionClickListener
+import app.ui.usercenter.MoreDialogClickListener
 import app.shared.main.profile.RecommendExitAction
 import app.shared.main.profile.UserHiCallback
 import app.ui.usercenter.UserHomeCallback
-import app.shared.main.profile.VerifyInfoClickListener
+import app.ui.usercenter.MePageOpenClickListener
 import app.shared.main.stat.PageStatManager
-import app.shared.main.support.activity.ActivityStack
+import app.common.lifecycle.ActivityTracker
 import app.common.util.CommonUtils
 import com.amigo.together.pw.R
 import com.solrilix.base.BaseActivity
@@ -88,11 +88,11 @@ import org.json.JSONObject
  * and the call, chat, gift and strike actions. When someone else's profile is closed, it may offer
  * a recommendation dialog.
  */
-class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observer, ObserverFilter, SVGACallback {
+class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventListener, ObserverFilter, SVGACallback {
     var pageStartTime = 0L
     lateinit var userCenterBinding: ActivityUsercenterBinding
     var informationFragment: InformationFragment? = null
-    lateinit var listener: Observed.Listener
+    lateinit var listener: EventBus.GlobalListener
     lateinit var svgaParser: SVGAParser
 
     var isSelf = false
@@ -124,12 +124,12 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
      * Registered only for the user's own profile. It reloads the home data so edits show up,
      * passing true where initView passes false.
      */
-    val saveUserInfoEvent = Observed.Event("saveUserInfo", object : Observed.Observer {
+    val saveUserInfoEvent = EventBus.NamedListener("saveUserInfo", object : EventBus.EventListener {
         override fun onEvent(dispatcher: Any, data: Any?) {
             MineRequest.getInstance().requestUserHomeInActivity(this@UserCenterActivity, uid, "home", UserHomeCallback(this@UserCenterActivity, true))
         }
     })
-    val saveAlbumEvent = Observed.Event("saveAlbum", object : Observed.Observer {
+    val saveAlbumEvent = EventBus.NamedListener("saveAlbum", object : EventBus.EventListener {
         override fun onEvent(dispatcher: Any, data: Any?) {
         }
     })
@@ -162,7 +162,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
         // The key is per logged-in user, so each account keeps its own count.
         val recordKey = "first_call_recom" + LoginUser.getInstance().uid
         // stored as "<time>===<count of recommendations on that day>"
-        val record = SpUtil.getString(recordKey)
+        val record = MmkvStore.getString(recordKey)
         if (record != null && !TextUtils.isEmpty(record)) {
             // Assumes the "<time>===<count>" form. A stored value without the separator throws
             // here, and so does a time that is not a number.
@@ -177,12 +177,12 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
                     super.finish()
                     return
                 }
-                SpUtil.put(recordKey, "$currentTimeMillis===${count.toInt() + 1}")
+                MmkvStore.put(recordKey, "$currentTimeMillis===${count.toInt() + 1}")
             } else {
-                SpUtil.put(recordKey, "$currentTimeMillis===1")
+                MmkvStore.put(recordKey, "$currentTimeMillis===1")
             }
         } else {
-            SpUtil.put(recordKey, "$currentTimeMillis===1")
+            MmkvStore.put(recordKey, "$currentTimeMillis===1")
         }
         // The cooldown clock and the daily count are both set here, before the data checks. A
         // finish with no userHome still uses up a turn.
@@ -213,7 +213,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
             val exitAction = RecommendExitAction(this)
             // The dialog is tied to the top activity, not this one, because this one is finishing.
             // It is skipped while a chat connection is active.
-            val activity = ActivityStack.instance.getLatestActivity()
+            val activity = ActivityTracker.instance.getLatestActivity()
             if (activity != null && !activity.isFinishing && !chatIsConnection) {
                 val dialog = RecommendDialog(activity, R.style.DialogStyle_Dark_Background)
                 val binding = FreeFemailDialogLayoutBinding.inflate(LayoutInflater.from(activity))
@@ -236,9 +236,9 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
                 // Strings come from the top activity's resources when there is one, and from the
                 // application otherwise. This keeps them readable after this activity has
                 // finished.
-                binding.tvGoOut.text = (ActivityStack.instance.getLatestActivity()?.resources
+                binding.tvGoOut.text = (ActivityTracker.instance.getLatestActivity()?.resources
                         ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.go_out)
-                binding.tvSayHi.text = (ActivityStack.instance.getLatestActivity()?.resources
+                binding.tvSayHi.text = (ActivityTracker.instance.getLatestActivity()?.resources
                         ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.say_hi)
                 ImageLoader.loadImage(binding.ivAvatar, message.cover, R.drawable.ic_head_bg)
                 binding.tvNickname.text = message.nickname
@@ -249,7 +249,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
                     1 -> R.string.call_recom_dialog_text_1
                     else -> R.string.call_recom_dialog_text_2
                 }
-                binding.tvContent.text = (ActivityStack.instance.getLatestActivity()?.resources
+                binding.tvContent.text = (ActivityTracker.instance.getLatestActivity()?.resources
                         ?: DralerelApplication.instance.applicationContext.resources).getString(textId)
                 // Only genders 1, 2 and 3 get an icon and a color. Any other value leaves the
                 // view's default look.
@@ -300,9 +300,9 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
      * changed in place.
      */
     override fun onEvent(dispatcher: Any, data: Any?) {
-        if (data is Observed.ObserverData) {
-            if (data.key == "is_follow_user") {
-                val jo = data.value as JSONObject
+        if (data is EventBus.EventPayload) {
+            if (data.eventName == "is_follow_user") {
+                val jo = data.data as JSONObject
                 // The uid is read as an Int and widened to Long. A uid larger than Int range will
                 // not match here.
                 val followerUid = jo.optInt("key_uid").toLong()
@@ -315,8 +315,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
                 }
                 // The follow button shows only while the shown user is not followed.
                 userCenterBinding.llUsercenterFollow.visibility = if (isLike) View.GONE else View.VISIBLE
-            } else if (data.key == "is_strike_user") {
-                val jo = data.value as JSONObject
+            } else if (data.eventName == "is_strike_user") {
+                val jo = data.data as JSONObject
                 val followerUid = jo.optInt("key_uid").toLong()
                 if (userHome?.uid == null || followerUid != userHome?.uid) return // uid 不同
                 val isStrike = jo.optBoolean("key_is_strike")
@@ -330,8 +330,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
                 } else {
                     userCenterBinding.llUsercenterBottom.ivStrikeBottom.setImageResource(R.drawable.ic_black_unstrike)
                 }
-            } else if (data.key == "pull_black_user") {
-                val jo = data.value as JSONObject
+            } else if (data.eventName == "pull_black_user") {
+                val jo = data.data as JSONObject
                 val blackUid = jo.optInt("key_uid").toLong()
                 if (userHome?.uid == null || blackUid != userHome?.uid) return // uid 不同
                 val isBlack = jo.optBoolean("key_is_pull_black")
@@ -430,8 +430,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
     override fun initView() {
         pageStartTime = System.currentTimeMillis()
         svgaParser = SVGAParser.shareParser()
-        listener = Observed.Listener(this)
-        Observed.add(listener)
+        listener = EventBus.GlobalListener(this)
+        EventBus.addGlobalListener(listener)
         userCenterBinding = ActivityUsercenterBinding.inflate(layoutInflater)
         setContentView(userCenterBinding.root)
         uid = intent.getLongExtra("uid", -1L)
@@ -445,42 +445,42 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
         if (LoginUser.getInstance().uid == uid) isSelfProfile = true
         if (isSelfProfile) {
             userCenterBinding.ivTitleBarRight.setImageResource(R.drawable.ic_edit_info_white)//编辑自己的个人信息
-            userCenterBinding.ivTitleBarRight.setOnClickListener(EditInfoClickListener(this))
+            userCenterBinding.ivTitleBarRight.setOnClickListener(InfoChangeClickListener(this))
             val titleBarRight: View = userCenterBinding.ivTitleBarRight
             // show the edit guide once, when no other guide is showing
-            val tips = ArrayDeque<GuideTips.Tip>()
+            val tips = ArrayDeque<GuideManager.TipItem>()
             // The edit guide appears at most once per install. It needs no other guide open at the
             // time, and the flag is saved as soon as the tip is queued.
-            if (!SpUtil.getBoolean("tips_usercenter_edit") && GuideTips.currentTip == null && GuideTips.currentWindow == null) {
+            if (!MmkvStore.getBoolean("tips_usercenter_edit") && GuideManager.currentGuide == null && GuideManager.pendingGuide == null) {
                 if (titleBarRight.visibility == View.VISIBLE) {
-                    val title = (ActivityStack.instance.getLatestActivity()?.resources
+                    val title = (ActivityTracker.instance.getLatestActivity()?.resources
                             ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.usercenter_edit_title_tips)
-                    val content = (ActivityStack.instance.getLatestActivity()?.resources
+                    val content = (ActivityTracker.instance.getLatestActivity()?.resources
                             ?: DralerelApplication.instance.applicationContext.resources).getString(R.string.usercenter_edit_content_tips)
-                    tips.addLast(GuideTips.Tip(titleBarRight, title, content, 4))
-                    SpUtil.put("tips_usercenter_edit", true)
+                    tips.addLast(GuideManager.TipItem(titleBarRight, title, content, 4))
+                    MmkvStore.put("tips_usercenter_edit", true)
                 }
             }
             if (tips.size != 0) {
                 // Shown after a delay so the title bar is laid out before the tip attaches to it.
-                titleBarRight.postDelayed(ShowGuideTipsTask(tips), 1500L)
+                titleBarRight.postDelayed(BeansActivityTask(tips), 1500L)
             }
             userCenterBinding.llRecordUserCenter.visibility = View.GONE
             userCenterBinding.llUsercenterFollow.visibility = View.GONE
             userCenterBinding.flVeritifiInfoUserCenter.visibility = View.GONE
-            userCenterBinding.flVeritifiInfoUserCenter.setOnClickListener(VerifyInfoClickListener(this))
+            userCenterBinding.flVeritifiInfoUserCenter.setOnClickListener(MePageOpenClickListener(this))
             userCenterBinding.flBottomUserCenter.visibility = View.GONE
             userCenterBinding.vpUsercenter.setPadding(0, 0, 0, 0)
-            Observed.addEvent(saveUserInfoEvent)
-            Observed.addEvent(saveAlbumEvent)
+            EventBus.addEventListener(saveUserInfoEvent)
+            EventBus.addEventListener(saveAlbumEvent)
 
         } else {
             // Leaves 85dp at the bottom of the pager so the bottom action bar does not cover
             // content. Your own profile has no bar and so gets no padding.
-            val bottomBarHeight = DensityUtil.dp2px(this@UserCenterActivity, 85)
+            val bottomBarHeight = DisplayUtils.dpToPx(this@UserCenterActivity, 85)
             userCenterBinding.vpUsercenter.setPadding(0, 0, 0, bottomBarHeight)
             userCenterBinding.ivTitleBarRight.setImageResource(R.drawable.ic_baseline_more_horiz_30_white)
-            userCenterBinding.ivTitleBarRight.setOnClickListener(MoreActionClickListener(this))
+            userCenterBinding.ivTitleBarRight.setOnClickListener(MoreDialogClickListener(this))
             userCenterBinding.llRecordUserCenter.visibility = View.GONE
             userCenterBinding.flVeritifiInfoUserCenter.visibility = View.GONE
             userCenterBinding.flBottomUserCenter.visibility = View.VISIBLE
@@ -572,7 +572,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
             override fun onConditionLoaded(data: ChatCondition?) {
                 if (data == null || !data.chatConditionStatus) {
                     try {
-                        ImSpecialGiftDialog(ActivityStack.instance.getLatestActivity(), userHome?.imAccount, data).show()
+                        ImSpecialGiftDialog(ActivityTracker.instance.getLatestActivity(), userHome?.imAccount, data).show()
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -729,9 +729,9 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, Observed.Observ
 
     override fun onDestroy() {
         super.onDestroy()
-        Observed.delete(listener)
-        Observed.delete(saveUserInfoEvent)
-        Observed.delete(saveAlbumEvent)
+        EventBus.removeListener(listener)
+        EventBus.removeListener(saveUserInfoEvent)
+        EventBus.removeListener(saveAlbumEvent)
         // Clears the shared dialog queue, which includes any recommendation dialog not yet shown.
         DialogQueue.currentDialog = null
         DialogQueue.dialogs.clear()

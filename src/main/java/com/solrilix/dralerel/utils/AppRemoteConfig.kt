@@ -116,9 +116,9 @@ object AppRemoteConfig : DralerelRequest() {
     interface AppRemoteService {
 
         @POST("/user/feedback/systemStatus")
-        fun systemStatus(@Body request: Common.Request): Observable<Common.Response?>
+        fun systemStatus(@Body request: Common.Request): Observable<Common.Response>
 
         @POST("/user/feedback/sensitiveWord")
-        fun sensitiveWord(@Body request: Common.Request): Observable<Common.Response?>
+        fun sensitiveWord(@Body request: Common.Request): Observable<Common.Response>
     }
 }

@@ -132,7 +132,7 @@ object ChatRequest : DralerelRequest() {
         channel: String,
         value: CallEndType,
         error: String = "",
-        response: LoginAwareResponse<CallEndResp>
+        callback: LoginAwareResponse<CallEndResp>
     ) {
         val request =
             getCommonRequest(
@@ -144,7 +144,7 @@ object ChatRequest : DralerelRequest() {
             )
                 .build()
 
-        doRequest(callApi.callEnd(request), response)
+        doRequest(callApi.callEnd(request), callback)
     }
 
     fun getChannelUsers(channel: String?, response: LoginAwareResponse<GetChannelUsersResp>?) {

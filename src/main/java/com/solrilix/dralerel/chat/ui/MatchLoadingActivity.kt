@@ -176,7 +176,7 @@ class MatchLoadingActivity : BaseActivity(),
                             3,
                             callMsg.callType,
                             callMsg.source,
-                            isMatch = true
+                            isCaller = true
                         )
                         // Copies each state label into the model so the chat screen can show them.
                         // An empty list leaves callLabelList as the constructor made it.

@@ -539,7 +539,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
                                                                   1,
                                                                   matchType,
                                                                   1,
-                                                                  isMatch = true)
+                                                                  isCaller = true)
 
                         val photoList = resp.getAlbumCount()
                         val urlList: MutableList<String> = ArrayList<String>()

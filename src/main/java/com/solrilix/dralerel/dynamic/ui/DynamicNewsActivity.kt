@@ -165,7 +165,7 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
                 canLoadMore = true
             }
 
-            override fun onDataReady(data: GeneratedMessageV3?): DynamicMessage.DynamicMessageListRes {
+            override fun onDataReady(data: kotlin.Any?): DynamicMessage.DynamicMessageListRes {
                 // The payload is unpacked from the common response wrapper; a missing data field
                 // passes null to parseFrom.
                 return DynamicMessage.DynamicMessageListRes.parseFrom((data as Common.Response?)?.data?.value)

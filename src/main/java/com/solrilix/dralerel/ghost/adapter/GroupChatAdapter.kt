@@ -139,7 +139,7 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
         // Tapping your own avatar only logs the click; no profile is requested.
         if (otherUid == User.getInstance().uid)
             return
-        MineRequest.getInstance().requestUserHome(activity, otherUid, "",
+        MineRequest.getInstance().requestUserHomeInActivity(activity, otherUid, "",
             object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(o: Any?): GeneratedMessageV3? {
                     // A null response or null data is passed on to parseFrom as it is, and

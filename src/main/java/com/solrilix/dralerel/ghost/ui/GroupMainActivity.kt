@@ -207,7 +207,7 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
         // still loading. The duplicate check in onReceiveChatRoomMsg covers the overlap.
         fetchTeamList()
         val chatRoomListener = object : ChatRoomListener {
-            override fun onChatRoomEntered(data: EnterChatRoomResultData) {
+            override fun onChatRoomEntered(data: EnterChatRoomResultData?) {
                 // Registering the observer is what routes live room messages to
                 // onReceiveChatRoomMsg; onDestroy unregisters it with false.
                 IMCore.getInstance().setChatRoomObserver(this@GroupMainActivity, true)

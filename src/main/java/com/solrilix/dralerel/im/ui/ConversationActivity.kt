@@ -65,7 +65,7 @@ import app.guide.popup.ImAvatarTipTask
 import app.guide.popup.GuideManager
 import app.im.convert.IMCore
 import app.common.lifecycle.ActivityTracker
-import app.im.request.ChatConditionCallback
+import im.request.ChatConditionCallback
 import im.request.ChatReplyIncomeCallback
 
 /**

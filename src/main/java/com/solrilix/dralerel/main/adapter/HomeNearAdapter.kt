@@ -45,7 +45,7 @@ class HomeNearAdapter(private val activity: Activity) :
         (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 8)) / 2
     private var strikeView: View? = null
 
-    private val seenKeys = HashSet<String>()
+    val seenKeys = HashSet<String>()
 
     override fun getItemCount(): Int {
         return items.size

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.main.model
 
+import com.solrilix.base.network.DraleRelHttp
 import app.util2.UriFileUtil
 import app.quickreply.db.AppDatabaseHolder
 import app.belrilin.logic.EasterEggConfigCallback
@@ -7,7 +8,7 @@ import app.belrilin.logic.BelriLinStore
 import app.belrilin.logic.ImportRepliesTask
 import app.common.session.LoginAwareResponse
 import app.task.ui.GoldDiamondManager
-import app.core.feature.upload.log.UploadLogHolder
+import app.upload.s32.LogUploader
 import app.common.util.CommonUtils
 
 import com.adjust.sdk.Adjust
@@ -34,7 +35,7 @@ object UserConfig {
             object :
                 LoginAwareResponse<dralerel_user.User.FirstRechargeResp>() {
 
-                override fun onDataReady(data: Common.Response): dralerel_user.User.FirstRechargeResp {
+                override fun onDataReady(raw: Any): dralerel_user.User.FirstRechargeResp { val data = raw as Common.Response
                     return dralerel_user.User.FirstRechargeResp.parseFrom(data.data?.value!!)
                 }
 
@@ -57,7 +58,7 @@ object UserConfig {
         MainRequest.getInstance().accountFreeze(object :
             LoginAwareResponse<dralerel_user.User.AccountFreezeResp>() {
 
-            override fun onDataReady(data: Common.Response?): dralerel_user.User.AccountFreezeResp {
+            override fun onDataReady(raw: Any?): dralerel_user.User.AccountFreezeResp { val data = raw as Common.Response?
                 return dralerel_user.User.AccountFreezeResp.parseFrom(data?.data?.value!!)
             }
 
@@ -99,9 +100,10 @@ object UserConfig {
             CommonUtils.getThreadPool().execute(ImportRepliesTask(enJsonString, esJsonString))
             // request the chat easter egg config and store it through the dao
             val easterEggDao = AppDatabaseHolder.database.easterEggDao()
-            BelriLinStore.init(
-                easterEggDao,
-                ImRequest.getInstance(),
+            val imRequest = ImRequest.getInstance()
+            imRequest.doRequest(
+                DraleRelHttp.getInstance().httpService(ImRequest.ImApi::class.java)
+                    .getChatEasterEggConf(imRequest.getCommonRequest(null).build()),
                 EasterEggConfigCallback(easterEggDao)
             )
         }
@@ -112,7 +114,7 @@ object UserConfig {
     fun loadLogConfig() {
         if (!isInit) {
             isInit = true
-            UploadLogHolder.Holder.instance.setup()
+            LogUploader.InstanceHolder.INSTANCE.startUpload()
         }
 
         // Runs on every call, unlike the guarded setup above.
@@ -125,7 +127,7 @@ object UserConfig {
 
         MineRequest.getInstance().requestUserWallet(uid, object : LoginAwareResponse<AccountApp.GetUserWalletResponse>() {
 
-            override fun onDataReady(data: Common.Response): AccountApp.GetUserWalletResponse {
+            override fun onDataReady(raw: Any): AccountApp.GetUserWalletResponse { val data = raw as Common.Response
                 return AccountApp.GetUserWalletResponse.parseFrom(data.data?.value!!)
             }
 

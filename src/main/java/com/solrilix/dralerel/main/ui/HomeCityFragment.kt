@@ -40,7 +40,7 @@ import app.home.callbacks.BeansRunnable
 import app.util2.DisplayUtils
 import app.util2.MathUtils
 import app.util2.MmkvStore
-import support.lib.common.utils.time.TimeUtils
+import app.common.util.CommonUtils
 
 import prilatro.UserOuterClass
 import prilatro.UserOuterClass.NearListResp
@@ -109,7 +109,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
         homeListBinding.ldlRoot.setOnReloadListener(this)
     }
 
-    override fun initData() {
+    override fun loadData() {
         homeListBinding.srlHomeList.isRefreshing = true
         if (type == 1 || type == 3) {
             if (cityAdapter == null && activity != null) {
@@ -126,7 +126,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
             }
         }
         val layoutManager = homeListBinding.rvHomeType.layoutManager as StaggeredGridLayoutManager
-        // A new scroll listener is added on every initData call, so repeated calls stack listeners
+        // A new scroll listener is added on every loadData call, so repeated calls stack listeners
         // on the same RecyclerView.
         homeListBinding.rvHomeType.addOnScrollListener(InitDataScrollListener(layoutManager, this))
         loadList(2)
@@ -502,7 +502,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
         }
         if (youngGirl && type == 1) {
             var strikeTip = false
-            val lanuchTimeIsToday = TimeUtils.isToday(
+            val lanuchTimeIsToday = CommonUtils.isToday(
                 if (MmkvStore.mmkv == null) -1L else MmkvStore.mmkv!!.decodeLong(
                     "first_lanuch_time",
                     -1L

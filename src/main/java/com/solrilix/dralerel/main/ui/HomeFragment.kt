@@ -51,7 +51,7 @@ import app.home.callbacks.HomeFemaleCheckRunnable
 import app.home.callbacks.HomeSwitchClickListener
 import app.home.callbacks.HomeTopFilterRunnable
 import app.home.callbacks.MatchModeCloseClickListener
-import core.app.main.home.action.PersonSelectClickListener
+import app.home.callbacks.LoginCheckListener
 import app.home.callbacks.RandomChatClickListener
 import app.home.callbacks.SignInClickListener
 import app.home.callbacks.SignInStatusCallback2
@@ -178,13 +178,13 @@ class HomeFragment : Fragment() {
         ViewPagerHelper.bind(homeBinding.tabIndicator, homeBinding.vpHome)
 
         homeBinding.homeTopLayout.setOnClickListener(HomeClickListener(this))
-        homeBinding.svgaSignIn.setOnClickListener(SignInClickListener.instance)
+        homeBinding.svgaSignIn.setOnClickListener(SignInClickListener.INSTANCE)
         homeBinding.matchModeSwitch.setOnClickListener(HomeSwitchClickListener(this))
         homeBinding.ivHomeTopFilter.setOnClickListener(FilterClickListener(this))
         homeBinding.matchModeClose.setOnClickListener(MatchModeCloseClickListener(this))
 
         homeBinding.textGroupEnter.setOnClickListener(TextGroupEnterClickListener(this))
-        homeBinding.matchModeLayout.setOnClickListener(EmptyClickListener.instance)
+        homeBinding.matchModeLayout.setOnClickListener(EmptyClickListener.INSTANCE)
         homeBinding.broadcastEntrance.setOnClickListener(BroadcastClickListener(this))
 
         homeBinding.homeTopLayout.postDelayed(HomeTopFilterRunnable(this), 1000)
@@ -372,7 +372,7 @@ class HomeFragment : Fragment() {
             } else if (User.getInstance().gender == 2) {
                 if (context != null) {
                     val context = requireContext()
-                    val personSelectClickListener = PersonSelectClickListener(
+                    val personSelectClickListener = LoginCheckListener(
                         this,
                         type
                     )

@@ -60,7 +60,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
     */
    private val eventListener = EventBus.GlobalListener(this)
 
-   private fun refreshUserInfo() {
+   fun refreshUserInfo() {
       if (CommonUtils.isActivityDestroyed(context)) return
       val user = User.getInstance()
       val nickName = user.name
@@ -218,7 +218,7 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
          }
          R.id.mine_id_copy -> {
             val userId = User.getInstance().uid.toString()
-            CommonUtils.copyToClipboard(context, userId, UidCopySuccessCallback.instance)
+            CommonUtils.copyToClipboard(context, userId, UidCopySuccessCallback.INSTANCE)
          }
          R.id.mine_user_info -> {
             AliyunLogUtil.addEntityLog(

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 
 import com.solrilix.dralerel.widget.ScaleTransitionPagerTitleView
 
-import app.home.callbacks.TabTitleClickListener
+import app.home.callbacks.HomeTabClickListener
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 
@@ -39,7 +39,7 @@ class TabAdapter(
         CalligraphyUtils.applyFontToTextView(titleView, this.typeface)
         titleView.normalColor = Color.parseColor("#b9bbcb")
         titleView.selectedColor = Color.parseColor("#2a2b30")
-        titleView.setOnClickListener(TabTitleClickListener(this.fragment,index))
+        titleView.setOnClickListener(HomeTabClickListener(this.fragment,index))
         // Only the tab at index 1 is handed to the fragment as tabView; it is replaced each time
         // that tab's view is rebuilt.
         if (index == 1) {

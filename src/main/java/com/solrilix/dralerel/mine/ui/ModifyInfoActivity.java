@@ -416,10 +416,10 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
                 int albumSize = albums.size();
                 AppRemoteConfig remoteConfig = AppRemoteConfig.INSTANCE;
                 // The remote config is loaded lazily on first use and kept in a static field.
-                if (AppRemoteConfig.config == null) {
-                    AppRemoteConfig.config = remoteConfig.loadConfig();
+                if (remoteConfig.getCachedConfig() == null) {
+                    remoteConfig.setCachedConfig(remoteConfig.loadConfig());
                 }
-                AppRemoteConfig.Config config = AppRemoteConfig.config;
+                AppRemoteConfig.ConfigBean config = remoteConfig.getCachedConfig();
                 // The photo limit is 20 unless the config gives a positive value. Zero or a
                 // negative value keeps 20.
                 int maxPics = 20;

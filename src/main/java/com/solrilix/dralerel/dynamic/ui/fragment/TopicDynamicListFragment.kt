@@ -31,13 +31,13 @@ import app.ui.listener.FragmentFinishClickListener
 import app.ui.listener.TopicDynamicClickListener
 import app.ui.listener.TopicDynamicRefreshListener
 import app.ui.listener.TopicTagListCallback
-import app.core.business.dynamic.common.DynamicEventHub
+import app.dynamic.nav.EventBus
 import app.dynamic.nav.VoicePlayerHelper
-import app.support.media.image.load.list.scroll.ImageLoadHelper
+import app.image.ImageLoader
 import prilatro.Dynamic
 import org.json.JSONObject
 
-class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, DynamicEventHub.EventListener, LoadDataLayout.OnReloadListener {
+class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, EventBus.EventListener, LoadDataLayout.OnReloadListener {
 
     lateinit var allDynamicBinding: TopicDynamicListFgBinding
 
@@ -61,7 +61,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
     var tagDesc: String = ""
 
-    var eventListener=DynamicEventHub.GlobalListener(this)
+    var eventListener=EventBus.GlobalListener(this)
 
     override fun loadData() {
         loadDynamicList(RefreshCmd.REFRESH)
@@ -104,7 +104,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
 
         //注册监听
-        DynamicEventHub.addGlobalListener(eventListener)
+        EventBus.addGlobalListener(eventListener)
 
 
         allDynamicBinding.ablUsercenter.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -171,13 +171,13 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 if(memoryScale < 4.0){
                     when(newState){
                         RecyclerView.SCROLL_STATE_IDLE ->{
-                            ImageLoadHelper.onScrollIdle()
+                            ImageLoader.resumeLoading()
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING ->{
-                            ImageLoadHelper.onScrollBusy()
+                            ImageLoader.pauseLoading()
                         }
                         RecyclerView.SCROLL_STATE_SETTLING ->{
-                            ImageLoadHelper.onScrollBusy()
+                            ImageLoader.pauseLoading()
                         }
                     }
                 }
@@ -331,7 +331,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
      * are ignored. The casts assume each event's data type matches its name and throw otherwise.
      */
     override fun onEvent(disptcher: Any, any: Any?) {
-        if (any is DynamicEventHub.EventPayload) {
+        if (any is EventBus.EventPayload) {
             var bean= ItemDataChangeBean()
 
             when (any.eventName) {
@@ -471,7 +471,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         super.onDestroy()
 
         //移除监听
-        DynamicEventHub.removeListener(eventListener)
+        EventBus.removeListener(eventListener)
     }
 
 }

@@ -71,7 +71,7 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Sends the page number and the cursor from the last response; the 1 selects which friend
         // list the server returns.
         MineRequest.instance.requestFriends(page,1,lastFriendId,object : LoginAwareResponse<GeneratedMessageV3>(){
-            override fun onDataReady(response: Common.Response?): GeneratedMessageV3? {
+            override fun onDataReady(raw: Any?): GeneratedMessageV3? { val response = raw as Common.Response?
                 var res: FriendsApp.FriendsRes? = null
                 try {
                     // A parse failure is swallowed and null is returned, which leaves onSuccess
