@@ -16,7 +16,7 @@ object CountdownTimer {
     val EMPTY = "00:00:00"
     private var timer: Timer = Timer()
     private var timerTask: TimerTask? = null
-    private var timeCount = 0L
+    var timeCount = 0L
     val lock =Object()
     private var timeFormat: SimpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     // 字段时间

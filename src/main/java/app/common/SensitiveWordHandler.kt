@@ -35,7 +35,7 @@ class SensitiveWordHandler : PbRequest() {
             MmkvStore.mmkv!!.decodeStringSet("sensitive", null)
         } else null
         SensitiveWordTrie.buildTrie(sensitive)
-        TextFormatter.sensitiveRegex = MmkvStore.getString("sensitive_regex")
+        TextFormatter.pattern = MmkvStore.getString("sensitive_regex")
     }
 
     /**
@@ -51,6 +51,6 @@ class SensitiveWordHandler : PbRequest() {
         if (MmkvStore.mmkv != null) {
             sensitiveRegex =  MmkvStore.mmkv!!.decodeString("sensitive_regex", "")
         }
-        TextFormatter.sensitiveRegex = sensitiveRegex
+        TextFormatter.pattern = sensitiveRegex
     }
 }

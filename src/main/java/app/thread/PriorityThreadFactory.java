@@ -22,7 +22,7 @@ public class PriorityThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable runnable) {
         // Names look like "PriorityThreadFactory-<prefix>-0", with the counter starting at zero
         // and rising once per thread created by this factory.
-        return new Thread(runnable, AppHelper.newStringBuilder("PriorityThreadFactory-")
+        return new Thread(runnable, AppHelper.newBuilderString("PriorityThreadFactory-")
                 .append(namePrefix)
                 .append('-')
                 .append(threadCounter.getAndIncrement()).toString()) {

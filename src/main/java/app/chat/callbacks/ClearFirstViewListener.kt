@@ -10,7 +10,7 @@ class ClearFirstViewListener(private val activity: AdmirerActivity) : AnimatorLi
      * Removes the first child of the root layout when the animation begins, so each start drops
      * whatever view is currently at index 0.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         activity.activityAdmirerBinding.rootLayout.removeViewAt(0)
     }
 

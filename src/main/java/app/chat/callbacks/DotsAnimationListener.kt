@@ -12,11 +12,11 @@ class DotsAnimationListener(private val activity: AdmirerActivity) : AnimatorLis
      * The match request is sent as soon as the intro animation starts, so it runs while the
      * animation plays.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         ChatRequest.batchMatch(BatchMatchCallback(activity))
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         val dots = arrayOf("   ", ".  ", ".. ", "...")
         // Values 0 to 4 over 1600 ms select one of the four dot strings, about 400 ms each; it
         // repeats until stopped elsewhere.

@@ -20,7 +20,7 @@ class MatchLoadingAnimationListener(
     /**
      * 动画结束回调
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // 显示波纹效果
         activity.binding!!.rippleView.visibility = View.VISIBLE
         // The ripple is shown before it starts. When operation is -1 the loading stops here and no

@@ -37,7 +37,7 @@ public final class DeleteDynamicConfirmClickListener implements android.view.Vie
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         DraleRelDialog.Builder builder = new DraleRelDialog.Builder();
-        builder.content = activity.getString(R.string.delete_dynamic_toast);
+        builder.title = activity.getString(R.string.delete_dynamic_toast);
         builder.cancelable = true;
         String confirmText = activity.getString(R.string.confirm);
         // On confirm, DialogCallbackClickListener dismisses the outer dialog and then reports

@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles Block in the more menu.
  */
 public final class DynamicBlackClickListener implements android.view.View.OnClickListener {
-    public final DynamicMoreDialog.DynamicMoreClickListener viewHolder;
+    public final DynamicMoreDialogs.DynamicMoreClickListener viewHolder;
 
-    public DynamicBlackClickListener(DynamicMoreDialog.DynamicMoreClickListener viewHolder) {
+    public DynamicBlackClickListener(DynamicMoreDialogs.DynamicMoreClickListener viewHolder) {
         this.viewHolder = viewHolder;
     }
 
     public final void onClick(View view) {
-        DynamicMoreDialog.DynamicMoreClickListener holder = this.viewHolder;
+        DynamicMoreDialogs.DynamicMoreClickListener holder = this.viewHolder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         // The analytics event is logged before the request is sent, and only for source 1.
         if (holder.source == 1) {
             String action = "click";
             String page = "Moment";
-            AppHelper.logEvent(action, page, AliyunLogUtil.INSTANCE, "Recommended_more_black_yes");
+            AppHelper.logEntityWithExtra(action, page, AliyunLogUtil.INSTANCE, "Recommended_more_black_yes");
         }
 
         MomentActions actions = MomentActions.instance;

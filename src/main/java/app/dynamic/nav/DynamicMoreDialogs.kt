@@ -26,9 +26,9 @@ object DynamicMoreDialogs {
     class DynamicMoreClickListener(
         val dialog: Dialog,
         val activity: Activity,
-        val isBlocked: Boolean,
-        val dynamicInfo: Dynamic.DynamicInfo,
-        val source: Int
+        @JvmField val isBlocked: Boolean,
+        @JvmField val dynamicInfo: Dynamic.DynamicInfo,
+        @JvmField val source: Int
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             if (v == null) {
@@ -56,7 +56,7 @@ object DynamicMoreDialogs {
                     val messageId = if (isBlocked) R.string.unblock_user_tips else R.string.block_user_tips
                     DraleRelDialog.Builder().apply {
                         title = activity.getString(messageId)
-                        isCancelable = true
+                        cancelable = true
                         confirmText = activity.getString(R.string.confirm)
                         // The confirm listener receives this listener, giving it the activity, the
                         // blocked flag and the moment it acts on.
@@ -69,7 +69,7 @@ object DynamicMoreDialogs {
                                 AppHelper.logEntityWithExtra("click", "Moment", AliyunLogUtil, "Recommended_more_black_no")
                             }
                         }
-                        dialogStyle = DraleRelDialog.DialogStyle.CONFIRM
+                        style = DraleRelDialog.DialogStyle.CONFIRM
                     }.build(activity).show()
                 }
                 R.id.ll_unlike_dy_more_dialog -> {
@@ -78,7 +78,7 @@ object DynamicMoreDialogs {
                         // The title comes from the resumed activity's resources when one exists,
                         // else from the application context.
                         title = ActivityTracker.instance.resumedActivity?.resources?.getString(R.string.unlike_title) ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.unlike_title)
-                        isCancelable = true
+                        cancelable = true
                         confirmText = activity.getString(R.string.confirm)
                         confirmListener = DynamicUnlikeClickListener(this@DynamicMoreClickListener)
                         cancelText = activity.getString(R.string.cancel)
@@ -87,7 +87,7 @@ object DynamicMoreDialogs {
                                 AppHelper.logEntityWithExtra("click", "Moment", AliyunLogUtil, "Recommended_more_dislike_no")
                             }
                         }
-                        dialogStyle = DraleRelDialog.DialogStyle.CONFIRM
+                        style = DraleRelDialog.DialogStyle.CONFIRM
                     }.build(activity).show()
                 }
                 R.id.ll_report_dy_more_dialog -> {

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends an unlike request for the post shown in the more menu.
  */
 public final class DynamicUnlikeClickListener implements android.view.View.OnClickListener {
-    public final DynamicMoreDialog.DynamicMoreClickListener viewHolder;
+    public final DynamicMoreDialogs.DynamicMoreClickListener viewHolder;
 
-    public DynamicUnlikeClickListener(DynamicMoreDialog.DynamicMoreClickListener viewHolder) {
+    public DynamicUnlikeClickListener(DynamicMoreDialogs.DynamicMoreClickListener viewHolder) {
         this.viewHolder = viewHolder;
     }
 
     public final void onClick(View view) {
-        DynamicMoreDialog.DynamicMoreClickListener holder = this.viewHolder;
+        DynamicMoreDialogs.DynamicMoreClickListener holder = this.viewHolder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         MomentActions actions = MomentActions.instance;
         String dynamicId = holder.dynamicInfo.getDynamicId();
@@ -50,7 +50,7 @@ public final class DynamicUnlikeClickListener implements android.view.View.OnCli
         if (holder.source == 1) {
             String action = "click";
             String page = "Moment";
-            AppHelper.logEvent(action, page, AliyunLogUtil.INSTANCE, "Recommended_more_dislike_yes");
+            AppHelper.logEntityWithExtra(action, page, AliyunLogUtil.INSTANCE, "Recommended_more_dislike_yes");
         }
 
     }

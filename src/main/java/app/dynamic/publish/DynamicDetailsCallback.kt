@@ -36,16 +36,16 @@ class DynamicDetailsCallback(private val activity: DynamicDetailsActivity) : Log
                     val builder = DraleRelDialog.Builder()
                     // Button texts come from the top activity when there is one, or from the
                     // application context otherwise.
-                    builder.setNegativeText(ActivityTracker.instance.topActivity?.resources?.getString(R.string.cancel)
+                    builder.cancelText = (ActivityTracker.instance.topActivity?.resources?.getString(R.string.cancel)
                             ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.cancel))
-                    builder.setPositiveText(ActivityTracker.instance.topActivity?.resources?.getString(R.string.confirm)
+                    builder.confirmText = (ActivityTracker.instance.topActivity?.resources?.getString(R.string.confirm)
                             ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.confirm))
-                    builder.setCancelable(true)
-                    builder.setTitle(showValue)
-                    builder.setStyle(DraleRelDialog.DialogStyle.CONFIRM)
+                    builder.cancelable = true
+                    builder.title = showValue
+                    builder.style = DraleRelDialog.DialogStyle.CONFIRM
                     // Dialog button presses go to DetailsEventForwarder, which holds the details
                     // activity.
-                    builder.setListener(DetailsEventForwarder(activity))
+                    builder.dismissListener = DetailsEventForwarder(activity)
                     builder.build(activity).show()
 
                 }

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.databinding.ActivityPublishDynamicBinding;
 import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity;
 import com.solrilix.dralerel.widget.AtOtherTagViewGroup;
 
-import app.ui.dialog.AtOtherUserDialog;
+import app.ui.dialog.AtOtherListDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class TagClickListener implements AtOtherTagViewGroup.OnTagClickLis
         ActivityPublishDynamicBinding binding = this$0.binding;
         if (binding != null) {
             // The users already selected are passed in, so the dialog opens with them preselected.
-            AtOtherUserDialog dialog = new AtOtherUserDialog(
+            AtOtherListDialog dialog = new AtOtherListDialog(
                     this$0,
                     binding.atOtherTagGroup.getSelectResult()
             );

@@ -53,6 +53,9 @@ import app.ui.dialog.NewPayGoldHintDialog
  * Interaction and dialog helpers for moment pages.
  */
 object MomentActions {
+    /** Callers written against the former singleton reach this object through `instance`. */
+    @JvmField val instance: MomentActions = this
+
     /**
      * These sets only grow for the process lifetime; each id is logged at most once per source
      * until the process restarts.

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.solrilix.dralerel.databinding.StrikeAnimilayoutBinding
 
 class StrikeAnimationListener(private val finishedListener: DynamicViewHelper.OnFinishedListener?,private val binding:StrikeAnimilayoutBinding,private val container: ViewGroup) : Animator.AnimatorListener {
-    override fun onAnimationStart(animator: Animator?) {
+    override fun onAnimationStart(animator: Animator) {
     }
 
     /**
      * Hides the animation image and removes the overlay from its container after playback.
      */
-    override fun onAnimationEnd(animator: Animator?) {
+    override fun onAnimationEnd(animator: Animator) {
         finishedListener?.onFinished()
         binding.imageView.visibility = View.GONE
         // 动画结束后清除所有动画资源
@@ -22,10 +22,10 @@ class StrikeAnimationListener(private val finishedListener: DynamicViewHelper.On
 
     }
 
-    override fun onAnimationCancel(animator: Animator?) {
+    override fun onAnimationCancel(animator: Animator) {
     }
 
-    override fun onAnimationRepeat(animator: Animator?) {
+    override fun onAnimationRepeat(animator: Animator) {
 
     }
 }

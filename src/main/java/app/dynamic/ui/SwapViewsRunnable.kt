@@ -1,21 +1,21 @@
 package app.dynamic.ui
 
 import android.view.View
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 class SwapViewsRunnable(
-    private val firstRef: Ref.ObjectRef<View?>,
-    private val secondRef: Ref.ObjectRef<View?>,
+    private val firstRef: AtomicReference<View?>,
+    private val secondRef: AtomicReference<View?>,
     private val duration: Int
 ) : Runnable {
 
     override fun run() {
         // 交换引用
-        val temp = firstRef.element
-        firstRef.element = secondRef.element
-        secondRef.element = temp
+        val temp = firstRef.get()
+        firstRef.set(secondRef.get())
+        secondRef.set(temp)
 
         // 执行动画
-        DynamicViewHelper.animateCardSwap(firstRef.element!!, temp!!, duration)
+        DynamicViewHelper.animateCardSwap(firstRef.get()!!, temp!!, duration)
     }
 }

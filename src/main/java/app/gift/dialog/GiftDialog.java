@@ -159,7 +159,7 @@ public class GiftDialog extends Dialog {
             Gift gift = gifts.get(position);
             float price = gift.giftCoin;
             // The price is truncated toward zero for display, for example 9.9 shows as 9.
-            viewHolder.binding.rtvItemGiftPrice.setText(AppHelper.newBuilder("").append((int) price).toString());
+            viewHolder.binding.rtvItemGiftPrice.setText(AppHelper.newBuilderString("").append((int) price).toString());
             viewHolder.binding.sivItemCommentName.setText(GiftProviders.INSTANCE.getGiftName(gift));
             if (theme == 2) {
                 viewHolder.binding.rtvItemGiftPrice.setTextColor(Color.parseColor("#ffffff"));
@@ -189,7 +189,7 @@ public class GiftDialog extends Dialog {
             // The choice is logged before the check below, so tapping the already-selected gift is
             // logged too.
             AliyunLogUtil.INSTANCE.addEntityLog("ProfilePage_GiftChoice",
-                    new StatEntity("click", "", "", AppHelper.appendAndBuild(new StringBuilder(), gift.giftId, "")));
+                    new StatEntity("click", "", "", AppHelper.appendTwoStrings(new StringBuilder(), gift.giftId, "")));
             int previous = selectedPosition;
             // Tapping the selected gift again does nothing; there is no deselect.
             if (previous == position) {

@@ -10,7 +10,7 @@ class GroupListUpdateCallback(
     private val item: TeamInfo
 ) : GhostRequest.LeaveCallback {
 
-    override fun onLeaveResult(code: Int, msg: String, status: Int) {
+    override fun onLeaveResult(code: Int, msg: String?, status: Int) {
         // Code 0 means the leave succeeded; only then is the team removed from the adapter.
         if (code == 0) {
             activity.adapter?.removeTeam(item.tid)

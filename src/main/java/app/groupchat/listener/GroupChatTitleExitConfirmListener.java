@@ -20,7 +20,7 @@ public final class GroupChatTitleExitConfirmListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        AppHelper.logEntityWithPage("click", "Group_room", AliyunLogUtil.INSTANCE, "group_exit_confirm");
+        AppHelper.logEntityWithExtra("click", "Group_room", AliyunLogUtil.INSTANCE, "group_exit_confirm");
         String teamId = chatTitle.teamId;
         if (teamId != null && teamId.length() != 0) {
             GhostRequest.INSTANCE.leaveTeam(chatTitle.teamId, 0, new LeaveGroupCallback());

@@ -154,7 +154,7 @@ object  GuideManager{
             }
         }
         if(beans.size == 0) return
-        view.postDelayed(FilterTipsTask(beans), 800)
+        view.postDelayed(ShowTipsTask(beans), 800)
     }
     /**
      * Calls dismiss() on the previous current guide before replacing it.

@@ -36,18 +36,18 @@ public final class ImAvatarTipTask implements Runnable {
             BaseActivity latestActivity = ActivityTracker.Holder.instance.getTopActivity();
             String title =
                     latestActivity != null
-                            ? AppHelper.getString(latestActivity, R.string.im_avatar_title,
+                            ? AppHelper.getStringChecked(latestActivity, R.string.im_avatar_title,
                             "latestActivity.resources.getString(id)")
-                            : AppHelper.getAppString(DralerelApplication.instance, R.string.im_avatar_title,
+                            : AppHelper.getAppStringChecked(DralerelApplication.Companion, R.string.im_avatar_title,
                             "DralerelApplication.instance.applicationContext.resources.getString(id)");
             // The top activity is looked up again for the content string, so title and content can
             // come from different contexts if the top activity changes in between.
             BaseActivity latestActivity2 = ActivityTracker.Holder.instance.getTopActivity();
             String content =
                     latestActivity2 != null
-                            ? AppHelper.getString(latestActivity2, R.string.im_avatar_tips,
+                            ? AppHelper.getStringChecked(latestActivity2, R.string.im_avatar_tips,
                             "latestActivity.resources.getString(id)")
-                            : AppHelper.getAppString(DralerelApplication.instance, R.string.im_avatar_tips,
+                            : AppHelper.getAppStringChecked(DralerelApplication.Companion, R.string.im_avatar_tips,
                             "DralerelApplication.instance.applicationContext.resources.getString(id)");
             tips.addLast(new GuideManager.TipItem(view, title, content, 2));
             // The flag is stored before the activity check, so the tip is used up even if

@@ -35,18 +35,18 @@ public final class MsgTabTipTask implements Runnable {
             // resources.
             String title =
                     latestActivity != null
-                            ? AppHelper.getString(latestActivity, R.string.msg_tab_content_title,
+                            ? AppHelper.getStringChecked(latestActivity, R.string.msg_tab_content_title,
                             "latestActivity.resources.getString(id)")
-                            : AppHelper.getAppString(DralerelApplication.instance, R.string.msg_tab_content_title,
+                            : AppHelper.getAppStringChecked(DralerelApplication.Companion, R.string.msg_tab_content_title,
                             "DralerelApplication.instance.applicationContext.resources.getString(id)");
             // The top activity is read again for the content string, so title and content may come
             // from different contexts if the top activity changes in between.
             BaseActivity latestActivity2 = ActivityTracker.Holder.instance.getTopActivity();
             String content =
                     latestActivity2 != null
-                            ? AppHelper.getString(latestActivity2, R.string.msg_tab_content_tips,
+                            ? AppHelper.getStringChecked(latestActivity2, R.string.msg_tab_content_tips,
                             "latestActivity.resources.getString(id)")
-                            : AppHelper.getAppString(DralerelApplication.instance, R.string.msg_tab_content_tips,
+                            : AppHelper.getAppStringChecked(DralerelApplication.Companion, R.string.msg_tab_content_tips,
                             "DralerelApplication.instance.applicationContext.resources.getString(id)");
             tips.addLast(new GuideManager.TipItem(view, title, content, 2));
             // The flag is stored before the activity check below, so the tip is spent even when it

@@ -35,7 +35,7 @@ public final class BroadcastClickListener implements View.OnClickListener {
             // The guide is cleared so the home listener does not dispose it again.
             GuideManager.currentGuide = null;
         }
-        AppHelper.logStatWithPage("click", "Home", AliyunLogUtil.INSTANCE, "BroadCast_Entrance");
+        AppHelper.logEntityWithExtra("click", "Home", AliyunLogUtil.INSTANCE, "BroadCast_Entrance");
         if (ConstantKt.checkAccountPermission(AccountPermission.INSTANCE.getCityRadio())) {
             // 3 is passed to showBroadcast as it stands.
             fragment.showBroadcast(3);

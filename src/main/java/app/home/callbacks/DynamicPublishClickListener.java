@@ -33,7 +33,7 @@ public final class DynamicPublishClickListener implements View.OnClickListener {
         // A detached fragment has no activity, and then the click is ignored and nothing is
         // logged.
         if (activity != null) {
-            AppHelper.logStat("click", AliyunLogUtil.INSTANCE, "Moment_Publish_Entrance");
+            AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Moment_Publish_Entrance");
             if (ConstantKt.checkAccountPermission(AccountPermission.INSTANCE.getMute())) {
                 // requireActivity is only reached after the null check above, so it cannot throw
                 // here.

@@ -33,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
             FragmentActivity activity = fragment.requireActivity();
             FilterDialogCallback callback = new FilterDialogCallback(fragment);
             new FilterDialog(activity, callback).show();
-            AppHelper.logStat("click", AliyunLogUtil.INSTANCE, "filter_click");
+            AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "filter_click");
         }
     }
 }

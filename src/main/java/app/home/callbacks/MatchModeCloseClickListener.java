@@ -20,7 +20,7 @@ public final class MatchModeCloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        AppHelper.logStat("click", AliyunLogUtil.INSTANCE, "Female_MatchMode_close");
+        AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Female_MatchMode_close");
         // The flag is set before changeMatchMode so that method already sees the closed state.
         fragment.matchModeClosed = true;
         fragment.changeMatchMode(2, 1);

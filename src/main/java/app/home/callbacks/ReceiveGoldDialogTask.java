@@ -89,9 +89,9 @@ public final class ReceiveGoldDialogTask implements Runnable {
                             // application context supplies the closing string.
                             BaseActivity latestActivity = tracker.getLatestActivity();
                             builder.append(latestActivity != null
-                                    ? AppHelper.getActivityString(latestActivity, R.string.get_some_coings_content_end,
+                                    ? AppHelper.getStringChecked(latestActivity, R.string.get_some_coings_content_end,
                                     "latestActivity.resources.getString(id)")
-                                    : AppHelper.getApplicationString(DralerelApplication.instance,
+                                    : AppHelper.getAppStringChecked(DralerelApplication.Companion,
                                     R.string.get_some_coings_content_end,
                                     "DralerelApplication.instance.applicationContext.resources.getString(id)"));
                             subtitleView.setText(builder);

@@ -30,6 +30,6 @@ public final class TextGroupEnterClickListener implements View.OnClickListener {
             GroupMainActivity.start(context);
         }
         // The click is logged even when the fragment is detached and nothing opens.
-        AppHelper.logStat("click", AliyunLogUtil.INSTANCE, "TextGroup_ENTER");
+        AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "TextGroup_ENTER");
     }
 }

@@ -32,7 +32,7 @@ public final class DynamicOpenListener implements View.OnClickListener {
                 null, 58, null);
         AliyunLogUtil util = AliyunLogUtil.INSTANCE;
         util.addEntityLog("moment_in_im", entity);
-        util.addEntityLog("Moment_Detail", new StatEntity("click", "imRoom", AppHelper.toStatExtra(dynamicInfo)));
+        util.addEntityLog("Moment_Detail", new StatEntity("click", "imRoom", AppHelper.getUserIdString(dynamicInfo)));
         // The info handed to the details screen is a freshly built empty message, not the clicked
         // one; only the id travels in the intent.
         Dynamic.DynamicInfo info = Dynamic.DynamicInfo.newBuilder().build();

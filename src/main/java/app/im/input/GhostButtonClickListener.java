@@ -21,7 +21,7 @@ public final class GhostButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppHelper.addEventLog("click", AliyunLogUtil.INSTANCE, "TextGroup_ghostButton");
+        AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "TextGroup_ghostButton");
         IncognitoDialog dialog = adapter.incognitoDialog;
         // Skips a null dialog and does not call show again on one already showing.
         if (dialog != null && !dialog.isShowing()) {

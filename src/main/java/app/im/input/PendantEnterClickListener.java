@@ -23,7 +23,7 @@ public final class PendantEnterClickListener implements View.OnClickListener {
         String pendantUrl = inputLayout.pendantUrl;
         // Null or empty URL means no pendant, so nothing is logged and no dialog opens.
         if (pendantUrl != null && pendantUrl.length() != 0) {
-            AppHelper.addEventLog("click", AliyunLogUtil.INSTANCE, "pendant_enter");
+            AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "pendant_enter");
             AvatarFrameDialog dialog = inputLayout.avatarFrameDialog;
             if (dialog != null) {
                 dialog.show();

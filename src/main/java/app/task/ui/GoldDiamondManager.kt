@@ -56,8 +56,8 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
         val position = intArrayOf(0, 0)
         val view = makeMoneyViews.get(activity)
         if (view != null) {
-            view.getBinding().iconView.getLocationInWindow(position)
-            position[1] -= view.getBinding().iconView.getHeight()
+            view.binding.iconView.getLocationInWindow(position)
+            position[1] -= view.binding.iconView.getHeight()
         }
         return position
     }
@@ -84,9 +84,9 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
         if (activity == null) return
 
         // A view is created only for listed screens that have none yet. ModifyInfoActivity and
-        // UserCenterActivity count only when isProfile is set. Every other case goes to the
+        // UserCenterActivity count only when isSelf is set. Every other case goes to the
         // refresh branch.
-        if ((activity is MainActivity || activity is MeetFriendActivity || activity is NewTaskPageActivity || activity is CertificationCenterActivity || activity is ModifyInfoActivity && (activity as ModifyInfoActivity?)!!.isProfile || activity is UserCenterActivity && (activity as UserCenterActivity?)!!.isProfile) && makeMoneyViews.get(activity) == null) {
+        if ((activity is MainActivity || activity is MeetFriendActivity || activity is NewTaskPageActivity || activity is CertificationCenterActivity || activity is ModifyInfoActivity && (activity as ModifyInfoActivity?)!!.isSelf || activity is UserCenterActivity && (activity as UserCenterActivity?)!!.isSelf) && makeMoneyViews.get(activity) == null) {
             // 由远程配置控制是否显示
             val showFemaleTask = AppRemoteConfig.isShown(AppRemoteConfig.typeShowFemaleTask)
             if (showFemaleTask) {
@@ -151,9 +151,9 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
                 freeGoldTime--
                 for ((_, makeMoneyView) in makeMoneyViews) {
                     if (freeGoldTime <= 0) {
-                        makeMoneyView.getBinding().countdownText.setVisibility(View.GONE)
+                        makeMoneyView.binding.countdownText.setVisibility(View.GONE)
                     } else {
-                        makeMoneyView.getBinding().countdownText.setText(
+                        makeMoneyView.binding.countdownText.setText(
                             CommonUtils.formatDuration(
                                 freeGoldTime
                             )

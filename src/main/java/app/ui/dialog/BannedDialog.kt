@@ -42,28 +42,28 @@ class BannedDialog(
             // remainingMillis at 0 and an empty title.
             val message = when (banType) {
                 1 -> {
-                    remainingMillis = AccountPermission.getDyanmic()
+                    remainingMillis = AccountPermission.dyanmic
                     mContext.getString(R.string.ban).format(mContext.getString(R.string.ban_dynamic))
                 }
                 2 -> {
-                    remainingMillis = AccountPermission.getImChat()
+                    remainingMillis = AccountPermission.imChat
                     mContext.getString(R.string.ban).format(mContext.getString(R.string.ban_im))
                 }
                 3 -> {
-                    remainingMillis = AccountPermission.getCityRadio()
+                    remainingMillis = AccountPermission.cityRadio
                     mContext.getString(R.string.ban).format(mContext.getString(R.string.ban_radiocity))
                 }
                 4 -> {
-                    remainingMillis = AccountPermission.getVideoMatch()
+                    remainingMillis = AccountPermission.videoMatch
                     mContext.getString(R.string.ban).format(mContext.getString(R.string.ban_videomatch))
                 }
                 5 -> {
-                    remainingMillis = AccountPermission.getVoiceMatch()
+                    remainingMillis = AccountPermission.voiceMatch
                     mContext.getString(R.string.ban).format(mContext.getString(R.string.ban_voicematch))
 
                 }
                 6 -> {
-                    remainingMillis = AccountPermission.getMute()
+                    remainingMillis = AccountPermission.mute
                     mContext.getString(R.string.mute)
                 }
                 else -> {
@@ -79,7 +79,7 @@ class BannedDialog(
                 formatter.timeZone = (TimeZone.getTimeZone("GMT+00:00"));
                 val message = mContext.getString(R.string.ban_time)
                 // ban end time minus the current time, corrected by the server clock offset
-                remainingMillis -= (System.currentTimeMillis() + AccountPermission.getTimeDifference())
+                remainingMillis -= (System.currentTimeMillis() + AccountPermission.timeDifference)
                 // If the end time has already passed, the remaining value is zero or negative and
                 // the timer finishes at once, hiding the timer text.
                 countDownTimer = BanCountdownTimer(this, message, formatter, remainingMillis)

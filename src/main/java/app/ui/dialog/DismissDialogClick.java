@@ -5,18 +5,18 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that closes the AtOtherUserDialog it was built with.
+ * Click handler that closes the AtOtherListDialog it was built with.
  */
 public final class DismissDialogClick implements View.OnClickListener {
-    public final AtOtherUserDialog dialog;
+    public final AtOtherListDialog dialog;
 
-    public DismissDialogClick(AtOtherUserDialog dialog) {
+    public DismissDialogClick(AtOtherListDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        AtOtherUserDialog atOtherUserDialog = this.dialog;
+        AtOtherListDialog atOtherUserDialog = this.dialog;
         Intrinsics.checkNotNullParameter(atOtherUserDialog, "this$0");
         // Any view click, whatever the view, only dismisses the dialog.
         atOtherUserDialog.dismiss();

@@ -17,7 +17,7 @@ import android.app.Dialog
 class FilterDialog(private val mContext: Context, listener: OnFilterConfirmListener?) :
     Dialog(mContext, R.style.go_lemon_dialog), View.OnClickListener {
 
-    private val binding = DialogFilterBinding.inflate(layoutInflater)
+    val binding = DialogFilterBinding.inflate(layoutInflater)
     private val listener = listener
     /**
      * Stays -1 until a radio listener sets it; confirming before that stores -1, which reads back

@@ -23,7 +23,7 @@ class LackOfIntimacyDialog(
         fun cancel()
     }
 
-    private lateinit var balanceBinding: DialogLackOfIntimacyBinding
+    lateinit var balanceBinding: DialogLackOfIntimacyBinding
 
     init {
         balanceBinding = DialogLackOfIntimacyBinding.inflate(layoutInflater)

@@ -18,15 +18,15 @@ import java.util.Map;
  * the list, logs, then dismisses.
  */
 public final class TagSelectConfirmClick implements View.OnClickListener {
-    public final AtOtherUserDialog dialog;
+    public final AtOtherListDialog dialog;
 
-    public TagSelectConfirmClick(AtOtherUserDialog atOtherUserDialog) {
+    public TagSelectConfirmClick(AtOtherListDialog atOtherUserDialog) {
         this.dialog = atOtherUserDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        AtOtherUserDialog atOtherUserDialog = this.dialog;
+        AtOtherListDialog atOtherUserDialog = this.dialog;
         Intrinsics.checkNotNullParameter(atOtherUserDialog, "this$0");
         // Entries are appended, not replaced, so confirming twice adds the same users again.
         ArrayList<AtOtherTagViewGroup.AtOtherBean> arrayList = atOtherUserDialog.resultList;
@@ -48,7 +48,7 @@ public final class TagSelectConfirmClick implements View.OnClickListener {
             }
         }
         // The listener gets the dialog's own list, not a copy.
-        AtOtherUserDialog.OnSelectListener onSelectListener = atOtherUserDialog.selectListener;
+        AtOtherListDialog.OnSelectListener onSelectListener = atOtherUserDialog.selectListener;
         if (onSelectListener != null) {
             onSelectListener.onSelect(atOtherUserDialog.resultList);
         }

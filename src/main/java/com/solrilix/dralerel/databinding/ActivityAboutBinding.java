@@ -1,17 +1,19 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.amigo.together.pw.R;
 
 /**
- * Holds the views of the about screen. Only some constructor arguments are kept as fields; the
- * rest are accepted and dropped.
+ * Holds the views of the about screen.
  */
 public final class ActivityAboutBinding implements ViewBinding {
 
@@ -27,28 +29,59 @@ public final class ActivityAboutBinding implements ViewBinding {
     LinearLayout rootLayout;
 
     public final @NonNull
-    RelativeLayout firstRow, secondRow;
+    AppCompatTextView aboutVersionNumberTv;
     public final @NonNull
-    TextView versionText;
-    public final @NonNull
-    ImageView logoImage;
+    AppCompatImageView aboutIcon;
+
+    @NonNull
+    public final View aboutAgreementUser;
+
+    @NonNull
+    public final View aboutAgreementPrivacy;
 
     public ActivityAboutBinding(@NonNull LinearLayout rootLayout,
-                                @NonNull RelativeLayout firstRow,
-                                @NonNull RelativeLayout secondRow,
-                                @NonNull RelativeLayout thirdRow,
-                                @NonNull ImageView logoImage,
-                                @NonNull ImageView logoImage2,
-                                @NonNull TextView versionText2,
-                                @NonNull RelativeLayout firstRow2,
-                                @NonNull TextView versionText3) {
+            @NonNull AppCompatTextView aboutVersionNumberTv,
+            @NonNull AppCompatImageView aboutIcon,
+            @NonNull View aboutAgreementUser,
+            @NonNull View aboutAgreementPrivacy) {
         this.rootLayout = rootLayout;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        // The field takes the last TextView argument, versionText3, not versionText2, so argument
-        // order decides which view is shown.
-        this.versionText = versionText3;
-        // Takes the second ImageView argument, not the first.
-        this.logoImage = logoImage2;
+        this.aboutVersionNumberTv = aboutVersionNumberTv;
+        this.aboutIcon = aboutIcon;
+        this.aboutAgreementUser = aboutAgreementUser;
+        this.aboutAgreementPrivacy = aboutAgreementPrivacy;
+    }
+
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_about, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAboutBinding bind(@NonNull View rootView) {
+        return new ActivityAboutBinding((LinearLayout) rootView,
+                find(rootView, R.id.about_version_number_tv),
+                find(rootView, R.id.about_icon),
+                find(rootView, R.id.about_agreement_user),
+                find(rootView, R.id.about_agreement_privacy));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -1,7 +1,6 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,11 +20,12 @@ public final class ActivityAtUserListBinding implements ViewBinding {
     public final @NonNull
     ConstraintLayout rootLayout;
 
-    /**
-     * The ImageView argument is dropped; no field keeps it.
-     */
-    public ActivityAtUserListBinding(@NonNull ConstraintLayout rootLayout,
-                                     @NonNull ImageView imageView) {
+    public ActivityAtUserListBinding(@NonNull ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static ActivityAtUserListBinding bind(@NonNull View rootView) {
+        return new ActivityAtUserListBinding((ConstraintLayout) rootView);
     }
 }

@@ -2,12 +2,12 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.solrilix.dralerel.widget.BaseEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the phone binding views: phone and code inputs, send code, timer and submit texts, and an
@@ -25,39 +25,60 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     LinearLayout rootLayout;
 
     public final @NonNull
-    LinearLayout phoneRow;
+    LinearLayout bindPhoneOptLy;
     public final @NonNull
-    BaseEditText phoneInput;
+    AppCompatTextView bindPhoneNum;
     public final @NonNull
-    TextView sendCodeText;
+    AppCompatTextView bindPhoneEdit;
     public final @NonNull
-    TextView timerText;
-    public final @NonNull
-    TextView submitText;
-    public final @NonNull
-    BaseEditText codeInput;
-    public final @NonNull
-    LinearLayout agreementRow;
+    AppCompatTextView bindPhoneOptEdit;
 
-    /**
-     * Four TextViews and two BaseEditTexts share types, so each is bound by position; reordering
-     * arguments compiles but swaps views.
-     */
+    @NonNull
+    public final View bindPhoneNext;
+
+    @NonNull
+    public final View bindPhoneOpt;
+
+    @NonNull
+    public final View bindPhone;
+
     public ActivityBindPhoneBinding(@NonNull LinearLayout rootLayout,
-                                    @NonNull LinearLayout phoneRow,
-                                    @NonNull BaseEditText phoneInput,
-                                    @NonNull TextView sendCodeText,
-                                    @NonNull TextView timerText,
-                                    @NonNull TextView submitText,
-                                    @NonNull BaseEditText codeInput,
-                                    @NonNull LinearLayout agreementRow) {
+            @NonNull LinearLayout bindPhoneOptLy,
+            @NonNull AppCompatTextView bindPhoneNum,
+            @NonNull AppCompatTextView bindPhoneEdit,
+            @NonNull AppCompatTextView bindPhoneOptEdit,
+            @NonNull View bindPhoneNext,
+            @NonNull View bindPhoneOpt,
+            @NonNull View bindPhone) {
         this.rootLayout = rootLayout;
-        this.phoneRow = phoneRow;
-        this.phoneInput = phoneInput;
-        this.sendCodeText = sendCodeText;
-        this.timerText = timerText;
-        this.submitText = submitText;
-        this.codeInput = codeInput;
-        this.agreementRow = agreementRow;
+        this.bindPhoneOptLy = bindPhoneOptLy;
+        this.bindPhoneNum = bindPhoneNum;
+        this.bindPhoneEdit = bindPhoneEdit;
+        this.bindPhoneOptEdit = bindPhoneOptEdit;
+        this.bindPhoneNext = bindPhoneNext;
+        this.bindPhoneOpt = bindPhoneOpt;
+        this.bindPhone = bindPhone;
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding bind(@NonNull View rootView) {
+        return new ActivityBindPhoneBinding((LinearLayout) rootView,
+                find(rootView, R.id.bind_phone_opt_ly),
+                find(rootView, R.id.bind_phone_num),
+                find(rootView, R.id.bind_phone_edit),
+                find(rootView, R.id.bind_phone_opt_edit),
+                find(rootView, R.id.bind_phone_next),
+                find(rootView, R.id.bind_phone_opt),
+                find(rootView, R.id.bind_phone));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -1,14 +1,17 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the charge settings rows, their titles, two switches and a divider, under a ScrollView
@@ -26,46 +29,121 @@ public final class ActivityChargeSettingsBinding implements ViewBinding {
     ScrollView rootScroll;
 
     public final @NonNull
-    RelativeLayout chargeRow, row2, row3, row4;
+    AppCompatTextView messagePriceText, voicePriceText, videoPriceText, settingsVoicePrice;
     public final @NonNull
-    TextView chargeTitle, chargeValue, row3Title, row4Title;
+    Switch voiceSwitch;
     public final @NonNull
-    Switch row3Switch, row4Switch;
-    public final @NonNull
-    View divider;
+    View settingsChargeSettings;
 
-    /**
-     * Sixteen views come in and twelve are kept. chargeArrowImage, both icon images and row2Btn
-     * are dropped. Same-typed rows, texts and switches bind by position only.
-     */
+    @NonNull
+    public final AppCompatCheckBox videoSwitch;
+
+    @NonNull
+    public final AppCompatTextView settingsVideoPrice;
+
+    @NonNull
+    public final View settingsImproveCharm;
+
+    @NonNull
+    public final AppCompatCheckBox settingsVoiceSwitch;
+
+    @NonNull
+    public final AppCompatCheckBox settingsVideoSwitch;
+
+    @NonNull
+    public final AppCompatTextView settingsChargeSettingsTv;
+
+    @NonNull
+    public final AppCompatTextView settingsVoicePriceTv;
+
+    @NonNull
+    public final AppCompatTextView settingsVideoPriceTv;
+
+    @NonNull
+    public final View settingsVideo;
+
+    @NonNull
+    public final View vVideoBottomLine;
+
     public ActivityChargeSettingsBinding(@NonNull ScrollView rootScroll,
-                                         @NonNull RelativeLayout chargeRow,
-                                         @NonNull ImageView chargeArrowImage,
-                                         @NonNull TextView chargeTitle,
-                                         @NonNull TextView chargeValue,
-                                         @NonNull RelativeLayout row2,
-                                         @NonNull RelativeLayout row3,
-                                         @NonNull ImageView messageCallIconImage3,
-                                         @NonNull TextView row3Title,
-                                         @NonNull Switch row3Switch,
-                                         @NonNull RelativeLayout row2Btn,
-                                         @NonNull RelativeLayout row4,
-                                         @NonNull ImageView messageCallIconImage4,
-                                         @NonNull TextView row4Title,
-                                         @NonNull Switch row4Switch,
-                                         @NonNull View divider) {
+            @NonNull AppCompatTextView messagePriceText,
+            @NonNull AppCompatTextView voicePriceText,
+            @NonNull AppCompatTextView videoPriceText,
+            @NonNull AppCompatTextView settingsVoicePrice,
+            @NonNull Switch voiceSwitch,
+            @NonNull View settingsChargeSettings,
+            @NonNull AppCompatCheckBox videoSwitch,
+            @NonNull AppCompatTextView settingsVideoPrice,
+            @NonNull View settingsImproveCharm,
+            @NonNull AppCompatCheckBox settingsVoiceSwitch,
+            @NonNull AppCompatCheckBox settingsVideoSwitch,
+            @NonNull AppCompatTextView settingsChargeSettingsTv,
+            @NonNull AppCompatTextView settingsVoicePriceTv,
+            @NonNull AppCompatTextView settingsVideoPriceTv,
+            @NonNull View settingsVideo,
+            @NonNull View vVideoBottomLine) {
         this.rootScroll = rootScroll;
-        this.chargeRow = chargeRow;
-        this.chargeTitle = chargeTitle;
-        this.chargeValue = chargeValue;
-        this.row2 = row2;
-        // row3 and row4 each pair with the title and switch that follow them in the argument list.
-        this.row3 = row3;
-        this.row3Title = row3Title;
-        this.row3Switch = row3Switch;
-        this.row4 = row4;
-        this.row4Title = row4Title;
-        this.row4Switch = row4Switch;
-        this.divider = divider;
+        this.messagePriceText = messagePriceText;
+        this.voicePriceText = voicePriceText;
+        this.videoPriceText = videoPriceText;
+        this.settingsVoicePrice = settingsVoicePrice;
+        this.voiceSwitch = voiceSwitch;
+        this.settingsChargeSettings = settingsChargeSettings;
+        this.videoSwitch = videoSwitch;
+        this.settingsVideoPrice = settingsVideoPrice;
+        this.settingsImproveCharm = settingsImproveCharm;
+        this.settingsVoiceSwitch = settingsVoiceSwitch;
+        this.settingsVideoSwitch = settingsVideoSwitch;
+        this.settingsChargeSettingsTv = settingsChargeSettingsTv;
+        this.settingsVoicePriceTv = settingsVoicePriceTv;
+        this.settingsVideoPriceTv = settingsVideoPriceTv;
+        this.settingsVideo = settingsVideo;
+        this.vVideoBottomLine = vVideoBottomLine;
+    }
+
+    @NonNull
+    public static ActivityChargeSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityChargeSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_charge_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityChargeSettingsBinding bind(@NonNull View rootView) {
+        return new ActivityChargeSettingsBinding((ScrollView) rootView,
+                find(rootView, R.id.message_price_text),
+                find(rootView, R.id.voice_price_text),
+                find(rootView, R.id.video_price_text),
+                find(rootView, R.id.settings_voice_price),
+                find(rootView, R.id.voice_switch),
+                find(rootView, R.id.settings_charge_settings),
+                find(rootView, R.id.video_switch),
+                find(rootView, R.id.settings_video_price),
+                find(rootView, R.id.settings_improve_charm),
+                find(rootView, R.id.settings_voice_switch),
+                find(rootView, R.id.settings_video_switch),
+                find(rootView, R.id.settings_charge_settings_tv),
+                find(rootView, R.id.settings_voice_price_tv),
+                find(rootView, R.id.settings_video_price_tv),
+                find(rootView, R.id.settings_video),
+                find(rootView, R.id.v_video_bottom_line));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -5,6 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Binding that exposes only its root view.
@@ -20,11 +24,27 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
     public final @NonNull
     FrameLayout rootLayout;
 
-    /**
-     * The second FrameLayout is accepted but not stored.
-     */
-    public ActivityCommonWebviewBinding(@NonNull FrameLayout rootLayout,
-                                        @NonNull FrameLayout rootLayout2) {
+    public ActivityCommonWebviewBinding(@NonNull FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static ActivityCommonWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCommonWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_common_webview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCommonWebviewBinding bind(@NonNull View rootView) {
+        return new ActivityCommonWebviewBinding((FrameLayout) rootView);
     }
 }

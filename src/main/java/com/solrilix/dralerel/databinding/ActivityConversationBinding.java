@@ -2,9 +2,7 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,15 +13,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrilix.dralerel.im.ui.ImInputLayout;
-import com.solrilix.dralerel.im.ui.ImRecordAudioView;
 import com.solrilix.dralerel.im.ui.IntimacyView;
-import com.solrilix.dralerel.im.ui.rain.RainView;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
- * Holds the conversation screen views. Several fields take arguments with other names, so the
- * field name, not the argument name, tells which view is meant.
+ * Holds the conversation screen views.
  */
 public final class ActivityConversationBinding implements ViewBinding {
 
@@ -37,94 +36,146 @@ public final class ActivityConversationBinding implements ViewBinding {
     ConstraintLayout rootLayout;
 
     public final @NonNull
-    ImInputLayout inputLayout;
+    ImInputLayout bottomLayout;
     public final @NonNull
-    AppCompatTextView titleText;
+    AppCompatTextView inputText;
     public final @NonNull
-    ConstraintLayout headerLayout;
-    public final @NonNull
-    AppCompatTextView subtitleText;
-    public final @NonNull
-    LinearLayout bottomBar;
+    AppCompatTextView imPendantBtn;
     public final @NonNull
     IntimacyView intimacyView;
     public final @NonNull
-    AppCompatImageView backImage;
+    AppCompatImageView itemDymsgClose;
     public final @NonNull
-    SimpleDraweeView avatarImage;
+    AppCompatImageView signHintClose;
     public final @NonNull
-    AppCompatImageView moreImage;
+    AppCompatTextView giftButton, callButton;
     public final @NonNull
-    TextView nameText, statusText;
+    RecyclerView recyclerview;
     public final @NonNull
-    RecyclerView messageList;
-    public final @NonNull
-    RainView rainView;
-    public final @NonNull
-    ImRecordAudioView audioView;
-    public final @NonNull
-    RecyclerView memberList;
+    RecyclerView quickReplyRecycler;
     public final @NonNull
     AppCompatImageView emojiButton;
     public final @NonNull
     RelativeLayout tipLayout;
     public final @NonNull
-    AppCompatTextView tipText;
+    AppCompatTextView albumButton;
     public final @NonNull
-    SVGAImageView giftAnimation;
+    SVGAImageView svgaImg;
     public final @NonNull
-    SwipeRefreshLayout refreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
 
-    /**
-     * Twenty-two views come in; frameLayout is the only one not stored.
-     */
+    @NonNull
+    public final View giftView;
+
+    @NonNull
+    public final FrameLayout hintLayout;
+
+    @NonNull
+    public final View quickReplyView;
+
+    @NonNull
+    public final ImageView recordButton;
+
+    @NonNull
+    public final FrameLayout incomeHintLayout;
+
+    @NonNull
+    public final View recordAudioView;
+
     public ActivityConversationBinding(@NonNull ConstraintLayout rootLayout,
-                                       @NonNull ImInputLayout inputLayout,
-                                       @NonNull AppCompatTextView titleText,
-                                       @NonNull ConstraintLayout headerLayout,
-                                       @NonNull AppCompatTextView subtitleText,
-                                       @NonNull FrameLayout frameLayout,
-                                       @NonNull LinearLayout bottomBar,
-                                       @NonNull IntimacyView intimacyView,
-                                       @NonNull AppCompatImageView moreImage,
-                                       @NonNull SimpleDraweeView avatarImage,
-                                       @NonNull AppCompatImageView moreImage2,
-                                       @NonNull TextView intimacyText,
-                                       @NonNull TextView subtitleText2,
-                                       @NonNull RecyclerView messageList,
-                                       @NonNull RainView rainView,
-                                       @NonNull ImRecordAudioView audioView,
-                                       @NonNull RecyclerView memberList,
-                                       @NonNull AppCompatImageView systemNoticeIcon,
-                                       @NonNull RelativeLayout tipLayout,
-                                       @NonNull AppCompatTextView tipText,
-                                       @NonNull SVGAImageView giftAnimation,
-                                       @NonNull SwipeRefreshLayout refreshLayout) {
+            @NonNull ImInputLayout bottomLayout,
+            @NonNull AppCompatTextView inputText,
+            @NonNull AppCompatTextView imPendantBtn,
+            @NonNull IntimacyView intimacyView,
+            @NonNull AppCompatImageView itemDymsgClose,
+            @NonNull AppCompatImageView signHintClose,
+            @NonNull AppCompatTextView giftButton,
+            @NonNull AppCompatTextView callButton,
+            @NonNull RecyclerView recyclerview,
+            @NonNull RecyclerView quickReplyRecycler,
+            @NonNull AppCompatImageView emojiButton,
+            @NonNull RelativeLayout tipLayout,
+            @NonNull AppCompatTextView albumButton,
+            @NonNull SVGAImageView svgaImg,
+            @NonNull SwipeRefreshLayout swipeRefreshLayout,
+            @NonNull View giftView,
+            @NonNull FrameLayout hintLayout,
+            @NonNull View quickReplyView,
+            @NonNull ImageView recordButton,
+            @NonNull FrameLayout incomeHintLayout,
+            @NonNull View recordAudioView) {
         this.rootLayout = rootLayout;
-        this.inputLayout = inputLayout;
-        this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.subtitleText = subtitleText;
-        this.bottomBar = bottomBar;
+        this.bottomLayout = bottomLayout;
+        this.inputText = inputText;
+        this.imPendantBtn = imPendantBtn;
         this.intimacyView = intimacyView;
-        // backImage takes the argument named moreImage, while moreImage takes moreImage2. Swapping
-        // these two arguments swaps the back and more views.
-        this.backImage = moreImage;
-        this.avatarImage = avatarImage;
-        this.moreImage = moreImage2;
-        // nameText takes intimacyText and statusText takes subtitleText2. These are separate from
-        // the titleText and subtitleText fields.
-        this.nameText = intimacyText;
-        this.statusText = subtitleText2;
-        this.messageList = messageList;
-        this.rainView = rainView;
-        this.audioView = audioView;
-        this.memberList = memberList;
-        // emojiButton takes the argument named systemNoticeIcon.
-        this.emojiButton = systemNoticeIcon;
+        this.itemDymsgClose = itemDymsgClose;
+        this.signHintClose = signHintClose;
+        this.giftButton = giftButton;
+        this.callButton = callButton;
+        this.recyclerview = recyclerview;
+        this.quickReplyRecycler = quickReplyRecycler;
+        this.emojiButton = emojiButton;
         this.tipLayout = tipLayout;
-        this.tipText = tipText;
-        this.giftAnimation = giftAnimation;
-        this.refreshLayout = refreshLayout;
+        this.albumButton = albumButton;
+        this.svgaImg = svgaImg;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.giftView = giftView;
+        this.hintLayout = hintLayout;
+        this.quickReplyView = quickReplyView;
+        this.recordButton = recordButton;
+        this.incomeHintLayout = incomeHintLayout;
+        this.recordAudioView = recordAudioView;
+    }
+
+    @NonNull
+    public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_conversation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityConversationBinding bind(@NonNull View rootView) {
+        return new ActivityConversationBinding((ConstraintLayout) rootView,
+                find(rootView, R.id.bottom_layout),
+                find(rootView, R.id.input_text),
+                find(rootView, R.id.im_pendant_btn),
+                find(rootView, R.id.intimacy_view),
+                find(rootView, R.id.item_dymsg_close),
+                find(rootView, R.id.sign_hint_close),
+                find(rootView, R.id.gift_button),
+                find(rootView, R.id.call_button),
+                find(rootView, R.id.recyclerview),
+                find(rootView, R.id.quick_reply_recycler),
+                find(rootView, R.id.emoji_button),
+                find(rootView, R.id.tip_layout),
+                find(rootView, R.id.album_button),
+                find(rootView, R.id.svga_img),
+                find(rootView, R.id.swipe_refresh_layout),
+                find(rootView, R.id.gift_view),
+                find(rootView, R.id.hint_layout),
+                find(rootView, R.id.quick_reply_view),
+                find(rootView, R.id.record_button),
+                find(rootView, R.id.income_hint_layout),
+                find(rootView, R.id.record_audio_view));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

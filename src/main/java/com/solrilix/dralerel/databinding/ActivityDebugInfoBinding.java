@@ -3,15 +3,19 @@ package com.solrilix.dralerel.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.amigo.together.pw.R;
 
 /**
- * Holds the debug settings inputs and a switch. Most EditTexts are passed as numbered arguments
- * and only get their meaning from the field each one fills.
+ * Holds the debug settings inputs and a switch.
  */
 public final class ActivityDebugInfoBinding implements ViewBinding {
 
@@ -37,45 +41,94 @@ public final class ActivityDebugInfoBinding implements ViewBinding {
     public final @NonNull
     EditText deviceInput, regionInput, versionInput;
 
-    /**
-     * Thirteen EditTexts bind by position: input becomes host, editText2 port, then editText3
-     * through editText11 become timeout through version in order. Inserting an argument shifts
-     * every later field.
-     */
+    @NonNull
+    public final AppCompatTextView uidInput;
+
+    @NonNull
+    public final AppCompatCheckBox showFeedIdSwitch;
+
     public ActivityDebugInfoBinding(@NonNull LinearLayout rootLayout,
-                                    @NonNull EditText input,
-                                    @NonNull EditText editText2,
-                                    @NonNull LinearLayout header,
-                                    @NonNull EditText keyInput,
-                                    @NonNull EditText valueInput,
-                                    @NonNull RelativeLayout rootLayout2,
-                                    @NonNull Switch debugSwitch,
-                                    @NonNull EditText editText3,
-                                    @NonNull EditText editText4,
-                                    @NonNull EditText editText5,
-                                    @NonNull EditText editText6,
-                                    @NonNull EditText editText7,
-                                    @NonNull EditText editText8,
-                                    @NonNull EditText editText9,
-                                    @NonNull EditText editText10,
-                                    @NonNull EditText editText11) {
+            @NonNull EditText hostInput,
+            @NonNull EditText portInput,
+            @NonNull LinearLayout sectionLayout,
+            @NonNull EditText keyInput,
+            @NonNull EditText valueInput,
+            @NonNull EditText timeoutInput,
+            @NonNull Switch debugSwitch,
+            @NonNull EditText retryInput,
+            @NonNull EditText userInput,
+            @NonNull EditText tokenInput,
+            @NonNull EditText appIdInput,
+            @NonNull EditText channelInput,
+            @NonNull EditText deviceInput,
+            @NonNull EditText regionInput,
+            @NonNull EditText versionInput,
+            @NonNull AppCompatTextView uidInput,
+            @NonNull AppCompatCheckBox showFeedIdSwitch) {
         this.rootLayout = rootLayout;
-        this.hostInput = input;
-        this.portInput = editText2;
-        // sectionLayout takes the argument named header. The RelativeLayout rootLayout2 is
-        // dropped.
-        this.sectionLayout = header;
+        this.hostInput = hostInput;
+        this.portInput = portInput;
+        this.sectionLayout = sectionLayout;
         this.keyInput = keyInput;
         this.valueInput = valueInput;
+        this.timeoutInput = timeoutInput;
         this.debugSwitch = debugSwitch;
-        this.timeoutInput = editText3;
-        this.retryInput = editText4;
-        this.userInput = editText5;
-        this.tokenInput = editText6;
-        this.appIdInput = editText7;
-        this.channelInput = editText8;
-        this.deviceInput = editText9;
-        this.regionInput = editText10;
-        this.versionInput = editText11;
+        this.retryInput = retryInput;
+        this.userInput = userInput;
+        this.tokenInput = tokenInput;
+        this.appIdInput = appIdInput;
+        this.channelInput = channelInput;
+        this.deviceInput = deviceInput;
+        this.regionInput = regionInput;
+        this.versionInput = versionInput;
+        this.uidInput = uidInput;
+        this.showFeedIdSwitch = showFeedIdSwitch;
+    }
+
+    @NonNull
+    public static ActivityDebugInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityDebugInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_debug_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityDebugInfoBinding bind(@NonNull View rootView) {
+        return new ActivityDebugInfoBinding((LinearLayout) rootView,
+                find(rootView, R.id.host_input),
+                find(rootView, R.id.port_input),
+                find(rootView, R.id.section_layout),
+                find(rootView, R.id.key_input),
+                find(rootView, R.id.value_input),
+                find(rootView, R.id.timeout_input),
+                find(rootView, R.id.debug_switch),
+                find(rootView, R.id.retry_input),
+                find(rootView, R.id.user_input),
+                find(rootView, R.id.token_input),
+                find(rootView, R.id.app_id_input),
+                find(rootView, R.id.channel_input),
+                find(rootView, R.id.device_input),
+                find(rootView, R.id.region_input),
+                find(rootView, R.id.version_input),
+                find(rootView, R.id.uid_input),
+                find(rootView, R.id.show_feed_id_switch));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrilix.dralerel.dynamic.view.LoadDataLayout;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the dynamic news screen: a load layout, a list with pull-to-refresh, and a nested title
@@ -26,26 +27,42 @@ public final class ActivityDynamicNewsBinding implements ViewBinding {
     LinearLayout rootLayout;
 
     public final @NonNull
-    LoadDataLayout loadLayout;
+    LoadDataLayout ldlRoot;
     public final @NonNull
-    RecyclerView listView;
+    RecyclerView rvNews;
     public final @NonNull
-    SwipeRefreshLayout refreshLayout;
+    SwipeRefreshLayout srlDyanmicNewsList;
     public final @NonNull
-    BaseTitleBarBinding titleBar;
+    BaseTitleBarBinding titleBarLayout;
 
-    /**
-     * titleBar is a child binding, not a view. Its own root must sit inside rootLayout.
-     */
     public ActivityDynamicNewsBinding(@NonNull LinearLayout rootLayout,
-                                      @NonNull LoadDataLayout loadLayout,
-                                      @NonNull RecyclerView listView,
-                                      @NonNull SwipeRefreshLayout refreshLayout,
-                                      @NonNull BaseTitleBarBinding titleBar) {
+            @NonNull LoadDataLayout ldlRoot,
+            @NonNull RecyclerView rvNews,
+            @NonNull SwipeRefreshLayout srlDyanmicNewsList,
+            @NonNull BaseTitleBarBinding titleBarLayout) {
         this.rootLayout = rootLayout;
-        this.loadLayout = loadLayout;
-        this.listView = listView;
-        this.refreshLayout = refreshLayout;
-        this.titleBar = titleBar;
+        this.ldlRoot = ldlRoot;
+        this.rvNews = rvNews;
+        this.srlDyanmicNewsList = srlDyanmicNewsList;
+        this.titleBarLayout = titleBarLayout;
+    }
+
+    @NonNull
+    public static ActivityDynamicNewsBinding bind(@NonNull View rootView) {
+        return new ActivityDynamicNewsBinding((LinearLayout) rootView,
+                find(rootView, R.id.ldl_root),
+                find(rootView, R.id.rv_news),
+                find(rootView, R.id.srl_dyanmic_news_list),
+                BaseTitleBarBinding.bind(find(rootView, R.id.title_bar_layout)));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

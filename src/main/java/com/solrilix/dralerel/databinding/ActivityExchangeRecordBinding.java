@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the exchange record screen views: an empty-state text and the record list.
@@ -27,17 +31,38 @@ public final class ActivityExchangeRecordBinding implements ViewBinding {
     public final @NonNull
     RecyclerView recordList;
 
-    /**
-     * Of the two TextViews, only emptyTextText is kept. emptyTextRightText and linearLayout are
-     * dropped.
-     */
     public ActivityExchangeRecordBinding(@NonNull LinearLayout rootLayout,
-                                         @NonNull TextView emptyTextRightText,
-                                         @NonNull TextView emptyTextText,
-                                         @NonNull RecyclerView recordList,
-                                         @NonNull LinearLayout linearLayout) {
+            @NonNull TextView emptyText,
+            @NonNull RecyclerView recordList) {
         this.rootLayout = rootLayout;
-        this.emptyText = emptyTextText;
+        this.emptyText = emptyText;
         this.recordList = recordList;
+    }
+
+    @NonNull
+    public static ActivityExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_exchange_record, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityExchangeRecordBinding bind(@NonNull View rootView) {
+        return new ActivityExchangeRecordBinding((LinearLayout) rootView,
+                find(rootView, R.id.empty_text),
+                find(rootView, R.id.record_list));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -7,6 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Binding for language settings. The generic field names hide which row is which: firstLayout is
@@ -28,25 +32,67 @@ public final class ActivityLanguagesettingsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout secondLayout;
 
-    /**
-     * languageIcon maps to iconImage and languageArrow to arrowImage. Swapping the two ImageView
-     * or the two RelativeLayout arguments still compiles.
-     */
-    public ActivityLanguagesettingsBinding(@NonNull LinearLayout rootView,
-                                            @NonNull ImageView languageIcon,
-                                            @NonNull ImageView languageArrow,
-                                            @NonNull RelativeLayout languageLayout,
-                                            @NonNull RelativeLayout nationalityLayout) {
-        this.rootLayout = rootView;
-        this.iconImage = languageIcon;
-        this.arrowImage = languageArrow;
-        this.firstLayout = languageLayout;
-        this.secondLayout = nationalityLayout;
+    @NonNull
+    public final View setEnglishLanguageSetting;
+
+    @NonNull
+    public final View setSpanishLanguageSetting;
+
+    public ActivityLanguagesettingsBinding(@NonNull LinearLayout rootLayout,
+            @NonNull ImageView iconImage,
+            @NonNull ImageView arrowImage,
+            @NonNull RelativeLayout firstLayout,
+            @NonNull RelativeLayout secondLayout,
+            @NonNull View setEnglishLanguageSetting,
+            @NonNull View setSpanishLanguageSetting) {
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.arrowImage = arrowImage;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.setEnglishLanguageSetting = setEnglishLanguageSetting;
+        this.setSpanishLanguageSetting = setSpanishLanguageSetting;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityLanguagesettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityLanguagesettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_languagesettings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityLanguagesettingsBinding bind(@NonNull View rootView) {
+        return new ActivityLanguagesettingsBinding((LinearLayout) rootView,
+                find(rootView, R.id.icon_image),
+                find(rootView, R.id.arrow_image),
+                find(rootView, R.id.first_layout),
+                find(rootView, R.id.second_layout),
+                find(rootView, R.id.set_english_language_setting),
+                find(rootView, R.id.set_spanish_language_setting));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -9,6 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrilix.dralerel.dynamic.view.LoadDataLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Generic list screen binding. It pairs a RecyclerView inside a SwipeRefreshLayout with the
@@ -19,31 +23,60 @@ public final class ActivityListBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView infoList;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout infoListRefresh;
 
     @NonNull
-    public final LoadDataLayout loadDataLayout;
+    public final LoadDataLayout ldlRoot;
 
-    /**
-     * contentList is exposed as listView and dataLayout as loadDataLayout. All four arguments are
-     * kept.
-     */
-    public ActivityListBinding(@NonNull LinearLayout rootView,
-                                @NonNull RecyclerView contentList,
-                                @NonNull SwipeRefreshLayout refreshLayout,
-                                @NonNull LoadDataLayout dataLayout) {
-        this.rootLayout = rootView;
-        this.listView = contentList;
-        this.refreshLayout = refreshLayout;
-        this.loadDataLayout = dataLayout;
+    public ActivityListBinding(@NonNull LinearLayout rootLayout,
+            @NonNull RecyclerView infoList,
+            @NonNull SwipeRefreshLayout infoListRefresh,
+            @NonNull LoadDataLayout ldlRoot) {
+        this.rootLayout = rootLayout;
+        this.infoList = infoList;
+        this.infoListRefresh = infoListRefresh;
+        this.ldlRoot = ldlRoot;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityListBinding bind(@NonNull View rootView) {
+        return new ActivityListBinding((LinearLayout) rootView,
+                find(rootView, R.id.info_list),
+                find(rootView, R.id.info_list_refresh),
+                find(rootView, R.id.ldl_root));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Binding whose root is the ScrollView itself, so getRoot returns scrollView rather than a layout
@@ -25,23 +29,58 @@ public final class ActivityMeetFriendBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
-    /**
-     * meetServerText becomes firstText and policyText becomes secondText. Swapping them still
-     * compiles.
-     */
-    public ActivityMeetFriendBinding(@NonNull ScrollView rootView,
-                                      @NonNull TextView meetServerText,
-                                      @NonNull LinearLayout contentLayout,
-                                      @NonNull TextView policyText) {
-        this.scrollView = rootView;
-        this.firstText = meetServerText;
+    @NonNull
+    public final View meetFriendRefresh;
+
+    public ActivityMeetFriendBinding(@NonNull ScrollView scrollView,
+            @NonNull TextView firstText,
+            @NonNull LinearLayout contentLayout,
+            @NonNull TextView secondText,
+            @NonNull View meetFriendRefresh) {
+        this.scrollView = scrollView;
+        this.firstText = firstText;
         this.contentLayout = contentLayout;
-        this.secondText = policyText;
+        this.secondText = secondText;
+        this.meetFriendRefresh = meetFriendRefresh;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return scrollView;
+    }
+
+    @NonNull
+    public static ActivityMeetFriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMeetFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_meet_friend, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMeetFriendBinding bind(@NonNull View rootView) {
+        return new ActivityMeetFriendBinding((ScrollView) rootView,
+                find(rootView, R.id.first_text),
+                find(rootView, R.id.content_layout),
+                find(rootView, R.id.second_text),
+                find(rootView, R.id.meet_friend_refresh));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

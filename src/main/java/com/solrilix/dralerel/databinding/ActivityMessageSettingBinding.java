@@ -1,12 +1,16 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.amigo.together.pw.R;
 
 /**
  * Binding for message settings, rooted at a ScrollView that holds three switches.
@@ -24,24 +28,70 @@ public final class ActivityMessageSettingBinding implements ViewBinding {
     @NonNull
     public final Switch thirdSwitch;
 
-    /**
-     * pushSwitch, voiceSwitch and vibrationSwitch map to firstSwitch, secondSwitch and thirdSwitch
-     * in that order. clearLayout is not stored.
-     */
-    public ActivityMessageSettingBinding(@NonNull ScrollView rootView,
-                                          @NonNull Switch pushSwitch,
-                                          @NonNull Switch voiceSwitch,
-                                          @NonNull Switch vibrationSwitch,
-                                          @NonNull RelativeLayout clearLayout) {
-        this.scrollView = rootView;
-        this.firstSwitch = pushSwitch;
-        this.secondSwitch = voiceSwitch;
-        this.thirdSwitch = vibrationSwitch;
+    @NonNull
+    public final AppCompatCheckBox messageNewSwitch;
+
+    @NonNull
+    public final AppCompatCheckBox messageSoundSwitch;
+
+    @NonNull
+    public final AppCompatCheckBox messageVibrateSwitch;
+
+    public ActivityMessageSettingBinding(@NonNull ScrollView scrollView,
+            @NonNull Switch firstSwitch,
+            @NonNull Switch secondSwitch,
+            @NonNull Switch thirdSwitch,
+            @NonNull AppCompatCheckBox messageNewSwitch,
+            @NonNull AppCompatCheckBox messageSoundSwitch,
+            @NonNull AppCompatCheckBox messageVibrateSwitch) {
+        this.scrollView = scrollView;
+        this.firstSwitch = firstSwitch;
+        this.secondSwitch = secondSwitch;
+        this.thirdSwitch = thirdSwitch;
+        this.messageNewSwitch = messageNewSwitch;
+        this.messageSoundSwitch = messageSoundSwitch;
+        this.messageVibrateSwitch = messageVibrateSwitch;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return scrollView;
+    }
+
+    @NonNull
+    public static ActivityMessageSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMessageSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_message_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMessageSettingBinding bind(@NonNull View rootView) {
+        return new ActivityMessageSettingBinding((ScrollView) rootView,
+                find(rootView, R.id.first_switch),
+                find(rootView, R.id.second_switch),
+                find(rootView, R.id.third_switch),
+                find(rootView, R.id.message_new_switch),
+                find(rootView, R.id.message_sound_switch),
+                find(rootView, R.id.message_vibrate_switch));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

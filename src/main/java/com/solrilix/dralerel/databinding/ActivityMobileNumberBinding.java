@@ -3,13 +3,13 @@ package com.solrilix.dralerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.mine.view.VerificationCodeView;
 
 /**
  * Holds the views of activity_mobile_number.xml, found by id when the layout is bound.
@@ -31,7 +31,7 @@ public final class ActivityMobileNumberBinding implements ViewBinding {
   public final AppCompatTextView mobileNumber;
 
   @NonNull
-  public final EditText mobileVerificationCode;
+  public final VerificationCodeView mobileVerificationCode;
 
   @NonNull
   public final AppCompatTextView mobileNumberEdit;
@@ -53,7 +53,7 @@ public final class ActivityMobileNumberBinding implements ViewBinding {
       @NonNull View mobileNumberNext,
       @NonNull AppCompatTextView mobileNumberResend,
       @NonNull AppCompatTextView mobileNumber,
-      @NonNull EditText mobileVerificationCode,
+      @NonNull VerificationCodeView mobileVerificationCode,
       @NonNull AppCompatTextView mobileNumberEdit,
       @NonNull AppCompatTextView mobileNumberTitle,
       @NonNull View mobileNumberPhone,
@@ -126,7 +126,7 @@ public final class ActivityMobileNumberBinding implements ViewBinding {
       }
 
       id = R.id.mobile_verification_code;
-      EditText mobileVerificationCode = rootView.findViewById(id);
+      VerificationCodeView mobileVerificationCode = rootView.findViewById(id);
       if (mobileVerificationCode == null) {
         break missingId;
       }

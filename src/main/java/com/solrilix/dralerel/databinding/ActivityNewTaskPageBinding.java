@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -23,7 +23,7 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ConstraintLayout titleBarLayout;
@@ -61,8 +61,33 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flProgress;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatTextView progressText;
+
+  @NonNull
+  public final View progressTrack;
+
+  // The task callbacks read these views under other names; they are the same views again.
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final AppCompatImageView previousButton;
+
+  @NonNull
+  public final AppCompatImageView nextButton;
+
+  @NonNull
+  public final AppCompatTextView stepText;
+
+  @NonNull
+  public final AppCompatTextView statusText;
+
   private ActivityNewTaskPageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout rootLayout,
+      @NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout titleBarLayout,
       @NonNull AppCompatImageView ivCustomer,
       @NonNull AppCompatTextView tvMoreTask,
@@ -74,7 +99,10 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
       @NonNull AppCompatTextView tvWithdraw,
       @NonNull ViewPager vpCenter,
       @NonNull AppCompatTextView tvStep,
-      @NonNull FrameLayout flProgress) {
+      @NonNull FrameLayout flProgress,
+      @NonNull ProgressBar progressBar,
+      @NonNull AppCompatTextView progressText,
+      @NonNull View progressTrack) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.titleBarLayout = titleBarLayout;
@@ -89,6 +117,14 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
     this.vpCenter = vpCenter;
     this.tvStep = tvStep;
     this.flProgress = flProgress;
+    this.progressBar = progressBar;
+    this.progressText = progressText;
+    this.progressTrack = progressTrack;
+    this.viewPager = vpCenter;
+    this.previousButton = ivPreTask;
+    this.nextButton = ivNextTask;
+    this.stepText = tvStep;
+    this.statusText = tvBottomBtn;
   }
 
   @Override
@@ -121,7 +157,7 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.root_layout;
-      LinearLayout rootLayout = rootView.findViewById(id);
+      ConstraintLayout rootLayout = rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;
       }
@@ -198,6 +234,24 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_text;
+      AppCompatTextView progressText = rootView.findViewById(id);
+      if (progressText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_track;
+      View progressTrack = rootView.findViewById(id);
+      if (progressTrack == null) {
+        break missingId;
+      }
+
       return new ActivityNewTaskPageBinding((ConstraintLayout) rootView,
           rootLayout,
           titleBarLayout,
@@ -211,7 +265,10 @@ public final class ActivityNewTaskPageBinding implements ViewBinding {
           tvWithdraw,
           vpCenter,
           tvStep,
-          flProgress);
+          flProgress,
+          progressBar,
+          progressText,
+          progressTrack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

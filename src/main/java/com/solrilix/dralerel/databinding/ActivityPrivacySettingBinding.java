@@ -7,6 +7,11 @@ import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.amigo.together.pw.R;
 
 /**
  * Binding for privacy settings, rooted at a ScrollView with three switch rows.
@@ -27,27 +32,73 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     @NonNull
     public final Switch thirdSwitch;
 
-    /**
-     * Only wealthLayout is kept, as firstLayout. phoneLayout and emailLayout are dropped.
-     * moneySwitch, phoneSwitch and emailSwitch map to firstSwitch, secondSwitch and thirdSwitch.
-     */
-    public ActivityPrivacySettingBinding(@NonNull ScrollView rootView,
-                                          @NonNull RelativeLayout wealthLayout,
-                                          @NonNull Switch moneySwitch,
-                                          @NonNull RelativeLayout phoneLayout,
-                                          @NonNull Switch phoneSwitch,
-                                          @NonNull RelativeLayout emailLayout,
-                                          @NonNull Switch emailSwitch) {
-        this.scrollView = rootView;
-        this.firstLayout = wealthLayout;
-        this.firstSwitch = moneySwitch;
-        this.secondSwitch = phoneSwitch;
-        this.thirdSwitch = emailSwitch;
+    @NonNull
+    public final AppCompatCheckBox settingsCupidMatchSwitch;
+
+    @NonNull
+    public final AppCompatCheckBox settingsGiftSwitch;
+
+    @NonNull
+    public final AppCompatCheckBox settingsLevelSwitch;
+
+    public ActivityPrivacySettingBinding(@NonNull ScrollView scrollView,
+            @NonNull RelativeLayout firstLayout,
+            @NonNull Switch firstSwitch,
+            @NonNull Switch secondSwitch,
+            @NonNull Switch thirdSwitch,
+            @NonNull AppCompatCheckBox settingsCupidMatchSwitch,
+            @NonNull AppCompatCheckBox settingsGiftSwitch,
+            @NonNull AppCompatCheckBox settingsLevelSwitch) {
+        this.scrollView = scrollView;
+        this.firstLayout = firstLayout;
+        this.firstSwitch = firstSwitch;
+        this.secondSwitch = secondSwitch;
+        this.thirdSwitch = thirdSwitch;
+        this.settingsCupidMatchSwitch = settingsCupidMatchSwitch;
+        this.settingsGiftSwitch = settingsGiftSwitch;
+        this.settingsLevelSwitch = settingsLevelSwitch;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return scrollView;
+    }
+
+    @NonNull
+    public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_privacy_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPrivacySettingBinding bind(@NonNull View rootView) {
+        return new ActivityPrivacySettingBinding((ScrollView) rootView,
+                find(rootView, R.id.first_layout),
+                find(rootView, R.id.first_switch),
+                find(rootView, R.id.second_switch),
+                find(rootView, R.id.third_switch),
+                find(rootView, R.id.settings_cupid_match_switch),
+                find(rootView, R.id.settings_gift_switch),
+                find(rootView, R.id.settings_level_switch));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -1,10 +1,7 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -14,6 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.amigo.together.pw.R;
 
 /**
  * Typed view holder for the group-chat publish screen. Only the ten views stored below are
@@ -24,54 +26,67 @@ public final class ActivityPublishGroupChatBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageButton sendButton;
+    public final AppCompatImageButton backBtn;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final AppCompatImageView ivAutoFull;
 
     @NonNull
-    public final LinearLayout inputBar;
+    public final LinearLayout llDontKnowSay;
 
     @NonNull
-    public final AppCompatEditText messageEdit;
+    public final AppCompatEditText signContent;
 
     @NonNull
-    public final TextView titleText;
+    public final AppCompatTextView inputText;
 
     @NonNull
-    public final SVGAImageView giftAnimation;
+    public final SVGAImageView svgaImg;
 
     @NonNull
-    public final ImageView emojiImage;
+    public final ConstraintLayout titleBarLayout;
 
     @NonNull
-    public final ConstraintLayout chatPanel;
+    public final AppCompatTextView syncDynamicBtn;
 
     @NonNull
-    public final AppCompatTextView sendText;
+    public final View shareToMoment;
 
-    /**
-     * Thirteen views are accepted here. inputLayout, onlineCountText and bottomTabText are taken
-     * but kept in no field.
-     */
+    @NonNull
+    public final View selectView;
+
+    @NonNull
+    public final AppCompatTextView signNumHint;
+
+    @NonNull
+    public final AppCompatTextView tvRight;
+
     public ActivityPublishGroupChatBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatImageButton sendButton, @NonNull ImageView avatarImage,
-            @NonNull LinearLayout inputBar, @NonNull RelativeLayout inputLayout,
-            @NonNull AppCompatEditText messageEdit, @NonNull TextView titleText,
-            @NonNull SVGAImageView giftAnimation, @NonNull ImageView emojiImage,
-            @NonNull AppCompatTextView onlineCountText,
-            @NonNull ConstraintLayout chatPanel, @NonNull AppCompatTextView bottomTabText,
-            @NonNull AppCompatTextView sendText) {
+            @NonNull AppCompatImageButton backBtn,
+            @NonNull AppCompatImageView ivAutoFull,
+            @NonNull LinearLayout llDontKnowSay,
+            @NonNull AppCompatEditText signContent,
+            @NonNull AppCompatTextView inputText,
+            @NonNull SVGAImageView svgaImg,
+            @NonNull ConstraintLayout titleBarLayout,
+            @NonNull AppCompatTextView syncDynamicBtn,
+            @NonNull View shareToMoment,
+            @NonNull View selectView,
+            @NonNull AppCompatTextView signNumHint,
+            @NonNull AppCompatTextView tvRight) {
         this.rootView = rootView;
-        this.sendButton = sendButton;
-        this.avatarImage = avatarImage;
-        this.inputBar = inputBar;
-        this.messageEdit = messageEdit;
-        this.titleText = titleText;
-        this.giftAnimation = giftAnimation;
-        this.emojiImage = emojiImage;
-        this.chatPanel = chatPanel;
-        this.sendText = sendText;
+        this.backBtn = backBtn;
+        this.ivAutoFull = ivAutoFull;
+        this.llDontKnowSay = llDontKnowSay;
+        this.signContent = signContent;
+        this.inputText = inputText;
+        this.svgaImg = svgaImg;
+        this.titleBarLayout = titleBarLayout;
+        this.syncDynamicBtn = syncDynamicBtn;
+        this.shareToMoment = shareToMoment;
+        this.selectView = selectView;
+        this.signNumHint = signNumHint;
+        this.tvRight = tvRight;
     }
 
     /**
@@ -81,5 +96,47 @@ public final class ActivityPublishGroupChatBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityPublishGroupChatBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPublishGroupChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_publish_group_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPublishGroupChatBinding bind(@NonNull View rootView) {
+        return new ActivityPublishGroupChatBinding((ConstraintLayout) rootView,
+                find(rootView, R.id.back_btn),
+                find(rootView, R.id.iv_auto_full),
+                find(rootView, R.id.ll_dont_know_say),
+                find(rootView, R.id.sign_content),
+                find(rootView, R.id.input_text),
+                find(rootView, R.id.svga_img),
+                find(rootView, R.id.title_bar_layout),
+                find(rootView, R.id.sync_dynamic_btn),
+                find(rootView, R.id.share_to_moment),
+                find(rootView, R.id.select_view),
+                find(rootView, R.id.sign_num_hint),
+                find(rootView, R.id.tv_right));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

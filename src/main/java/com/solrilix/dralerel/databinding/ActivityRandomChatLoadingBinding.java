@@ -20,36 +20,40 @@ public final class ActivityRandomChatLoadingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AnimLikeView likeAnim;
+    public final AnimLikeView alvHeartTop;
+
+    /** The same heart view as alvHeartTop; the float animation starts on it under this name. */
+    @NonNull
+    public final AnimLikeView floatView;
 
     @NonNull
-    public final SimpleDraweeView avatarLeft;
+    public final SimpleDraweeView avatarImg1;
 
     @NonNull
-    public final SimpleDraweeView avatarRight;
+    public final SimpleDraweeView avatarImg2;
 
     @NonNull
-    public final SimpleDraweeView avatarCenter;
+    public final SimpleDraweeView bg;
 
     @NonNull
-    public final TextView loadingText;
+    public final TextView tvScore;
 
     /**
-     * avatarLayout and tipText are accepted but not stored, so only the other six views are
-     * exposed.
+     * avatarLayout and tipText are accepted but not stored, as no caller reads them.
      */
     public ActivityRandomChatLoadingBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AnimLikeView likeAnim, @NonNull SimpleDraweeView avatarLeft,
-            @NonNull SimpleDraweeView avatarRight,
-            @NonNull SimpleDraweeView avatarCenter,
+            @NonNull AnimLikeView alvHeartTop, @NonNull SimpleDraweeView avatarImg1,
+            @NonNull SimpleDraweeView avatarImg2,
+            @NonNull SimpleDraweeView bg,
             @NonNull RelativeLayout avatarLayout,
-            @NonNull TextView tipText, @NonNull TextView loadingText) {
+            @NonNull TextView tipText, @NonNull TextView tvScore) {
         this.rootView = rootView;
-        this.likeAnim = likeAnim;
-        this.avatarLeft = avatarLeft;
-        this.avatarRight = avatarRight;
-        this.avatarCenter = avatarCenter;
-        this.loadingText = loadingText;
+        this.alvHeartTop = alvHeartTop;
+        this.floatView = alvHeartTop;
+        this.avatarImg1 = avatarImg1;
+        this.avatarImg2 = avatarImg2;
+        this.bg = bg;
+        this.tvScore = tvScore;
     }
 
     @Override

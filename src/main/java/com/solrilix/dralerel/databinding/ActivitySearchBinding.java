@@ -13,6 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrilix.dralerel.dynamic.view.LoadDataLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Typed view holder for the search screen. It holds the input, clear and cancel controls, and the
@@ -49,13 +53,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    /**
-     * Every parameter is kept one-to-one in the field of the same name.
-     */
     public ActivitySearchBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatEditText searchEdit, @NonNull AppCompatImageView clearImage,
-            @NonNull LoadDataLayout loadDataLayout, @NonNull AppCompatTextView cancelText,
-            @NonNull AppCompatButton searchButton, @NonNull RecyclerView resultList,
+            @NonNull AppCompatEditText searchEdit,
+            @NonNull AppCompatImageView clearImage,
+            @NonNull LoadDataLayout loadDataLayout,
+            @NonNull AppCompatTextView cancelText,
+            @NonNull AppCompatButton searchButton,
+            @NonNull RecyclerView resultList,
             @NonNull SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.searchEdit = searchEdit;
@@ -71,5 +75,42 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySearchBinding bind(@NonNull View rootView) {
+        return new ActivitySearchBinding((ConstraintLayout) rootView,
+                find(rootView, R.id.search_edit),
+                find(rootView, R.id.clear_image),
+                find(rootView, R.id.load_data_layout),
+                find(rootView, R.id.cancel_text),
+                find(rootView, R.id.search_button),
+                find(rootView, R.id.result_list),
+                find(rootView, R.id.refresh_layout));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

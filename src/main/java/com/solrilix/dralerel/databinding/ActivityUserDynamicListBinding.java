@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Typed view holder for a user's dynamic list. It exposes the root and a nested title-bar binding.
@@ -15,20 +19,54 @@ public final class ActivityUserDynamicListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final BaseTitleBarBinding titleBar;
+    public final BaseTitleBarBinding titleBarLayout;
 
-    /**
-     * contentLayout is accepted but not kept.
-     */
-    public ActivityUserDynamicListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentLayout,
-            @NonNull BaseTitleBarBinding titleBar) {
+    @NonNull
+    public final FrameLayout flUserDynamicContainer;
+
+    public ActivityUserDynamicListBinding(@NonNull LinearLayout rootView,
+            @NonNull BaseTitleBarBinding titleBarLayout,
+            @NonNull FrameLayout flUserDynamicContainer) {
         this.rootView = rootView;
-        this.titleBar = titleBar;
+        this.titleBarLayout = titleBarLayout;
+        this.flUserDynamicContainer = flUserDynamicContainer;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityUserDynamicListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityUserDynamicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_user_dynamic_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityUserDynamicListBinding bind(@NonNull View rootView) {
+        return new ActivityUserDynamicListBinding((LinearLayout) rootView,
+                BaseTitleBarBinding.bind(find(rootView, R.id.title_bar_layout)),
+                find(rootView, R.id.fl_user_dynamic_container));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -4,26 +4,27 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrilix.dralerel.dynamic.view.BannerCircleIndicator;
-import com.solrilix.dralerel.dynamic.view.BannerViewPager;
-import com.solrilix.dralerel.dynamic.view.FolderTextView;
 import com.solrilix.dralerel.widget.RichTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.amigo.together.pw.R;
 
 /**
  * Typed view holder for the user-center screen. The root is a CoordinatorLayout holding an
@@ -34,213 +35,195 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout ablUsercenter;
 
     @NonNull
-    public final SimpleDraweeView coverImage;
+    public final SimpleDraweeView ivAvatar;
 
     @NonNull
     public final BannerCircleIndicator bannerIndicator;
 
     @NonNull
-    public final FrameLayout frameTop;
+    public final FrameLayout flVeritifiInfoUserCenter;
 
     @NonNull
-    public final FrameLayout frameBottom;
+    public final FrameLayout flBottomUserCenter;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout llUsercenterFollow;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView tvUsercenterName;
 
     @NonNull
-    public final ImageView genderImage;
+    public final AppCompatImageView ivTitleBarRight;
 
     @NonNull
-    public final ImageView levelImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView vipImage;
+    public final AppCompatTextView tvTitleName;
 
     @NonNull
-    public final TextView fansText;
-
-    @NonNull
-    public final ImageView settingsImage;
-
-    @NonNull
-    public final ImageView messageImage;
-
-    @NonNull
-    public final LinearLayout followLayout;
-
-    @NonNull
-    public final LinearLayout fansLayout;
+    public final LinearLayout llRecordUserCenter;
 
     /**
      * A nested binding, not a view. Reach its views through its own fields.
      */
     @NonNull
-    public final LayoutUserCenterBottomBinding bottomBinding;
-
-    @NonNull
-    public final LinearLayout dynamicLayout;
-
-    @NonNull
-    public final LinearLayout likeLayout;
+    public final LayoutUserCenterBottomBinding llUsercenterBottom;
 
     /**
      * The MagicIndicator tab strip shown above contentPager.
      */
     @NonNull
-    public final MagicIndicator tabIndicator;
+    public final MagicIndicator miUsercenter;
 
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView ivAvatarFrame;
 
     @NonNull
-    public final SimpleDraweeView badgeImage;
+    public final SimpleDraweeView ivDefenderAvatar;
 
     @NonNull
-    public final SimpleDraweeView decorImage;
+    public final SimpleDraweeView ivDefenderAvatarFrame;
 
     @NonNull
-    public final SVGAImageView svgaAnimation;
+    public final SVGAImageView svgaImg;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final AppCompatTextView tvUsercenterId;
 
     @NonNull
-    public final FolderTextView signatureText;
+    public final AppCompatTextView tvWealthLevel;
 
     @NonNull
-    public final TextView followCountText;
+    public final AppCompatTextView tvCharmLevel;
 
     @NonNull
-    public final TextView fanCountText;
+    public final AppCompatTextView tvLikeLevel;
 
     @NonNull
-    public final TextView likeCountText;
+    public final AppCompatTextView tvHometown;
 
     @NonNull
-    public final TextView visitCountText;
+    public final RichTextView tvGenderAge;
 
     @NonNull
-    public final AppCompatTextView ageText;
+    public final AppCompatTextView tvDistance;
 
     @NonNull
-    public final RichTextView introText;
+    public final AppCompatTextView tvStateLabelFirst;
 
     @NonNull
-    public final AppCompatTextView idText;
+    public final AppCompatTextView tvStateLabelSecond;
 
     @NonNull
-    public final RichTextView tagsText;
+    public final AppCompatTextView tvAddDefender;
 
     @NonNull
-    public final RichTextView noticeText;
+    public final AppCompatTextView tvUsercenterPosition;
 
     @NonNull
-    public final TextView dynamicCountText;
-
-    @NonNull
-    public final AppCompatTextView editProfileText;
-
-    @NonNull
-    public final TextView giftCountText;
-
-    @NonNull
-    public final TextView coinCountText;
-
-    @NonNull
-    public final View divider;
+    public final View tlUsercenter;
 
     /**
      * A ViewPager for the tab content, separate from bannerPager, which shows the header banner.
      */
     @NonNull
-    public final ViewPager contentPager;
+    public final ViewPager vpUsercenter;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    @NonNull
+    public final RecyclerView vpUsercenterTopBanner;
+
+    @NonNull
+    public final AppCompatTextView tvUsercenterDistance;
+
+    @NonNull
+    public final FrameLayout flAudioStateContainer;
+
+    @NonNull
+    public final AppCompatTextView tvUsercenterTitle;
 
     /**
      * bannerIndicator is the indicator drawn for this banner pager.
      */
-    @NonNull
-    public final BannerViewPager bannerPager;
 
-    /**
-     * The constructor takes 47 views in a fixed order. Many share a type (TextView, ImageView,
-     * SimpleDraweeView, RichTextView), so a shifted argument still compiles but binds the wrong
-     * view.
-     */
     public ActivityUsercenterBinding(@NonNull CoordinatorLayout rootView,
-            @NonNull AppBarLayout appBar, @NonNull SimpleDraweeView coverImage,
-            @NonNull BannerCircleIndicator bannerIndicator, @NonNull CollapsingToolbarLayout collapsingToolbar,
-            @NonNull FrameLayout frameTop, @NonNull FrameLayout frameBottom,
-            @NonNull LinearLayout infoLayout, @NonNull AppCompatTextView nameText,
-            @NonNull ConstraintLayout genderLevelLayout, @NonNull ImageView genderImage,
-            @NonNull ImageView levelImage, @NonNull ImageView vipImage,
-            @NonNull SimpleDraweeView followFansImage, @NonNull TextView fansText,
-            @NonNull ImageView likeImage, @NonNull ImageView settingsImage,
-            @NonNull ImageView messageImage, @NonNull LinearLayout followLayout,
-            @NonNull LinearLayout fansLayout, @NonNull LinearLayout interactLayout,
-            @NonNull LayoutUserCenterBottomBinding bottomBinding, @NonNull LinearLayout dynamicLayout,
-            @NonNull LinearLayout likeLayout, @NonNull MagicIndicator tabIndicator,
-            @NonNull SimpleDraweeView avatarImage, @NonNull SimpleDraweeView badgeImage,
-            @NonNull SimpleDraweeView decorImage, @NonNull SVGAImageView svgaAnimation,
-            @NonNull Toolbar toolbar, @NonNull FolderTextView signatureText,
-            @NonNull TextView followCountText, @NonNull TextView fanCountText,
-            @NonNull TextView likeCountText, @NonNull TextView visitCountText,
-            @NonNull AppCompatTextView ageText, @NonNull RichTextView introText,
-            @NonNull AppCompatTextView idText, @NonNull RichTextView nickNameText,
-            @NonNull RichTextView tagsText, @NonNull RichTextView noticeText,
-            @NonNull TextView dynamicCountText, @NonNull AppCompatTextView editProfileText,
-            @NonNull TextView giftCountText, @NonNull TextView coinCountText,
-            @NonNull View divider, @NonNull ViewPager contentPager,
-            @NonNull BannerViewPager bannerPager) {
-        // Each stored parameter goes to the field of the same name, one-to-one.
+            @NonNull AppBarLayout ablUsercenter,
+            @NonNull SimpleDraweeView ivAvatar,
+            @NonNull BannerCircleIndicator bannerIndicator,
+            @NonNull FrameLayout flVeritifiInfoUserCenter,
+            @NonNull FrameLayout flBottomUserCenter,
+            @NonNull LinearLayout llUsercenterFollow,
+            @NonNull AppCompatTextView tvUsercenterName,
+            @NonNull AppCompatImageView ivTitleBarRight,
+            @NonNull ImageView ivBack,
+            @NonNull AppCompatTextView tvTitleName,
+            @NonNull LinearLayout llRecordUserCenter,
+            @NonNull LayoutUserCenterBottomBinding llUsercenterBottom,
+            @NonNull MagicIndicator miUsercenter,
+            @NonNull SimpleDraweeView ivAvatarFrame,
+            @NonNull SimpleDraweeView ivDefenderAvatar,
+            @NonNull SimpleDraweeView ivDefenderAvatarFrame,
+            @NonNull SVGAImageView svgaImg,
+            @NonNull AppCompatTextView tvUsercenterId,
+            @NonNull AppCompatTextView tvWealthLevel,
+            @NonNull AppCompatTextView tvCharmLevel,
+            @NonNull AppCompatTextView tvLikeLevel,
+            @NonNull AppCompatTextView tvHometown,
+            @NonNull RichTextView tvGenderAge,
+            @NonNull AppCompatTextView tvDistance,
+            @NonNull AppCompatTextView tvStateLabelFirst,
+            @NonNull AppCompatTextView tvStateLabelSecond,
+            @NonNull AppCompatTextView tvAddDefender,
+            @NonNull AppCompatTextView tvUsercenterPosition,
+            @NonNull View tlUsercenter,
+            @NonNull ViewPager vpUsercenter,
+            @NonNull ViewPager2 viewPager,
+            @NonNull RecyclerView vpUsercenterTopBanner,
+            @NonNull AppCompatTextView tvUsercenterDistance,
+            @NonNull FrameLayout flAudioStateContainer,
+            @NonNull AppCompatTextView tvUsercenterTitle) {
         this.rootView = rootView;
-        this.appBar = appBar;
-        this.coverImage = coverImage;
+        this.ablUsercenter = ablUsercenter;
+        this.ivAvatar = ivAvatar;
         this.bannerIndicator = bannerIndicator;
-        this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
-        this.infoLayout = infoLayout;
-        this.nameText = nameText;
-        this.genderImage = genderImage;
-        this.levelImage = levelImage;
-        this.vipImage = vipImage;
-        this.fansText = fansText;
-        this.settingsImage = settingsImage;
-        this.messageImage = messageImage;
-        this.followLayout = followLayout;
-        this.fansLayout = fansLayout;
-        this.bottomBinding = bottomBinding;
-        this.dynamicLayout = dynamicLayout;
-        this.likeLayout = likeLayout;
-        this.tabIndicator = tabIndicator;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
-        this.decorImage = decorImage;
-        this.svgaAnimation = svgaAnimation;
-        this.toolbar = toolbar;
-        this.signatureText = signatureText;
-        this.followCountText = followCountText;
-        this.fanCountText = fanCountText;
-        this.likeCountText = likeCountText;
-        this.visitCountText = visitCountText;
-        this.ageText = ageText;
-        this.introText = introText;
-        this.idText = idText;
-        this.tagsText = tagsText;
-        this.noticeText = noticeText;
-        this.dynamicCountText = dynamicCountText;
-        this.editProfileText = editProfileText;
-        this.giftCountText = giftCountText;
-        this.coinCountText = coinCountText;
-        this.divider = divider;
-        this.contentPager = contentPager;
-        this.bannerPager = bannerPager;
+        this.flVeritifiInfoUserCenter = flVeritifiInfoUserCenter;
+        this.flBottomUserCenter = flBottomUserCenter;
+        this.llUsercenterFollow = llUsercenterFollow;
+        this.tvUsercenterName = tvUsercenterName;
+        this.ivTitleBarRight = ivTitleBarRight;
+        this.ivBack = ivBack;
+        this.tvTitleName = tvTitleName;
+        this.llRecordUserCenter = llRecordUserCenter;
+        this.llUsercenterBottom = llUsercenterBottom;
+        this.miUsercenter = miUsercenter;
+        this.ivAvatarFrame = ivAvatarFrame;
+        this.ivDefenderAvatar = ivDefenderAvatar;
+        this.ivDefenderAvatarFrame = ivDefenderAvatarFrame;
+        this.svgaImg = svgaImg;
+        this.tvUsercenterId = tvUsercenterId;
+        this.tvWealthLevel = tvWealthLevel;
+        this.tvCharmLevel = tvCharmLevel;
+        this.tvLikeLevel = tvLikeLevel;
+        this.tvHometown = tvHometown;
+        this.tvGenderAge = tvGenderAge;
+        this.tvDistance = tvDistance;
+        this.tvStateLabelFirst = tvStateLabelFirst;
+        this.tvStateLabelSecond = tvStateLabelSecond;
+        this.tvAddDefender = tvAddDefender;
+        this.tvUsercenterPosition = tvUsercenterPosition;
+        this.tlUsercenter = tlUsercenter;
+        this.vpUsercenter = vpUsercenter;
+        this.viewPager = viewPager;
+        this.vpUsercenterTopBanner = vpUsercenterTopBanner;
+        this.tvUsercenterDistance = tvUsercenterDistance;
+        this.flAudioStateContainer = flAudioStateContainer;
+        this.tvUsercenterTitle = tvUsercenterTitle;
     }
 
     /**
@@ -250,5 +233,70 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityUsercenterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityUsercenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_usercenter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityUsercenterBinding bind(@NonNull View rootView) {
+        return new ActivityUsercenterBinding((CoordinatorLayout) rootView,
+                find(rootView, R.id.abl_usercenter),
+                find(rootView, R.id.iv_avatar),
+                find(rootView, R.id.banner_indicator),
+                find(rootView, R.id.fl_veritifi_info_user_center),
+                find(rootView, R.id.fl_bottom_user_center),
+                find(rootView, R.id.ll_usercenter_follow),
+                find(rootView, R.id.tv_usercenter_name),
+                find(rootView, R.id.iv_title_bar_right),
+                find(rootView, R.id.iv_back),
+                find(rootView, R.id.tv_title_name),
+                find(rootView, R.id.ll_record_user_center),
+                LayoutUserCenterBottomBinding.bind(find(rootView, R.id.ll_usercenter_bottom)),
+                find(rootView, R.id.mi_usercenter),
+                find(rootView, R.id.iv_avatar_frame),
+                find(rootView, R.id.iv_defender_avatar),
+                find(rootView, R.id.iv_defender_avatar_frame),
+                find(rootView, R.id.svga_img),
+                find(rootView, R.id.tv_usercenter_id),
+                find(rootView, R.id.tv_wealth_level),
+                find(rootView, R.id.tv_charm_level),
+                find(rootView, R.id.tv_like_level),
+                find(rootView, R.id.tv_hometown),
+                find(rootView, R.id.tv_gender_age),
+                find(rootView, R.id.tv_distance),
+                find(rootView, R.id.tv_state_label_first),
+                find(rootView, R.id.tv_state_label_second),
+                find(rootView, R.id.tv_add_defender),
+                find(rootView, R.id.tv_usercenter_position),
+                find(rootView, R.id.tl_usercenter),
+                find(rootView, R.id.vp_usercenter),
+                find(rootView, R.id.view_pager),
+                find(rootView, R.id.vp_usercenter_top_banner),
+                find(rootView, R.id.tv_usercenter_distance),
+                find(rootView, R.id.fl_audio_state_container),
+                find(rootView, R.id.tv_usercenter_title));
+    }
+
+    /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

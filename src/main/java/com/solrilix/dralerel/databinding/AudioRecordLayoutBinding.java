@@ -19,7 +19,7 @@ import com.solrilix.dralerel.widget.LoadingImage;
  */
 public final class AudioRecordLayoutBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
   public final ImageView leftImage;
@@ -40,7 +40,7 @@ public final class AudioRecordLayoutBinding implements ViewBinding {
       @NonNull LoadingImage startPlayImage, @NonNull LinearLayout voicePlayLayout,
       @NonNull TextView durationText, @NonNull TextView durationVoiceText,
       @NonNull TextView recordText) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.leftImage = leftImage;
     this.startPlayImage = startPlayImage;
     this.durationText = durationText;
@@ -51,7 +51,7 @@ public final class AudioRecordLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -33,6 +33,20 @@ public final class BaseTitleBarBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  // Some screens read the same views under their ids' names; these are those views again.
+  @NonNull
+  public final AppCompatImageButton backBtn;
+
+  @NonNull
+  public final AppCompatTextView titleTv;
+
+  // The right-hand button that screens hide when they have no action there.
+  @NonNull
+  public final AppCompatImageButton rightBtn;
+
+  @NonNull
+  public final AppCompatImageButton rightView;
+
   public BaseTitleBarBinding(@NonNull View rootView, @NonNull AppCompatImageButton backButton,
       @NonNull AppCompatImageButton moreButton, @NonNull AppCompatImageButton rightButton,
       @NonNull ConstraintLayout titleBarLayout, @NonNull AppCompatTextView titleText) {
@@ -42,6 +56,10 @@ public final class BaseTitleBarBinding implements ViewBinding {
     this.rightButton = rightButton;
     this.titleBarLayout = titleBarLayout;
     this.titleText = titleText;
+    this.backBtn = backButton;
+    this.titleTv = titleText;
+    this.rightBtn = moreButton;
+    this.rightView = moreButton;
   }
 
   @Override

@@ -2,12 +2,13 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrilix.dralerel.ghost.widget.OvalTimeCountView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.amigo.together.pw.R;
 
 /**
  * Holds an oval time count view and its text label under a RelativeLayout root.
@@ -17,19 +18,27 @@ public final class BottomOvalCountGroupchatBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final OvalTimeCountView countView;
+  public final OvalTimeCountView otcvCountDown;
 
   @NonNull
-  public final TextView countText;
+  public final AppCompatTextView tvTimeOut;
 
-  /**
-   * The constructor stores the views as given and checks none of them.
-   */
+  @NonNull
+  public final View countingView;
+
+  @NonNull
+  public final View finishedView;
+
   public BottomOvalCountGroupchatBinding(@NonNull RelativeLayout rootView,
-      @NonNull OvalTimeCountView countView, @NonNull TextView countText) {
+      @NonNull OvalTimeCountView otcvCountDown,
+      @NonNull AppCompatTextView tvTimeOut,
+      @NonNull View countingView,
+      @NonNull View finishedView) {
     this.rootView = rootView;
-    this.countView = countView;
-    this.countText = countText;
+    this.otcvCountDown = otcvCountDown;
+    this.tvTimeOut = tvTimeOut;
+    this.countingView = countingView;
+    this.finishedView = finishedView;
   }
 
   @Override
@@ -38,4 +47,22 @@ public final class BottomOvalCountGroupchatBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static BottomOvalCountGroupchatBinding bind(@NonNull View rootView) {
+    return new BottomOvalCountGroupchatBinding((RelativeLayout) rootView,
+        find(rootView, R.id.otcv_count_down),
+        find(rootView, R.id.tv_time_out),
+        find(rootView, R.id.counting_view),
+        find(rootView, R.id.finished_view));
+  }
+
+  /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

@@ -2,18 +2,15 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.amigo.together.pw.R;
 
 /**
  * Binding for the comment input panel; only the views passed to its fields can be reached
@@ -24,51 +21,42 @@ public final class CommentInputLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton sendButton;
+  public final AppCompatEditText editTv;
 
   @NonNull
-  public final AppCompatEditText inputEdit;
+  public final RecyclerView emojiRecycler;
 
   @NonNull
-  public final RelativeLayout bottomBarLayout;
+  public final FrameLayout emojiLayout;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final AppCompatImageView imEmojiBtn;
 
   @NonNull
-  public final FrameLayout emojiContainer;
+  public final AppCompatTextView deleteBtn;
 
   @NonNull
-  public final AppCompatImageView attachIcon;
+  public final AppCompatTextView sendBtn;
 
   @NonNull
-  public final AppCompatTextView sendText;
+  public final FrameLayout flSend;
 
-  /**
-   * Of the 22 views passed in, only the root and seven others are stored; inputLayout, hintText,
-   * toolLayout, the emoji, voice, camera, picture, at and gift icons, countText, the reply views
-   * and the anonymous views are dropped.
-   */
   public CommentInputLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout inputLayout, @NonNull AppCompatImageButton sendButton,
-      @NonNull AppCompatTextView hintText, @NonNull AppCompatEditText inputEdit,
-      @NonNull RelativeLayout bottomBarLayout, @NonNull RecyclerView commentList,
-      @NonNull FrameLayout emojiContainer, @NonNull LinearLayout toolLayout,
-      @NonNull AppCompatImageView emojiIcon, @NonNull AppCompatImageView voiceIcon,
-      @NonNull AppCompatImageView cameraIcon, @NonNull AppCompatImageView attachIcon,
-      @NonNull AppCompatImageView pictureIcon, @NonNull AppCompatImageView atIcon,
-      @NonNull AppCompatImageView giftIcon, @NonNull AppCompatTextView countText,
-      @NonNull ConstraintLayout replyLayout, @NonNull AppCompatTextView replyText,
-      @NonNull AppCompatTextView sendText, @NonNull RelativeLayout anonymousLayout,
-      @NonNull SwitchCompat anonymousSwitch) {
+      @NonNull AppCompatEditText editTv,
+      @NonNull RecyclerView emojiRecycler,
+      @NonNull FrameLayout emojiLayout,
+      @NonNull AppCompatImageView imEmojiBtn,
+      @NonNull AppCompatTextView deleteBtn,
+      @NonNull AppCompatTextView sendBtn,
+      @NonNull FrameLayout flSend) {
     this.rootView = rootView;
-    this.sendButton = sendButton;
-    this.inputEdit = inputEdit;
-    this.bottomBarLayout = bottomBarLayout;
-    this.commentList = commentList;
-    this.emojiContainer = emojiContainer;
-    this.attachIcon = attachIcon;
-    this.sendText = sendText;
+    this.editTv = editTv;
+    this.emojiRecycler = emojiRecycler;
+    this.emojiLayout = emojiLayout;
+    this.imEmojiBtn = imEmojiBtn;
+    this.deleteBtn = deleteBtn;
+    this.sendBtn = sendBtn;
+    this.flSend = flSend;
   }
 
   @Override
@@ -77,4 +65,25 @@ public final class CommentInputLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CommentInputLayoutBinding bind(@NonNull View rootView) {
+    return new CommentInputLayoutBinding((ConstraintLayout) rootView,
+        find(rootView, R.id.edit_tv),
+        find(rootView, R.id.emoji_recycler),
+        find(rootView, R.id.emoji_layout),
+        find(rootView, R.id.im_emoji_btn),
+        find(rootView, R.id.delete_btn),
+        find(rootView, R.id.send_btn),
+        find(rootView, R.id.fl_send));
+  }
+
+  /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

@@ -16,15 +16,15 @@ public final class CountDownLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatSeekBar progressSeekBar;
+  public final AppCompatSeekBar asb;
 
   @NonNull
   public final AppCompatTextView countText;
 
   public CountDownLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatSeekBar progressSeekBar, @NonNull AppCompatTextView countText) {
+      @NonNull AppCompatSeekBar asb, @NonNull AppCompatTextView countText) {
     this.rootView = rootView;
-    this.progressSeekBar = progressSeekBar;
+    this.asb = asb;
     this.countText = countText;
   }
 

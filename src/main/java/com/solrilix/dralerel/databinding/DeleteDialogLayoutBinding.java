@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DeleteDialogLayoutBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView titleText;
@@ -22,7 +22,7 @@ public final class DeleteDialogLayoutBinding implements ViewBinding {
 
   public DeleteDialogLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleText, @NonNull TextView confirmText) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.titleText = titleText;
     this.confirmText = confirmText;
   }
@@ -30,7 +30,7 @@ public final class DeleteDialogLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

@@ -5,13 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrilix.dralerel.widget.RichTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Binding for the avatar frame dialog; almost every view passed in is exposed as a public final
@@ -22,7 +26,7 @@ public final class DialogAvatarFrameBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final RelativeLayout headerLayout;
 
   @NonNull
   public final SimpleDraweeView avatarImage;
@@ -31,10 +35,10 @@ public final class DialogAvatarFrameBinding implements ViewBinding {
    * Typed as a plain View, so callers get no widget-specific methods on it.
    */
   @NonNull
-  public final View avatarBorder;
+  public final View targetHighlight;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView targetCheck;
 
   @NonNull
   public final SimpleDraweeView frameImage;
@@ -43,13 +47,13 @@ public final class DialogAvatarFrameBinding implements ViewBinding {
   public final ConstraintLayout infoLayout;
 
   @NonNull
-  public final View divider;
+  public final View selfHighlight;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView selfCheck;
 
   @NonNull
-  public final SimpleDraweeView thumbImage;
+  public final SimpleDraweeView previewAvatar;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -61,7 +65,7 @@ public final class DialogAvatarFrameBinding implements ViewBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final SimpleDraweeView bgImage;
+  public final SimpleDraweeView previewFrame;
 
   @NonNull
   public final TextView nameText;
@@ -70,42 +74,93 @@ public final class DialogAvatarFrameBinding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final View bottomLine;
+  public final SimpleDraweeView targetAvatar;
 
-  /**
-   * extraText is the only argument that is not stored; every other view gets its own field.
-   */
   public DialogAvatarFrameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout headerLayout, @NonNull SimpleDraweeView avatarImage,
-      @NonNull View avatarBorder, @NonNull ImageView badgeImage,
-      @NonNull SimpleDraweeView frameImage, @NonNull AppCompatTextView extraText,
-      @NonNull ConstraintLayout infoLayout, @NonNull View divider, @NonNull ImageView iconImage,
-      @NonNull SimpleDraweeView thumbImage, @NonNull ConstraintLayout contentLayout,
-      @NonNull RichTextView contentText, @NonNull RecyclerView itemList,
-      @NonNull SimpleDraweeView bgImage, @NonNull TextView nameText, @NonNull TextView timeText,
-      @NonNull View bottomLine) {
+      @NonNull RelativeLayout headerLayout,
+      @NonNull SimpleDraweeView avatarImage,
+      @NonNull View targetHighlight,
+      @NonNull ImageView targetCheck,
+      @NonNull SimpleDraweeView frameImage,
+      @NonNull ConstraintLayout infoLayout,
+      @NonNull View selfHighlight,
+      @NonNull ImageView selfCheck,
+      @NonNull SimpleDraweeView previewAvatar,
+      @NonNull ConstraintLayout contentLayout,
+      @NonNull RichTextView contentText,
+      @NonNull RecyclerView itemList,
+      @NonNull SimpleDraweeView previewFrame,
+      @NonNull TextView nameText,
+      @NonNull TextView timeText,
+      @NonNull SimpleDraweeView targetAvatar) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.avatarImage = avatarImage;
-    this.avatarBorder = avatarBorder;
-    this.badgeImage = badgeImage;
+    this.targetHighlight = targetHighlight;
+    this.targetCheck = targetCheck;
     this.frameImage = frameImage;
     this.infoLayout = infoLayout;
-    this.divider = divider;
-    this.iconImage = iconImage;
-    this.thumbImage = thumbImage;
+    this.selfHighlight = selfHighlight;
+    this.selfCheck = selfCheck;
+    this.previewAvatar = previewAvatar;
     this.contentLayout = contentLayout;
     this.contentText = contentText;
     this.itemList = itemList;
-    this.bgImage = bgImage;
+    this.previewFrame = previewFrame;
     this.nameText = nameText;
     this.timeText = timeText;
-    this.bottomLine = bottomLine;
+    this.targetAvatar = targetAvatar;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogAvatarFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAvatarFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_avatar_frame, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAvatarFrameBinding bind(@NonNull View rootView) {
+    return new DialogAvatarFrameBinding((ConstraintLayout) rootView,
+        find(rootView, R.id.header_layout),
+        find(rootView, R.id.avatar_image),
+        find(rootView, R.id.target_highlight),
+        find(rootView, R.id.target_check),
+        find(rootView, R.id.frame_image),
+        find(rootView, R.id.info_layout),
+        find(rootView, R.id.self_highlight),
+        find(rootView, R.id.self_check),
+        find(rootView, R.id.preview_avatar),
+        find(rootView, R.id.content_layout),
+        find(rootView, R.id.content_text),
+        find(rootView, R.id.item_list),
+        find(rootView, R.id.preview_frame),
+        find(rootView, R.id.name_text),
+        find(rootView, R.id.time_text),
+        find(rootView, R.id.target_avatar));
+  }
+
+  /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(id));
+    }
+    return view;
   }
 }

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the banned dialog's title, message and confirm text along with an icon loaded through
@@ -18,29 +22,27 @@ public final class DialogBannedBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView atvBanTimer;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView atvBanTitle;
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView atvBanSubmit;
 
   @NonNull
-  public final SimpleDraweeView iconImage;
+  public final SimpleDraweeView sivTopImg;
 
-  /**
-   * The views are stored in the same order the parameters are declared, and none of them is
-   * null-checked.
-   */
   public DialogBannedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
-      @NonNull AppCompatTextView confirmText, @NonNull SimpleDraweeView iconImage) {
+      @NonNull AppCompatTextView atvBanTimer,
+      @NonNull AppCompatTextView atvBanTitle,
+      @NonNull AppCompatTextView atvBanSubmit,
+      @NonNull SimpleDraweeView sivTopImg) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.confirmText = confirmText;
-    this.iconImage = iconImage;
+    this.atvBanTimer = atvBanTimer;
+    this.atvBanTitle = atvBanTitle;
+    this.atvBanSubmit = atvBanSubmit;
+    this.sivTopImg = sivTopImg;
   }
 
   @Override
@@ -49,4 +51,37 @@ public final class DialogBannedBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogBannedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBannedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_banned, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBannedBinding bind(@NonNull View rootView) {
+    return new DialogBannedBinding((ConstraintLayout) rootView,
+        find(rootView, R.id.atv_ban_timer),
+        find(rootView, R.id.atv_ban_title),
+        find(rootView, R.id.atv_ban_submit),
+        find(rootView, R.id.siv_top_img));
+  }
+
+  /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

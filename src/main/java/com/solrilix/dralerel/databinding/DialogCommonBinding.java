@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the common dialog's title, message, confirm and cancel text and its close icon, all under
@@ -17,34 +21,32 @@ public final class DialogCommonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView atvCommonTitle;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView atvCommonSubtitle;
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView atvCommonSubmit;
 
   @NonNull
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView atvCommonCancel;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivCenterImg;
 
-  /**
-   * No argument is checked for null; the NonNull annotations are only hints to tooling and
-   * callers.
-   */
   public DialogCommonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
-      @NonNull AppCompatTextView confirmText, @NonNull AppCompatTextView cancelText,
-      @NonNull ImageView closeIcon) {
+      @NonNull AppCompatTextView atvCommonTitle,
+      @NonNull AppCompatTextView atvCommonSubtitle,
+      @NonNull AppCompatTextView atvCommonSubmit,
+      @NonNull AppCompatTextView atvCommonCancel,
+      @NonNull ImageView ivCenterImg) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.confirmText = confirmText;
-    this.cancelText = cancelText;
-    this.closeIcon = closeIcon;
+    this.atvCommonTitle = atvCommonTitle;
+    this.atvCommonSubtitle = atvCommonSubtitle;
+    this.atvCommonSubmit = atvCommonSubmit;
+    this.atvCommonCancel = atvCommonCancel;
+    this.ivCenterImg = ivCenterImg;
   }
 
   @Override
@@ -53,4 +55,38 @@ public final class DialogCommonBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_common, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCommonBinding bind(@NonNull View rootView) {
+    return new DialogCommonBinding((ConstraintLayout) rootView,
+        find(rootView, R.id.atv_common_title),
+        find(rootView, R.id.atv_common_subtitle),
+        find(rootView, R.id.atv_common_submit),
+        find(rootView, R.id.atv_common_cancel),
+        find(rootView, R.id.iv_center_img));
+  }
+
+  /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

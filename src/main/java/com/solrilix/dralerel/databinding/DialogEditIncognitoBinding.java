@@ -17,7 +17,7 @@ public final class DialogEditIncognitoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText inputEdit;
+  public final AppCompatEditText aetEditIncognito;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -41,16 +41,15 @@ public final class DialogEditIncognitoBinding implements ViewBinding {
   public final View dividerLine;
 
   /**
-   * extraText sits between titleText and hintText in the argument list but is not stored, so
-   * callers must keep it out of the field order.
+   * Arguments come in the layout's id order; the hint label (before the title) is not stored.
    */
   public DialogEditIncognitoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatEditText inputEdit, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView extraText, @NonNull AppCompatTextView hintText,
+      @NonNull AppCompatEditText inputEdit, @NonNull AppCompatTextView hintLabel,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView hintText,
       @NonNull AppCompatTextView countText, @NonNull AppCompatTextView confirmText,
       @NonNull View inputBorder, @NonNull View dividerLine) {
     this.rootView = rootView;
-    this.inputEdit = inputEdit;
+    this.aetEditIncognito = inputEdit;
     this.titleText = titleText;
     this.hintText = hintText;
     this.countText = countText;

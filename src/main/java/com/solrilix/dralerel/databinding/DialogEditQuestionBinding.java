@@ -22,6 +22,10 @@ public final class DialogEditQuestionBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText inputEdit;
 
+  /** The same edit field as inputEdit, under its id's name, which the keyboard listener reads. */
+  @NonNull
+  public final AppCompatEditText aetEditQuestion;
+
   @NonNull
   public final AppCompatTextView hintText;
 
@@ -46,6 +50,7 @@ public final class DialogEditQuestionBinding implements ViewBinding {
       @NonNull AppCompatTextView doneText, @NonNull View background, @NonNull View dividerLine) {
     this.rootView = rootView;
     this.inputEdit = inputEdit;
+    this.aetEditQuestion = inputEdit;
     this.hintText = hintText;
     this.cancelText = cancelText;
     this.countText = countText;

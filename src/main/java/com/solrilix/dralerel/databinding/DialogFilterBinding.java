@@ -2,7 +2,6 @@ package com.solrilix.dralerel.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -11,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.jaygoo.widget.RangeSeekBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.amigo.together.pw.R;
 
 /**
  * Holds the views of the filter dialog, including three radio options and a range seek bar. Fields
@@ -41,16 +44,22 @@ public final class DialogFilterBinding implements ViewBinding {
   @NonNull
   public final RangeSeekBar rangeSeekBar;
 
-  /**
-   * Argument order must match the call site exactly, because several arguments share the same type
-   * and a swap would still compile.
-   */
-  public DialogFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView textPrimary,
-      @NonNull AppCompatTextView textView, @NonNull AppCompatTextView textView2,
-      @NonNull AppCompatTextView textSecondary, @NonNull LinearLayout optionsLayout,
-      @NonNull AppCompatRadioButton radioFirst, @NonNull AppCompatRadioButton radioSecond,
-      @NonNull AppCompatRadioButton radioThird, @NonNull RadioGroup radioGroup,
-      @NonNull RangeSeekBar rangeSeekBar) {
+  @NonNull
+  public final AppCompatTextView atvDialogFilterConfirm;
+
+  @NonNull
+  public final LinearLayout llDialogFilterSearch;
+
+  public DialogFilterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView textPrimary,
+      @NonNull AppCompatTextView textSecondary,
+      @NonNull LinearLayout optionsLayout,
+      @NonNull AppCompatRadioButton radioFirst,
+      @NonNull AppCompatRadioButton radioSecond,
+      @NonNull AppCompatRadioButton radioThird,
+      @NonNull RangeSeekBar rangeSeekBar,
+      @NonNull AppCompatTextView atvDialogFilterConfirm,
+      @NonNull LinearLayout llDialogFilterSearch) {
     this.rootView = rootView;
     this.textPrimary = textPrimary;
     this.textSecondary = textSecondary;
@@ -59,6 +68,8 @@ public final class DialogFilterBinding implements ViewBinding {
     this.radioSecond = radioSecond;
     this.radioThird = radioThird;
     this.rangeSeekBar = rangeSeekBar;
+    this.atvDialogFilterConfirm = atvDialogFilterConfirm;
+    this.llDialogFilterSearch = llDialogFilterSearch;
   }
 
   /**
@@ -72,4 +83,42 @@ public final class DialogFilterBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFilterBinding bind(@NonNull View rootView) {
+    return new DialogFilterBinding((ConstraintLayout) rootView,
+        find(rootView, R.id.text_primary),
+        find(rootView, R.id.text_secondary),
+        find(rootView, R.id.options_layout),
+        find(rootView, R.id.radio_first),
+        find(rootView, R.id.radio_second),
+        find(rootView, R.id.radio_third),
+        find(rootView, R.id.range_seek_bar),
+        find(rootView, R.id.atv_dialog_filter_confirm),
+        find(rootView, R.id.ll_dialog_filter_search));
+  }
+
+  /** Looks a required child up by id, failing the way generated bindings do when it is absent. */
+  private static <T extends View> T find(View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(id));
+    }
+    return view;
+  }
 }

@@ -140,7 +140,7 @@ public final class DialogMakeMoneyBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot()
+  public ConstraintLayout getRoot()
   {
     return rootView;
   }

@@ -67,7 +67,7 @@ public final class DialogOkMakeMoneyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

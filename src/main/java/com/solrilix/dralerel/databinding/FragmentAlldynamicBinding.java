@@ -21,33 +21,28 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final RecyclerView ldlRoot;
+  public final RecyclerView rvDynamiclist;
 
   @NonNull
   public final SwipeRefreshLayout srlDynamicList;
 
   @NonNull
-  public final LoadDataLayout loadLayout;
+  public final LoadDataLayout ldlRoot;
 
   @NonNull
   public final FlexboxLayout tagsLayout;
 
-  @NonNull
-  public final RecyclerView rvDynamiclist;
-
   public FragmentAlldynamicBinding(@NonNull CoordinatorLayout rootView, @NonNull FlexboxLayout ll_refresh,
                                    @NonNull LoadDataLayout load_layout, @NonNull RecyclerView rv,
-                                   @NonNull SwipeRefreshLayout rl_refresh,
-      @NonNull RecyclerView rvDynamiclist) {
+                                   @NonNull SwipeRefreshLayout rl_refresh) {
     this.rootView = rootView;
       // tagsLayout is the FlexboxLayout passed as ll_refresh, not the swipe layout; refreshLayout
       // is the SwipeRefreshLayout.
       this.tagsLayout = ll_refresh;
       // loadLayout is a LoadDataLayout, which is part of the app's own dynamic view package.
-      this.loadLayout = load_layout;
-      this.ldlRoot = rv;
+      this.ldlRoot = load_layout;
+      this.rvDynamiclist = rv;
       this.srlDynamicList = rl_refresh;
-    this.rvDynamiclist = rvDynamiclist;
   }
 
   @Override
@@ -68,19 +63,9 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
       if (tagsLayout == null) {
         break missingId;
       }
-      id = R.id.load_layout;
-      LoadDataLayout loadLayout = rootView.findViewById(id);
-      if (loadLayout == null) {
-        break missingId;
-      }
       id = R.id.ldl_root;
-      RecyclerView ldlRoot = rootView.findViewById(id);
+      LoadDataLayout ldlRoot = rootView.findViewById(id);
       if (ldlRoot == null) {
-        break missingId;
-      }
-      id = R.id.srl_dynamic_list;
-      SwipeRefreshLayout srlDynamicList = rootView.findViewById(id);
-      if (srlDynamicList == null) {
         break missingId;
       }
       id = R.id.rv_dynamiclist;
@@ -88,7 +73,12 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
       if (rvDynamiclist == null) {
         break missingId;
       }
-      return new FragmentAlldynamicBinding((CoordinatorLayout) rootView, tagsLayout, loadLayout, ldlRoot, srlDynamicList, rvDynamiclist);
+      id = R.id.srl_dynamic_list;
+      SwipeRefreshLayout srlDynamicList = rootView.findViewById(id);
+      if (srlDynamicList == null) {
+        break missingId;
+      }
+      return new FragmentAlldynamicBinding((CoordinatorLayout) rootView, tagsLayout, ldlRoot, rvDynamiclist, srlDynamicList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

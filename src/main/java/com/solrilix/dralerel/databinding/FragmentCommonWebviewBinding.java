@@ -30,7 +30,7 @@ public final class FragmentCommonWebviewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         // Returns the ConstraintLayout that contains webView.
         return rootLayout;
     }

@@ -25,10 +25,10 @@ public final class GroupChatBottomBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageButton btnSend;
+    public final AppCompatImageButton sendBtn;
 
     @NonNull
-    public final BaseEditText chatEdit;
+    public final BaseEditText editTv;
 
     @NonNull
     public final RelativeLayout bottomMsg;
@@ -40,28 +40,16 @@ public final class GroupChatBottomBinding implements ViewBinding {
     public final FrameLayout flSend;
 
     @NonNull
-    public final AppCompatImageView permissionView;
+    public final AppCompatImageView imAudioBtn;
 
     @NonNull
-    public final AppCompatImageView bottomRecharge;
-
-    @NonNull
-    public final AppCompatTextView editTv;
-
-    @NonNull
-    public final AppCompatTextView deleteBtn;
-
-    @NonNull
-    public final AppCompatTextView sendBtn;
-
-    @NonNull
-    public final AppCompatTextView imAudioBtn;
-
-    @NonNull
-    public final AppCompatTextView imEmojiBtn;
+    public final AppCompatImageView imEmojiBtn;
 
     @NonNull
     public final AppCompatTextView recordAudioBtn;
+
+    @NonNull
+    public final AppCompatTextView deleteBtn;
 
     /**
      * Several parameters share a type: two ConstraintLayouts, two RelativeLayouts, two image views
@@ -69,29 +57,21 @@ public final class GroupChatBottomBinding implements ViewBinding {
      * must follow this exact order.
      */
     public GroupChatBottomBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bottomLayout,
-                                  @NonNull AppCompatImageButton btnSend, @NonNull BaseEditText chatEdit,
+                                  @NonNull AppCompatImageButton sendBtn, @NonNull BaseEditText editTv,
                                   @NonNull RelativeLayout bottomMsg, @NonNull RecyclerView emojiRecycler, @NonNull FrameLayout flSend,
-                                  @NonNull AppCompatImageView permissionView, @NonNull AppCompatImageView bottomRecharge,
-                                  @NonNull AppCompatTextView editTv, @NonNull AppCompatTextView deleteBtn,
-                                  @NonNull RelativeLayout containerLayout,
-            @NonNull AppCompatTextView sendBtn,
-            @NonNull AppCompatTextView imAudioBtn,
-            @NonNull AppCompatTextView imEmojiBtn,
-            @NonNull AppCompatTextView recordAudioBtn) {
+                                  @NonNull AppCompatImageView imAudioBtn, @NonNull AppCompatImageView imEmojiBtn,
+                                  @NonNull AppCompatTextView recordAudioBtn, @NonNull AppCompatTextView deleteBtn,
+                                  @NonNull RelativeLayout containerLayout) {
         this.rootView = rootView;
-        this.btnSend = btnSend;
-        this.chatEdit = chatEdit;
+        this.sendBtn = sendBtn;
+        this.editTv = editTv;
         this.bottomMsg = bottomMsg;
         this.emojiRecycler = emojiRecycler;
         this.flSend = flSend;
-        this.permissionView = permissionView;
-        this.bottomRecharge = bottomRecharge;
-        this.editTv = editTv;
-        this.deleteBtn = deleteBtn;
-        this.sendBtn = sendBtn;
         this.imAudioBtn = imAudioBtn;
         this.imEmojiBtn = imEmojiBtn;
         this.recordAudioBtn = recordAudioBtn;
+        this.deleteBtn = deleteBtn;
     }
 
     /**
@@ -115,14 +95,14 @@ public final class GroupChatBottomBinding implements ViewBinding {
             if (bottomLayout == null) {
                 break missingId;
             }
-            id = R.id.btn_send;
-            AppCompatImageButton btnSend = rootView.findViewById(id);
-            if (btnSend == null) {
+            id = R.id.send_btn;
+            AppCompatImageButton sendBtn = rootView.findViewById(id);
+            if (sendBtn == null) {
                 break missingId;
             }
-            id = R.id.chat_edit;
-            BaseEditText chatEdit = rootView.findViewById(id);
-            if (chatEdit == null) {
+            id = R.id.edit_tv;
+            BaseEditText editTv = rootView.findViewById(id);
+            if (editTv == null) {
                 break missingId;
             }
             id = R.id.bottom_msg;
@@ -140,19 +120,19 @@ public final class GroupChatBottomBinding implements ViewBinding {
             if (flSend == null) {
                 break missingId;
             }
-            id = R.id.permission_view;
-            AppCompatImageView permissionView = rootView.findViewById(id);
-            if (permissionView == null) {
+            id = R.id.im_audio_btn;
+            AppCompatImageView imAudioBtn = rootView.findViewById(id);
+            if (imAudioBtn == null) {
                 break missingId;
             }
-            id = R.id.bottom_recharge;
-            AppCompatImageView bottomRecharge = rootView.findViewById(id);
-            if (bottomRecharge == null) {
+            id = R.id.im_emoji_btn;
+            AppCompatImageView imEmojiBtn = rootView.findViewById(id);
+            if (imEmojiBtn == null) {
                 break missingId;
             }
-            id = R.id.edit_tv;
-            AppCompatTextView editTv = rootView.findViewById(id);
-            if (editTv == null) {
+            id = R.id.record_audio_btn;
+            AppCompatTextView recordAudioBtn = rootView.findViewById(id);
+            if (recordAudioBtn == null) {
                 break missingId;
             }
             id = R.id.delete_btn;
@@ -165,27 +145,7 @@ public final class GroupChatBottomBinding implements ViewBinding {
             if (containerLayout == null) {
                 break missingId;
             }
-            id = R.id.send_btn;
-            AppCompatTextView sendBtn = rootView.findViewById(id);
-            if (sendBtn == null) {
-                break missingId;
-            }
-            id = R.id.im_audio_btn;
-            AppCompatTextView imAudioBtn = rootView.findViewById(id);
-            if (imAudioBtn == null) {
-                break missingId;
-            }
-            id = R.id.im_emoji_btn;
-            AppCompatTextView imEmojiBtn = rootView.findViewById(id);
-            if (imEmojiBtn == null) {
-                break missingId;
-            }
-            id = R.id.record_audio_btn;
-            AppCompatTextView recordAudioBtn = rootView.findViewById(id);
-            if (recordAudioBtn == null) {
-                break missingId;
-            }
-            return new GroupChatBottomBinding((ConstraintLayout) rootView, bottomLayout, btnSend, chatEdit, bottomMsg, emojiRecycler, flSend, permissionView, bottomRecharge, editTv, deleteBtn, containerLayout, sendBtn, imAudioBtn, imEmojiBtn, recordAudioBtn);
+            return new GroupChatBottomBinding((ConstraintLayout) rootView, bottomLayout, sendBtn, editTv, bottomMsg, emojiRecycler, flSend, imAudioBtn, imEmojiBtn, recordAudioBtn, deleteBtn, containerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

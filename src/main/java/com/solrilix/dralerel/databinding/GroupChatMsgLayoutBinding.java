@@ -1,6 +1,5 @@
 package com.solrilix.dralerel.databinding;
 
-import com.solrilix.dralerel.im.ui.IntimacyView;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.amigo.together.pw.R;
 import android.view.View;
@@ -36,7 +35,7 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
     public final AppCompatTextView llContent;
 
     @NonNull
-    public final RecyclerView subLayout;
+    public final RecyclerView rRecycler;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -45,7 +44,7 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
     public final AppCompatTextView timeTv;
 
     @NonNull
-    public final RecyclerView subLayoutFive;
+    public final RecyclerView lRecycler;
 
     @NonNull
     public final SimpleDraweeView sendAvatarImg;
@@ -81,13 +80,7 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
     public final AppCompatImageView sendHotImg;
 
     @NonNull
-    public final IntimacyView rRecycler;
-
-    @NonNull
     public final AppCompatImageView receiveHotImg;
-
-    @NonNull
-    public final IntimacyView lRecycler;
 
     /**
      * Many arguments share a type: text views, SimpleDraweeViews, RecyclerViews and
@@ -95,18 +88,16 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
      * match this signature exactly.
      */
     public GroupChatMsgLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView rlContent, @NonNull FrameLayout flReceiveCountdownContainer,
-                                     @NonNull FrameLayout flSendCountdownContainer, @NonNull AppCompatTextView llContent, @NonNull RecyclerView subLayout,
+                                     @NonNull FrameLayout flSendCountdownContainer, @NonNull AppCompatTextView llContent, @NonNull RecyclerView rRecycler,
                                      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView timeTv,
-                                     @NonNull RecyclerView subLayoutFive, @NonNull SimpleDraweeView sendAvatarImg,
+                                     @NonNull RecyclerView lRecycler, @NonNull SimpleDraweeView sendAvatarImg,
                                      @NonNull AppCompatTextView feedIdTv, @NonNull AppCompatTextView sendContentTv,
                                      @NonNull SimpleDraweeView sendPendantImg, @NonNull ConstraintLayout contentLayoutFive,
                                      @NonNull SimpleDraweeView receiveAvatarImg, @NonNull AppCompatTextView rCountTv,
                                      @NonNull AppCompatTextView receiveContentTv, @NonNull SimpleDraweeView receivePendantImg,
                                      @NonNull AppCompatTextView lCountTv,
             @NonNull AppCompatImageView sendHotImg,
-            @NonNull IntimacyView rRecycler,
-            @NonNull AppCompatImageView receiveHotImg,
-            @NonNull IntimacyView lRecycler) {
+            @NonNull AppCompatImageView receiveHotImg) {
         // Each argument is stored under the field of the same name. The field order does not
         // affect behaviour.
         this.rootView = rootView;
@@ -114,10 +105,10 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
         this.flReceiveCountdownContainer = flReceiveCountdownContainer;
         this.flSendCountdownContainer = flSendCountdownContainer;
         this.llContent = llContent;
-        this.subLayout = subLayout;
+        this.rRecycler = rRecycler;
         this.contentLayout = contentLayout;
         this.timeTv = timeTv;
-        this.subLayoutFive = subLayoutFive;
+        this.lRecycler = lRecycler;
         this.sendAvatarImg = sendAvatarImg;
         this.feedIdTv = feedIdTv;
         this.sendContentTv = sendContentTv;
@@ -129,9 +120,7 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
         this.receivePendantImg = receivePendantImg;
         this.lCountTv = lCountTv;
         this.sendHotImg = sendHotImg;
-        this.rRecycler = rRecycler;
         this.receiveHotImg = receiveHotImg;
-        this.lRecycler = lRecycler;
     }
 
     /**
@@ -170,9 +159,9 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
             if (llContent == null) {
                 break missingId;
             }
-            id = R.id.sub_layout;
-            RecyclerView subLayout = rootView.findViewById(id);
-            if (subLayout == null) {
+            id = R.id.r_recycler;
+            RecyclerView rRecycler = rootView.findViewById(id);
+            if (rRecycler == null) {
                 break missingId;
             }
             id = R.id.content_layout;
@@ -185,9 +174,9 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
             if (timeTv == null) {
                 break missingId;
             }
-            id = R.id.sub_layout_five;
-            RecyclerView subLayoutFive = rootView.findViewById(id);
-            if (subLayoutFive == null) {
+            id = R.id.l_recycler;
+            RecyclerView lRecycler = rootView.findViewById(id);
+            if (lRecycler == null) {
                 break missingId;
             }
             id = R.id.send_avatar_img;
@@ -245,22 +234,12 @@ public final class GroupChatMsgLayoutBinding implements ViewBinding {
             if (sendHotImg == null) {
                 break missingId;
             }
-            id = R.id.r_recycler;
-            IntimacyView rRecycler = rootView.findViewById(id);
-            if (rRecycler == null) {
-                break missingId;
-            }
             id = R.id.receive_hot_img;
             AppCompatImageView receiveHotImg = rootView.findViewById(id);
             if (receiveHotImg == null) {
                 break missingId;
             }
-            id = R.id.l_recycler;
-            IntimacyView lRecycler = rootView.findViewById(id);
-            if (lRecycler == null) {
-                break missingId;
-            }
-            return new GroupChatMsgLayoutBinding((ConstraintLayout) rootView, rlContent, flReceiveCountdownContainer, flSendCountdownContainer, llContent, subLayout, contentLayout, timeTv, subLayoutFive, sendAvatarImg, feedIdTv, sendContentTv, sendPendantImg, contentLayoutFive, receiveAvatarImg, rCountTv, receiveContentTv, receivePendantImg, lCountTv, sendHotImg, rRecycler, receiveHotImg, lRecycler);
+            return new GroupChatMsgLayoutBinding((ConstraintLayout) rootView, rlContent, flReceiveCountdownContainer, flSendCountdownContainer, llContent, rRecycler, contentLayout, timeTv, lRecycler, sendAvatarImg, feedIdTv, sendContentTv, sendPendantImg, contentLayoutFive, receiveAvatarImg, rCountTv, receiveContentTv, receivePendantImg, lCountTv, sendHotImg, receiveHotImg);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

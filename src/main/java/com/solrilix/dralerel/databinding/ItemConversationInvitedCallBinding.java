@@ -26,38 +26,33 @@ public final class ItemConversationInvitedCallBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView avatarImg;
     
     @NonNull
-    public final AppCompatImageView avatarImg;
+    public final AppCompatImageView callImage;
     
     @NonNull
     public final AppCompatTextView invitedCallTv;
     
     @NonNull
     public final AppCompatTextView callTv;
-
-    @NonNull
-    public final AppCompatImageView callImage;
     
     /**
      * infoLayout is accepted but not stored, so no field exposes it; the remaining arguments are
      * kept under their own names.
      */
     public ItemConversationInvitedCallBinding(@NonNull FrameLayout rootView,
-                                              @NonNull SimpleDraweeView avatarImage,
-                                              @NonNull AppCompatImageView avatarImg,
+                                              @NonNull SimpleDraweeView avatarImg,
+                                              @NonNull AppCompatImageView callImage,
                                               @NonNull LinearLayout infoLayout,
                                               @NonNull AppCompatTextView invitedCallTv,
-                                              @NonNull AppCompatTextView callTv,
-            @NonNull AppCompatImageView callImage) {
+                                              @NonNull AppCompatTextView callTv) {
         // rootView is stored as rootLayout, the field getRoot returns.
         this.rootLayout = rootView;
-        this.avatarImage = avatarImage;
         this.avatarImg = avatarImg;
+        this.callImage = callImage;
         this.invitedCallTv = invitedCallTv;
         this.callTv = callTv;
-        this.callImage = callImage;
     }
 
     /**
@@ -76,14 +71,14 @@ public final class ItemConversationInvitedCallBinding implements ViewBinding {
     public static ItemConversationInvitedCallBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.avatar_image;
-            SimpleDraweeView avatarImage = rootView.findViewById(id);
-            if (avatarImage == null) {
+            id = R.id.avatar_img;
+            SimpleDraweeView avatarImg = rootView.findViewById(id);
+            if (avatarImg == null) {
                 break missingId;
             }
-            id = R.id.avatar_img;
-            AppCompatImageView avatarImg = rootView.findViewById(id);
-            if (avatarImg == null) {
+            id = R.id.call_image;
+            AppCompatImageView callImage = rootView.findViewById(id);
+            if (callImage == null) {
                 break missingId;
             }
             id = R.id.info_layout;
@@ -101,12 +96,7 @@ public final class ItemConversationInvitedCallBinding implements ViewBinding {
             if (callTv == null) {
                 break missingId;
             }
-            id = R.id.call_image;
-            AppCompatImageView callImage = rootView.findViewById(id);
-            if (callImage == null) {
-                break missingId;
-            }
-            return new ItemConversationInvitedCallBinding((FrameLayout) rootView, avatarImage, avatarImg, infoLayout, invitedCallTv, callTv, callImage);
+            return new ItemConversationInvitedCallBinding((FrameLayout) rootView, avatarImg, callImage, infoLayout, invitedCallTv, callTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

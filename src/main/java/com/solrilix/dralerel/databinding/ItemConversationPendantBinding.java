@@ -1,6 +1,5 @@
 package com.solrilix.dralerel.databinding;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import com.amigo.together.pw.R;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,7 +21,7 @@ public final class ItemConversationPendantBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     
     @NonNull
-    public final SimpleDraweeView pendantImage;
+    public final SimpleDraweeView avatarImg;
     
     @NonNull
     public final AppCompatTextView contentTv;
@@ -32,27 +31,22 @@ public final class ItemConversationPendantBinding implements ViewBinding {
     
     @NonNull
     public final View dividerView;
-
-    @NonNull
-    public final AppCompatImageView avatarImg;
     
     /**
      * nameText and descText have the same type, so swapping these two arguments would compile but
      * bind the wrong text views.
      */
     public ItemConversationPendantBinding(@NonNull RelativeLayout rootView,
-                                          @NonNull SimpleDraweeView pendantImage,
+                                          @NonNull SimpleDraweeView avatarImg,
                                           @NonNull AppCompatTextView contentTv,
                                           @NonNull AppCompatTextView clickBtn,
-                                          @NonNull View dividerView,
-            @NonNull AppCompatImageView avatarImg) {
+                                          @NonNull View dividerView) {
         // All five arguments are stored, with rootView going to rootLayout.
         this.rootLayout = rootView;
-        this.pendantImage = pendantImage;
+        this.avatarImg = avatarImg;
         this.contentTv = contentTv;
         this.clickBtn = clickBtn;
         this.dividerView = dividerView;
-        this.avatarImg = avatarImg;
     }
 
     /**
@@ -71,9 +65,9 @@ public final class ItemConversationPendantBinding implements ViewBinding {
     public static ItemConversationPendantBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.pendant_image;
-            SimpleDraweeView pendantImage = rootView.findViewById(id);
-            if (pendantImage == null) {
+            id = R.id.avatar_img;
+            SimpleDraweeView avatarImg = rootView.findViewById(id);
+            if (avatarImg == null) {
                 break missingId;
             }
             id = R.id.content_tv;
@@ -91,12 +85,7 @@ public final class ItemConversationPendantBinding implements ViewBinding {
             if (dividerView == null) {
                 break missingId;
             }
-            id = R.id.avatar_img;
-            AppCompatImageView avatarImg = rootView.findViewById(id);
-            if (avatarImg == null) {
-                break missingId;
-            }
-            return new ItemConversationPendantBinding((RelativeLayout) rootView, pendantImage, contentTv, clickBtn, dividerView, avatarImg);
+            return new ItemConversationPendantBinding((RelativeLayout) rootView, avatarImg, contentTv, clickBtn, dividerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

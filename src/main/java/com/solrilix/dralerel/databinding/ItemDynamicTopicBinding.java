@@ -23,7 +23,7 @@ public final class ItemDynamicTopicBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 

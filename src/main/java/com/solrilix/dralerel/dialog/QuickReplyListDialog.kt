@@ -56,7 +56,7 @@ class QuickReplyListDialog(
 
     private lateinit var binding: DialogQuickreplylistBinding
 
-    private var adapter: ShowQuestionAdapter? = null
+    var adapter: ShowQuestionAdapter? = null
 
     /**
      * Size and position are applied after super.show(), because the window attributes are set on

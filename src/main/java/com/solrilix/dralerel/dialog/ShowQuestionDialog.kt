@@ -32,7 +32,7 @@ class ShowQuestionDialog(private val mContext: Context, private val click: Quest
 
     private lateinit var dialogShowQuestionBinding: DialogShowQuestionBinding
 
-    private lateinit var adapter: ShowQuestionAdapter
+    lateinit var adapter: ShowQuestionAdapter
 
     override fun show() {
         super.show()

@@ -25,7 +25,7 @@ import com.solrilix.dralerel.widget.BunToast
 import com.solrilix.dralerel.widget.LinearDividerItemDecoration
 import common.Common
 import dralerel_user.User
-import app.util.AppHelper
+import app.common.util.CommonUtils
 
 /**
  * Summary: 资料标签项
@@ -113,7 +113,7 @@ class UserInfoTagDialog(
                     super.onFailed(code, msg)
                     // The response may arrive after the owning screen is gone, so no toast is
                     // shown then.
-                    if (AppHelper.isDestroyed(context)) {
+                    if (CommonUtils.isActivityDestroyed(context)) {
                         return
                     }
                     BunToast.showShort(context.getString(R.string.modified_f))
@@ -122,7 +122,7 @@ class UserInfoTagDialog(
                 override fun onSuccess(resp: User.ProfileTagSaveResp) {
                     // Nothing runs on success if the context is destroyed. The callback is not
                     // told and the dialog stays open.
-                    if (!AppHelper.isDestroyed(context)) {
+                    if (!CommonUtils.isActivityDestroyed(context)) {
                         // The callback runs before dismiss, so the caller gets the new value while
                         // the dialog is still showing.
                         callback?.onSelected(type, value, index)

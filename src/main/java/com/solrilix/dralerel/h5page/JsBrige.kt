@@ -49,7 +49,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
         if (!CommonUtils.allowClick()) {
             return
         }
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             if (context is Activity) {
                 try {
                     val jsonObject = JSONObject(jsonStr);
@@ -72,7 +72,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
     @JavascriptInterface
     fun back() {
         try {
-            MainHandler.instance.running {
+            MainHandler.handler.post {
                 if (context is CommonWebviewActivity) {
                     val commonWebviewActivity = context as CommonWebviewActivity
                     commonWebviewActivity.onBackPressed()
@@ -88,7 +88,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
      */
     @JavascriptInterface
     fun chatMessage(json: String) {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             if (context is Activity) {
                 val activity = context as Activity
                 try {
@@ -116,13 +116,13 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
         signDataMap["channel"] = "google"
 
-        val netType = DeviceInfo.getNetworkType(DralerelApplication.getInstance())
+        val netType = DeviceInfo.getNetworkType(DralerelApplication.instance)
         if (1 == netType) {
             signDataMap["network"] = "2"
         } else if (0 == netType) {
             signDataMap["network"] = "1"
         }
-        val currentLanguage = LanguageUtils.currentLanguage
+        val currentLanguage = LanguageUtils.getCurrentLanguage()
         signDataMap["lang"] = currentLanguage
 
         val jsonObject = JSONObject()
@@ -145,13 +145,13 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
         signDataMap["channel"] = "google"
 
-        val netType = DeviceInfo.getNetworkType(DralerelApplication.getInstance())
+        val netType = DeviceInfo.getNetworkType(DralerelApplication.instance)
         if (1 == netType) {
             signDataMap["network"] = "2"
         } else if (0 == netType) {
             signDataMap["network"] = "1"
         }
-        val currentLanguage = LanguageUtils.currentLanguage
+        val currentLanguage = LanguageUtils.getCurrentLanguage()
         signDataMap["lang"] = currentLanguage
 
         val jsonObject = JSONObject()
@@ -166,7 +166,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
     @JavascriptInterface
     fun uploadCameraPhoto(jsonList: String) {
         if (context is BaseLoadActivity) {
-            MainHandler.instance.running {
+            MainHandler.handler.post {
                 (context as BaseLoadActivity).showLoading()
             }
         }
@@ -183,7 +183,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
                     webview.execJs(js)
                 }
                 if (context is BaseLoadActivity) {
-                    MainHandler.instance.running {
+                    MainHandler.handler.post {
                         (context as BaseLoadActivity).hideLoading()
                     }
                 }
@@ -191,7 +191,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
             override fun uploadSuccess(urls: List<String>?) {
                 if (context is BaseLoadActivity) {
-                    MainHandler.instance.running {
+                    MainHandler.handler.post {
                         (context as BaseLoadActivity).hideLoading()
                     }
                 }
@@ -207,7 +207,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun getTopHeight() {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             val js = "window.global.topHeight(${0});"
             webview.execJs(js)
         }
@@ -216,7 +216,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun openCamera() {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             if (context is Activity) {
                 val activity = context as Activity
                 val permsArr = arrayOf<String>(
@@ -243,7 +243,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
                                         )
                                         val base64Data =
                                             UtilJAVA.imageToBase64(outputFile.path)
-                                        MainHandler.instance.running {
+                                        MainHandler.handler.post {
                                             val jsonObject = JSONObject()
                                             /**
                                              * imageId: 图片本地路径
@@ -270,7 +270,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun openWebView(url: String) {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             if (context is Activity) {
                 val context1 = context as Activity?
                 if (context1 != null) {
@@ -282,7 +282,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun openPush() {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             try {
                 val tracker = ActivityTracker.Holder.INSTANCE
                 CommonUtils.openNotificationSettings(tracker.topActivity)
@@ -294,7 +294,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun getPushStates() {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             try {
                 val isEnable = CommonUtils.areNotificationsEnabled2(context)
                 val js = "window.global.setPushStates('$isEnable');"
@@ -308,7 +308,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun openBrowser(url: String) {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             try {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
@@ -325,7 +325,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun webLog(key: String, value: String) {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             if (context is Activity) {
                 try {
                     val json = JSONObject(value)
@@ -361,14 +361,14 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun openNativePage(url: String?, extra: String?) {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             DeepLinkRouter.handleNativePage(context, url);
         }
     }
 
     @JavascriptInterface
     fun dialogMessage(uid: String?) {
-        MainHandler.instance.running {
+        MainHandler.handler.post {
             try {
                 val activity = context;
                 if (activity is Activity) {

@@ -149,7 +149,7 @@ object PayUtil {
             }
             isPayClick = false
             if (PayUtil.activity is BaseLoadActivity) {
-                MainHandler.postOnUiThread { (PayUtil.activity as BaseLoadActivity).showLoading() }
+                MainHandler.handler.post { (PayUtil.activity as BaseLoadActivity).showLoading() }
             }
             val list = list
             // An empty order id is stored without a trailing field, which keeps the two-part form

@@ -114,7 +114,7 @@ object AliyunLogUtil {
         val log = Log()
         log.putContent("key", key)
 
-        val content: MutableMap<String, String> = statEntity.getParamsMap()
+        val content: MutableMap<String, String> = statEntity.paramsMap
         for ((mapKey, value) in content) {
             // Pairs with an empty key or an empty value are left out.
             if (!TextUtils.isEmpty(mapKey) && !TextUtils.isEmpty(value)) {

@@ -54,7 +54,7 @@ public class TopicTagViewGroup extends FrameLayout implements View.OnClickListen
             TagsBean tagsBean = tagsBeanList.get(i);
             ItemTagTopicLayoutBinding itemBinding = ItemTagTopicLayoutBinding.inflate(LayoutInflater.from(getContext()));
             int length = tagsBean.tagStr.length();
-            itemBinding.tvTopic.setText(AppHelper.buildPrefix("#").append(tagsBean.tagStr).toString());
+            itemBinding.tvTopic.setText(AppHelper.newBuilderString("#").append(tagsBean.tagStr).toString());
             // The bean is stored as the view tag so onClick can get it back; onClick ignores views
             // whose tag is not a TagsBean.
             itemBinding.rootFrame.setTag(tagsBean);

@@ -96,7 +96,7 @@ class MatchLoadingActivity : BaseActivity(),
      * and back is pressed at 13500 ms, 3500 ms is reported. Only match types 1 (video) and 2
      * (audio) are reported.
      */
-    private fun reportLoadTime() {
+    fun reportLoadTime() {
         val matchStr: String
         matchStr = when (this.matchType) {
             1 -> {

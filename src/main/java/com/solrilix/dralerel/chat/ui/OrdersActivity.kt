@@ -41,11 +41,11 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
 
     private var ordersAdapter: OrdersAdapter? = null
 
-    private var agoraManager: DralerelAgoraManager? = null
+    var agoraManager: DralerelAgoraManager? = null
 
     var currentInvitation: CallInvitationModel? = null
 
-    private val rtcListener = object : IRtcDecirator {
+    val rtcListener = object : IRtcDecirator {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             // The global chatIsConnection flag makes joinChannel run once per connection, even if
             // the join callback fires again. It is set before the request is sent and cleared only

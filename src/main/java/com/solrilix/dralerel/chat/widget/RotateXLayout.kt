@@ -11,8 +11,8 @@ import com.amigo.together.pw.R
 
 class RotateXLayout : FrameLayout {
 
-    private var frontView: View? = null
-    private var backView: View? = null
+    var frontView: View? = null
+    var backView: View? = null
 
     constructor(context: Context) : super(context) {
         loadFlipAnimators()

@@ -26,7 +26,7 @@ internal class ImgVpAdapter(
     private var currentPosition: Long = 0
     var autoPlay = true
     private var handler: Handler? = null
-    private var clickEnabled = false
+    var clickEnabled = false
 
     init {
         handler =

@@ -21,7 +21,7 @@ class PraiseListAdapter
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private var items: MutableList<CommonWrapBean> = mutableListOf();
+    var items: MutableList<CommonWrapBean> = mutableListOf();
     // Reference time passed to the relative time formatter; -1 until a caller sets it.
     var referenceTime: Long = -1
     var itemClickListener: ValueCallback<Any>? = null

@@ -71,7 +71,7 @@ class DynamicInviteGroup : RelativeLayout {
                 GroupChatActivity.start(teamId, 4, context)
                 AliyunLogUtil.addEntityLog(
                     "moment_join_group",
-                    StatEntity(action = "click", state = "success", tId = teamId)
+                    StatEntity(event = "click", type = "success", sub_type = teamId)
                 )
             }
 
@@ -83,7 +83,7 @@ class DynamicInviteGroup : RelativeLayout {
                 showGroupValidDialog()
                 AliyunLogUtil.addEntityLog(
                     "moment_join_group",
-                    StatEntity(action = "click", state = "fail", tId = teamId)
+                    StatEntity(event = "click", type = "fail", sub_type = teamId)
                 )
             }
         }
@@ -97,7 +97,7 @@ class DynamicInviteGroup : RelativeLayout {
             title = context.resources.getString(R.string.group_invalid_tips)
             cancelable = true
             confirmText = context.getString(R.string.go_look)
-            listener = View.OnClickListener {
+            confirmListener = View.OnClickListener {
                 GroupMainActivity.start(context)
             }
             cancelText = context.resources.getString(R.string.cancel)

@@ -151,7 +151,7 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
      */
     fun sendTipMsg(body: String, userYxAccount: String, item: IMMsg<Any>) {
         IMCore.getInstance().pullOtherLocalData(userYxAccount, object : UserInfoListener {
-            override fun onUsersLoaded(userInfoBundle: Any?, userInfoList: MutableList<IMUserInfo>?) {
+            override fun onUsersLoaded(userInfoBundle: Any?, userInfoList: List<IMUserInfo>?) {
                 if (userInfoList.isNullOrEmpty()) {
                     return
                 }

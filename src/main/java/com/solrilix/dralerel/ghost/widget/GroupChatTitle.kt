@@ -64,7 +64,7 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
     lateinit var binding: GroupChatTitleBinding
     private var teamId: String? = null
     lateinit var adapter: HorOnlineAdapter
-    private var detached = false
+    var detached = false
     /**
      * Once detached, the view stops observing messages and ignores later setData calls, so a late
      * response cannot refill a view that is gone.

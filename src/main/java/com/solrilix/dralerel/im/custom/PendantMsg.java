@@ -7,7 +7,7 @@ import app.util2.LanguageUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PendantMsg extends CustomMessage {
+public class PendantMsg extends CustomMessage implements java.io.Serializable {
 
 
     private JSONObject content;

@@ -87,7 +87,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
 
 
     //用户信息更新回调
-    override fun onUsersLoaded(takeParam: Any?, result: MutableList<IMUserInfo>?) {
+    override fun onUsersLoaded(takeParam: Any?, result: List<IMUserInfo>?) {
         userInfoData.value = result
     }
 

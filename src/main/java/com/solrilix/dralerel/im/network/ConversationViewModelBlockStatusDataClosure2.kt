@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a new, empty holder, so observers see nothing until posted.
  */
-object ConversationViewModelBlockStatusDataClosure2 : () -> MutableLiveData<Int> {
-    override fun invoke(): MutableLiveData<Int> {
-        return MutableLiveData<Int>()
+object ConversationViewModelBlockStatusDataClosure2 : () -> MutableLiveData<Int?> {
+    override fun invoke(): MutableLiveData<Int?> {
+        return MutableLiveData<Int?>()
     }
 }

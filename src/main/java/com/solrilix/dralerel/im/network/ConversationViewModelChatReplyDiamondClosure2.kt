@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Returns a fresh holder each time; its value stays null until set.
  */
-object ConversationViewModelChatReplyDiamondClosure2 : () -> MutableLiveData<String> {
-    override fun invoke(): MutableLiveData<String> {
-        return MutableLiveData<String>()
+object ConversationViewModelChatReplyDiamondClosure2 : () -> MutableLiveData<String?> {
+    override fun invoke(): MutableLiveData<String?> {
+        return MutableLiveData<String?>()
     }
 }

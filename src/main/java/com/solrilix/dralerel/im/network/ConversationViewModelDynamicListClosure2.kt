@@ -6,8 +6,8 @@ import com.solrilix.dralerel.im.bean.ShowDynamicBean
 /**
  * Each invocation creates a distinct, valueless holder, so two calls never share updates.
  */
-object ConversationViewModelDynamicListClosure2 : () -> MutableLiveData<ShowDynamicBean> {
-    override fun invoke(): MutableLiveData<ShowDynamicBean> {
-        return MutableLiveData<ShowDynamicBean>()
+object ConversationViewModelDynamicListClosure2 : () -> MutableLiveData<ShowDynamicBean?> {
+    override fun invoke(): MutableLiveData<ShowDynamicBean?> {
+        return MutableLiveData<ShowDynamicBean?>()
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Every call returns a distinct holder with no value set yet.
  */
-object ConversationViewModelIntiMacyDataClosure2 : () -> MutableLiveData<String> {
-    override fun invoke(): MutableLiveData<String> {
-        return MutableLiveData<String>()
+object ConversationViewModelIntiMacyDataClosure2 : () -> MutableLiveData<String?> {
+    override fun invoke(): MutableLiveData<String?> {
+        return MutableLiveData<String?>()
     }
 }

@@ -152,8 +152,8 @@ class ImInputLayout @JvmOverloads constructor(
         }
     }
 
-    private var giftDialog:GiftDialog? = null
-    private var avatarFrameDialog: AvatarFrameDialog? = null
+    var giftDialog:GiftDialog? = null
+    var avatarFrameDialog: AvatarFrameDialog? = null
     /**
      * Every write is forwarded to the current call dialog, so a dialog attached later only sees
      * values set after it was assigned.
@@ -166,7 +166,7 @@ class ImInputLayout @JvmOverloads constructor(
 
     var callDialog: ImCallDialog? = null
 
-    private var inputCallback: InputCallback? = null
+    var inputCallback: InputCallback? = null
 
     private var lastClickTime = 0L
 
@@ -201,7 +201,7 @@ class ImInputLayout @JvmOverloads constructor(
         inputCallback = listener
     }
 
-    private val voiceRecorder = VoiceRecorder(context)
+    val voiceRecorder = VoiceRecorder(context)
 
     /**
      * Returns true and shows the banned dialog only when the mute permission applies and the peer

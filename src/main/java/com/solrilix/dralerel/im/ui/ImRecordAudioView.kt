@@ -29,7 +29,7 @@ class ImRecordAudioView : RelativeLayout {
 
         dataBinding = LayoutImRecordAudioBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_im_record_audio, this))
 
-        dataBinding.recordStatusImg.setLoading(false)
+        dataBinding.recordStatusImg.stopLoading()
     }
 
     fun updateCancelState(cancel: Boolean) {

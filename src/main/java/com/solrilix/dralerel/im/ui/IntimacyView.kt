@@ -15,7 +15,7 @@ import com.yy.mobile.rollingtextview.strategy.Direction
 import app.im.input.IntimacyOpenListener
 import app.im.input.IntimacyProfileClickListener
 import app.image.ImageLoader
-import shared.text.rolling.anim.strategy.DirectionCharStrategy
+import com.yy.mobile.rollingtextview.strategy.SameDirectionStrategy
 
 class IntimacyView : ConstraintLayout {
     lateinit var databing: LayoutTitleIntimacyBinding
@@ -51,7 +51,7 @@ class IntimacyView : ConstraintLayout {
         // whenever its text changes.
         score.setAnimationDuration(500)
         val direction: Direction = Direction.SCROLL_UP
-        databing.intimacyTv.setCharStrategy(DirectionCharStrategy(direction))
+        databing.intimacyTv.setCharStrategy(SameDirectionStrategy(direction))
         databing.intimacyTv.setAnimationInterpolator(AccelerateDecelerateInterpolator())
         // The listeners get this view, so they can read toUid and score when clicked.
         databing.receiveAvatarImg.setOnClickListener(IntimacyProfileClickListener(this))

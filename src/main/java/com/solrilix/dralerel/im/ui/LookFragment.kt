@@ -156,7 +156,7 @@ class LookFragment : Fragment(), EventListener {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun newInstance(index: Int, count: Int, avatars: Array<String>): Fragment {
+        fun newInstance(index: Int, count: Int, avatars: Array<String>?): Fragment {
             return LookFragment().apply {
                 arguments = Bundle().apply {
                     putInt("index", index)

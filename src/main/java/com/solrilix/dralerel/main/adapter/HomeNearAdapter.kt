@@ -204,7 +204,7 @@ class HomeNearAdapter(private val activity: Activity) :
                     // and then send a greeting through clickHello.
                     MomentActions.instance.sendHelloInvite(v, user.uid.toString(), user.imAccount)
                 } else {
-                    AppHelper.logEvent(
+                    AppHelper.logEntityWithExtra(
                         "click",
                         "Home",
                         AliyunLogUtil,

@@ -43,7 +43,7 @@ object UserConfig {
                     // The flag is set only when the offer is enabled and the countdown is
                     // positive; otherwise earlier values stay.
                     if (data != null && data.enabled == 1 && data.countdown > 0L) {
-                        User.getInstance().payNewGold = true
+                        User.getInstance().isPayNewGold = true
                         // countdown is in seconds and newUserTime in milliseconds, so 90 becomes
                         // 90000.
                         User.getInstance().newUserTime=data.countdown.toLong() * 1000
@@ -66,14 +66,14 @@ object UserConfig {
                 if (data != null) {
                     // The time stamp is set before the flags so that checkTimeDifference compares
                     // against this response.
-                    AccountPermission.setTimeStamp(serverTimeStamp)
-                    AccountPermission.setDyanmic(data.dynamic)
-                    AccountPermission.setImChat(data.im)
-                    AccountPermission.setCityRadio(data.cityRadio)
-                    AccountPermission.setVideoMatch(data.videoMatch)
-                    AccountPermission.setVoiceMatch(data.audioMatch)
-                    AccountPermission.setMute(data.mute)
-                    AccountPermission.setAccountBlocked(data.accountBlocked)
+                    AccountPermission.timeStamp = serverTimeStamp
+                    AccountPermission.dyanmic = data.dynamic
+                    AccountPermission.imChat = data.im
+                    AccountPermission.cityRadio = data.cityRadio
+                    AccountPermission.videoMatch = data.videoMatch
+                    AccountPermission.voiceMatch = data.audioMatch
+                    AccountPermission.mute = data.mute
+                    AccountPermission.accountBlocked = data.accountBlocked
                     AccountPermission.checkTimeDifference()
                 }
             }
@@ -93,13 +93,13 @@ object UserConfig {
             getAccountConfig()
             updatWallet(uid)
             val context =
-                DralerelApplication.getInstance().applicationContext
+                DralerelApplication.instance.applicationContext
             // Both files are read on the calling thread, and only the import runs on the pool.
-            val enJsonString = UriFileUtil.getJson(context, "quickyReplyList.json")
-            val esJsonString = UriFileUtil.getJson(context, "quickyReplyListEs.json")
+            val enJsonString = UriFileUtil.readAssetAsString(context, "quickyReplyList.json")
+            val esJsonString = UriFileUtil.readAssetAsString(context, "quickyReplyListEs.json")
             CommonUtils.getThreadPool().execute(ImportRepliesTask(enJsonString, esJsonString))
             // request the chat easter egg config and store it through the dao
-            val easterEggDao = AppDatabaseHolder.database.easterEggDao()
+            val easterEggDao = AppDatabaseHolder.database.cacheDao()
             val imRequest = ImRequest.getInstance()
             imRequest.doRequest(
                 DraleRelHttp.getInstance().httpService(ImRequest.ImApi::class.java)
@@ -144,12 +144,12 @@ object UserConfig {
                 // Gender 2 shows the diamond balance and others show the free coin balance; both
                 // use the free coin deadline.
                 if (User.getInstance().gender == 2) {
-                    GoldDiamondManager.getInstance()?.updateBalance(
+                    GoldDiamondManager.getInstance()?.startCountdown(
                         data.diamondBalance.toString(),
                         data.freeCoinDeadline
                     )
                 } else {
-                    GoldDiamondManager.getInstance()?.updateBalance(
+                    GoldDiamondManager.getInstance()?.startCountdown(
                         data.freeCoinBalance.toString(),
                         data.freeCoinDeadline
                     )

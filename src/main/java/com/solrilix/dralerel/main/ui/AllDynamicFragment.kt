@@ -21,6 +21,7 @@ import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.main.adapter.AllDynamicAdapter
 import com.solrilix.dralerel.main.model.MainRequest
 import com.solrilix.dralerel.trace.AliyunLogUtil
+import app.util.AppHelper
 import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import app.util2.MathUtils
@@ -36,7 +37,7 @@ import org.json.JSONObject
 
 class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     EventBus.EventListener, LoadDataLayout.OnReloadListener {
-    private lateinit var allDynamicBinding: FragmentAlldynamicBinding
+    lateinit var allDynamicBinding: FragmentAlldynamicBinding
     private var adapter: AllDynamicAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var lastPage = false
@@ -115,25 +116,25 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                         // later pages are appended.
                         if (page == 1) {
                             when (condition) {
-                                1 -> AliyunLogUtil.logEntityWithExtras(
+                                1 -> AppHelper.logEntityWithExtras(
                                     "show",
                                     "Moment",
                                     "foryou",
-                                    "Moment_list_reload"
+                                    AliyunLogUtil, "Moment_list_reload"
                                 )
-                                2 -> AliyunLogUtil.logEntityWithExtras(
+                                2 -> AppHelper.logEntityWithExtras(
                                     "show",
                                     "Moment",
                                     "trend",
-                                    "Moment_list_reload"
+                                    AliyunLogUtil, "Moment_list_reload"
                                 )
                                 3 -> {
                                     MomentActions.admireIds.clear()
-                                    AliyunLogUtil.logEntityWithExtras(
+                                    AppHelper.logEntityWithExtras(
                                         "show",
                                         "Moment",
                                         "admired",
-                                        "Moment_list_reload"
+                                        AliyunLogUtil, "Moment_list_reload"
                                     )
                                 }
                             }
@@ -400,27 +401,27 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         // first page arrives.
         when (condition) {
             1 -> {
-                AliyunLogUtil.logEntityWithExtras(
+                AppHelper.logEntityWithExtras(
                     "show",
                     "Moment",
                     "foryou",
-                    "Moment_list"
+                    AliyunLogUtil, "Moment_list"
                 )
             }
             2 -> {
-                AliyunLogUtil.logEntityWithExtras(
+                AppHelper.logEntityWithExtras(
                     "show",
                     "Moment",
                     "trend",
-                    "Moment_list"
+                    AliyunLogUtil, "Moment_list"
                 )
             }
             3 -> {
-                AliyunLogUtil.logEntityWithExtras(
+                AppHelper.logEntityWithExtras(
                     "show",
                     "Moment",
                     "admired",
-                    "Moment_list"
+                    AliyunLogUtil, "Moment_list"
                 )
             }
         }

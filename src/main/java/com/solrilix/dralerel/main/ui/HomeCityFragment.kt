@@ -101,7 +101,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
         val info = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(info)
         // total memory in GB
-        val totalGb = MathUtils.ratio(info.totalMem, 1073741824)
+        val totalGb = MathUtils.divide(info.totalMem, 1073741824)
         if (totalGb < 3) {
             homeListBinding.rvHomeType.addOnScrollListener(LowMemoryScrollListener())
         }

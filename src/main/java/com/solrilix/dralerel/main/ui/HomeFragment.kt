@@ -73,6 +73,8 @@ class HomeFragment : Fragment() {
     var loadingFinished = false
 
     var cityFragments: MutableList<HomeCityFragment> = ArrayList()
+    // The title view of the second home tab, which TabAdapter hands over when it builds it.
+    var tabView: View? = null
     lateinit var listener: EventBus.GlobalListener
 
     override fun onAttach(context: Context) {

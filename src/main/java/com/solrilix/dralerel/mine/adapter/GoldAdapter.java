@@ -187,7 +187,7 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         builder.append('/');
                         // The item's own price and currency go in as oldprice and oldunit, e.g.
                         // base/p1/0.99/USD/100?from=x&oldprice=0.99&oldunit=USD.
-                        AppHelper.appendStrings(builder, coin, "?from=", from, "&oldprice=");
+                        AppHelper.appendFourStrings(builder, coin, "?from=", from, "&oldprice=");
                         String url = builder.append(oldPrice).append("&oldunit=").append(oldUnit).toString();
                         CommonWebviewActivity.Companion.startMe(activity, url);
                     } else {
@@ -207,7 +207,7 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         builder.append('/');
                         builder.append(currency);
                         builder.append('/');
-                        AppHelper.appendStrings(builder, coin, "?from=", from, "&oldprice=");
+                        AppHelper.appendFourStrings(builder, coin, "?from=", from, "&oldprice=");
                         String url = builder.append(oldPrice).append("&oldunit=").append(oldUnit).toString();
                         CommonWebviewActivity.Companion.startMe(activity, url);
                     }

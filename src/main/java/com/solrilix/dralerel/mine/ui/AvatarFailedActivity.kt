@@ -33,12 +33,12 @@ class AvatarFailedActivity : BaseLoadActivity(), View.OnClickListener {
     override val isFullActivity: Boolean
         get() = true
 
-    private lateinit var rootBinding: ActivityAvatarfailedBinding
+    lateinit var rootBinding: ActivityAvatarfailedBinding
     private lateinit var avatarBinding: LayoutAvatarfailedBinding
-    private lateinit var submitBinding: LayoutAvatarsubmitBinding
+    lateinit var submitBinding: LayoutAvatarsubmitBinding
 
     private var avatarRadius = 12
-    private var avatarPath: String? = null
+    var avatarPath: String? = null
 
     override fun initView() {
         rootBinding = ActivityAvatarfailedBinding.inflate(layoutInflater)

@@ -80,7 +80,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 			Phonenumber.PhoneNumber number = phoneNumberUtil.parse(concatTwo, country);
 			valid = phoneNumberUtil.isValidNumber(number);
 		} catch (NumberParseException e) {
-			System.err.println(AppHelper.newStringBuilder("isPhoneNumberValid NumberParseException was thrown: ").append(e.toString()).toString());
+			System.err.println(AppHelper.newBuilderString("isPhoneNumberValid NumberParseException was thrown: ").append(e.toString()).toString());
 			valid = false;
 		}
 		if (!valid) {

@@ -40,7 +40,7 @@ public class CertificationCenterActivity extends BaseLoadActivity implements Vie
     // 上报提交认证的点击事件
     public static void logSubmit(CertificationCenterActivity activity, String value) {
         // The activity argument is unused; only the value string reaches the log entry.
-        AppHelper.addStatLog("click", "", value, AliyunLogUtil.INSTANCE, "ProfilePage_UserCheck_Submit");
+        AppHelper.logEntityWithExtras("click", "", value, AliyunLogUtil.INSTANCE, "ProfilePage_UserCheck_Submit");
     }
 
     @Override

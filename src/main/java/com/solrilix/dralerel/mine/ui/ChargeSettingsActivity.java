@@ -94,7 +94,7 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
                         if (textPrice == 0) {
                             binding.settingsChargeSettingsTv.setText(getString(R.string.free));
                         } else {
-                            binding.settingsChargeSettingsTv.setText(AppHelper.priceBuilder(message).append(getString(R.string.msg_price_hint)).toString());
+                            binding.settingsChargeSettingsTv.setText(AppHelper.newBuilderString(message).append(getString(R.string.msg_price_hint)).toString());
                         }
                         break;
                     case 7:
@@ -105,7 +105,7 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
                         } else {
                             // Voice uses the same price hint string as video, not the message
                             // hint.
-                            binding.settingsVoicePriceTv.setText(AppHelper.priceBuilder(message).append(getString(R.string.video_price_hint)).toString());
+                            binding.settingsVoicePriceTv.setText(AppHelper.newBuilderString(message).append(getString(R.string.video_price_hint)).toString());
                         }
                         break;
                     case 8:
@@ -114,7 +114,7 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
                         if (videoPrice == 0) {
                             binding.settingsVideoPriceTv.setText(getString(R.string.free));
                         } else {
-                            binding.settingsVideoPriceTv.setText(AppHelper.priceBuilder(message).append(getString(R.string.video_price_hint)).toString());
+                            binding.settingsVideoPriceTv.setText(AppHelper.newBuilderString(message).append(getString(R.string.video_price_hint)).toString());
                         }
                         break;
                 }

@@ -169,7 +169,7 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
             isValid = phoneNumberUtil.isValidNumber(numberObject)
         } catch (e: NumberParseException) {
             System.err.println(
-                AppHelper.createBuilder("isPhoneNumberValid NumberParseException was thrown: ")
+                AppHelper.newBuilderString("isPhoneNumberValid NumberParseException was thrown: ")
                     .append(e.toString())
                     .toString()
             )

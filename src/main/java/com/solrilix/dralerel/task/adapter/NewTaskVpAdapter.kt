@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.NewTaskItemLayoutBinding
 
-import app.util.AppHelper
+import app.dynamic.nav.StringResources
 import app.util2.LanguageUtils
 
 import prilatro.FemaleOneDollar
@@ -46,7 +46,7 @@ class NewTaskVpAdapter(var tasks: MutableList<FemaleOneDollar.FemaleOneDollarDet
         var desc = ""
         // Only "zh" and "es" have their own strings. Any other language, including regional forms
         // like "pt", falls back to the English name and description.
-        val currentLan = LanguageUtils.currentLanguage.toLowerCase()
+        val currentLan = LanguageUtils.getCurrentLanguage().toLowerCase()
         if (currentLan == "zh") {
             name = detailTask.taskName.zh
             desc = detailTask.taskDesc.zh
@@ -63,9 +63,9 @@ class NewTaskVpAdapter(var tasks: MutableList<FemaleOneDollar.FemaleOneDollarDet
         // Type 1 shows the reward as coins and type 2 as diamonds, for example "(50 coins)". Any
         // other type leaves the line empty.
         if(detailTask.rewardType == 1) {
-            binding.tvTitle3.text = "(" + "${detailTask.rewardNum2} " + "${ AppHelper.getString(R.string.coins)}" + ")"
+            binding.tvTitle3.text = "(" + "${detailTask.rewardNum2} " + "${ StringResources.getStringById(R.string.coins)}" + ")"
         } else if(detailTask.rewardType == 2) {
-            binding.tvTitle3.text = "(" + "${detailTask.rewardNum2} " + "${ AppHelper.getString(R.string.diamonds)}" + ")"
+            binding.tvTitle3.text = "(" + "${detailTask.rewardNum2} " + "${ StringResources.getStringById(R.string.diamonds)}" + ")"
         }else {
             binding.tvTitle3.text = ""
         }

@@ -17,7 +17,7 @@ import com.solrilix.dralerel.mine.view.AvatarFrameView
 
 import common.CommonUser
 
-import app.util.AppHelper
+import app.dynamic.nav.StringResources
 import app.util2.DisplayUtils
 import app.common.TextFormatter
 import app.callback.ValueCallback
@@ -78,7 +78,7 @@ class TaskInviteVeriAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
         // An empty sign shows the "no sign" placeholder, so the row never shows a blank line.
         if (TextUtils.isEmpty(userInfo.sign)) {
-            viewHolder.sign.text = AppHelper.getString(R.string.no_sign)
+            viewHolder.sign.text = StringResources.getStringById(R.string.no_sign)
         } else {
             val name = TextFormatter.format(userInfo.sign)
             viewHolder.sign.text = name

@@ -25,7 +25,7 @@ class CommentListFragment : Fragment() {
     private lateinit var commentListAdapter: CommentListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var isRefreshing = false
-    private var binding: FragmentDynamiclistBinding? = null
+    var binding: FragmentDynamiclistBinding? = null
     private var lastPage: Boolean = false
     private var page = 1
     private var lastCommentId = ""

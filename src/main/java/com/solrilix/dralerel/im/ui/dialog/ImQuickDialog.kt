@@ -28,7 +28,7 @@ import app.util2.DisplayUtils
 /**
  * Centered dialog listing quick reply rules, 340dp tall and 50dp narrower than the screen.
  */
-class ImQuickDialog(context: Context?, replyNotice: ReplyNotice) : AppCompatDialog(context, R.style.go_lemon_dialog) {
+class ImQuickDialog(context: Context?, replyNotice: ReplyNotice) : AppCompatDialog(context!!, R.style.go_lemon_dialog) {
     private val binding: DialogQuickReplyBinding
 
     init {

@@ -25,7 +25,7 @@ class ImSpecialGiftDialog(
     mContext: Context?,
     yxAccount: String?,
     data: ChatCondition?
-) : AppCompatDialog(mContext, R.style.go_lemon_dialog), IMMessageListener {
+) : AppCompatDialog(mContext!!, R.style.go_lemon_dialog), IMMessageListener {
     /**
      * Inflated with a null parent, so the layout's root size is dropped; the window width set
      * below decides the dialog's size.
@@ -85,9 +85,9 @@ class ImSpecialGiftDialog(
             if (giftId.equals(chatCondition?.gift?.gift_id)) {
                 AliyunLogUtil.addEntityLog(
                     "femaleHot_window_send",
-                    entity = StatEntity(
-                        operation = "click",
-                        result = "fail"
+                    statEntity = StatEntity(
+                        event = "click",
+                        type = "fail"
                     )
                 )
                 (mContext as? ConversationActivity)?.finish()
@@ -99,16 +99,16 @@ class ImSpecialGiftDialog(
     /**
      * Same matching as the failure path, but only the dialog closes and the screen stays open.
      */
-    override fun onMessageSucceeded(message: Any?) {
+    override fun onMessageSuccess(message: Any?) {
         val immsg = message as IMMsg<*>
         if (immsg.msgAttachment is GiftMessage) {
             val giftId = (immsg.msgAttachment as GiftMessage).giftId
             if (giftId.equals(chatCondition?.gift?.gift_id)) {
                 AliyunLogUtil.addEntityLog(
                     "femaleHot_window_send",
-                    entity = StatEntity(
-                        operation = "click",
-                        result = "success"
+                    statEntity = StatEntity(
+                        event = "click",
+                        type = "success"
                     )
                 )
                 dismiss()
@@ -117,12 +117,12 @@ class ImSpecialGiftDialog(
 
     }
 
-    override fun onMessageStatusChanged(message: Any?) {
+    override fun onMessageSending(message: Any?) {
     }
 
     override fun show() {
         super.show()
         // Logged after super.show() so an exposure is recorded each time the dialog is displayed.
-        AliyunLogUtil.addEntityLog("femaleHot_window", entity = StatEntity(operation = "show"))
+        AliyunLogUtil.addEntityLog("femaleHot_window", statEntity = StatEntity(event = "show"))
     }
 }

@@ -19,7 +19,7 @@ class AskForGiftHolder : IMBaseHolder {
         val giftMessage = message.msgAttachment as AskForGiftsMsg
         "message=$giftMessage"
         // 自己发出或发给自己的索要消息不显示赠送按钮
-        val isSelf = giftMessage.senderID.equals(User.instance.yunxinAccount) ||
+        val isSelf = giftMessage.senderID.equals(User.getInstance().yunxinAccount) ||
                 giftMessage.senderID.equals(giftMessage.receiverID)
         binding?.splitLine?.visibility = if (isSelf) View.GONE else View.VISIBLE
         binding?.giveTv?.visibility = if (isSelf) View.GONE else View.VISIBLE

@@ -32,7 +32,7 @@ class AudioHolder : IMBaseHolder, PlayerCallback {
         val duration = audioAttachment.duration / 1000
         bindTime(binding.timeTv)
         if (message.direction == MessageDirectionType.Out) {
-            bindClickListener(User.instance.uid, binding.sendAvatarImg)
+            bindClickListener(User.getInstance().uid, binding.sendAvatarImg)
             showViews(binding.sendContentLayout, binding.sendAvatarImg, binding.sendPendantImg)
             hideViews(binding.receiveContentLayout, binding.receiveAvatarImg, binding.receivePendantImg)
 

@@ -20,7 +20,7 @@ class DynamicAtHolder(itemView: View) : IMBaseHolder(itemView) {
     }
     override fun refresh() {
         val atMessage = message.msgAttachment as DynamicAtMsg
-        val content = atMessage.displayContent
+        val content = atMessage.getDisplayContent()
         bindTime(binding.timeTv)
         if (message.direction == MessageDirectionType.Out) {
             bindClickListener(User.getInstance().uid, binding.sendAvatarImg)

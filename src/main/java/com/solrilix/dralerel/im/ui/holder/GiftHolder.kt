@@ -38,7 +38,7 @@ class GiftHolder(itemView : View) : IMBaseHolder(itemView) {
             binding.remoteReadImg.visibility =
                 if (message.isRemoteRead) View.VISIBLE else View.INVISIBLE
         } else {
-            bindClickListener(account, binding.receiveAvatarImg)
+            bindClickListener(positionTag, binding.receiveAvatarImg)
 
             hideViews(binding.sendContentLayout, binding.sendAvatarImg, binding.sendPendantImg)
             showViews(binding.receiveContentLayout, binding.receiveAvatarImg, binding.receivePendantImg)

@@ -62,7 +62,7 @@ class ImageHolder(itemView : View) : IMBaseHolder(itemView) {
             binding.remoteReadImg.visibility =
                 if (message.isRemoteRead) View.VISIBLE else View.INVISIBLE
         } else {
-            bindClickListener(account, binding.receiveAvatarImg)
+            bindClickListener(positionTag, binding.receiveAvatarImg)
 
             hideViews(binding.sendImage, binding.sendAvatarImg, binding.sendPendantImg)
             showViews(binding.receiveImage, binding.receiveAvatarImg, binding.receivePendantImg)

@@ -60,7 +60,7 @@ class InvateChatHolder(itemView: View) : IMBaseHolder(itemView) {
 
             params.topToBottom = binding.sendContentTv.id
         } else {
-            bindClickListener(account, binding.receiveAvatarImg)
+            bindClickListener(positionTag, binding.receiveAvatarImg)
             hideViews(binding.sendContentTv, binding.sendAvatarImg, binding.sendPendantImg)
             showViews(binding.receiveContentTv, binding.receiveAvatarImg, binding.receivePendantImg)
             loadImage(message.fromAccount!!, binding.receiveAvatarImg, binding.receivePendantImg)

@@ -32,7 +32,7 @@ class MessageHolder(itemView: View) : IMBaseHolder(itemView) {
             // The read marker is only shown for outgoing messages that the peer has read.
             binding.remoteReadImg.visibility = if (message.isRemoteRead) View.VISIBLE else View.INVISIBLE
         } else {
-            bindClickListener(account, binding.receiveAvatarImg)
+            bindClickListener(positionTag, binding.receiveAvatarImg)
             hideViews(binding.sendContentTv, binding.sendAvatarImg, binding.sendPendantImg)
             showViews(binding.receiveContentTv, binding.receiveAvatarImg, binding.receivePendantImg)
             loadImage(message.fromAccount!!, binding.receiveAvatarImg, binding.receivePendantImg)

@@ -92,7 +92,7 @@ class RainView : View {
         postInvalidateDelayed(16)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (!running) {
             return
