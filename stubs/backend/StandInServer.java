@@ -267,7 +267,7 @@ public final class StandInServer {
     }
 
     private synchronized Common.Response api(HttpExchange ex, Handler h, byte[] body) {
-        Common.Response.Builder res = Common.Response.newBuilder();
+        Common.Response.Builder res = Common.Response.newBuilder().setServerTimeStamp(System.currentTimeMillis());
         try {
             Common.Request req = Common.Request.parseFrom(body);
             res.setTraceId(req.getTraceId());

@@ -24,12 +24,12 @@ object ChannelHeartScheduler {
             ThreadPoolExecutor.AbortPolicy()
         )
 
-    private var heartFuture: ScheduledFuture<*>? = null
-    private var heartApi: HeartApi = DraleRelHttp.getInstance().httpService(HeartApi::class.java)
+    @JvmField var heartFuture: ScheduledFuture<*>? = null
+    @JvmField var heartApi: HeartApi = DraleRelHttp.getInstance().httpService(HeartApi::class.java)
 
-    private var channelId: String = ""
-    private var started = false
-    private var foreground = false
+    @JvmField var channelId: String = ""
+    @JvmField var started = false
+    @JvmField var foreground = false
 
     /**
      * Reads channelId and foreground at run time, so a later start call changes the next beat
@@ -45,7 +45,7 @@ object ChannelHeartScheduler {
             )
         ).build()
 
-        heartApi.connectHeart(connectRequest)
+        heartApi.liveHeartBeat(connectRequest)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             // ResponseCodeMapper is a raw Java Function, so Kotlin needs its types spelled out
             .flatMapSingle(ResponseCodeMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<common.Common.Response, io.reactivex.rxjava3.core.SingleSource<Int>>)

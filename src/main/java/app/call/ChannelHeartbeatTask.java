@@ -21,19 +21,19 @@ public final class ChannelHeartbeatTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean hasChannel = LiveHeartbeatManager.channelId.length() > 0;
+        boolean hasChannel = ChannelHeartScheduler.channelId.length() > 0;
         if (hasChannel) {
-            hasChannel = LiveHeartbeatManager.started;
+            hasChannel = ChannelHeartScheduler.started;
             if (!hasChannel) {
                 return;
             }
             // The role sent is FROM_USER when the foreground flag is set, and TO_USER otherwise.
             Common.Request.Builder request = new DralerelRequest().getCommonRequest(Any.pack(Call.CallHeartbeatReq.newBuilder()
-                    .setChannel(LiveHeartbeatManager.channelId)
-                    .setRole(LiveHeartbeatManager.foreground ? Call.CallRole.FROM_USER : Call.CallRole.TO_USER).build()));
+                    .setChannel(ChannelHeartScheduler.channelId)
+                    .setRole(ChannelHeartScheduler.foreground ? Call.CallRole.FROM_USER : Call.CallRole.TO_USER).build()));
 
-            Intrinsics.stringPlus("channe-->", LiveHeartbeatManager.channelId);
-            HeartApi heartApi = LiveHeartbeatManager.heartApi;
+            Intrinsics.stringPlus("channe-->", ChannelHeartScheduler.channelId);
+            HeartApi heartApi = ChannelHeartScheduler.heartApi;
             Common.Request build2 = request.build();
             Intrinsics.checkNotNullExpressionValue(build2, "request.build()");
             // The request goes out on the io scheduler. Both the result and any error are passed

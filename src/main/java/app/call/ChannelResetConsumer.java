@@ -18,11 +18,11 @@ public final class ChannelResetConsumer implements Consumer {
         Common.Response response = (Common.Response) obj;
         // The reset only runs when the channel id is already empty. It then clears the started
         // flag and cancels any scheduled heartbeat, without interrupting a run in progress.
-        boolean isEmpty = LiveHeartbeatManager.channelId.length() == 0;
+        boolean isEmpty = ChannelHeartScheduler.channelId.length() == 0;
         if (isEmpty) {
-            LiveHeartbeatManager.channelId = "";
-            LiveHeartbeatManager.started = false;
-            future = LiveHeartbeatManager.heartFuture;
+            ChannelHeartScheduler.channelId = "";
+            ChannelHeartScheduler.started = false;
+            future = ChannelHeartScheduler.heartFuture;
             if (future != null) {
                 future.cancel(false);
             }

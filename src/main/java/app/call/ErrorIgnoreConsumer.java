@@ -12,6 +12,6 @@ public final class ErrorIgnoreConsumer implements Consumer {
     @Override
     public final void accept(Object e) {
         Throwable e2 = (Throwable) e;
-        LiveHeartbeatManager manager = LiveHeartbeatManager.INSTANCE;
+        ChannelHeartScheduler manager = ChannelHeartScheduler.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        HeartbeatManager manager = HeartbeatManager.INSTANCE;
+        HeartBeatSender manager = HeartBeatSender.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class FloatVideoStopTask implements Runnable {
         CountdownTimer countdownTimer = CountdownTimer.INSTANCE;
         // When timeCount is zero or less, no end screen opens. Only the reset, view removal and
         // service stop run.
-        if (CountdownTimer.timeCount > 0) {
+        if (countdownTimer.getTimeCount() > 0) {
             CallInvitationModel callInvitationModel = service.invitation;
             String str = null;
             Integer num;
@@ -79,10 +79,9 @@ public final class FloatVideoStopTask implements Runnable {
                         BaseActivity topActivity2 = ((ActivityTracker.Holder) null).instance.getTopActivity();
                         if (topActivity2 != null && avatarUrl != null && channelId != null) {
                             CallEndActivity.Launcher launcher2 = CallEndActivity.LAUNCHER;
-                            // The trailing 32 and null are the default-argument mask and marker
-                            // passed to the generated defaults launcher. They let the callee
-                            // screen open without an IM account id.
-                            CallEndActivity.Launcher.startDefaults$default(launcher2, topActivity2, "match_called", valueOf, avatarUrl, channelId, null, 32);
+                            // The callee screen opens without an IM account id: "" is the
+                            // launcher's default for it.
+                            launcher2.start(topActivity2, "match_called", valueOf, avatarUrl, channelId, "");
                         }
                     }
                 }
@@ -120,7 +119,7 @@ public final class FloatVideoStopTask implements Runnable {
                     BaseActivity topActivity4 = ((ActivityTracker.Holder) null).instance.getTopActivity();
                     if (topActivity4 != null && avatarUrl != null && channelId != null) {
                         CallEndActivity.Launcher launcher4 = CallEndActivity.LAUNCHER;
-                        CallEndActivity.Launcher.startDefaults$default(launcher4, topActivity4, "called", valueOf, avatarUrl, channelId, null, 32);
+                        launcher4.start(topActivity4, "called", valueOf, avatarUrl, channelId, "");
                     }
                 }
             }

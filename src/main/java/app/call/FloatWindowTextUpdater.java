@@ -23,7 +23,7 @@ public final class FloatWindowTextUpdater implements Runnable {
         TextView textView = service.timerText;
         if (textView != null) {
             CountdownTimer countdownTimer = CountdownTimer.INSTANCE;
-            textView.setText(CountdownTimer.timeText);
+            textView.setText(countdownTimer.getTimeText());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.ThreadPoolExecutor
  * Sends app-level heartbeat events; the object registers for visibility changes on first access.
  */
 object HeartBeatSender {
-    private var heartApi: HeartApi = DraleRelHttp.getInstance().httpService(HeartApi::class.java)
+    @JvmField var heartApi: HeartApi = DraleRelHttp.getInstance().httpService(HeartApi::class.java)
     private var visibilityListener: VisibilityListener = object : VisibilityListener {
         // Maps to FRONT when the tracked activities become visible.
         override fun show() {

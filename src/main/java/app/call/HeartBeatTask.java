@@ -21,12 +21,12 @@ public final class HeartBeatTask implements Runnable {
 
     @Override
     public final void run() {
-        HeartbeatManager manager = HeartbeatManager.INSTANCE;
+        HeartBeatSender manager = HeartBeatSender.INSTANCE;
         DralerelRequest request = new DralerelRequest();
         Call.HeartBeat.Builder builder = Call.HeartBeat.newBuilder();
         builder.setEvent(Call.HeartBeat.Event.HEARTBEAT);
         Common.Request.Builder commonRequest = request.getCommonRequest(Any.pack(builder.build()));
-        HeartApi heartApi = HeartbeatManager.heartApi;
+        HeartApi heartApi = HeartBeatSender.heartApi;
         Common.Request build = commonRequest.build();
         Intrinsics.checkNotNullExpressionValue(build, "request.build()");
         // The call runs on the io scheduler. The response code is mapped to 200 or -1, then passed

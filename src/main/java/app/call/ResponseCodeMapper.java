@@ -15,7 +15,7 @@ public final class ResponseCodeMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Common.Response response = (Common.Response) obj;
-        HeartbeatManager manager = HeartbeatManager.INSTANCE;
+        HeartBeatSender manager = HeartBeatSender.INSTANCE;
         Integer num = null;
         boolean isOk = false;
         if (response == null) {

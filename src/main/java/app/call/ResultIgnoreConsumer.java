@@ -11,6 +11,6 @@ public final class ResultIgnoreConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Integer result = (Integer) obj;
-        HeartbeatManager manager = HeartbeatManager.INSTANCE;
+        HeartBeatSender manager = HeartBeatSender.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ object TextFormatter {
 
     var pattern: String? = null
 
-    fun mask(text: String?): String {
+    fun format(text: String?): String {
         // Null, empty or whitespace-only text gives "".
         if (text.isNullOrEmpty() || text?.trim()?.isEmpty() == true) {
             return ""
@@ -31,7 +31,7 @@ object TextFormatter {
         match?.appendTail(sb)
 
         val find = sb.toString()
-        var result = text
+        var result: String = text
         if (find.isNotEmpty()) {
             result = find
         }

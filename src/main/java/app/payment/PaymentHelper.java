@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
@@ -18,12 +19,12 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Only the listener objects and public fields are shown here; the BillingManager instance is
+ * Only the listener objects and public fields are shown here; the GoogleBillingUtil instance is
  * assigned elsewhere, and consumeAsync does nothing until it is.
  */
 public class PaymentHelper {
     public static volatile PaymentHelper instance; //单例 payment实例
-    public BillingManager billing; //谷歌支付封装实例
+    public GoogleBillingUtil billing; //谷歌支付封装实例
     public PaymentListener listener; //支付回调接口
     public Handler handler;
     public Context context; //context上下文
@@ -54,25 +55,25 @@ public class PaymentHelper {
     /**
      * 购买回调
      */
-    public class PurchaseListener implements BillingManager.BillingPurchaseListener {
+    public class PurchaseListener implements GoogleBillingUtil.BillingPurchaseListener {
 
         //错误回调
         @Override
         public void onPurchaseError() {
-            Logger.debug("PaymentHelper", "onPurchaseError ");
+            Logger.log("PaymentHelper", "onPurchaseError ");
             //记录支付错误
             logPayment(PaymentHelper.this, "google_pay_purchase", "error", "", "");
             // Skip UI work once the hosting activity is gone, so no task runs against a destroyed
             // screen.
             if (!CommonUtils.isActivityDestroyed(context)) {
-                CommonUtils.runOnMainThread(PurchaseErrorTask.INSTANCE);
+                CommonUtils.runOnMainThread(PayErrorToast.INSTANCE);
             }
         }
 
         //购买成功
         @Override
         public void onPurchaseSuccess(List<Purchase> purchases) {
-            Logger.debug("PaymentHelper", "onPurchaseSuccess " + purchases.size());
+            Logger.log("PaymentHelper", "onPurchaseSuccess " + purchases.size());
             // Each success resets the retry budget to its default of 5, the same as the
             // constructor.
             retryCount = 5; //重试次数
@@ -100,13 +101,13 @@ public class PaymentHelper {
         //购买创建订单失败
         @Override
         public void onPurchaseFail(int errorCode, String msg) {
-            Logger.debug("PaymentHelper", "onPurchaseFail " + errorCode + " " + msg);
+            Logger.log("PaymentHelper", "onPurchaseFail " + errorCode + " " + msg);
 
             // Codes 1 and 6 only show a fixed UI task; they are neither logged nor passed to the
             // listener.
             if(errorCode == 1 || errorCode == 6) {
                 if (!CommonUtils.isActivityDestroyed(context)) {
-                    CommonUtils.runOnMainThread(PurchaseFailTask.INSTANCE);
+                    CommonUtils.runOnMainThread(PayCanceledToast.INSTANCE);
                 }
                 return;
             }
@@ -130,12 +131,12 @@ public class PaymentHelper {
     /**
      * 查询结果回调
      */
-    public class QueryListener implements BillingManager.BillingQueryListener {
+    public class QueryListener implements GoogleBillingUtil.BillingQueryListener {
 
         //查询成功
         @Override
         public void onQuerySuccess(String skuType, List<SkuDetails> skuDetailsList) {
-            Logger.debug("PaymentHelper", "onQuerySuccess skuType=" + skuType + " " + skuDetailsList.size());
+            Logger.log("PaymentHelper", "onQuerySuccess skuType=" + skuType + " " + skuDetailsList.size());
             // skuType 2 accepts only "subs" results; every other value accepts only "inapp".
             // Results of the other type are dropped silently.
             if (PaymentHelper.this.skuType == 2) {
@@ -161,14 +162,14 @@ public class PaymentHelper {
             } else {
                 // An empty result list reaches neither the map nor the listener, only this debug
                 // log.
-                Logger.debug("PaymentHelper", "onError");
+                Logger.log("PaymentHelper", "onError");
             }
         }
 
         //查询失败
         @Override
         public void onQueryFail(int errorCode) {
-            Logger.debug("PaymentHelper", "onQueryFail " + errorCode);
+            Logger.log("PaymentHelper", "onQueryFail " + errorCode);
             //记录查询失败
             logPayment(PaymentHelper.this, "google_pay_query", "fail+" + errorCode, "", "");
             if (!CommonUtils.isActivityDestroyed(context)) {
@@ -185,11 +186,11 @@ public class PaymentHelper {
         //查询异常
         @Override
         public void onQueryError() {
-            Logger.debug("PaymentHelper", "onQueryError ");
+            Logger.log("PaymentHelper", "onQueryError ");
             //记录查询异常流程
             logPayment(PaymentHelper.this, "google_pay_query", "error", "", "");
             if (!CommonUtils.isActivityDestroyed(context)) {
-                CommonUtils.runOnMainThread(QueryErrorTask.INSTANCE);
+                CommonUtils.runOnMainThread(PayErrorShortToast.INSTANCE);
             }
         }
     }
@@ -197,12 +198,12 @@ public class PaymentHelper {
     /**
      * 初始化回调
      */
-    public class SetupListener implements BillingManager.BillingSetupListener {
+    public class SetupListener implements GoogleBillingUtil.BillingSetupListener {
 
         //初始化成功
         @Override
         public void onSetupSuccess() {
-            Logger.debug("PaymentHelper", "onSetupSuccess");
+            Logger.log("PaymentHelper", "onSetupSuccess");
 
         }
 
@@ -253,10 +254,19 @@ public class PaymentHelper {
     }
 
     /**
+     * Starts the purchase of the queried sku; the store's answer reaches purchaseListener.
+     */
+    public void purchase(Activity activity, SkuDetails skuDetails, String orderId) {
+        if (billing != null) {
+            billing.purchase(activity, skuDetails, orderId);
+        }
+    }
+
+    /**
      * 消耗购买
      */
     public void consumeAsync(String signature, String productId) {
-        Logger.debug("vip", "consumeAsync " + productId + " " + signature);
+        Logger.log("vip", "consumeAsync " + productId + " " + signature);
         // A consume request made before billing is set is dropped with no callback.
         if (billing != null) {
             billing.consumeAsync(signature, productId);

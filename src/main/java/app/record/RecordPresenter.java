@@ -63,7 +63,7 @@ public class RecordPresenter implements RecordController {
     public void onRecordFail() {
         state = 1; //录制失败 回到初始状态
         view.showPlayState(1);
-        BunToast.showShort(DralerelApplication.instance.getContext().getString(R.string.record_failed));
+        BunToast.showShort(DralerelApplication.Companion.getInstance().getApplicationContext().getString(R.string.record_failed));
         recordFile = null;
         recordSeconds = 0;
     }
@@ -78,7 +78,7 @@ public class RecordPresenter implements RecordController {
             recordSeconds = 0;
             state = 1;
             view.showPlayState(1);
-            BunToast.showShort(String.format(DralerelApplication.instance.getContext().getString(R.string.record_too_short_tip), 5));
+            BunToast.showShort(String.format(DralerelApplication.Companion.getInstance().getApplicationContext().getString(R.string.record_too_short_tip), 5));
         } else {
             state = 3; //录制完成，保留录制文件及录制时长
             view.showPlayState(3);
@@ -215,7 +215,7 @@ public class RecordPresenter implements RecordController {
         // On a playback error the state returns to recorded, so the take can be played again.
         state = 3;
         view.showPlayState(3);
-        BunToast.showShort(DralerelApplication.instance.getContext().getString(R.string.record_play_failed));
+        BunToast.showShort(DralerelApplication.Companion.getInstance().getApplicationContext().getString(R.string.record_play_failed));
     }
 
     @Override

@@ -196,7 +196,7 @@ public final class UriFileUtil {
      * Copies the content into the app files directory under its display name and overwrites a file
      * of the same name. Any failure, a missing cursor row or an empty name gives null.
      */
-    public static File copyUriToFile(Uri uri, Context context) {
+    public static File getFileFromUri(Uri uri, Context context) {
         try {
             Cursor query = context.getContentResolver().query(uri, null, null, null, null);
             if (query == null || !query.moveToPosition(0)) {

@@ -9,6 +9,6 @@ class ChatConditionCallback(val viewModel: ConversationViewModel) : ImRequest.Ch
     override fun onConditionLoaded(condition: ChatCondition?) {
         // Setting value directly must happen on the main thread; a null condition is published
         // as-is.
-        viewModel.chatConditionLiveData.value = condition
+        viewModel.chatConditionData.value = condition
     }
 }

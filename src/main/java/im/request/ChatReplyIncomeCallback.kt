@@ -16,7 +16,7 @@ class ChatReplyIncomeCallback(val viewModel: ConversationViewModel) : LoginAware
 
     override fun onSuccess(response: GeneratedMessageV3?) {
         val res = response as MessageApp.ChatReplyIncomeRes?
-        viewModel.chatReplyLiveData.value = res?.diamond
+        viewModel.chatReplyDiamond.value = res?.diamond?.toString()
     }
 
     /**
@@ -24,6 +24,6 @@ class ChatReplyIncomeCallback(val viewModel: ConversationViewModel) : LoginAware
      */
     override fun onFailed(status: Int, reason: String?) {
         super.onFailed(status, reason)
-        viewModel.chatReplyLiveData.value = null
+        viewModel.chatReplyDiamond.value = null
     }
 }

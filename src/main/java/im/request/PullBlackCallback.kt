@@ -17,7 +17,7 @@ class PullBlackCallback(
      * Boolean.
      */
     override fun onSuccess(data: Any?) {
-        viewModel.updateBlockState(uid)
+        viewModel.loadUserRelation(uid)
         (data as? Boolean)?.let {
             // true means the user was just blocked, false means unblocked.
             if (it) {

@@ -18,6 +18,6 @@ class UserHomeCallback(val viewModel: ConversationViewModel) : LoginAwareRespons
      */
     override fun onSuccess(response: GeneratedMessageV3?) {
         val res = response as User.UserHomeResp?
-        viewModel.userHomeLiveData.value = res
+        viewModel.userInfoBean.value = res
     }
 }

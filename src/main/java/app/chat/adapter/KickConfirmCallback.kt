@@ -13,7 +13,7 @@ import com.solrilix.dralerel.trace.StatEntity
  */
 class KickConfirmCallback(val uid: Long, val adapter: GroupChatAdapter, val fromAccount: String, val account: String) : GroupKickDialog.KickConfirmListener {
     override fun onConfirm(dialog: Dialog) {
-        val entity = StatEntity("click", null, null, "$uid")
+        val entity = StatEntity("click", "", "", "$uid")
         AliyunLogUtil.addEntityLog("Group_kickOut_confirm", entity)
         val callback = KickRequestCallback(dialog, adapter)
         GhostRequest.kickMember(adapter.activity, fromAccount, account, callback)

@@ -27,17 +27,17 @@ class MemberInfoCallback(val adapter: InviteGroupAdapter, val position: Int, val
             // 1 means online, 2 busy; any other value is shown as offline.
             when (list[0].online) {
                 1 -> {
-                    holder.binding.ivOnline.setImageResource(R.drawable.bg_im_online)
+                    holder.binding.statusImg.setImageResource(R.drawable.bg_im_online)
                 }
                 2 -> {
-                    holder.binding.ivOnline.setImageResource(R.drawable.bg_im_busy)
+                    holder.binding.statusImg.setImageResource(R.drawable.bg_im_busy)
                 }
                 else -> {
-                    holder.binding.ivOnline.setImageResource(R.drawable.bg_im_offline)
+                    holder.binding.statusImg.setImageResource(R.drawable.bg_im_offline)
                 }
             }
-            holder.binding.tvName.text = TextFormatter.format(list[0].name)
-            holder.binding.avatarFrame.setAvatar(list[0].avatar, list[0].pendant)
+            holder.binding.itemInfoName.text = TextFormatter.format(list[0].name)
+            holder.binding.itemInfoAvatar.setAvatar(list[0].avatar, list[0].pendant)
         }
     }
 }

@@ -25,7 +25,7 @@ class ReportDialogCallback(val adapter: GroupChatAdapter, val msg: IMMsg<Any>) :
     override fun onReport(dialog: Dialog) {
         // The uid comes from the sender's account string, not from a loaded profile.
         val id = adapter.parseUidFromAccount(msg.fromAccount)
-        val entity = StatEntity("click", null, null, "$id")
+        val entity = StatEntity("click", "", "", "$id")
         AliyunLogUtil.addEntityLog("Group_report", entity)
         val url = "${CommonConfigs.REPORT_DYNAMIC_URL}/$id"
         CommonWebviewActivity.startMe(adapter.activity, url)

@@ -14,9 +14,9 @@ class SelectToggleListener(val selected: BooleanRef, val holder: InviteGroupAdap
 
     override fun onClick(v: View?) {
         if (selected.element) {
-            holder.binding.ivSelect.setImageResource(R.drawable.ic_not_s_circle)
+            holder.binding.itemSelect.setImageResource(R.drawable.ic_not_s_circle)
         } else {
-            holder.binding.ivSelect.setImageResource(R.drawable.ic_s_circle)
+            holder.binding.itemSelect.setImageResource(R.drawable.ic_s_circle)
         }
         // Flip only after choosing the icon, since the branch above reads the state before the
         // click.

@@ -18,7 +18,7 @@ import dralerel_user.User
 class UserMenuCallback(val userHome: User.UserHomeResp, val adapter: GroupChatAdapter, val account: String) : GroupMemberDialog.GroupMemberListener {
     override fun onChat() {
         // An empty first argument is passed and the uid is given as a string.
-        ConversationActivity.startConversation("", "${userHome.uid}", userHome.imAccount, ConversationType.P2P, adapter.activity)
+        ConversationActivity.start("", "${userHome.uid}", userHome.imAccount, ConversationType.P2P, adapter.activity)
     }
 
     /**
@@ -35,7 +35,7 @@ class UserMenuCallback(val userHome: User.UserHomeResp, val adapter: GroupChatAd
     }
 
     override fun onReport() {
-        val entity = StatEntity("click", null, null, "${userHome.uid}")
+        val entity = StatEntity("click", "", "", "${userHome.uid}")
         AliyunLogUtil.addEntityLog("Group_report", entity)
         val id = userHome.uid
         // The report page is addressed by appending the member's uid to the report URL.

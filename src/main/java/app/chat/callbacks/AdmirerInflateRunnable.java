@@ -33,14 +33,14 @@ public final class AdmirerInflateRunnable implements Runnable {
         ConstraintLayout root =
             (ConstraintLayout) view;
         // The -1 width and height are MATCH_PARENT, so the overlay fills the root layout.
-        activity.binding.rootLayout.addView(root, -1, -1);
+        activity.activityAdmirerBinding.rootLayout.addView(root, -1, -1);
         // The animators target the whole root layout, not only the added overlay.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(
-            activity.binding.rootLayout, "scaleX", 0.5f, 1.2f, 1.0f);
+            activity.activityAdmirerBinding.rootLayout, "scaleX", 0.5f, 1.2f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(
-            activity.binding.rootLayout, "scaleY", 0.5f, 1.2f, 1.0f);
+            activity.activityAdmirerBinding.rootLayout, "scaleY", 0.5f, 1.2f, 1.0f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(
-            activity.binding.rootLayout, "alpha", 0.2f, 1.0f);
+            activity.activityAdmirerBinding.rootLayout, "alpha", 0.2f, 1.0f);
         activity.secretBinding.containerOne.setOnClickListener(
             new AdmirerOptionClickListener(activity));
         activity.secretBinding.containerTwo.setOnClickListener(

@@ -11,5 +11,5 @@ public final class AdmirerOptionClickListener implements View.OnClickListener {
     /**
      * Passes the fixed option index 1 so the activity can tell which container was clicked.
      */
-    @Override public final void onClick(View v) { activity.MyOnClick(v, 1); }
+    @Override public final void onClick(View v) { activity.showEndPage(v, 1); }
 }

@@ -11,5 +11,5 @@ public final class AdmirerOptionClickListener2 implements View.OnClickListener {
     /**
      * Passes the fixed option index 2.
      */
-    @Override public final void onClick(View v) { activity.MyOnClick(v, 2); }
+    @Override public final void onClick(View v) { activity.showEndPage(v, 2); }
 }

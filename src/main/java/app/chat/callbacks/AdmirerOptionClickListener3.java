@@ -11,5 +11,5 @@ public final class AdmirerOptionClickListener3 implements View.OnClickListener {
     /**
      * Passes the fixed option index 3.
      */
-    @Override public final void onClick(View v) { activity.MyOnClick(v, 3); }
+    @Override public final void onClick(View v) { activity.showEndPage(v, 3); }
 }

@@ -35,7 +35,7 @@ class AlbumListCallback(
             activity.bannerAdapter = ImgVpAdapter(albums, activity.contentBinding!!.sivChatAvatarBg, true)
             // The old adapter is stopped before it is replaced so that two banners never auto-play
             // at once. The new one is made not clickable.
-            activity.bannerAdapter?.clickAble = false
+            activity.bannerAdapter?.clickEnabled = false
             activity.bannerAdapter?.startAutoPlay()
             activity.contentBinding!!.sivChatAvatarBg.adapter = activity.bannerAdapter
         } else {

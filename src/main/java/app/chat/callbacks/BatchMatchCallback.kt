@@ -32,13 +32,13 @@ class BatchMatchCallback(private val activity: AdmirerActivity) : LoginAwareResp
             activity.channel = resp.channel
             activity.channelToken = resp.channelToken
             val uid = User.getInstance().uid.toInt()
-            val ret = activity.agoraManager?.joinChannel(activity.channelToken, activity.channel, uid)
+            val ret = activity.agoraManager?.joinChannel(activity.channelToken!!, activity.channel, uid)
             // A null agora manager also gives a non-zero result, so a missing manager is handled
             // like a failed join: heartbeat stops and the invite is cancelled.
             if (ret != 0) {
                 ChannelHeartScheduler.stop()
                 ChatRequest.cancelInvite(
-                    activity.channel,
+                    activity.channel!!,
                     Call.CallEndType.TO_USER_INTO_CHANNEL_FAIL,
                     callback = CallEndCallback(activity)
                 )

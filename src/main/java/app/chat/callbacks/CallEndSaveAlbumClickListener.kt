@@ -19,6 +19,6 @@ class CallEndSaveAlbumClickListener(private val binding: CallendDialogLayoutBind
         // The success toast shows regardless of the save outcome, since nothing here checks it.
         CacheUtils.saveViewToAlbum(binding.captureLayout, v.context)
         BunToast.showLong(R.string.save_to_album_success)
-        AppHelper.logEntity("click", "IMcall", "success", AliyunLogUtil, "CallEnd_LocalSave")
+        AppHelper.logEntityWithExtras("click", "IMcall", "success", AliyunLogUtil, "CallEnd_LocalSave")
     }
 }

@@ -35,7 +35,7 @@ class CallHangUpClickListener(private val activity: MediaChatActivity) : View.On
             type,
             5,
             source,
-            toAccount = toMobile,
+            toAccountId = toMobile,
             fromAccount = fromMobile,
             isCaller = isCalled,
             uid = AppHelper.getCurrentUid(toMobile)

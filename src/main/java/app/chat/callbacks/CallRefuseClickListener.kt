@@ -33,7 +33,7 @@ class CallRefuseClickListener(private val activity: MediaChatActivity) : View.On
                 type,
                 2,
                 source,
-                toAccount = toMobile,
+                toAccountId = toMobile,
                 fromAccount = fromMobile,
                 isCaller = true,
                 uid = AppHelper.getCurrentUid(toMobile)

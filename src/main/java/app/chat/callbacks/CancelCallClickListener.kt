@@ -27,8 +27,8 @@ class CancelCallClickListener(
             callInvitationModel?.invitationModel!!,
             1,
             callInvitationModel?.source!!,
-            imAccountId = callInvitationModel?.imAccountId,
-            yunxinAccount = User.getInstance().yunxinAccount,
+            toAccountId = callInvitationModel?.imAccountId,
+            fromAccount = User.getInstance().yunxinAccount,
             isCaller = true,
             uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
         )

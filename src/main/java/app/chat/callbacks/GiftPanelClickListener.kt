@@ -16,7 +16,7 @@ class GiftPanelClickListener(private val activity: MediaChatActivity) : View.OnC
             1 -> FireBaseTraceUtil.track(CustomFireBaseEvent.gift_video_click)
             2 -> FireBaseTraceUtil.track(CustomFireBaseEvent.gift_voice_click)
         }
-        activity.giftPanel.show()
+        activity.imCallSession?.show()
         // Reported even when no invitation exists, with a null model.
         MatchPonint.giftDot(callInvitationModel)
     }

@@ -17,7 +17,7 @@ class GiftPanelTapListener(private val activity: MediaChatActivity) : View.OnCli
             2 -> FireBaseTraceUtil.track(CustomFireBaseEvent.gift_voice_click)
         }
 
-        activity.giftPanel.show()
+        activity.imCallSession?.show()
         // Runs with a null model when no invitation is active.
         MatchPonint.giftDot(callInvitationModel)
     }

@@ -27,8 +27,8 @@ class HangUpClickListener(
             callInvitationModel?.invitationModel!!,
             5,
             callInvitationModel?.source!!,
-            imAccountId = callInvitationModel?.imAccountId,
-            yunxinAccount = User.getInstance().yunxinAccount,
+            toAccountId = callInvitationModel?.imAccountId,
+            fromAccount = User.getInstance().yunxinAccount,
             isCaller = callInvitationModel?.isCaller!!,
             uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
         )

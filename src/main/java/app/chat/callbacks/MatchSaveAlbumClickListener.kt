@@ -18,6 +18,6 @@ class MatchSaveAlbumClickListener(private val binding: MatchCalledLayoutBinding)
         // The toast is not tied to whether the save worked.
         CacheUtils.saveViewToAlbum(binding.captureLayout, v.context)
         BunToast.showLong(R.string.save_to_album_success)
-        AppHelper.logEntity("click", "Match", "success", AliyunLogUtil, "CallEnd_LocalSave")
+        AppHelper.logEntityWithExtras("click", "Match", "success", AliyunLogUtil, "CallEnd_LocalSave")
     }
 }

@@ -74,7 +74,7 @@ public final class NewMatchCallRunnable implements Runnable {
                     ConstantKt.getCallInvitationModel();
                 // Status 3 is set on whichever model is current, including one kept from before.
                 if (model != null) model.setChatCallStatus(3);
-                CountdownTimer.startTimer();
+                CountdownTimer.INSTANCE.startTimer();
                 MatchPonint.INSTANCE.matchWaitAnswerLoad(
                     System.currentTimeMillis() - activity.inviteStartTime);
                 // The pending retry and the invite timer are stopped before the screen is
@@ -111,7 +111,7 @@ public final class NewMatchCallRunnable implements Runnable {
                 gam2.leaveChannel();
                 // After leaving the channel the heartbeat stops, the status text resets and a
                 // retry is posted after 1 s.
-                ChannelHeartScheduler.stop();
+                ChannelHeartScheduler.INSTANCE.stop();
                 activity.updateStatusText(1);
                 activity.handler.postDelayed(activity.delayRunnable, 1000);
                 return;

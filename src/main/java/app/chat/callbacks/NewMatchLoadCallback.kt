@@ -51,16 +51,16 @@ class NewMatchLoadCallback(
         val binding = activity.frontBinding ?: return
         try {
             // Schedules the hand guide one second after the data arrives.
-            binding.q.postDelayed(HandGuideRunnable(activity), 1000L)
+            binding.root.postDelayed(HandGuideRunnable(activity), 1000L)
 
             activity.userHomeResp?.let {
                 // With tags, the invite prompt p is hidden and the tag row is rebuilt from
                 // scratch; without tags, p becomes the invite button instead.
                 if (it.tagsCount > 0) {
-                    binding.p.visibility = View.GONE
-                    binding.o.visibility = View.VISIBLE
+                    binding.tvInviteTag.visibility = View.GONE
+                    binding.llTags.visibility = View.VISIBLE
                     // Clears old tag views so a repeated load does not append duplicates.
-                    binding.d.removeAllViews()
+                    binding.flTags.removeAllViews()
 
                     val tagCount = it.tagsCount
                     for (index in 0 until tagCount) {
@@ -71,90 +71,90 @@ class NewMatchLoadCallback(
 
                         ImageLoader.loadImage(imageView, tag.icon)
 
-                        itemTagView.findViewById<TextView>(R.id.tv).text = tag.text
-                        binding.d.addView(itemTagView)
+                        itemTagView.findViewById<TextView>(R.id.tv)!!.text = tag.text
+                        binding.flTags.addView(itemTagView)
                     }
                 } else {
-                    binding.o.visibility = View.GONE
-                    binding.p.visibility = View.VISIBLE
+                    binding.llTags.visibility = View.GONE
+                    binding.tvInviteTag.visibility = View.VISIBLE
 
-                    binding.p.setOnClickListener(InviteClickListener(it, activity))
+                    binding.tvInviteTag.setOnClickListener(InviteClickListener(it, activity))
                 }
 
                 // Question slots k, l and m show questions 0, 1 and 2 only when that many
                 // questions exist; each slot is hidden otherwise.
                 if (it.questionsCount > 0) {
-                    binding.k.visibility = View.VISIBLE
+                    binding.clQuestion1.visibility = View.VISIBLE
                     val firstQuestion = it.getQuestions(0)
 
-                    binding.t.text = firstQuestion.question
+                    binding.tvQuestion1.text = firstQuestion.question
 
                     val firstQuestionAnswer = TextFormatter.format(firstQuestion.answer)
-                    binding.s.text = firstQuestionAnswer
+                    binding.tvAnswer1.text = firstQuestionAnswer
                 } else {
-                    binding.k.visibility = View.GONE
+                    binding.clQuestion1.visibility = View.GONE
                 }
 
                 // The single image i shows the second album photo (index 1), so it needs at least
                 // two photos.
                 if (it.albumCount > 1) {
-                    binding.i.visibility = View.VISIBLE
+                    binding.ivAlbumPhoto.visibility = View.VISIBLE
                     val imagePath1 = it.getAlbum(1).url
 
-                    ImageLoader.loadImage(binding.i, imagePath1)
-                    binding.i.setOnClickListener(DynamicImageOpenListener(imagePath1, activity))
+                    ImageLoader.loadImage(binding.ivAlbumPhoto, imagePath1)
+                    binding.ivAlbumPhoto.setOnClickListener(DynamicImageOpenListener(imagePath1, activity))
                 } else {
-                    binding.i.visibility = View.GONE
+                    binding.ivAlbumPhoto.visibility = View.GONE
                 }
 
                 if (it.questionsCount > 1) {
-                    binding.l.visibility = View.VISIBLE
+                    binding.clQuestion2.visibility = View.VISIBLE
                     val secondQuestion = it.getQuestions(1)
 
-                    binding.v.text = secondQuestion.question
+                    binding.tvQuestion2.text = secondQuestion.question
 
                     val secondQuestionAnswer = TextFormatter.format(secondQuestion.answer)
-                    binding.u.text = secondQuestionAnswer
+                    binding.tvAnswer2.text = secondQuestionAnswer
                 } else {
-                    binding.l.visibility = View.GONE
+                    binding.clQuestion2.visibility = View.GONE
                 }
 
                 if (it.questionsCount > 2) {
-                    binding.m.visibility = View.VISIBLE
+                    binding.clQuestion3.visibility = View.VISIBLE
                     val thirdQuestion = it.getQuestions(2)
 
-                    binding.x.text = thirdQuestion.question
+                    binding.tvQuestion3.text = thirdQuestion.question
 
                     val thirdQuestionAnswer = TextFormatter.format(thirdQuestion.answer)
-                    binding.w.text = thirdQuestionAnswer
+                    binding.tvAnswer3.text = thirdQuestionAnswer
                 } else {
-                    binding.m.visibility = View.GONE
+                    binding.clQuestion3.visibility = View.GONE
                 }
 
                 // The grid starts at index 2 and is shown only with four or more photos, so it
                 // always holds at least two.
                 if (it.albumCount > 3) {
-                    binding.e.visibility = View.VISIBLE
+                    binding.clPhotoGrid.visibility = View.VISIBLE
                     val photoGridAdapter = PhotoGridAdapter(activity)
                     photoGridAdapter.photos.clear()
                     // the grid shows the album from the third photo on
                     photoGridAdapter.photos.addAll(it.albumList.filterIndexed { index, _ -> index >= 2 })
 
-                    binding.g.adapter = photoGridAdapter
+                    binding.gvPhotoGrid.adapter = photoGridAdapter
                 } else {
-                    binding.e.visibility = View.GONE
+                    binding.clPhotoGrid.visibility = View.GONE
                 }
 
-                binding.n.visibility = View.VISIBLE
-                binding.y.text = com.solrilix.dralerel.login.user.User.getInstance().getCity(it.hometown)
+                binding.llLocation.visibility = View.VISIBLE
+                binding.tvCity.text = com.solrilix.dralerel.login.user.User.getInstance().getCity(it.hometown)
 
                 // An empty distance falls back to the no-location text, using the top activity's
                 // resources when available, else the application's.
                 if (TextUtils.isEmpty(it.distance)) {
-                    binding.z.text = ActivityTracker.instance.topActivity?.resources?.getString(R.string.no_loaction)
+                    binding.tvLocationDistance.text = ActivityTracker.instance.topActivity?.resources?.getString(R.string.no_loaction)
                         ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.no_loaction)
                 } else {
-                    binding.z.text = it.distance
+                    binding.tvLocationDistance.text = it.distance
                 }
             }
         } catch (e: Exception) {
@@ -164,7 +164,7 @@ class NewMatchLoadCallback(
         // Runs after the try block, so the remote config switch hides the location row even when
         // filling the views failed.
         if (AppRemoteConfig.isShown(AppRemoteConfig.typeShowHomeLocation)) {
-            binding.n.visibility = View.GONE
+            binding.llLocation.visibility = View.GONE
         }
     }
 

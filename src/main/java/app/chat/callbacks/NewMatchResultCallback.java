@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles activity results in the new match screen; result code 2 restarts matching
  */
-public final class NewMatchResultCallback implements ActivityResultCallback {
+public final class NewMatchResultCallback implements ActivityResultCallback<ActivityResult> {
     public final NewMatchActivity activity;
 
     public NewMatchResultCallback(NewMatchActivity activity) {
@@ -18,7 +18,7 @@ public final class NewMatchResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         NewMatchActivity newMatchActivity = activity;
         ActivityResult result = (ActivityResult) it;
         int initial_status = NewMatchActivity.INITIAL_STATUS;

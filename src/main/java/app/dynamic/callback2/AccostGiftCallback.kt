@@ -39,7 +39,7 @@ class AccostGiftCallback(private val targetId: String,
 
     override fun onSuccess(v: GeneratedMessageV3?) {
         val response: GiftApp.GetRandAccostGiftResponse? = v as GiftApp.GetRandAccostGiftResponse?
-        val language = LanguageUtils.currentLanguage.lowercase()
+        val language = LanguageUtils.getCurrentLanguage().lowercase()
         // The chat condition is checked only when a response exists; a null response skips to
         // sending with null fields.
         response?.let { res ->

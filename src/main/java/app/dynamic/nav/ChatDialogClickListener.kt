@@ -3,14 +3,14 @@ package app.dynamic.nav
 import android.view.View
 import app.dynamic.ui.MomentActions
 import app.thread.MainHandler
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.im.custom.LeisureUserMsg
 import com.solrilix.dralerel.im.type.ConversationType
 import com.solrilix.dralerel.im.ui.ConversationActivity
 
 class ChatDialogClickListener(
-    private val dialog: ConfirmDialog?,
+    private val dialog: ConfirmDialog<*>?,
     private val msg: LeisureUserMsg,
     private val activity: BaseActivity
 ) : View.OnClickListener {
@@ -22,7 +22,7 @@ class ChatDialogClickListener(
         dialog?.dismiss()
         ConversationActivity.start("5", msg.uid.toString(),
             msg.accid, ConversationType.P2P, activity)
-        MainHandler.getInstance().handler.postDelayed(ChatRequestTask(msg), 1000)
+        MainHandler.handler.postDelayed(ChatRequestTask(msg), 1000)
     }
 
     /**
@@ -30,7 +30,7 @@ class ChatDialogClickListener(
      */
     class ChatRequestTask(private val msg: LeisureUserMsg) : Runnable {
         override fun run() {
-            MomentActions.getInstance().sayHello(
+            MomentActions.instance.sayHello(
                 msg.uid.toLong(), msg.accid, false,
                 "", "5", false
             )

@@ -79,7 +79,7 @@ object DeepLinkRouter {
                 }
                 "meetfriend" -> CommonUtils.openMeetFriend(context)
 
-                "inviteNewFemaleList" -> MainHandler().postDelayed(DelayedDialogTask(), 900L)
+                "inviteNewFemaleList" -> MainHandler.handler.postDelayed(DelayedDialogTask(), 900L)
             }
             return true
         }

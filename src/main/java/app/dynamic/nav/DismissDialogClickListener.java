@@ -3,7 +3,7 @@ package app.dynamic.nav;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,13 +1,13 @@
 package app.dynamic.nav
 
 import android.view.View
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.util.AppHelper
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import kotlin.jvm.internal.Ref
 
 class DismissingClickListener(
-    private val dialogRef: Ref.ObjectRef<ConfirmDialog>,
+    private val dialogRef: Ref.ObjectRef<ConfirmDialog<*>>,
     private val listener: View.OnClickListener
 ) : View.OnClickListener {
     /**

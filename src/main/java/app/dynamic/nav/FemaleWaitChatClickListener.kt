@@ -6,12 +6,12 @@ import com.solrilix.dralerel.im.custom.LeisureUserMsg
 import com.solrilix.dralerel.im.type.ConversationType
 import com.solrilix.dralerel.im.ui.ConversationActivity
 import com.solrilix.dralerel.trace.AliyunLogUtil
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.util.AppHelper
 import kotlin.jvm.internal.Ref
 
 class FemaleWaitChatClickListener(
-    private val dialogRef: Ref.ObjectRef<ConfirmDialog>,
+    private val dialogRef: Ref.ObjectRef<ConfirmDialog<*>>,
     private val msg: LeisureUserMsg,
     private val activity: BaseActivity
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import kotlin.collections.ArrayDeque
 
 object FemaleWaitDialogManager {
@@ -20,8 +20,8 @@ object FemaleWaitDialogManager {
             dialog = dialogQueue.removeFirstOrNull()
             val d = dialog
             // A queued dialog that is not a ConfirmDialog is kept as current but never shown.
-            if (d is ConfirmDialog) {
-                if (d.hostContext is Activity && !(d.hostContext as Activity).isFinishing) {
+            if (d is ConfirmDialog<*>) {
+                if (d.context is Activity && !(d.context as Activity).isFinishing) {
                     try {
                         AliyunLogUtil.addEntityLog(
                             "femaleWait_Window",

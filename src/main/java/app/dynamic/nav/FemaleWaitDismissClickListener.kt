@@ -1,11 +1,11 @@
 package app.dynamic.nav
 
 import android.view.View
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import kotlin.jvm.internal.Ref
 
 class FemaleWaitDismissClickListener(
-    private val dialogRef: Ref.ObjectRef<ConfirmDialog>
+    private val dialogRef: Ref.ObjectRef<ConfirmDialog<*>>
 ) : View.OnClickListener {
     /**
      * Throws if the reference is empty; otherwise dismisses and moves on to the next queued

@@ -4,11 +4,11 @@ import android.view.View
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.im.custom.LeisureUserMsg
 import com.solrilix.dralerel.usercenter.UserCenterActivity
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import kotlin.jvm.internal.Ref
 
 class FemaleWaitProfileClickListener(
-    private val dialogRef: Ref.ObjectRef<ConfirmDialog>,
+    private val dialogRef: Ref.ObjectRef<ConfirmDialog<*>>,
     private val activity: BaseActivity,
     private val msg: LeisureUserMsg
 ) : View.OnClickListener {

@@ -6,8 +6,8 @@ import com.solrilix.dralerel.widget.BunToast
 import com.google.protobuf.GeneratedMessageV3
 import common.Common
 
-class RewardResultCallback : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(obj: Any?): GeneratedMessageV3? {
+class RewardResultCallback : LoginAwareResponse<Common.Response>() {
+    override fun onDataReady(obj: Any?): Common.Response? {
         // The raw response is passed through unparsed, so onSuccess checks its code itself.
         val res = obj as Common.Response?
         return res
@@ -17,8 +17,8 @@ class RewardResultCallback : LoginAwareResponse<GeneratedMessageV3>() {
         BunToast.showLong(R.string.error)
     }
 
-    override fun onSuccess(message: GeneratedMessageV3?) {
-        val res = message as Common.Response?
+    override fun onSuccess(message: Common.Response?) {
+        val res = message
         if(res?.code == 200 || res?.code == 101203) {
             BunToast.showLong(R.string.got_reward)
         } else {

@@ -2,18 +2,17 @@ package app.dynamic.nav
 
 import android.content.Context
 import audio.player.AudioPlayer
-import audio.player.AudioPlayerCallback
 import com.solrilix.dralerel.DralerelApplication
 
 /**
  * Single shared player: one callback at a time receives events, so setting callback replaces the
  * previous listener.
  */
-object VoicePlayerHelper: AudioPlayerCallback {
+object VoicePlayerHelper: audio.player.PlayerCallback {
 
-    var player: AudioPlayer? = null
-    var tag: String? = null
-    var callback: PlayerCallback? = null
+    @JvmField var player: AudioPlayer? = null
+    @JvmField var tag: String? = null
+    @JvmField var callback: PlayerCallback? = null
     private var appContext:Context? = null
     fun init(){
         appContext = DralerelApplication.instance.applicationContext

@@ -28,7 +28,7 @@ public final class AddMediaRunnable implements Runnable {
         ActivityPublishDynamicBinding activityPublishDynamicBinding = activity.binding;
         // Intrinsics.throwUninitializedPropertyAccessException throws when the binding is not set, so the media is not added in that case.
         if (activityPublishDynamicBinding != null) {
-            activityPublishDynamicBinding.pushImgLayout.addMediaFile(media);
+            activityPublishDynamicBinding.pilPublishDy.addMediaFile(media);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -25,7 +25,7 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The icon is chosen from the old value, before it is flipped: anonymous shows
         // ic_not_s_fillet and non-anonymous shows ic_s_fillet.
-        if (this$0.isAnonymous) {
+        if (this$0.isPublic) {
             ActivityPublishDynamicBinding activityPublishDynamicBinding = this$0.binding;
             if (activityPublishDynamicBinding != null) {
                 activityPublishDynamicBinding.addImage.setImageResource(R.drawable.ic_not_s_fillet);
@@ -45,6 +45,6 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
             }
         }
         // The flip comes last, so the next click reads the state that matches the icon now shown.
-        this$0.isAnonymous = !this$0.isAnonymous;
+        this$0.isPublic = !this$0.isPublic;
     }
 }

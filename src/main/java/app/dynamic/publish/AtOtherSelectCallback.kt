@@ -9,6 +9,6 @@ import com.solrilix.dralerel.widget.AtOtherTagViewGroup
  */
 class AtOtherSelectCallback(private val activity: PublishDynamicActivity) : AtOtherListDialog.OnSelectListener {
     override fun onSelect(beans: ArrayList<AtOtherTagViewGroup.AtOtherBean>) {
-        activity.updateAtOtherUsers(beans)
+        activity.setAtOtherTags(beans)
     }
 }

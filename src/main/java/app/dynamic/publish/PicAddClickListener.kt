@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.util.AppHelper
-import com.solrilix.dralerel.dynamic.ui.ChooseImgCallback
+import com.solrilix.dralerel.dynamic.ui.ChooseImageAction
 import com.solrilix.dralerel.dynamic.ui.PublishDynamicActivity
 import com.solrilix.dralerel.trace.AliyunLogUtil
 
@@ -26,8 +26,8 @@ class PicAddClickListener(private val activity: PublishDynamicActivity) : View.O
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-        // ChooseImgCallback gets the activity and runs once the result for storage and camera
+        // ChooseImageAction gets the activity and runs once the result for storage and camera
         // permissions comes back.
-        activity.requestPermission(permissions, callback = ChooseImgCallback(activity))
+        activity.requestPermission(permissions, onGranted = ChooseImageAction(activity))
     }
 }

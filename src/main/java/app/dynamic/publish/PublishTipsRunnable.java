@@ -56,12 +56,12 @@ public final class PublishTipsRunnable implements Runnable {
                 GuideManager.TipItem tipItem = new GuideManager.TipItem(rightView,
                         (topActivity = (tracker = ((ActivityTracker.Holder) null).instance).getTopActivity()) != null
                                 ? AppHelper.getStringChecked(topActivity, R.string.dynamic_post_title_tips, "latestActivity.resources.getString(id)")
-                                : AppHelper.getAppStringChecked(DralerelApplication.instance, R.string.dynamic_post_title_tips,
+                                : AppHelper.getAppStringChecked(DralerelApplication.Companion, R.string.dynamic_post_title_tips,
                                 "DralerelApplication.instance.applicationContext.resources.getString(id)"),
                         (topActivity1 = tracker.getTopActivity()) != null
                                 ? AppHelper.getStringChecked(topActivity1, R.string.dynamic_post_content_tips,
                                 "latestActivity.resources.getString(id)")
-                                : AppHelper.getAppStringChecked(DralerelApplication.instance, R.string.dynamic_post_content_tips,
+                                : AppHelper.getAppStringChecked(DralerelApplication.Companion, R.string.dynamic_post_content_tips,
                                 "DralerelApplication.instance.applicationContext.resources.getString(id)"), 4);
                 tips.addLast(tipItem);
                 // The flag is written as soon as the tip is queued, before the guide is shown, so

@@ -27,12 +27,12 @@ public final class PublishTopicClickListener implements View.OnClickListener {
         TopicDynamicActivity activity = this.activity;
         // The earlier static topic name is read but not used, and the assignment below overwrites
         // it.
-        String previousTopicName = TopicDynamicActivity.topicName;
+        String previousTopicName = TopicDynamicActivity.selectedTagId;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog("TagMoment_tagpage_publish", new StatEntity("click", "", "", activity.tagId, AppHelper.getCurrentUserId()));
         // The topic is passed through a static field, not an Intent extra, so it must be set
         // before the publish screen starts.
-        TopicDynamicActivity.topicName = activity.topic;
+        TopicDynamicActivity.selectedTagId = activity.tagId;
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, PublishDynamicActivity.class));
     }

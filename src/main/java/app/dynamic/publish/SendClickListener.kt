@@ -22,7 +22,7 @@ class SendClickListener(private val activity: PublishDynamicActivity) : View.OnC
 
         val text = mDataBinding.etPublishDy.text.trim().toString()
         var files: Ref.ObjectRef<MutableList<MediaBean>> = Ref.ObjectRef<MutableList<MediaBean>>()
-        files.element = mDataBinding.pushImgLayout.selectFilePath
+        files.element = mDataBinding.pilPublishDy.selectFilePath
         val sourceType = Ref.ObjectRef<String>()
         sourceType.element = ""
         // The source type is built by prefixing, so text plus pictures plus audio gives
@@ -36,9 +36,9 @@ class SendClickListener(private val activity: PublishDynamicActivity) : View.OnC
             sourceType.element = "pic+" + sourceType.element
         }
 
-        val audioPath = mDataBinding.audioPlayer.audioPath
+        val audioPath = mDataBinding.apvPlayPublishdy.audioPath
         if (!TextUtils.isEmpty(audioPath)) {
-            val bean = MediaBean(MediaBean.MEDIA_AUDIO, audioPath, 0, mDataBinding.audioPlayer.duration, 0, 0)
+            val bean = MediaBean(MediaBean.MEDIA_AUDIO, audioPath, 0, mDataBinding.apvPlayPublishdy.duration, 0, 0)
             sourceType.element = "audio+" + sourceType.element
             // The recording is appended to the picture list itself, so it is uploaded and
             // published along with the images.
@@ -55,8 +55,8 @@ class SendClickListener(private val activity: PublishDynamicActivity) : View.OnC
         for (str in files.element!!) {
             urlFiles.add(str.url)
         }
-        val selectResult = mDataBinding.topicTagGroup.selectResult
-        val atOtherUsers = mDataBinding.atOtherTagGroup.selectResult
+        val selectResult = mDataBinding.tvgPbDynamic.selectResult
+        val atOtherUsers = mDataBinding.atvPbDy.selectResult
         activity.showLoading()
         //上传文件
         if (urlFiles.isEmpty()) {

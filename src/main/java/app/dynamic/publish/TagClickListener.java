@@ -34,7 +34,7 @@ public final class TagClickListener implements AtOtherTagViewGroup.OnTagClickLis
             // The users already selected are passed in, so the dialog opens with them preselected.
             AtOtherListDialog dialog = new AtOtherListDialog(
                     this$0,
-                    binding.atOtherTagGroup.getSelectResult()
+                    binding.atvPbDy.getSelectResult()
             );
             // The callback is set before show(), so no selection can happen without it.
             dialog.selectListener = new AtOtherSelectCallback(this$0);

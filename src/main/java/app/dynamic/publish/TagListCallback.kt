@@ -24,7 +24,7 @@ class TagListCallback(private val activity: PublishDynamicActivity) : LoginAware
                 val tagsBean = TopicTagViewGroup.TagsBean()
                 // Any language other than "zh" or "es" falls back to the English tag name and
                 // description.
-                val language = LanguageUtils.currentLanguage.toLowerCase()
+                val language = LanguageUtils.getCurrentLanguage().lowercase()
                 if (language == "zh") {
                     tagsBean.tagStr = item.tagName.zh
                     tagsBean.desc = item.tagDesc.zh
@@ -48,7 +48,7 @@ class TagListCallback(private val activity: PublishDynamicActivity) : LoginAware
             }
             val mDataBinding = activity.binding
             // Assigning the whole list replaces any tags shown before.
-            mDataBinding.topicTagGroup.tags = tags
+            mDataBinding.tvgPbDynamic.setTags(tags)
         }
     }
 

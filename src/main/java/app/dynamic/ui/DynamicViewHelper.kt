@@ -69,7 +69,7 @@ object DynamicViewHelper {
         if ((isOwner && status == 2) || (isOwner && status == 1) || (!isOwner && !TextUtils.isEmpty(path))) {
             // The auto-play flag starts at "0" for the owner and "1" for others, and it is passed
             // to the click toggle.
-            val autoPlay = AtomicReference<String?>(if (isOwner) "0" else "1")
+            val autoPlay = AtomicReference<String>(if (isOwner) "0" else "1")
 
             container.visibility = View.VISIBLE
             val binding = AudioRecordLayoutBinding.inflate(LayoutInflater.from(container.context))
@@ -102,7 +102,7 @@ object DynamicViewHelper {
                 }
 
                 VoicePlayerHelper.tag = path
-                VoicePlayerHelper.player?.setPath(path)
+                VoicePlayerHelper.player?.setSourcePath(path)
 
                 // Setup Callbacks
                 val listener = RecordPlaybackListener(binding, duration)
@@ -432,7 +432,7 @@ object DynamicViewHelper {
                     tagName.set(tagInfo.tagName.en)
                     tagDesc.set(tagInfo.tagDesc.en)
                 }
-                tagBinding.tvTopic.setTextColor(DralerelApplication.getInstance().applicationContext.resources
+                tagBinding.tvTopic.setTextColor(DralerelApplication.instance.applicationContext.resources
                     .getColor(R.color.color_242930))
                 // The tag text is read once from the holder; the same holders go to the click
                 // listener along with the name and description.
@@ -542,7 +542,7 @@ object DynamicViewHelper {
      * @param rootContainer 显示的容器
      * @param url 礼物图片url
      */
-    fun showGiftStrike(listener: OnFinishedListener, rootContainer: ViewGroup?, url: String?, direction: Int) {
+    fun showGiftStrike(listener: OnFinishedListener?, rootContainer: ViewGroup?, url: String?, direction: Int) {
         if (rootContainer == null) {
             return
         }
@@ -626,7 +626,7 @@ object DynamicViewHelper {
         val top = ActivityTracker.Holder.instance.getTopActivity()
         // The gift is shown only over the top activity, and only while it is active. Otherwise
         // nothing is drawn and the listener is never called.
-        if (top != null && top.isActive()) {
+        if (top != null && top.isActive) {
             // android.R.id.content is the activity's content frame, not the window's decor view.
             val decorView = top.findViewById<ViewGroup>(android.R.id.content)
             DynamicViewHelper.showGiftStrike(listener, decorView, resource, type)

@@ -21,8 +21,8 @@ class StartPlaybackRunnable(private val binding:AudioRecordLayoutBinding,private
             isStartSuccess = false
         } else {
             // Stops any current playback before starting, so only one clip plays at a time.
-            VoicePlayerHelper.getPlayer()?.stop()
-            VoicePlayerHelper.getPlayer()?.play(AudioManager.STREAM_MUSIC)
+            VoicePlayerHelper.player?.stop()
+            VoicePlayerHelper.player?.play(AudioManager.STREAM_MUSIC)
         }
         // The playing UI is shown only when playback was actually started.
         if (isStartSuccess) {

@@ -8,26 +8,26 @@ import com.solrilix.dralerel.dynamic.ui.TopicDynamicActivity
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 import prilatro.Dynamic
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 class TagClickListener(
     private val tagId: String?,
-    private val tagBean: Ref.ObjectRef<Dynamic.TagInfo>,
+    private val tagBean: AtomicReference<Dynamic.TagInfo?>,
     private val item: Dynamic.DynamicInfo,
-    private val name: Ref.ObjectRef<String?>,
-    private val desc: Ref.ObjectRef<String?>
+    private val name: AtomicReference<String?>,
+    private val desc: AtomicReference<String?>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // A blank tagId always opens the topic page. Otherwise the page opens only when the tapped
         // tag differs from tagId, so tapping the topic already being shown does nothing.
-        if (TextUtils.isEmpty(tagId) || tagBean.element!!.tagId != tagId) {
+        if (TextUtils.isEmpty(tagId) || tagBean.get()!!.tagId != tagId) {
             AliyunLogUtil.addEntityLog(
                 "TagMoment_main_feedclick",
                 StatEntity(
                     "click",
                     AppHelper.getCurrentUserId(),
-                    tagBean.element!!.tagName.en,
+                    tagBean.get()!!.tagName.en,
                     item.dynamicId
                 )
             )
@@ -35,7 +35,7 @@ class TagClickListener(
             // set after the listener was built are used.
             TopicDynamicActivity.start(
                 ActivityTracker.Holder.instance.topActivity,
-                tagBean.element!!.tagId, name.element, desc.element, tagBean.element!!.tagIsFollow
+                tagBean.get()!!.tagId, name.get(), desc.get(), tagBean.get()!!.tagIsFollow
             )
         }
     }

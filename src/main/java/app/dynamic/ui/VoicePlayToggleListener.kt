@@ -9,13 +9,13 @@ import com.solrilix.dralerel.trace.StatEntity
 import com.solrilix.dralerel.widget.BunToast
 import app.dynamic.nav.VoicePlayerHelper
 import app.util2.MmkvStore
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 class VoicePlayToggleListener(
     private val binding: AudioRecordLayoutBinding,
     private val durationText: Int?,
     private val autoPlay: Boolean,
-    private val type: Ref.ObjectRef<String?>
+    private val type: AtomicReference<String>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -43,7 +43,7 @@ class VoicePlayToggleListener(
             // The event label is "play" on the stop path and "stop" on the start path.
             AliyunLogUtil.addEntityLog(
                 "ProfilePage_PersonalVoice",
-                StatEntity("click", "", type.element, "play")
+                StatEntity("click", "", type.get(), "play")
             )
         } else {
             var isPlay = false
@@ -72,7 +72,7 @@ class VoicePlayToggleListener(
 
             AliyunLogUtil.addEntityLog(
                 "ProfilePage_PersonalVoice",
-                StatEntity("click", "", type.element, "stop")
+                StatEntity("click", "", type.get(), "stop")
             )
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.belrilin.model.Gift;
-import app.splash.ImMessageManager;
+import app.im.convert.IMCore;
 
 import com.solrilix.dralerel.im.custom.AskForGiftsMsg;
 import com.solrilix.dralerel.im.type.ConversationType;
@@ -34,7 +34,7 @@ public final class AskForGiftClickListener implements View.OnClickListener {
       // Throws NumberFormatException if the count text is not a plain integer.
       int count = Integer.parseInt(dialog.binding.tvGiftCount.getText().toString());
       Gift gift = dialog.gifts.get(position);
-      GiftDialog.OnGiftClickListener listener = dialog.listener;
+      GiftDialog.GiftActionListener listener = dialog.listener;
       if (listener != null) {
         listener.onAskForGift(count, gift);
       }
@@ -52,7 +52,7 @@ public final class AskForGiftClickListener implements View.OnClickListener {
         msg.giftName = new String[]{gift.giftNameCn, gift.giftNameEn, gift.giftNameEs};
         msg.giftSvga = gift.giftSvga;
         msg.giftNum = count;
-        ImMessageManager.getInstance().sendMessage(dialog.targetAccount, msg, ConversationType.P2P);
+        IMCore.getInstance().sendCustomMessage(dialog.targetAccount, msg, ConversationType.P2P);
       }
       // Dismisses even when no listener is set.
       dialog.dismiss();

@@ -41,8 +41,9 @@ public class GiftDialog extends Dialog {
     public final int theme;
     public int selectedPosition;
     public final List<Gift> gifts = new ArrayList<>();
-    public PopupWindow popupWindow;
-    public String label;
+    public PopupWindow countPopup;
+    public int popupX, popupY;
+    public String targetAccount;
     public int tabIndex;
     public DialogGiftBinding binding;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.belrilin.model.Gift;
-import app.splash.ImMessageManager;
+import app.im.convert.IMCore;
 
 import com.solrilix.dralerel.gift.GiftProviders;
 import com.solrilix.dralerel.im.custom.GiftMessage;
@@ -34,7 +34,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
       // Example: a price of 9.9 coins with a count of 10 gives 99.0; float math may round.
       float totalPrice = gift.giftCoin * count;
       float goldNum = User.getInstance().getGoldNum();
-      GiftDialog.OnGiftClickListener listener = dialog.listener;
+      GiftDialog.GiftActionListener listener = dialog.listener;
       if (listener != null) {
         // The listener gets either send or not-enough, never both.
         if (goldNum >= totalPrice) {
@@ -53,7 +53,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
         message.msgType = String.valueOf(2);
         message.content = "";
         message.giftSvga = gift.giftSvga;
-        ImMessageManager.getInstance().sendMessage(dialog.targetAccount, message, ConversationType.P2P);
+        IMCore.getInstance().sendCustomMessage(dialog.targetAccount, message, ConversationType.P2P);
       }
     }
     // Unlike the ask flow, the dialog is dismissed even when no gift is selected.

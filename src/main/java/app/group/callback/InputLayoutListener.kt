@@ -8,9 +8,9 @@ class InputLayoutListener(
     private val activity: GroupChatActivity
 ) : ImInputLayout.InputCallback {
 
-    override fun onVoiceToggle(show: Boolean) {
+    override fun onSlideChanged(show: Boolean) {
         // The record view is marked cancelled whenever the voice input is shown.
-        activity.dataBinding.recordView.setCancelled(show)
+        activity.dataBinding.recordView.updateCancelState(show)
     }
 
     /**
@@ -19,6 +19,6 @@ class InputLayoutListener(
     override fun onPhotoPicked(photo: File) {
     }
 
-    override fun onPhotoCaptured(photo: File) {
+    override fun onCameraPicked(photo: File) {
     }
 }

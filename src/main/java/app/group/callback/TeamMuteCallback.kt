@@ -28,7 +28,7 @@ class TeamMuteCallback(
                 for (i in 0 until size) {
                     val team = adapter.dataList[i]
                     if (team.tid == teamId) {
-                        team.muteStatus = muteState
+                        team.mute = muteState
                         // Refreshes from index i through the end of the list, not just the one
                         // row.
                         adapter.notifyItemRangeChanged(i, adapter.itemCount)

@@ -28,7 +28,7 @@ class UserHomeCallback(
                 com.solrilix.dralerel.login.user.User.getInstance().uid
             ) 2 else 3
             val activity = adapter.activity
-            val teamId = adapter.teamId
+            val teamId = adapter.teamId!!
             GroupMemberDialog(
                 activity,
                 resp.uid,

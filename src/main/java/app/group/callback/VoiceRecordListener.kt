@@ -25,7 +25,7 @@ class VoiceRecordListener(
         // with -1 and the overlay hidden.
         if (activity.dataBinding.bottom.pointPressed) {
             activity.dataBinding.recordView.visibility = View.VISIBLE
-            activity.dataBinding.recordView.setCancelled(false)
+            activity.dataBinding.recordView.updateCancelState(false)
         } else {
             activity.dataBinding.bottom.updateRecordHint(-1f)
             activity.dataBinding.recordView.visibility = View.GONE
@@ -35,7 +35,7 @@ class VoiceRecordListener(
     override fun onTick(duration: Long) {
         "updateTime=" + activity.dataBinding.bottom.pointPressed
         if (activity.dataBinding.bottom.pointPressed) {
-            activity.dataBinding.recordView.updateTime(duration)
+            activity.dataBinding.recordView.setRecordTime(duration)
         } else {
             activity.dataBinding.bottom.updateRecordHint(-1f)
             activity.dataBinding.recordView.visibility = View.GONE
@@ -58,7 +58,7 @@ class VoiceRecordListener(
             extension["isGhost"] = 0
             extension["identity"] = bottom.identity
             val core = IMCore.getInstance()
-            val sessionId = bottom.sessionId
+            val sessionId = bottom.groupChatAccount
             val type = ConversationType.Team
             // Init and service checks run before the message service is cast and used.
             core.checkInit()

@@ -8,10 +8,10 @@ data class TeamInfo(
     var tname: String = "",
     var icon: String = "",
     var expires: Long = 0,
-    var member_count: Int = 0,
+    var memberCount: Int = 0,
     var deadline: Long = 0,
-    var time_limit: Long = 0,
+    var timeLimit: Int = 0,
     var identity: Int = 3,
     var mute: Int = 1,
-    var create_time: Long = 0
+    var createTime: Long = 0
 )

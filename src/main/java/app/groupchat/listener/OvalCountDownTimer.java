@@ -7,7 +7,7 @@ import com.solrilix.dralerel.databinding.BottomOvalCountGroupchatBinding;
 import com.solrilix.dralerel.ghost.widget.OvalProgressView;
 import com.solrilix.dralerel.ghost.widget.OvalTimeCountView;
 
-import app.groupchat.adapter.holder.OvalCountFinishListener;
+import app.group.callback.team.OvalCountListener;
 
 /**
  * Fills the oval progress over time and updates the seconds text of its time-count view.
@@ -33,15 +33,15 @@ public class OvalCountDownTimer extends CountDownTimer {
             // ClassCastException.
             OvalTimeCountListener countListener = (OvalTimeCountListener) listener;
             try {
-                countListener.timeCountView.binding.countText.setText("0s'");
+                countListener.timeCountView.binding.countdownTextView.setText("0s'");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            OvalTimeCountView.OnCountFinishListener finishListener = countListener.timeCountView.finishListener;
+            OvalTimeCountView.OnCountDownFinishedListener finishListener = countListener.timeCountView.listener;
             if (finishListener != null) {
-                // The finish listener is assumed to be an OvalCountFinishListener; it swaps the
+                // The finish listener is assumed to be an OvalCountListener; it swaps the
                 // counting view for the finished view.
-                BottomOvalCountGroupchatBinding countGroupchatBinding = ((OvalCountFinishListener) finishListener).countGroupchatBinding;
+                BottomOvalCountGroupchatBinding countGroupchatBinding = ((OvalCountListener) finishListener).binding;
                 countGroupchatBinding.countingView.setVisibility(View.GONE);
                 countGroupchatBinding.finishedView.setVisibility(View.VISIBLE);
             }
@@ -69,7 +69,7 @@ public class OvalCountDownTimer extends CountDownTimer {
                 long remaining = s;
                 OvalTimeCountListener countListener = (OvalTimeCountListener) listener;
                 try {
-                    countListener.timeCountView.binding.countText.setText(remaining + "s'");
+                    countListener.timeCountView.binding.countdownTextView.setText(remaining + "s'");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

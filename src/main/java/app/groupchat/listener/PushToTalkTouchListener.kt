@@ -66,7 +66,7 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
                     if (bottom.slideEventListener != null) {
                         // A negative y means the finger has moved above the top edge of the
                         // button.
-                        bottom.slideEventListener?.onSlide(event.y < 0)
+                        bottom.slideEventListener?.onSlideChanged(event.y < 0)
                     }
                 }
             }

@@ -277,6 +277,13 @@ public class IMCore {
         this.clearUnread(imMsg.getAccount(), imMsg.getConversionType());
     }
 
+    /** Sends a plain text message (quick replies use it). */
+    public void sendMessage(String toAccount, String text, ConversationType type) {
+        this.checkInit();
+        this.checkLogin();
+        ((MessageManager) this.msgRepo).sendMessage2(((MessageManager) this.msgRepo).createTextMessage(toAccount, text, type));
+    }
+
     public void sendMessageWithExtension(String toAccount, String text, Map<String, Object> extension, ConversationType type) {
         this.checkInit();
         this.checkLogin();
@@ -598,7 +605,7 @@ public class IMCore {
     }
 
     public void openProConversation(Context context) {
-        ConversationActivity.intentTo("1", "12008627", "amigo_pro_12008627", ConversationType.P2P, context);
+        ConversationActivity.start("1", "12008627", "amigo_pro_12008627", ConversationType.P2P, context);
     }
 
     public boolean isProAccount(String account) {

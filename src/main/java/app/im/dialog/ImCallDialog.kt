@@ -48,7 +48,7 @@ class ImCallDialog(
     init {
         binding = DialogImCallBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (AppRemoteConfig.isShown(AppRemoteConfig.TypeShowVideo)) {
+        if (AppRemoteConfig.isShown(AppRemoteConfig.typeShowVideo)) {
             binding.vLine.visibility = View.GONE
             binding.videoButton.visibility = View.GONE
         }
@@ -128,7 +128,7 @@ class ImCallDialog(
                                                     1,
                                                     callType,
                                                     2,
-                                                    null,
+                                                    mutableListOf(),
                                                     true)
                                                 // The server's state labels are copied in their
                                                 // given order so the call screen can show them.
@@ -175,13 +175,13 @@ class ImCallDialog(
                     GiftDialog(context, object : GiftDialog.GiftActionListener {
                         override fun onGiftSelected(index: Int, gift: Gift?) {}
 
-                        override fun onGiftSent(index: Int, gift: Gift?) {}
+                        override fun onGiftSend(index: Int, gift: Gift?) {}
 
-                        override fun onGiftSendFailed(index: Int, gift: Gift?) {}
+                        override fun onGiftAskFor(index: Int, gift: Gift?) {}
                     }, "Chat", 1).apply {
                         // Setting the label to the callee's account id points the gift dialog at
                         // this callee.
-                        this.label = toAccountId
+                        this.targetAccount = toAccountId
                     }?.show()
                 }
 

@@ -15,51 +15,51 @@ class AudioTouchListener(val inputLayout: ImInputLayout) : View.OnTouchListener 
                 MotionEvent.ACTION_DOWN -> {
                     // Time since the last release; presses closer together than minPressDuration
                     // are rejected.
-                    val duration = System.currentTimeMillis() - touchTime
+                    val duration = System.currentTimeMillis() - lastClickTime
                     // the built strings are not used
                     "value = $duration"
                     "isPointPressed = ${voiceRecorder.isReady && !voiceRecorder.recorder.isRecording}"
                     // A second DOWN while already pressed, or a quick repeat, falls to the else
                     // branch and shows the too-short toast.
-                    if (!isPointPressed && duration >= minPressDuration) {
-                        isPointPressed = true
+                    if (!pointPressed && duration >= inputLimit) {
+                        pointPressed = true
                         // check audio permission first
-                        if (!inputLayout.hasPermission(inputLayout.audioPermissions)) {
-                            ActivityCompat.requestPermissions(inputLayout.context as Activity, inputLayout.audioPermissions, 401)
+                        if (!inputLayout.hasPermissions(inputLayout.audioPermission)) {
+                            ActivityCompat.requestPermissions(inputLayout.context as Activity, inputLayout.audioPermission, 401)
                             // Pressed is reset on permission request, so the following MOVE and UP
                             // are ignored.
-                            isPointPressed = false
+                            pointPressed = false
                         } else {
                             dataBinding.audioTv.setBackgroundResource(R.drawable.bg_send_audio)
                             dataBinding.audioTv.text = context.getString(R.string.release_the_end)
                             // isPointPressed is always true here; recording starts right after the
                             // UI change.
-                            if (isPointPressed) {
+                            if (pointPressed) {
                                 voiceRecorder.recorder.startRecording()
                             }
                         }
                     } else {
-                        isPointPressed = false
+                        pointPressed = false
                         BunToast.showShort(R.string.talk_duration_so_short)
                     }
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    val q = isPointPressed
+                    val q = pointPressed
                     if (q) {
                         "Move isPointPressed = $q"
                         // A true argument means the finger has moved above the button, which
                         // typically signals cancel.
-                        inputCallback?.onMove(event.y < 0)
+                        inputCallback?.onSlideChanged(event.y < 0)
                     }
                 }
                 MotionEvent.ACTION_UP -> {
-                    if (isPointPressed) {
+                    if (pointPressed) {
                         // touchTime is stamped only on a real release, and that drives the next
                         // press's interval check.
-                        touchTime = System.currentTimeMillis()
-                        isPointPressed = false
-                        onRelease(event.y)
+                        lastClickTime = System.currentTimeMillis()
+                        pointPressed = false
+                        onRecordMove(event.y)
                     }
                 }
             }

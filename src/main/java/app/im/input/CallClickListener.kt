@@ -11,12 +11,12 @@ class CallClickListener(val inputLayout: ImInputLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Without permission, only the request is made; 400 is the request code the result handler
         // sees.
-        if (!inputLayout.hasPermission(inputLayout.callPermission)) {
+        if (!inputLayout.hasPermissions(inputLayout.callPermission)) {
             ActivityCompat.requestPermissions(inputLayout.context as Activity, inputLayout.callPermission, 400)
             return
         }
         // The dialog opens only when a call session exists, yet the click is logged either way.
-        if (inputLayout.callSession != null) {
+        if (inputLayout.callDialog != null) {
             inputLayout.callDialog?.show()
         }
         AppHelper.logEntity("click", AliyunLogUtil, "IMCall")

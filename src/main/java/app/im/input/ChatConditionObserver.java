@@ -21,11 +21,11 @@ public final class ChatConditionObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ChatCondition condition = (ChatCondition) obj;
-        ImInputLayout inputLayout = activity.getBinding().inputLayout;
+        ImInputLayout inputLayout = activity.getDataBinding().bottomLayout;
         inputLayout.chatCondition = condition;
         // A null condition would throw here; the posted value must not be null.
         if (!condition.getChatConditionStatus()) {
-            new ImSpecialGiftDialog(activity, activity.getPeerAccount(), condition).show();
+            new ImSpecialGiftDialog(activity, activity.getAccount(), condition).show();
         }
     }
 }

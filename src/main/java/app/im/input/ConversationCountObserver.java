@@ -18,7 +18,7 @@ public final class ConversationCountObserver implements Observer {
     public final void onChanged(Object obj) {
         Integer count = (Integer) obj;
         if (count != null) {
-            activity.count = count.intValue();
+            activity.defaultMode = count.intValue();
         }
     }
 }

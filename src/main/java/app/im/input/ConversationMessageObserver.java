@@ -33,7 +33,7 @@ public final class ConversationMessageObserver implements Observer {
         ConversationType conversationType = imMessage == null ? null : imMessage.getConversionType();
         // A null message or one of another conversation type is ignored; its account is also
         // checked against this conversation's account.
-        if (conversationType == activity.getConversationType() && StringsKt.equals(imMessage.getAccount(), activity.getAccount(), false)) {
+        if (conversationType == activity.getType() && StringsKt.equals(imMessage.getAccount(), activity.getAccount(), false)) {
             // A sending message is new: it is appended once, and skipped if an equal message is
             // already listed.
             if (imMessage.getMessageStatusType() == MessageStatusType.sending) {

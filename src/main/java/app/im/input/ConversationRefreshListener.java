@@ -28,10 +28,10 @@ public final class ConversationRefreshListener implements SwipeRefreshLayout.OnR
         ConversationViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             String uid = activity.getAccount();
-            ConversationType type = activity.getConversationType();
+            ConversationType type = activity.getType();
             ConversationAdapter adapter = activity.adapter;
             // Without an adapter, null is passed in place of the first message.
-            viewModel.loadHistory(uid, type, adapter == null ? null : adapter.getFirstMessage());
+            viewModel.loadMessages(uid, type, adapter == null ? null : adapter.getFirstMessage());
         }
     }
 }

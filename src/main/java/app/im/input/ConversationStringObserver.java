@@ -23,7 +23,7 @@ public final class ConversationStringObserver implements Observer {
         String it = (String) obj;
         int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
-        conversationActivity.getBinding().intimacyBar.reset();
+        conversationActivity.getDataBinding().bottomLayout.hideKeyboard();
         DynamicViewHelper dynamicViewHelper = DynamicViewHelper.INSTANCE;
         // A null value throws here, before the gift is shown.
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -19,7 +19,7 @@ public final class ConversationTextObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String text = (String) obj;
-        activity.getBinding().inputLayout.hideInput();
+        activity.getDataBinding().bottomLayout.hideKeyboard();
         DynamicViewHelper helper = DynamicViewHelper.INSTANCE;
         helper.handle(text, activity, 1);
     }

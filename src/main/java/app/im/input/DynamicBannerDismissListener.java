@@ -17,6 +17,6 @@ public final class DynamicBannerDismissListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Stores the dismiss time so later checks against this key can hold the banner back.
         MmkvStore.putLong("im_show_dy_time", System.currentTimeMillis());
-        activity.getBinding().dynamicBanner.setVisibility(View.GONE);
+        activity.getDataBinding().dynamicBanner.setVisibility(View.GONE);
     }
 }

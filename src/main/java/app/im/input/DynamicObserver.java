@@ -41,7 +41,7 @@ public final class DynamicObserver implements Observer {
         // Uses the same check as the sign tip, here on the dynamic banner's stored time; when it
         // passes, the banner stays hidden.
         if (app.common.util.CommonUtils.isToday(lastShowTime)) {
-            conversationActivity.getBinding().dynamicBanner.setVisibility(8);
+            conversationActivity.getDataBinding().dynamicBanner.setVisibility(8);
             return;
         }
         // A null bean hides the banner, which happens at the end of this method.
@@ -50,24 +50,24 @@ public final class DynamicObserver implements Observer {
         if (dyBean != null) {
             // pictures show the first image, audio shows a placeholder with a play icon
             if (!dyBean.getMedia().getPicsList().isEmpty()) {
-                conversationActivity.getBinding().dynamicBanner.setVisibility(0);
+                conversationActivity.getDataBinding().dynamicBanner.setVisibility(0);
                 // Only the first picture is previewed.
                 Dynamic.MediaInfo mediaInfo = (Dynamic.MediaInfo) dyBean.getMedia().getPicsList().get(0);
                 // 4 is INVISIBLE, which keeps the icon's space in the layout.
-                conversationActivity.getBinding().dynamicPlayIcon.setVisibility(4);
-                app.image.ImageLoader.loadImage(conversationActivity.getBinding().dynamicImage, mediaInfo.getUrl());
+                conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(4);
+                app.image.ImageLoader.loadImage(conversationActivity.getDataBinding().dynamicImage, mediaInfo.getUrl());
             } else if (!dyBean.getMedia().getAudiosList().isEmpty()) {
-                conversationActivity.getBinding().dynamicBanner.setVisibility(0);
-                conversationActivity.getBinding().dynamicImage.setImageResource(R.drawable.bg_shape_button_8);
-                conversationActivity.getBinding().dynamicPlayIcon.setVisibility(0);
-                conversationActivity.getBinding().dynamicPlayIcon.setImageResource(R.drawable.ic_im_audio_send);
+                conversationActivity.getDataBinding().dynamicBanner.setVisibility(0);
+                conversationActivity.getDataBinding().dynamicImage.setImageResource(R.drawable.bg_shape_button_8);
+                conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(0);
+                conversationActivity.getDataBinding().dynamicPlayIcon.setImageResource(R.drawable.ic_im_audio_send);
             } else {
                 // With no pictures and no audio the banner is hidden, but the text, time and
                 // listener below are still set.
-                conversationActivity.getBinding().dynamicBanner.setVisibility(8);
+                conversationActivity.getDataBinding().dynamicBanner.setVisibility(8);
             }
             // A show event is logged only when the banner ended up visible.
-            if (conversationActivity.getBinding().dynamicBanner.getVisibility() == 0) {
+            if (conversationActivity.getDataBinding().dynamicBanner.getVisibility() == 0) {
                 StatEntity statEntity = new StatEntity("show");
                 AliyunLogUtil.INSTANCE.addEntityLog("moment_in_im", statEntity);
             }
@@ -75,15 +75,15 @@ public final class DynamicObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(text, "bean.text");
             // An empty text falls back to a generic title string.
             if (text.length() > 0) {
-                conversationActivity.getBinding().dynamicTitle.setText(dyBean.getText());
+                conversationActivity.getDataBinding().dynamicTitle.setText(dyBean.getText());
             } else {
-                conversationActivity.getBinding().dynamicTitle.setText(conversationActivity.getString(R.string.im_dy_not_title));
+                conversationActivity.getDataBinding().dynamicTitle.setText(conversationActivity.getString(R.string.im_dy_not_title));
             }
             // The time is shown relative to the server timestamp, not the device clock.
-            conversationActivity.getBinding().dynamicTime.setText(app.common.util.CommonUtils.formatRelativeTime(conversationActivity.getBinding().dynamicTime.getContext(), Long.valueOf(dyBean.getPublishTime()), Long.valueOf(serverTimeStamp)));
-            conversationActivity.getBinding().dynamicBanner.setOnClickListener(new DynamicOpenListener(dyBean, serverTimeStamp));
+            conversationActivity.getDataBinding().dynamicTime.setText(app.common.util.CommonUtils.formatRelativeTime(conversationActivity.getDataBinding().dynamicTime.getContext(), Long.valueOf(dyBean.getPublishTime()), Long.valueOf(serverTimeStamp)));
+            conversationActivity.getDataBinding().dynamicBanner.setOnClickListener(new DynamicOpenListener(dyBean, serverTimeStamp));
             return;
         }
-        conversationActivity.getBinding().dynamicBanner.setVisibility(8);
+        conversationActivity.getDataBinding().dynamicBanner.setVisibility(8);
     }
 }

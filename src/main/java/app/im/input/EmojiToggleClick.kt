@@ -16,7 +16,7 @@ class EmojiToggleClick(val inputLayout: ImInputLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         with(inputLayout) {
             if (dataBinding.emojiLayout.visibility == View.VISIBLE) {
-                dataBinding.emojiIcon.setImageResource(R.drawable.icon_im_emoji)
+                dataBinding.emojiIv.setImageResource(R.drawable.icon_im_emoji)
                 context.getSystemService(Context.INPUT_METHOD_SERVICE).let {
                     (it as InputMethodManager).let { im ->
                         im.showSoftInput(dataBinding.editTv, InputMethodManager.SHOW_FORCED)
@@ -30,18 +30,18 @@ class EmojiToggleClick(val inputLayout: ImInputLayout) : View.OnClickListener {
             } else {
                 // The audio panel replaces the text field, so it is closed and the text field
                 // restored before emoji input.
-                if (dataBinding.audioLayout.visibility == View.VISIBLE) {
-                    dataBinding.audioIcon.setImageResource(R.drawable.icon_im_audio)
+                if (dataBinding.audioTv.visibility == View.VISIBLE) {
+                    dataBinding.voiceIv.setImageResource(R.drawable.icon_im_audio)
                     dataBinding.editTv.visibility = View.VISIBLE
-                    dataBinding.audioLayout.visibility = View.GONE
+                    dataBinding.audioTv.visibility = View.GONE
                 }
-                dataBinding.emojiIcon.setImageResource(R.drawable.icon_im_keyboard)
+                dataBinding.emojiIv.setImageResource(R.drawable.icon_im_keyboard)
                 context.getSystemService(Context.INPUT_METHOD_SERVICE).let {
                     (it as InputMethodManager).hideSoftInputFromWindow(dataBinding.editTv.windowToken, 0)
                 }
                 closeGameLayout()
                 // Delayed by 200 ms so the keyboard is hidden before the emoji panel is shown.
-                dataBinding.emojiLayout.postDelayed(EmojiShowRunnable(inputLayout), 200L)
+                dataBinding.emojiLayout.postDelayed(ShowInputBarRunnable(inputLayout), 200L)
                 AppHelper.logEntity("click", AliyunLogUtil, "Message_Room_Emoji")
             }
         }

@@ -16,7 +16,7 @@ class GameToggleClick(val inputLayout: ImInputLayout) : View.OnClickListener {
             if (dataBinding.gameLayout.visibility == View.VISIBLE) {
                 closeGameLayout()
             } else {
-                dataBinding.gameIcon.setImageResource(R.drawable.ic_black_close)
+                dataBinding.imMoreBtn.setImageResource(R.drawable.ic_black_close)
                 context.getSystemService(Context.INPUT_METHOD_SERVICE).let {
                     (it as InputMethodManager).hideSoftInputFromWindow(dataBinding.editTv.windowToken, 0)
                 }

@@ -9,11 +9,11 @@ import com.opensource.svgaplayer.SVGAVideoEntity
  */
 class GiftAnimationCallback(val activity: ConversationActivity) : SVGAParser.ParseCompletion {
     override fun onError() {
-        activity.viewModel?.refresh()
+        activity.viewModel?.onFinished()
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        activity.binding.svgaView.setVideoItem(videoItem)
-        activity.binding.svgaView.startAnimation()
+        activity.dataBinding.svgaImg.setVideoItem(videoItem)
+        activity.dataBinding.svgaImg.startAnimation()
     }
 }

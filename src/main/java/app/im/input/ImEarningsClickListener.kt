@@ -24,7 +24,7 @@ class ImEarningsClickListener(val inputLayout: ImInputLayout) : View.OnClickList
             val fm = (inputLayout.context as FragmentActivity).supportFragmentManager
             earnDialog.show(fm, "ImEarningDialog")
             // The flag is stored only after the dialog is shown.
-            MmkvStore.put(inputLayout.earningsFlagKey, true)
+            MmkvStore.put(inputLayout.redPackageKey, true)
         }
     }
 }

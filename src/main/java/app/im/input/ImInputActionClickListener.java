@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.im.ui.ImInputLayout;
 
 /**
- * Toggles the input layout between its input modes on each tap.
+ * Camera icon of the input bar: forwards clicks to the input layout's openCamera.
  */
 public final class ImInputActionClickListener implements View.OnClickListener {
     public final ImInputLayout inputLayout;
@@ -16,6 +16,6 @@ public final class ImInputActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        inputLayout.switchInputMode();
+        inputLayout.openCamera();
     }
 }

@@ -7,7 +7,7 @@ import com.solrilix.dralerel.im.ui.ImInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener that opens the game layout of the input bar.
+ * Album button of the input bar: picks a local photo to send.
  */
 public final class ImInputClickListener implements View.OnClickListener {
     public final ImInputLayout layout;
@@ -20,6 +20,6 @@ public final class ImInputClickListener implements View.OnClickListener {
         int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // Delegates entirely to the layout; this class holds no state of its own.
-        imInputLayout.showGameLayout();
+        imInputLayout.openLocalPic();
     }
 }

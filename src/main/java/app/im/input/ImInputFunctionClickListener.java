@@ -7,7 +7,7 @@ import com.solrilix.dralerel.im.ui.ImInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards clicks to the input layout's onFunctionClick handler.
+ * Send area of the input bar: forwards clicks to the input layout's sendText.
  */
 public final class ImInputFunctionClickListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ public final class ImInputFunctionClickListener implements View.OnClickListener 
         ImInputLayout inputLayout = this.inputLayout;
         int defaultValue = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
-        inputLayout.onFunctionClick();
+        inputLayout.sendText();
     }
 }

@@ -7,7 +7,7 @@ import com.solrilix.dralerel.im.ui.ImInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener that shows or hides the emoji panel of the input bar.
+ * Camera button of the input bar: takes a photo to send.
  */
 public final class ImInputToggleListener implements View.OnClickListener {
     public final ImInputLayout layout;
@@ -20,6 +20,6 @@ public final class ImInputToggleListener implements View.OnClickListener {
         int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // All state lives in the layout; this class only forwards the click.
-        imInputLayout.toggleEmojiPanel();
+        imInputLayout.openCamera();
     }
 }

@@ -22,6 +22,6 @@ public final class InputBackspaceListener implements View.OnClickListener {
         int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is ACTION_DOWN and 67 is KEYCODE_DEL. No matching up event is sent.
-        imInputLayout.getDataBinding().editText.dispatchKeyEvent(new KeyEvent(0, 67));
+        imInputLayout.getDataBinding().editTv.dispatchKeyEvent(new KeyEvent(0, 67));
     }
 }

@@ -8,15 +8,15 @@ import java.io.File
  * Forwards input events to the conversation screen; camera and album photos are sent the same way.
  */
 class InputLayoutCallback(val activity: ConversationActivity) : ImInputLayout.InputCallback {
-    override fun onCancelChanged(cancel: Boolean) {
-        activity.binding.recordView.cancelled = cancel
+    override fun onSlideChanged(cancel: Boolean) {
+        activity.dataBinding.recordAudioView.updateCancelState(cancel)
     }
 
-    override fun onCameraPhoto(photo: File) {
-        activity.binding.inputLayout.sendPhoto(photo)
+    override fun onCameraPicked(photo: File) {
+        activity.dataBinding.bottomLayout.sendImage(photo)
     }
 
-    override fun onAlbumPhoto(photo: File) {
-        activity.binding.inputLayout.sendPhoto(photo)
+    override fun onPhotoPicked(photo: File) {
+        activity.dataBinding.bottomLayout.sendImage(photo)
     }
 }

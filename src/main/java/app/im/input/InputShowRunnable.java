@@ -18,6 +18,6 @@ public final class InputShowRunnable implements Runnable {
         int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is View.VISIBLE.
-        imInputLayout.getDataBinding().inputPanel.setVisibility(0);
+        imInputLayout.getDataBinding().gameLayout.setVisibility(0);
     }
 }

@@ -30,24 +30,24 @@ public final class IntimacyObserver implements Observer {
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // A null value is ignored and leaves the previous score on screen.
         if (intimacy != null) {
-            IntimacyView intimacyView = conversationActivity.getBinding().intimacyView;
+            IntimacyView intimacyView = conversationActivity.getDataBinding().intimacyView;
             Objects.requireNonNull(intimacyView);
             Intrinsics.checkNotNullParameter(intimacy, "intimacy");
             // whole numbers are shown with a ".0" suffix
-            intimacyView.score = StringsKt.contains(intimacy, ".", false) ? intimacy : Intrinsics.stringPlus(intimacy, ".0");
-            LayoutTitleIntimacyBinding layoutTitleIntimacyBinding = intimacyView.binding;
+            intimacyView.setScore(StringsKt.contains(intimacy, ".", false) ? intimacy : Intrinsics.stringPlus(intimacy, ".0"));
+            LayoutTitleIntimacyBinding layoutTitleIntimacyBinding = intimacyView.databing;
             if (layoutTitleIntimacyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databing");
                 throw null;
             }
-            layoutTitleIntimacyBinding.rollingLevel.setText(intimacyView.score);
+            layoutTitleIntimacyBinding.rollingLevel.setText(intimacyView.getScore());
             // The raw text is parsed, not the padded one. A non-numeric string throws
             // NumberFormatException.
-            conversationActivity.getBinding().intimacyBar.setIntimacy(Float.parseFloat(intimacy));
+            conversationActivity.getDataBinding().bottomLayout.setIntimacy(Float.parseFloat(intimacy));
             ConversationAdapter conversationAdapter = conversationActivity.adapter;
             if (conversationAdapter != null) {
                 // The adapter may not exist yet; then only the views are updated.
-                conversationAdapter.textScale = Float.parseFloat(intimacy);
+                conversationAdapter.setRatio(Float.parseFloat(intimacy));
             }
         }
     }

@@ -18,7 +18,7 @@ public final class IntimacyOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Number targetUid = intimacyView.targetUid;
+        Number targetUid = intimacyView.getToUid();
         if (targetUid != null) {
             long uid = targetUid.longValue();
             Context context = intimacyView.getContext();

@@ -51,7 +51,7 @@ class LookTitleAdapter(
             normalColor = Color.parseColor("#b9bbcb")
             selectedColor = Color.parseColor("#2a2b30")
             // Each title carries its own index so a click selects that page.
-            setOnClickListener(TitleClickListener(activity, index))
+            setOnClickListener(LookTabClickListener(activity, index))
         }
     }
 }

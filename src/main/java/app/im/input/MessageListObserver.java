@@ -25,14 +25,14 @@ public final class MessageListObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         ConversationAdapter adapter = activity.adapter;
-        IMMsg firstMsg = adapter == null ? null : adapter.getFirstMsg();
+        IMMsg firstMsg = adapter == null ? null : adapter.getFirstMessage();
         // Stops the pull-to-refresh spinner whatever the outcome.
-        activity.getBinding().refreshLayout.setRefreshing(false);
+        activity.getDataBinding().swipeRefreshLayout.setRefreshing(false);
         // No first message means the list is empty, so the whole list replaces the data.
         if (firstMsg == null) {
             ConversationAdapter current = activity.adapter;
             if (current != null) {
-                current.setData(list);
+                current.addMessages(list);
             }
         } else {
             ConversationAdapter current = activity.adapter;

@@ -32,22 +32,22 @@ public final class PeerInfoObserver implements Observer {
         } else {
             info = (IMUserInfo) list.get(0);
         }
-        if (activity.getConversationType() == ConversationType.P2P
-                && !IMCore.getInstance().isHelper(info == null ? null : info.account)
-                && !IMCore.getInstance().isOfficial(info == null ? null : info.account)) {
+        if (activity.getType() == ConversationType.P2P
+                && !IMCore.getInstance().isSystemHelper(info == null ? null : info.account)
+                && !IMCore.getInstance().isSystemOfficial(info == null ? null : info.account)) {
             String avatar;
             // A missing avatar falls back to an empty string so peerAvatar is never null.
             if (info == null || (avatar = info.avatar) == null) {
                 avatar = "";
             }
             activity.peerAvatar = avatar;
-            activity.getBinding().avatarView.setVisibility(0);
+            activity.getDataBinding().avatarView.setVisibility(0);
             // title is still null here, so with no info the pendant passed is null.
-            activity.getBinding().avatarView.setAvatar(activity.peerAvatar, info != null ? info.pendant : title);
+            activity.getDataBinding().avatarView.setAvatar(activity.peerAvatar, info != null ? info.pendant : title);
         } else {
             // Helper accounts get the fixed helper title; other cases use the peer's name, or null
             // with no info.
-            if (IMCore.getInstance().isHelper(info == null ? null : info.account)) {
+            if (IMCore.getInstance().isSystemHelper(info == null ? null : info.account)) {
                 title = activity.getString(R.string.app_helper);
             } else if (info != null) {
                 title = info.name;

@@ -21,8 +21,8 @@ public final class RawResImageObserver implements Observer {
             // An unknown name gives identifier 0; any exception from lookup or playback is printed
             // and swallowed.
             int identifier = activity.getResources().getIdentifier(name, "raw", activity.getPackageName());
-            activity.getBinding().effectView.setImgResId(identifier);
-            activity.getBinding().effectView.play(true);
+            activity.getDataBinding().effectView.setImgResId(identifier);
+            activity.getDataBinding().effectView.start(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,13 +12,13 @@ import java.io.File
 
 class RecordCallback(val activity: ConversationActivity) : VoiceRecorder.RecordListener {
     override fun onFinished(send: Boolean, duration: Long, file: File?) {
-        activity.binding.recordView.reset()
+        activity.dataBinding.recordAudioView.reset()
         // A send request with zero or negative duration is rejected with a toast instead of
         // producing an empty audio message.
         if (send && duration > 0) {
-            activity.binding.inputLayout.run {
+            activity.dataBinding.bottomLayout.run {
                 // Blocked conversations drop the recording silently.
-                if (isBlocked) return
+                if (checkMuted()) return
                 chatCondition?.let {
                     // When a chat condition exists and is not met, the gift dialog is shown and
                     // nothing is sent.
@@ -34,11 +34,11 @@ class RecordCallback(val activity: ConversationActivity) : VoiceRecorder.RecordL
                     val conversationType = type
                     // These checks run before the message manager is used, so an uninitialized or
                     // disconnected core is caught before the message is created.
-                    imCore.checkInitialized()
-                    imCore.checkConnected()
-                    val message = (imCore.messageManager as MessageManager)
+                    imCore.checkInit()
+                    imCore.checkLogin()
+                    val message = (imCore.msgRepo as MessageManager)
                         .createAudioMessage(targetAccount, duration, file, conversationType)
-                    (imCore.messageManager as MessageManager).sendMessage(message)
+                    (imCore.msgRepo as MessageManager).sendMessage2(message)
                 }
             }
         } else if (send && duration <= 0) {
@@ -49,21 +49,21 @@ class RecordCallback(val activity: ConversationActivity) : VoiceRecorder.RecordL
     override fun onStart() {
         // Outside record mode the progress is reset to -1 and the record view stays hidden, both
         // on start and on every tick.
-        if (activity.binding.inputLayout.isRecordMode) {
-            activity.binding.recordView.visibility = View.VISIBLE
-            activity.binding.recordView.cancelled = false
+        if (activity.dataBinding.bottomLayout.pointPressed) {
+            activity.dataBinding.recordAudioView.visibility = View.VISIBLE
+            activity.dataBinding.recordAudioView.updateCancelState(false)
         } else {
-            activity.binding.inputLayout.setVoiceProgress(-1f)
-            activity.binding.recordView.visibility = View.GONE
+            activity.dataBinding.bottomLayout.onRecordMove(-1f)
+            activity.dataBinding.recordAudioView.visibility = View.GONE
         }
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        if (activity.binding.inputLayout.isRecordMode) {
-            activity.binding.recordView.updateTime(millisUntilFinished)
+        if (activity.dataBinding.bottomLayout.pointPressed) {
+            activity.dataBinding.recordAudioView.setRecordTime(millisUntilFinished)
         } else {
-            activity.binding.inputLayout.setVoiceProgress(-1f)
-            activity.binding.recordView.visibility = View.GONE
+            activity.dataBinding.bottomLayout.onRecordMove(-1f)
+            activity.dataBinding.recordAudioView.visibility = View.GONE
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ReplyMsgObserver implements Observer {
     public final void onChanged(Object obj) {
         String income = (String) obj;
         if (income == null || income.length() == 0) {
-            activity.getBinding().replyTipLayout.setVisibility(View.GONE);
-        } else if (activity.getBinding().noticeLayout.getVisibility() != View.VISIBLE) {
-            activity.getBinding().replyTipLayout.setVisibility(View.VISIBLE);
+            activity.getDataBinding().replyTipLayout.setVisibility(View.GONE);
+        } else if (activity.getDataBinding().noticeLayout.getVisibility() != View.VISIBLE) {
+            activity.getDataBinding().replyTipLayout.setVisibility(View.VISIBLE);
             String string = activity.getString(R.string.reply_msg_get_income, income);
             SpannableString spannable = new SpannableString(string);
             // Highlight the income value inside the tip text
@@ -39,7 +39,7 @@ public final class ReplyMsgObserver implements Observer {
                 spannable.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_FF5000)),
                         start, income.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            activity.getBinding().replyTipText.setText(spannable);
+            activity.getDataBinding().replyTipText.setText(spannable);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class ShowInputBarRunnable implements Runnable {
         ImInputLayout inputLayout = this.inputLayout;
         int defaultValue = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
-        inputLayout.getDataBinding().inputBar.setVisibility(0);
+        inputLayout.getDataBinding().emojiLayout.setVisibility(0);
     }
 }

@@ -29,18 +29,18 @@ public final class SignTipObserver implements Observer {
             // A null value throws here.
             Intrinsics.checkNotNullExpressionValue(str, "it");
             if (str.length() > 0) {
-                conversationActivity.getBinding().signTipLayout.setVisibility(0);
-                conversationActivity.getBinding().signTipText.setText(str);
+                conversationActivity.getDataBinding().signTipLayout.setVisibility(0);
+                conversationActivity.getDataBinding().signTipText.setText(str);
                 return;
             }
             // the risk tip is shown only once per user id
-            String riskKey = String.format("risk_%s", conversationActivity.getUid());
+            String riskKey = String.format("risk_%s", conversationActivity.uid);
             if (MmkvStore.getBoolean(riskKey)) {
                 return;
             }
             // Marked before it is shown, so it never appears twice for the same uid.
             MmkvStore.put(riskKey, Boolean.TRUE);
-            conversationActivity.getBinding().riskTip.setVisibility(0);
+            conversationActivity.getDataBinding().riskTip.setVisibility(0);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SvgaUrlObserver implements Observer {
         String url = (String) obj;
         int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getDataBinding().giftView.b();
+        activity.getDataBinding().svgaImg.stopAnimation();
         try {
             SVGAParser parser = activity.svgaParser;
             // With no parser, nothing is played and finishGiftAnimation is not called.
@@ -38,7 +38,7 @@ public final class SvgaUrlObserver implements Observer {
             e.printStackTrace();
             ConversationViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
-                viewModel.finishGiftAnimation();
+                viewModel.onFinished();
             }
         }
     }

@@ -33,7 +33,7 @@ public final class UserHomeObserver implements Observer {
         User.UserHomeResp resp = (User.UserHomeResp) o;
         int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (activity.getConversationType() == ConversationType.P2P) {
+        if (activity.getType() == ConversationType.P2P) {
             IMCore core = IMCore.getInstance();
             String imAccount = null;
             String imAccountText = resp == null ? null : resp.getImAccount();

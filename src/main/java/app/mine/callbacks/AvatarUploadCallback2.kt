@@ -13,13 +13,13 @@ import dralerel_user.User
 
 class AvatarUploadCallback2(private val activity: AvatarFailedActivity): UploadProgressAdapter() {
 
-    override fun onUploadFailed(errorCode: Int, errorMessage: String) {
+    override fun onFailed(errorCode: Int, errorMessage: String?) {
         // 上传失败
         activity.hideLoading()
         BunToast.showShort(activity.getString(R.string.upload_fail))
     }
 
-    override fun onUploaded(resultUrl: String) {
+    override fun onSuccess(resultUrl: String?) {
         val avatarPath = activity.avatarPath
         // 调用SaveDetails
         val size = Point()

@@ -18,7 +18,7 @@ class IdentSaveCallback(private val activity: NewCertificationActivity) : LoginA
         // The local identity status is set to 1 before the activity-destroyed check, so it is kept
         // even if the screen has closed.
         com.solrilix.dralerel.login.user.User.getInstance().setIdentStatus(1)
-        activity.logSubmitClick("success")
+        NewCertificationActivity.logSubmitClick(activity, "success")
         if (!CommonUtils.isActivityDestroyed(activity)) {
             BunToast.showShort(activity.getString(R.string.verify_success))
             // The finish step waits 300 ms on the main looper, so the success toast is shown
@@ -31,7 +31,7 @@ class IdentSaveCallback(private val activity: NewCertificationActivity) : LoginA
     override fun onFailed(errorCode: Int, errorMessage: String) {
         activity.hideLoading()
         BunToast.showShort(activity.getString(R.string.upload_fail))
-        activity.logSubmitClick("fail$errorCode")
+        NewCertificationActivity.logSubmitClick(activity, "fail$errorCode")
     }
 
     override fun onDataReady(data: Any): GeneratedMessageV3 {

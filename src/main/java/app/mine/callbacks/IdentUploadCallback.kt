@@ -11,15 +11,15 @@ class IdentUploadCallback(private val activity: NewCertificationActivity): Uploa
 
     }
 
-    override fun onUploadFailed(errorCode: Int, errorMessage: String) {
+    override fun onFailed(errorCode: Int, errorMessage: String?) {
         // 上传失败
         activity.hideLoading()
         BunToast.showShort(activity.getString(R.string.upload_fail))
         // The failure log gets the code appended, e.g. "fail" plus 500 gives "fail500".
-        activity.logSubmitClick("fail$errorCode")
+        NewCertificationActivity.logSubmitClick(activity, "fail$errorCode")
     }
 
-    override fun onUploaded(resultUrl: String) {
+    override fun onSuccess(resultUrl: String?) {
         // 调用IdentSave
         val request = MineRequest.getInstance()
         // The uploaded file URL is saved as the identity record, and the save result is handled by

@@ -67,8 +67,8 @@ public class ProductListCallback extends LoginAwareResponse {
             }
             BillingManager billingManager = BillingManager.getInstance();
             // The billing callback is set before the query so the results reach this activity.
-            billingManager.callback = activity;
-            billingManager.queryProducts(activity.labels);
+            billingManager.skuCallback = activity;
+            billingManager.resumePendingPayments(activity.labels);
         }
     }
 

@@ -10,7 +10,7 @@ class GoldViewHideTask(val view: NewGoldView):Runnable{
 
     override fun run() {
         try {
-            view.binding.titleBinding.visibility = View.GONE
+            view.binding.clTopTips.visibility = View.GONE
         } catch (e: Exception) {
             e.printStackTrace()
         }

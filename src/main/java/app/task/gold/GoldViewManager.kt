@@ -19,7 +19,7 @@ class GoldViewManager private constructor() : ToastActivityCallback {
     /**
      * One floating gold view per activity; entries are dropped in removeToast.
      */
-    private val goldViews = ArrayMap<Activity, NewGoldView>()
+    @JvmField val goldViews = ArrayMap<Activity, NewGoldView>()
 
     companion object {
 

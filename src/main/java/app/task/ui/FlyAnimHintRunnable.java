@@ -50,7 +50,7 @@ public final class FlyAnimHintRunnable implements Runnable {
         ofObject.setDuration(500L);
         // Plays for 500 ms, and a listener added after start() handles the end of the animation.
         ofObject.start();
-        ofObject.addUpdateListener(new HintImageMoveListener(imageView));
+        ofObject.addUpdateListener(new ImagePositionListener(imageView));
         ofObject.addListener(new HintDialogDismissListener2(this$0, imageView));
     }
 }

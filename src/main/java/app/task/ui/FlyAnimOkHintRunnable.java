@@ -50,7 +50,7 @@ public final class FlyAnimOkHintRunnable implements Runnable {
         ofObject.setDuration(500L);
         // The animation runs for 500 ms; the move and end listeners are attached after start().
         ofObject.start();
-        ofObject.addUpdateListener(new OkHintImageMoveListener(imageView));
+        ofObject.addUpdateListener(new TaskOkImagePositionListener(imageView));
         ofObject.addListener(new TaskOkAnimEndListener(this$0, imageView));
     }
 }

@@ -50,7 +50,7 @@ public final class FlyCoinAnimRunnable implements Runnable {
         // Listeners are added after start(), so the first frame may be delivered before the update
         // listener is attached.
         ofObject.start();
-        ofObject.addUpdateListener(new TaskPageImageMoveListener(imageView));
+        ofObject.addUpdateListener(new TaskImagePositionListener(imageView));
         ofObject.addListener(new FlyAnimEndListener(this$0, imageView));
     }
 }

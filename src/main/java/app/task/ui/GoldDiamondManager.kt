@@ -56,8 +56,8 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
         val position = intArrayOf(0, 0)
         val view = makeMoneyViews.get(activity)
         if (view != null) {
-            view.binding.iconView.getLocationInWindow(position)
-            position[1] -= view.binding.iconView.getHeight()
+            view.binding.purseImg.getLocationInWindow(position)
+            position[1] -= view.binding.purseImg.getHeight()
         }
         return position
     }
@@ -151,9 +151,9 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
                 freeGoldTime--
                 for ((_, makeMoneyView) in makeMoneyViews) {
                     if (freeGoldTime <= 0) {
-                        makeMoneyView.binding.countdownText.setVisibility(View.GONE)
+                        makeMoneyView.binding.countdownTv.setVisibility(View.GONE)
                     } else {
-                        makeMoneyView.binding.countdownText.setText(
+                        makeMoneyView.binding.countdownTv.setText(
                             CommonUtils.formatDuration(
                                 freeGoldTime
                             )

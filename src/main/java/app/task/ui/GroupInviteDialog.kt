@@ -34,7 +34,7 @@ import common.CommonUser
 class GroupInviteDialog(context: Context) : Dialog(context, R.style.go_lemon_dialog),
     OnClickListener, EventBus.EventListener {
     var users = mutableListOf<MemberBean>()
-    var loadingMore = false
+    var noMoreData = false
     var selectAll = false
     var page = 1
 
@@ -53,7 +53,7 @@ class GroupInviteDialog(context: Context) : Dialog(context, R.style.go_lemon_dia
         binding.thirdTextView.setOnClickListener(this)
         binding.secondTextView.setOnClickListener(this)
         binding.loadDataLayout.setEmptyText(
-            DralerelApplication.getInstance().getApplicationContext()
+            DralerelApplication.instance.getApplicationContext()
                 .getString(R.string.no_results_found)
         )
         binding.loadDataLayout.setDataStatus(11)
@@ -81,10 +81,10 @@ class GroupInviteDialog(context: Context) : Dialog(context, R.style.go_lemon_dia
         binding.recyclerView.addOnScrollListener(InvationUserLoadListener(layoutManager, this))
 
         adapter?.userListener = InviteClickCallback(this)
-        this.setOnDismissListener(InviteDismissListener(this))
+        this.setOnDismissListener(OnDismissRefreshListener(this))
         // Subscribes for the lifetime of the dialog so another screen can close it by posting the
         // "dismiss_inv_new_user" event.
-        EventBus.subscribeGlobal(eventListener)
+        EventBus.addGlobalListener(eventListener)
     }
 
     /**
@@ -228,7 +228,7 @@ class GroupInviteDialog(context: Context) : Dialog(context, R.style.go_lemon_dia
         // shown.
         binding.rootLayout.postDelayed(Runnable {
             page = 1
-            loadingMore = false
+            noMoreData = false
             MainRequest.getInstance().reqNewGrilList(page, InviteListCallback(this))
         }, 100)
     }

@@ -53,12 +53,12 @@ class HintDialogCallback(private val dialog: TaskHintDialog?) : LoginAwareRespon
         params.bottomMargin = startY
 
         // 将imageview添加到父布局
-        dialog.binding.rootLayout.addView(point, params)
+        dialog.binding.rootView.addView(point, params)
 
         // A 0 to 1 value runs over 300 ms and drives ImageUpdateListener on the new image.
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = 300
-        animator.addUpdateListener(ImageUpdateListener(point))
+        animator.addUpdateListener(ImageScaleListener(point))
         animator.start()
 
         // The flight starts 500 ms after the image appears, which is 200 ms after the appear

@@ -26,7 +26,7 @@ internal class HintDialogDismissListener2(dialog: TaskHintDialog, view: ImageVie
         super.onAnimationEnd(animation)
         // dialog is never null here, because the constructor takes a non-null value and only init
         // assigns the field.
-        dialog!!.binding.rootLayout.removeView(view)
+        dialog!!.binding.rootView.removeView(view)
         var top1 = ActivityTracker.instance.topActivity
         // The task page is launched from whatever activity is on top at the moment the animation
         // ends.

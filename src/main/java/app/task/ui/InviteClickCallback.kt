@@ -8,8 +8,8 @@ import app.callback.ValueCallback
 /**
  * Forwards a picked user to the owner's invite. A null user is ignored and is not logged.
  */
-class InviteClickCallback(private val owner: TaskDialogController?) :
-    ValueCallback<UserInfo?> {
+class InviteClickCallback(private val owner: GroupInviteDialog?) :
+    ValueCallback<UserInfo> {
 
     override fun onValue(user: UserInfo?) {
         if (user != null) {

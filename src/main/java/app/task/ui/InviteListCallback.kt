@@ -10,7 +10,7 @@ import app.common.session.LoginAwareResponse
 /**
  * Fills the invite list. Page 1 replaces the whole list, and later pages append to it.
  */
-class InviteListCallback(private val owner: TaskDialogController?) :
+class InviteListCallback(private val owner: GroupInviteDialog?) :
     LoginAwareResponse<GeneratedMessageV3>() {
     public override fun onDataReady(data: Any?): GeneratedMessageV3 {
         return NewGirlListResponse.parseFrom((data as Response?)?.data?.value)

@@ -9,7 +9,7 @@ class MakeMoneyItemListener(private val dialog: TaskMakeMonenyDialog) :
     /**
      * An empty link skips navigation but still closes the dialog.
      */
-    override fun onTaskClick(data: String) {
+    override fun onTaskClick(data: String?) {
         if (!TextUtils.isEmpty(data)) DeepLinkRouter.handleNativePage(
             dialog.getContext()!!,
             data
@@ -17,8 +17,8 @@ class MakeMoneyItemListener(private val dialog: TaskMakeMonenyDialog) :
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun onTaskRewardClick(data: String) {
+    override fun onTaskRewardClick(data: String?) {
         // Empty task data is ignored, so no reward request is made.
-        if (!TextUtils.isEmpty(data)) dialog.receiveReward(data)
+        if (!data.isNullOrEmpty()) dialog.receiveReward(data)
     }
 }

@@ -56,7 +56,7 @@ public final class MakeMoneyViewClickListener implements View.OnClickListener {
         }
         // The wallet refresh runs on both branches, after the page has been opened.
         UserConfig userConfig = UserConfig.INSTANCE;
-        String uid = User.getInstance().getUid();
+        long uid = User.getInstance().getUid();
         userConfig.updatWallet(uid);
     }
 }

@@ -82,7 +82,7 @@ class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAw
             activity.binding.progressBar.progress = i
             // The progress update is handed to the view's message queue after 10 ms, starting from
             // the value just set.
-            activity.binding.progressBar.postDelayed(ProgressUpdateRunnable(activity, i), 10L)
+            activity.binding.progressBar.postDelayed(ProgressUpdater(activity, i), 10L)
             val top5 = ActivityTracker.instance.topActivity
             // This writes stepText again with the same value as above. It also covers the branch
             // where the re-read response is null.

@@ -24,7 +24,7 @@ public final class OnDismissRefreshListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         GroupInviteDialog this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EventBus eventBus = EventBus.instance;
-        EventBus.removeListener(this$0.eventListener);
+        EventBus eventBus = EventBus.INSTANCE;
+        eventBus.removeListener(this$0.getEventListener());
     }
 }

@@ -46,14 +46,7 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
             }
         }
         // Lazily create the shared manager instance
-        if (GoldViewManager.instance == null) {
-            synchronized (GoldViewManager.class) {
-                if (GoldViewManager.instance == null) {
-                    GoldViewManager.instance = new GoldViewManager(null);
-                }
-            }
-        }
-        GoldViewManager goldViewManager = GoldViewManager.instance;
+        GoldViewManager goldViewManager = GoldViewManager.Companion.getInstance();
         if (goldViewManager != null) {
             for (Map.Entry<Activity, NewGoldView> entry : goldViewManager.goldViews.entrySet()) {
                 NewGoldView goldView = entry.getValue();
@@ -61,8 +54,8 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
                 // The hint only shows while some finished rewards remain unclaimed. It is hidden
                 // again 5 seconds later.
                 if (User.getInstance().getFinishNotReceived() > 0.0F) {
-                    goldView.getBinding().receiveHint.setVisibility(0);
-                    goldView.getBinding().receiveHint.postDelayed(new GoldViewHideTask(goldView), 5000L);
+                    goldView.getBinding().clTopTips.setVisibility(0);
+                    goldView.getBinding().clTopTips.postDelayed(new GoldViewHideTask(goldView), 5000L);
                 }
             }
         }

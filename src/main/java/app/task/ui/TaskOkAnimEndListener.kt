@@ -19,7 +19,7 @@ internal class TaskOkAnimEndListener(
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        dialog!!.binding.rootLayout.removeView(imageView)
+        dialog!!.binding.rootView.removeView(imageView)
 
         // Navigation and the reward request happen only when the top activity is still alive and
         // is not already the task page.

@@ -16,6 +16,11 @@ class GiftWallAdapter : BaseAdapter() {
     var gifts: ArrayList<GiftApp.GetUserReceivedGiftResponse.GiftInfo> =
         ArrayList<GiftApp.GetUserReceivedGiftResponse.GiftInfo>()
 
+    fun setNewData(list: List<GiftApp.GetUserReceivedGiftResponse.GiftInfo>) {
+        gifts = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     override fun getCount(): Int {
         return gifts.size
     }

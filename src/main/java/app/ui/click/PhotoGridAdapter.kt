@@ -25,6 +25,11 @@ class PhotoGridAdapter(private val context: Context) : BaseAdapter() {
         screenWidth = DisplayUtils.getScreenWidth(context)
     }
 
+    fun setNewData(list: List<User.Photo>) {
+        photos = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     override fun getCount(): Int {
         return photos.size
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.AtOtherListDialogBinding
 import com.solrilix.dralerel.dialog.AtOtherLoadMoreScrollListener
-import com.solrilix.dralerel.dialog.AtOtherLowMemoryScrollListener
+import com.solrilix.dralerel.main.ui.LowMemoryScrollListener as AtOtherLowMemoryScrollListener
 import com.solrilix.dralerel.dynamic.adapter.AtOtherUserAdapter
 import com.solrilix.dralerel.dynamic.view.LoadDataLayout
 import com.solrilix.dralerel.login.user.User as LoginUser
@@ -39,14 +39,14 @@ class AtOtherListDialog(
     R.style.go_lemon_dialog
 ),
     LoadDataLayout.OnReloadListener {
-    var selectListener: OnSelectListener? = null
+    @JvmField var selectListener: OnSelectListener? = null
 
     var searchText = ""
     var page = 1
     var lastPage = false
-    var resultList: ArrayList<AtOtherTagViewGroup.AtOtherBean> = arrayListOf()
+    @JvmField var resultList: ArrayList<AtOtherTagViewGroup.AtOtherBean> = arrayListOf()
     lateinit var binding: AtOtherListDialogBinding
-    var adapter: AtOtherUserAdapter? = null
+    @JvmField var adapter: AtOtherUserAdapter? = null
     var recommendAdapter: AtOtherUserAdapter? = null
 
     init {

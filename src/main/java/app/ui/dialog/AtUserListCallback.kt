@@ -47,7 +47,7 @@ class AtUserListCallback(val dialog: AtOtherListDialog) : LoginAwareResponse<Gen
             // in that case.
             val itemCount = dialog.adapter?.let {
                 try {
-                    it.items.size
+                    it.users.size
                 } catch (e: Exception) {
                     0
                 }

@@ -2,7 +2,6 @@ package app.ui.dialog
 
 import app.common.util.CommonUtils
 import app.belrilin.model.QuickReply
-import com.solrilix.base.utils.thread.BackgroundExecutors
 import com.solrilix.dralerel.dialog.QuickReplyListDialog
 
 class ConfirmRemoveAction(
@@ -26,7 +25,7 @@ class ConfirmRemoveAction(
         }
         // The listener is told even when the item was not in the adapter list or the adapter is
         // null.
-        dialog.listener.onRemove(item)
+        dialog.listener.onQuestionDelete(item)
         // Removal runs on the shared thread pool so the confirm click does not wait on it.
         CommonUtils.getThreadPool().execute(RemoveItemTask(item))
     }

@@ -14,7 +14,7 @@ class EditQuestionDialog(
     private val mContext: Context,
     private val question: String,
     private val answer: String,
-    private val click: QuestionClickListener
+    val click: QuestionClickListener
 ) : Dialog(mContext, R.style.go_lemon_dialog) {
 
     interface QuestionClickListener {

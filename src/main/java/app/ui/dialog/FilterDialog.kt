@@ -105,7 +105,7 @@ class FilterDialog(private val mContext: Context, listener: OnFilterConfirmListe
                 // The listener runs after the values are saved so it can read the new filter from
                 // MmkvStore.
                 listener?.onConfirm()
-                AliyunLogUtil.addEntityLog("filter_send", StatEntity("click", gender = "$selectedGender", age = "$min-$max"))
+                AliyunLogUtil.addEntityLog("filter_send", StatEntity("click", "$selectedGender", "$min-$max"))
             }
         }
         dismiss()

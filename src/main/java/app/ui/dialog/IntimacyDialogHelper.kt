@@ -30,8 +30,8 @@ object IntimacyDialogHelper {
                 (current as ContextDialog).let {
                     // A dialog whose owner is not a running Activity drops the whole queue, since
                     // the rest would likely fail too.
-                    if (it.ownerContext is Activity &&
-                        !(it.ownerContext as Activity).isFinishing
+                    if (it.context is Activity &&
+                        !(it.context as Activity).isFinishing
                     ) {
                         // Exceptions from show are only logged; current still holds the dialog, so
                         // the next call moves on only once it reports not showing.

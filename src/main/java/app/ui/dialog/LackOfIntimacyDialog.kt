@@ -27,7 +27,7 @@ class LackOfIntimacyDialog(
 
     init {
         balanceBinding = DialogLackOfIntimacyBinding.inflate(layoutInflater)
-        balanceBinding.atvIntimacyLeft.setOnClickListener(LackOfIntimacyConfirmListener(this))
+        balanceBinding.atvIntimacyLeft.setOnClickListener(CancelTimerClick(this))
         balanceBinding.confirmText.setOnClickListener(TimerConfirmClick(this))
         // the remote config flag hides the confirm button
         if(AppRemoteConfig.isShown(AppRemoteConfig.typeShowGift)){

@@ -63,8 +63,8 @@ class NewUserGoldDialog(
 
         val billingManager = BillingManager.getInstance()
         // The dialog registers as the billing callback, but its callback methods do nothing.
-        billingManager.callback = this
-        billingManager.queryPrices(arrayOf(productId))
+        billingManager.skuCallback = this
+        billingManager.resumePendingPayments(arrayOf(productId))
 
         binding.imageView.setOnClickListener(this)
         binding.thirdText.setOnClickListener(this)
@@ -112,7 +112,7 @@ class NewUserGoldDialog(
         }
     }
 
-    override fun onBillingConnected() {
+    override fun onSkuPriceFailed() {
     }
 
     override fun onQuerySkuPriceSuccess(skuDetailsList: MutableList<SkuDetails>?) {

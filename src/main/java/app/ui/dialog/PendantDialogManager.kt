@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import app.dialog.ConfirmDialog
 import android.app.Activity
 import android.app.Dialog
 import com.solrilix.dralerel.trace.AliyunLogUtil
@@ -22,8 +23,8 @@ object PendantDialogManager {
         val dialog = currentDialog
         // A dequeued dialog that is not a ConfirmDialog is dropped without being shown, but stays
         // as currentDialog.
-        if ((dialog != null) && (dialog is ConfirmDialog)){
-            val activity = (dialog.mContext as? Activity)
+        if ((dialog != null) && (dialog is ConfirmDialog<*>)){
+            val activity = (dialog.context as? Activity)
             if (activity != null && !activity.isFinishing) {
                 try {
                     AliyunLogUtil.addEntityLog("pendant_timend", StatEntity("show"))

@@ -81,7 +81,7 @@ class PendantRequestCallback(private val receiverAvatar: String?,
                 }
             } else if (status == 21007L) {
                 // Any language other than "en" uses the "es" name, including "zh".
-                var giftName: String? = when (LanguageUtils.currentLanguage) {
+                var giftName: String? = when (LanguageUtils.getCurrentLanguage()) {
                     "en" -> {
                         this.giftName.en
                     }

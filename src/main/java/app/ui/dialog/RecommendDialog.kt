@@ -91,7 +91,7 @@ class RecommendDialog(
             AppHelper.logEntity(
                 "click",
                 AliyunLogUtil,
-                AliOSSEvent.Main.daily_Hot_skip
+                AliOSSEvent.Main.Daily_Hot_skip
             )
         }
     }

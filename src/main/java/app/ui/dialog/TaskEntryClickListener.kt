@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import app.dialog.ConfirmDialog
 import android.view.View
 import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.h5page.CommonConfigs
@@ -8,7 +9,7 @@ import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.task.NewTaskPageActivity
 import kotlin.jvm.internal.Ref
 
-class TaskEntryClickListener(private val dialogRef: Ref.ObjectRef<ConfirmDialog>, private val activity: BaseActivity?) :
+class TaskEntryClickListener(private val dialogRef: Ref.ObjectRef<ConfirmDialog<*>>, private val activity: BaseActivity?) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -65,7 +65,7 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
                 if (response.status == 1L) {
                     val uid = activity.uid
                     // Reloads the profile of the page's own uid so the new frame appears there.
-                    MineRequest.getInstance().requestUserHomeInActivity(activity, uid, "home", UserInfoCallback(activity, true))
+                    MineRequest.getInstance().requestUserHomeInActivity(activity, uid, "home", UserHomeCallback(activity, true))
                     val pendantMsg = PendantMsg()
                     pendantMsg.endGuardTime = response.endTime
                     pendantMsg.startGuardTime = response.startTime
@@ -104,14 +104,14 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
                     // The log entry carries the frame id and the target uid as a string.
                     AliyunLogUtil.addEntityLog(
                         "pendant_send",
-                        StatEntity("click", null, "success", frame.avatarFrameId, targetUid.toString())
+                        StatEntity("click", "", "success", frame.avatarFrameId, targetUid.toString())
                     )
                 } else if (response.status == 21007L) {
                     // Status 21007 logs "fail" and shows a hint containing the gift name. Any
                     // other status does nothing.
                     AliyunLogUtil.addEntityLog(
                         "pendant_send",
-                        StatEntity("click", null, "fail", frame.avatarFrameId, targetUid.toString())
+                        StatEntity("click", "", "fail", frame.avatarFrameId, targetUid.toString())
                     )
                     val lang = LanguageUtils.getCurrentLanguage()
                     val enName = if (lang == "en") {
@@ -131,7 +131,7 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
                 super.onFailed(code, msg)
                 AliyunLogUtil.addEntityLog(
                     "pendant_send",
-                    StatEntity("click", null, "fail", frame.avatarFrameId, targetUid.toString())
+                    StatEntity("click", "", "fail", frame.avatarFrameId, targetUid.toString())
                 )
                 BunToast.showShort(R.string.no_open)
             }

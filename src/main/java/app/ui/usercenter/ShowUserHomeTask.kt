@@ -9,8 +9,8 @@ import dralerel_user.User.UserHomeResp
  */
 class ShowUserHomeTask(private val activity: UserCenterActivity, private val resp: UserHomeResp) : Runnable {
     override fun run() {
-        activity.informationFragment.userHome = resp
-        activity.informationFragment.refreshUserInfo()
+        activity.informationFragment?.userHome = resp
+        activity.informationFragment?.refreshUserInfo()
     }
 
 }

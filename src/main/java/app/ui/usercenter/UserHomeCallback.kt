@@ -92,9 +92,9 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
             // views are set.
             activity.userCenterBinding.tvGenderAge.postDelayed(ShowUserHomeTask(activity, userHome), 500)
 
-            activity.userCenterBinding.tvWealthLevel.text = activity.boldAfterSpace("wealth LV." + userHome.levelWealth);//财富值
-            activity.userCenterBinding.tvCharmLevel.text = activity.boldAfterSpace("charm LV." + userHome.levelCharm);//魅力值
-            activity.userCenterBinding.tvLikeLevel.text = activity.boldAfterSpace("like LV." + userHome.totalLike);//点赞
+            activity.userCenterBinding.tvWealthLevel.text = activity.spannableString("wealth LV." + userHome.levelWealth);//财富值
+            activity.userCenterBinding.tvCharmLevel.text = activity.spannableString("charm LV." + userHome.levelCharm);//魅力值
+            activity.userCenterBinding.tvLikeLevel.text = activity.spannableString("like LV." + userHome.totalLike);//点赞
 
             // Own profile never shows hometown or distance.
             if (activity.isSelfProfile) {
@@ -159,7 +159,7 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
                         // offers an invite instead.
                         llVerification.visibility = View.VISIBLE
                         if (userHome.ident.status == 2) {
-                            llVerification.setOnClickListener(NoOpClickListener)
+                            llVerification.setOnClickListener(NoOpClickListener.INSTANCE)
                             llVerification.setBackgroundResource(R.drawable.bg_shape_full_blue)
                             tvVerificationAction.visibility = View.GONE
                             ivVerificationArrow.visibility = View.GONE
@@ -181,19 +181,19 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
                     }
 
                     if (userHome.alreadyAccost) {
-                        llUsercenterBottom.ivStrike.setImageResource(R.drawable.ic_red_strike);
+                        llUsercenterBottom.ivStrikeBottom.setImageResource(R.drawable.ic_red_strike);
                     } else {
-                        llUsercenterBottom.ivStrike.setImageResource(R.drawable.ic_black_unstrike);
+                        llUsercenterBottom.ivStrikeBottom.setImageResource(R.drawable.ic_black_unstrike);
                     }
                     if (userHome.alreadyFollow) {
-                        llFollow.visibility = View.GONE;
+                        llUsercenterFollow.visibility = View.GONE;
                     } else {
-                        llFollow.visibility = View.VISIBLE;
+                        llUsercenterFollow.visibility = View.VISIBLE;
                     }
                     //加V
                     if (userHome.ident.status == 2) {
                         ivVerifiedBadge.visibility = View.VISIBLE;
-                        ivVerifiedBadge.setOnClickListener(VerifiedToastClickListener)
+                        ivVerifiedBadge.setOnClickListener(VerifiedToastClickListener.INSTANCE)
                     } else {
                         ivVerifiedBadge.visibility = View.GONE;
                     }
@@ -220,16 +220,16 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
             activity.userCenterBinding.apply {
 
                 DynamicViewHelper.bindAudio(
-                    selectAudio = false,
-                    viewSelfMode = activity.isSelfProfile,
-                    rLayout = flAudioStateContainer,
-                    progress = userHome.manifesto.status,
-                    src = userHome.manifesto.src,
+                    isManual = false,
+                    isOwner = activity.isSelfProfile,
+                    container = flAudioStateContainer,
+                    status = userHome.manifesto.status,
+                    path = userHome.manifesto.src,
                     duration = userHome.manifesto.duration
                 )
             }
 
-            val ivInvitePeach = activity.userCenterBinding.llUsercenterBottom.llStrikeUserCenter;
+            val ivInvitePeach = activity.userCenterBinding.llUsercenterBottom.ivStrikeBottom;
             // Bounces 5 px up and down while rotating 6 degrees each way, both over 800 ms, then
             // ends at rest.
             val jumpAnimator1 = ObjectAnimator.ofFloat(ivInvitePeach, "translationY", -5f, 5f, 0f);
@@ -341,7 +341,7 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
                     activity.userCenterBinding.ivDefenderAvatarFrame.visibility = View.GONE;
                 } else {
                     activity.userCenterBinding.tvAddDefender.visibility = View.VISIBLE;
-                    ImageLoader.loadImage(activity.userCenterBinding.ivDefenderAvatar, R.drawable.ic_add_yellow_c)
+                    ImageLoader.loadImage(activity.userCenterBinding.ivDefenderAvatar, "res:///" + R.drawable.ic_add_yellow_c)
                     activity.userCenterBinding.ivDefenderAvatar.setOnClickListener(SendMessageClickListener(activity))
 
                 }

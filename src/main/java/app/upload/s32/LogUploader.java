@@ -50,9 +50,9 @@ public class LogUploader {
             reporter = DataReporter.makeDataReporter("logs",cachePath, "testKey", uploader);
             // The reporter is created with the uploader, so the back reference can only be set
             // afterwards.
-            uploader.dataReporter = reporter;
+            uploader.setReporter(reporter);
             // 容器设置给读写者
-            uploader.s3Client = s3Client;
+            uploader.setConfig(s3Client);
             // The reporter uses these settings, so they are applied once, right after it is built.
             reporter.setReportCount(3000);
             // 过期时间

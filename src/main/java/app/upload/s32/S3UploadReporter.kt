@@ -34,7 +34,7 @@ class S3UploadReporter : IReport {
         )
 
         // A file left from an earlier attempt is uploaded as is, without writing the new data.
-        if (UriFileUtil.isFileExists(DralerelApplication.instance.applicationContext, file)) {
+        if (UriFileUtil.fileExists(DralerelApplication.instance.applicationContext, file)) {
             uploadFile(fileId, file)
             return
         }
@@ -62,7 +62,7 @@ class S3UploadReporter : IReport {
             }
 
         if (createSuccessOnCriticalSection) {
-            val task = ChunkWriteTask(file, datas, this, fileId)
+            val task = LogFileWriter(file, datas, this, fileId)
             task.run()
         }  else {
             // The reporter is told of failure so it does not wait for this fileId.
@@ -73,7 +73,7 @@ class S3UploadReporter : IReport {
     fun uploadFile(fileId: Long, file: File) {
 
         // Nothing is reported when the file has gone missing or config is null.
-        if (!UriFileUtil.isFileExists(DralerelApplication.instance, file)) return
+        if (!UriFileUtil.fileExists(DralerelApplication.instance, file)) return
 
         if (config != null) {
             val fileIdStr = fileId.toString()

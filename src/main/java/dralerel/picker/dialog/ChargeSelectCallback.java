@@ -20,7 +20,7 @@ public class ChargeSelectCallback implements ValueCallback {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onValue(Object data) {
         if (picker.listener != null) {
             // With no selection the middle item is used, e.g. 71 body values give index 35, "65".
             if (TextUtils.isEmpty(picker.selected)) {

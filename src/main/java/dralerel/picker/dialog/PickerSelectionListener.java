@@ -11,4 +11,12 @@ public class PickerSelectionListener implements PickerLayoutManager.SelectedView
     public PickerSelectionListener(SetChargeDialog picker) {
         this.picker = picker;
     }
+
+    /** The row settled in the middle becomes the picker's choice, which confirm reports. */
+    @Override
+    public void onSelectedView(android.view.View view, int position) {
+        if (position >= 0 && position < picker.items.size()) {
+            picker.selected = picker.items.get(position);
+        }
+    }
 }

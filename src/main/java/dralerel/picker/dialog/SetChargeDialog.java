@@ -21,7 +21,7 @@ import com.solrilix.dralerel.mine.utils.PickerLayoutManager;
 
 import app.util2.LanguageUtils;
 
-import app.client.core.mine.listener.StatusCallback;
+import app.callback.StatusCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -9,7 +9,7 @@ object TagDialogs {
     interface TagDialogCallback
 
     @JvmField
-    var callback: TagDialogCallback? = null
+    var callback: PickerDialog.Callback? = null
 
     /**
      * 获取各个类型TagDialog的标题
@@ -73,7 +73,7 @@ object TagDialogs {
             tagType,
             title,
             getOptionsIcon(tagType),
-            null,
+            "",
             location,
             callback
         ).show()

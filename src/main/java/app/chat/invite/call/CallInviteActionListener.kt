@@ -23,7 +23,7 @@ internal class CallInviteActionListener(
     override fun onConfirm() {
         // With the empty listener, gift actions from this dialog do nothing here.
         val dialog = GiftDialog(ctx, EmptyCallDialogListener(), "Chat", 1)
-        dialog.label = displayName
+        dialog.targetAccount = displayName
         dialog.show()
     }
 

@@ -80,8 +80,35 @@ public final class ActivityConversationBinding implements ViewBinding {
     public final FrameLayout incomeHintLayout;
 
     @NonNull
-    public final View recordAudioView;
+    public final com.solrilix.dralerel.im.ui.ImRecordAudioView recordAudioView;
 
+    // Views the conversation observers show and hide (title avatar, dynamic banner, tips, emoji rain).
+    @NonNull
+    public final com.solrilix.dralerel.mine.view.AvatarFrameView avatarView;
+    @NonNull
+    public final View dynamicBanner;
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView dynamicImage;
+    @NonNull
+    public final AppCompatImageView dynamicPlayIcon;
+    @NonNull
+    public final AppCompatTextView dynamicTime;
+    @NonNull
+    public final AppCompatTextView dynamicTitle;
+    @NonNull
+    public final com.solrilix.dralerel.im.ui.rain.RainView effectView;
+    @NonNull
+    public final View noticeLayout;
+    @NonNull
+    public final View replyTipLayout;
+    @NonNull
+    public final AppCompatTextView replyTipText;
+    @NonNull
+    public final View riskTip;
+    @NonNull
+    public final View signTipLayout;
+    @NonNull
+    public final AppCompatTextView signTipText;
     public ActivityConversationBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ImInputLayout bottomLayout,
             @NonNull AppCompatTextView inputText,
@@ -103,7 +130,7 @@ public final class ActivityConversationBinding implements ViewBinding {
             @NonNull View quickReplyView,
             @NonNull ImageView recordButton,
             @NonNull FrameLayout incomeHintLayout,
-            @NonNull View recordAudioView) {
+            @NonNull com.solrilix.dralerel.im.ui.ImRecordAudioView recordAudioView) {
         this.rootLayout = rootLayout;
         this.bottomLayout = bottomLayout;
         this.inputText = inputText;
@@ -126,6 +153,19 @@ public final class ActivityConversationBinding implements ViewBinding {
         this.recordButton = recordButton;
         this.incomeHintLayout = incomeHintLayout;
         this.recordAudioView = recordAudioView;
+        this.avatarView = find(rootLayout, R.id.avatar_view);
+        this.dynamicBanner = find(rootLayout, R.id.dynamic_banner);
+        this.dynamicImage = find(rootLayout, R.id.dynamic_image);
+        this.dynamicPlayIcon = find(rootLayout, R.id.dynamic_play_icon);
+        this.dynamicTime = find(rootLayout, R.id.dynamic_time);
+        this.dynamicTitle = find(rootLayout, R.id.dynamic_title);
+        this.effectView = find(rootLayout, R.id.effect_view);
+        this.noticeLayout = find(rootLayout, R.id.notice_layout);
+        this.replyTipLayout = find(rootLayout, R.id.reply_tip_layout);
+        this.replyTipText = find(rootLayout, R.id.reply_tip_text);
+        this.riskTip = find(rootLayout, R.id.risk_tip);
+        this.signTipLayout = find(rootLayout, R.id.sign_tip_layout);
+        this.signTipText = find(rootLayout, R.id.sign_tip_text);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.solrilix.dralerel.dynamic.view.BannerCircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 import com.solrilix.dralerel.widget.RichTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,7 +41,7 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public final SimpleDraweeView ivAvatar;
 
     @NonNull
-    public final BannerCircleIndicator bannerIndicator;
+    public final CircleIndicator bannerIndicator;
 
     @NonNull
     public final FrameLayout flVeritifiInfoUserCenter;
@@ -137,7 +137,7 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final RecyclerView vpUsercenterTopBanner;
+    public final ViewPager vpUsercenterTopBanner;
 
     @NonNull
     public final AppCompatTextView tvUsercenterDistance;
@@ -148,6 +148,36 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvUsercenterTitle;
 
+    @NonNull
+    public final LinearLayout llVerification;
+
+    @NonNull
+    public final AppCompatTextView tvVerificationStatus;
+
+    @NonNull
+    public final AppCompatTextView tvVerificationAction;
+
+    @NonNull
+    public final ImageView ivVerificationArrow;
+
+    @NonNull
+    public final ImageView ivVerified;
+
+    @NonNull
+    public final ImageView ivVerifiedBadge;
+
+    @NonNull
+    public final LinearLayout llSignature;
+
+    @NonNull
+    public final AppCompatTextView tvSignature;
+
+    @NonNull
+    public final AppCompatTextView tvSignatureHint;
+
+    @NonNull
+    public final ImageView ivEditSignature;
+
     /**
      * bannerIndicator is the indicator drawn for this banner pager.
      */
@@ -155,7 +185,7 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public ActivityUsercenterBinding(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarLayout ablUsercenter,
             @NonNull SimpleDraweeView ivAvatar,
-            @NonNull BannerCircleIndicator bannerIndicator,
+            @NonNull CircleIndicator bannerIndicator,
             @NonNull FrameLayout flVeritifiInfoUserCenter,
             @NonNull FrameLayout flBottomUserCenter,
             @NonNull LinearLayout llUsercenterFollow,
@@ -184,10 +214,20 @@ public final class ActivityUsercenterBinding implements ViewBinding {
             @NonNull View tlUsercenter,
             @NonNull ViewPager vpUsercenter,
             @NonNull ViewPager2 viewPager,
-            @NonNull RecyclerView vpUsercenterTopBanner,
+            @NonNull ViewPager vpUsercenterTopBanner,
             @NonNull AppCompatTextView tvUsercenterDistance,
             @NonNull FrameLayout flAudioStateContainer,
-            @NonNull AppCompatTextView tvUsercenterTitle) {
+            @NonNull AppCompatTextView tvUsercenterTitle,
+            @NonNull LinearLayout llVerification,
+            @NonNull AppCompatTextView tvVerificationStatus,
+            @NonNull AppCompatTextView tvVerificationAction,
+            @NonNull ImageView ivVerificationArrow,
+            @NonNull ImageView ivVerified,
+            @NonNull ImageView ivVerifiedBadge,
+            @NonNull LinearLayout llSignature,
+            @NonNull AppCompatTextView tvSignature,
+            @NonNull AppCompatTextView tvSignatureHint,
+            @NonNull ImageView ivEditSignature) {
         this.rootView = rootView;
         this.ablUsercenter = ablUsercenter;
         this.ivAvatar = ivAvatar;
@@ -224,6 +264,16 @@ public final class ActivityUsercenterBinding implements ViewBinding {
         this.tvUsercenterDistance = tvUsercenterDistance;
         this.flAudioStateContainer = flAudioStateContainer;
         this.tvUsercenterTitle = tvUsercenterTitle;
+        this.llVerification = llVerification;
+        this.tvVerificationStatus = tvVerificationStatus;
+        this.tvVerificationAction = tvVerificationAction;
+        this.ivVerificationArrow = ivVerificationArrow;
+        this.ivVerified = ivVerified;
+        this.ivVerifiedBadge = ivVerifiedBadge;
+        this.llSignature = llSignature;
+        this.tvSignature = tvSignature;
+        this.tvSignatureHint = tvSignatureHint;
+        this.ivEditSignature = ivEditSignature;
     }
 
     /**
@@ -287,7 +337,17 @@ public final class ActivityUsercenterBinding implements ViewBinding {
                 find(rootView, R.id.vp_usercenter_top_banner),
                 find(rootView, R.id.tv_usercenter_distance),
                 find(rootView, R.id.fl_audio_state_container),
-                find(rootView, R.id.tv_usercenter_title));
+                find(rootView, R.id.tv_usercenter_title),
+                find(rootView, R.id.ll_verification),
+                find(rootView, R.id.tv_verification_status),
+                find(rootView, R.id.tv_verification_action),
+                find(rootView, R.id.iv_verification_arrow),
+                find(rootView, R.id.iv_verified),
+                find(rootView, R.id.iv_verified_badge),
+                find(rootView, R.id.ll_signature),
+                find(rootView, R.id.tv_signature),
+                find(rootView, R.id.tv_signature_hint),
+                find(rootView, R.id.iv_edit_signature));
     }
 
     /** Looks a required child up by id, failing the way generated bindings do when it is absent. */

@@ -27,14 +27,19 @@ public final class LayoutAdmirerEndBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textThree;
 
+  @NonNull
+  public final AppCompatTextView textOne;
+
   private LayoutAdmirerEndBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clLayoutAdmirerContent,
       @NonNull AppCompatTextView textTwo,
-      @NonNull AppCompatTextView textThree) {
+      @NonNull AppCompatTextView textThree,
+      @NonNull AppCompatTextView textOne) {
     this.rootView = rootView;
     this.clLayoutAdmirerContent = clLayoutAdmirerContent;
     this.textTwo = textTwo;
     this.textThree = textThree;
+    this.textOne = textOne;
   }
 
   @Override
@@ -84,10 +89,17 @@ public final class LayoutAdmirerEndBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_one;
+      AppCompatTextView textOne = rootView.findViewById(id);
+      if (textOne == null) {
+        break missingId;
+      }
+
       return new LayoutAdmirerEndBinding((LinearLayout) rootView,
           clLayoutAdmirerContent,
           textTwo,
-          textThree);
+          textThree,
+          textOne);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

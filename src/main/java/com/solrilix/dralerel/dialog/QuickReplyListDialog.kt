@@ -17,7 +17,6 @@ import app.common.util.CommonUtils
 import app.util2.DisplayUtils
 import app.belrilin.model.QuickReply
 import app.ui.dialog.QuickReplyAddClickListener
-import app.ui.dialog.QuickReplyCloseClick
 import app.ui.dialog.QuickReplyDialog
 import app.ui.dialog.QuickReplyDismissClick
 import app.ui.dialog.QuickReplyLongClickListener
@@ -29,7 +28,7 @@ import app.ui.dialog.QuickReplyAddTask
  */
 class QuickReplyListDialog(
     private val mContext: Context,
-    private val click: QuickReplyListener,
+    val listener: QuickReplyListener,
     private val list: List<QuickReply>
 ) : Dialog(mContext, R.style.go_lemon_dialog) {
 
@@ -54,7 +53,7 @@ class QuickReplyListDialog(
         }
     }
 
-    private lateinit var binding: DialogQuickreplylistBinding
+    lateinit var binding: DialogQuickreplylistBinding
 
     var adapter: ShowQuestionAdapter? = null
 
@@ -81,7 +80,7 @@ class QuickReplyListDialog(
 
         // This close listener is replaced further down by QuickReplyDismissClick, so only the
         // later one takes effect.
-        binding.atvQuickreplylistClose.setOnClickListener(QuickReplyCloseClick(this))
+        binding.atvQuickreplylistClose.setOnClickListener(QuickReplyDismissClick(this))
         binding.atvQuickreplylistAdd.setOnClickListener(QuickReplyAddClickListener(this))
 
         // Converts dp to pixels so the divider spacing keeps the same physical size on every
@@ -93,7 +92,7 @@ class QuickReplyListDialog(
             dp16,
             dp8)
         )
-        adapter = ShowQuestionAdapter(click)
+        adapter = ShowQuestionAdapter(listener)
         binding.atvQuickreplylistList.adapter = adapter
 
         binding.atvQuickreplylistClose.setOnClickListener(

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util2.DisplayUtils
 import app.ui.dialog.EmptyClick
 import app.ui.dialog.UserInfoTagDismissClick
-import app.ui.dialog.UserTagInitTask
+import app.ui.dialog.UserInfoTagInitTask
 import app.ui.dialog.UserTagSelectClick
 import dralerel.picker.dialog.PickerDialog
 import app.common.session.LoginAwareResponse
-import app.core.main.stats.event.EventReporter
+import app.dynamic.nav.EventBus
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.DialogUserinfoTagBinding
 import com.solrilix.dralerel.databinding.ItemUserTagBinding
@@ -38,7 +38,7 @@ class UserInfoTagDialog(
     private val backgroundRes: Int,
     private val height: String = "",
     index: Int = -1,
-    private val callback: PickerDialog.Callback?)
+    val callback: PickerDialog.Callback?)
     : Dialog(mContext, R.style.go_lemon_dialog) {
     private var selectedIndex: Int = -1
     private lateinit var binding: DialogUserinfoTagBinding
@@ -58,9 +58,9 @@ class UserInfoTagDialog(
         if (2 == type) {
             binding.atvItemUserTagHight.visibility = View.VISIBLE
             binding.atvItemUserTagHight.text = height
-            binding.atvItemUserTagHight.setOnClickListener(EmptyClick.INSTANCE)
+            binding.atvItemUserTagHight.setOnClickListener(EmptyClick.instance)
             // The task takes this dialog and runs half a second after the height text is set up.
-            binding.atvItemUserTagHight.postDelayed(UserTagInitTask(this), 500L)
+            binding.atvItemUserTagHight.postDelayed(UserInfoTagInitTask(this), 500L)
         } else {
             binding.rvUserinfoContent.visibility = View.VISIBLE
 
@@ -127,7 +127,7 @@ class UserInfoTagDialog(
                         // the dialog is still showing.
                         callback?.onSelected(type, value, index)
                         BunToast.showShort(context.getString(R.string.modified_s))
-                        EventReporter.report(context, "saveUserInfo", null)
+                        EventBus.dispatch(context, "saveUserInfo", null)
                         dismiss()
                     }
                 }

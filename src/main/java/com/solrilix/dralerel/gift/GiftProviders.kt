@@ -42,17 +42,20 @@ object GiftProviders {
                 ).build()
             )
             .subscribeOn(Schedulers.io())
-            .map(GiftListResponseMapper)
-            .subscribe(EmptyResultConsumer, GiftListErrorConsumer)
+            .map(GiftListResponseMapper.INSTANCE)
+            .subscribe(EmptyResultConsumer, GiftListErrorConsumer.INSTANCE)
     }
 
+    @JvmField
     val pendingSvgaUrls = mutableListOf<String>()
+    @JvmField
     var giftList = mutableListOf<Gift>()
+    @JvmField
     var giftInfoList = mutableListOf<AvatarFrame>()
 
     // Downloads the pending SVGA urls one at a time, moving on after each success or failure.
     @SuppressLint("CheckResult")
-    fun cacheSvga(): Unit = synchronized(lock) {
+    fun cacheSvga(): Unit = synchronized(svgaLock) {
         // An empty queue ends the download chain.
         if (pendingSvgaUrls.size > 0) {
             val url = pendingSvgaUrls[0]
@@ -79,7 +82,7 @@ object GiftProviders {
      * Only "es" and "en" are mapped; any other or null language returns an empty string.
      */
     fun getGiftName(giftName: Gift): String {
-        var currentLanguage = LanguageUtils.getInstance().currentLanguage
+        var currentLanguage = LanguageUtils.getCurrentLanguage()
         var name = ""
         currentLanguage?.also {
             if (currentLanguage == "es") {
@@ -93,7 +96,7 @@ object GiftProviders {
     }
 
     fun getLocalizedName(gift: CommonEconomict.MultiLanguageName): String {
-        var currentLanguage = LanguageUtils.getInstance().currentLanguage
+        var currentLanguage = LanguageUtils.getCurrentLanguage()
         var giftName = ""
         currentLanguage?.also {
             if (currentLanguage == "es") {
@@ -106,23 +109,25 @@ object GiftProviders {
         return giftName
     }
 
+    @JvmField
     var enabled = true
 
-    lateinit var giftService: GiftDao
-    lateinit var giftStore: AvatarFrameDao
-    private val lock = kotlin.Any()
+    lateinit var giftDao: GiftDao
+    lateinit var avatarFrameDao: AvatarFrameDao
+    @JvmField
+    val svgaLock = kotlin.Any()
 
     /**
      * The DAOs are taken from the shared database the first time this object is used.
      */
     init {
-        giftService = AppDatabaseHolder.getDatabase().giftDao
-        giftStore = AppDatabaseHolder.getDatabase().avatarFrameDao
+        giftDao = AppDatabaseHolder.database.userDao()
+        avatarFrameDao = AppDatabaseHolder.database.entryDao()
     }
 
     // The mapped result of the gift list request is not needed here.
-    private object EmptyResultConsumer : Consumer<Void> {
-        override fun accept(t: Void) {
+    private object EmptyResultConsumer : Consumer<kotlin.Any> {
+        override fun accept(t: kotlin.Any) {
         }
     }
 }

@@ -39,7 +39,7 @@ class CustomWebview : WebView {
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         settings.databaseEnabled = true
         settings.domStorageEnabled = true
-        settings.appCacheEnabled = true
+        // settings.appCacheEnabled = true: the platform removed the app cache (API 33), nothing is left to enable
         settings.blockNetworkImage = false
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webChromeClient = MyWebChromeClient(context)

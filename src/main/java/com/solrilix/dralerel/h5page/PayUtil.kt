@@ -18,6 +18,9 @@ import app.util2.MmkvStore
 import app.util2.Logger
 import app.thread.MainHandler
 import app.dynamic.callback.ResponseCallback
+import app.common.session.LoginAwareResponse
+import common.Common
+import syvelin.Order
 import app.payment.GoogleBillingUtil
 import app.payment.PaymentHelper
 import java.math.BigDecimal
@@ -31,7 +34,7 @@ object PayUtil {
     private var orderId: String? = null
     private var type: Int? = null
     var from = ""
-    private var operateCallBack: ResponseCallback<String?>? = null
+    private var operateCallBack: ResponseCallback? = null
     private var isPayClick = false
     private var skuDetails: SkuDetails? = null
     var mPaymentHelper: PaymentHelper? = null
@@ -55,7 +58,7 @@ object PayUtil {
         operateCallBack?.onSuccess("")
     }
 
-    fun pay(activity: Activity, jsonObject: JSONObject, operateCallBack: ResponseCallback<String?>) {
+    fun pay(activity: Activity, jsonObject: JSONObject, operateCallBack: ResponseCallback) {
         PayUtil.activity = activity
         PayUtil.operateCallBack = operateCallBack
         // optInt gives 0 and optString gives "" for missing keys, so the later !! checks never
@@ -187,7 +190,7 @@ object PayUtil {
 
         //计算发送 facebook
         private fun facebookIncome(price: Double, currency: String) {
-            val logger = AppEventsLogger.newLogger(activity)
+            val logger = AppEventsLogger.newLogger(activity!!)
             val params = BigDecimal(price)
             val currency = Currency.getInstance(currency)
             logger.logPurchase(params, currency)
@@ -203,18 +206,18 @@ object PayUtil {
     }
 
     fun deliverOrder(productId: String, type: Int, productType: Int, purchaseToken: String, orderId: String) {
-        MineRequest.getInstance().deliverOrder(
+        MineRequest.getInstance().requestDeliverOrder(
             productId,
             type,
             productType,
             purchaseToken,
-            object : ResponseCallback<String?> {
-                override fun onSuccess(response: String?) {
-                    // response!! throws on a null body before the empty check is reached.
-                    if (response!!.isNotEmpty()) {
-                        val json = JSONObject(response)
-                        if (json.has("code")) {
-                            if (json.getInt("code") == 1) {
+            object : LoginAwareResponse<Order.DeliverOrderResponse>() {
+                override fun onDataReady(data: Any?): Order.DeliverOrderResponse =
+                    Order.DeliverOrderResponse.parseFrom((data as Common.Response).data.value)
+
+                // The request layer calls this only for an answer whose envelope code says
+                // success, which is what the older JSON answer's "code == 1" meant.
+                override fun onSuccess(response: Order.DeliverOrderResponse?) {
                                 val str = User.getInstance().getUid().toString() + "pay"
                                 val list = list
                                 //兼容没有orderId的旧记录
@@ -229,17 +232,11 @@ object PayUtil {
                                 MmkvStore.put(str, JsonUtils.toJson(list))
                                 //传参数给谷歌表示 发货成功
                                 mPaymentHelper?.consumeAsync(purchaseToken, productId)
-                            }
-                        } else {
-                            Logger.e("PayUtil", response)
-                        }
-                    } else {
-                        Logger.e("PayUtil", "Order response is empty")
-                    }
                 }
 
-                override fun onError(code: Int, msg: String) {
-                    Logger.e("PayUtil", "deliverOrder:$code$msg")
+                override fun onFailed(code: Int, msg: String?) {
+                    super.onFailed(code, msg)
+                    Logger.logError("PayUtil", "deliverOrder:$code$msg")
                 }
             })
     }

@@ -21,7 +21,7 @@ class MakeMoneyView : ConstraintLayout {
     /**
      * Gender is read once when the view is built, so a later change needs a new view.
      */
-    val female: Boolean = User.getInstance().gender == 2
+    @JvmField val female: Boolean = User.getInstance().gender == 2
 
     lateinit var binding: LayoutMakeMoneyBinding
 

@@ -301,6 +301,8 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
     }
 
     companion object {
+        // Read by the Java helpers of this screen, as MakeMoneyView.defaultValue is.
+        const val defaultValue = 0
         @JvmStatic
         fun launch(context: Context) {
             // Started with the caller's context; a non-activity context would need a new-task

@@ -24,12 +24,14 @@ class TaskHintDialog : AppCompatDialogFragment() {
     private val tag = "TaskHintDialog"
 
     companion object {
+        // Read by the Java helpers of this screen, as MakeMoneyView.defaultValue is.
+        const val defaultValue = 0
         const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: DialogStartMakeMoneyBinding
     var mediaPlayer: MediaPlayer? = null
-    var pointsArray: IntArray? = null
+    @JvmField var pointsArray: IntArray? = null
     var dismissListener: DismissListener? = null
 
     override fun onCreateView(

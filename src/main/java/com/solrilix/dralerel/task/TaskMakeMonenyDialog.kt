@@ -62,9 +62,9 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
     lateinit var binding: DialogMakeMoneyBinding
     var adapter: MakeTaskAdapter? = null
     var mediaPlayer: MediaPlayer? = null
-    var clickLocation: IntArray? = null
+    @JvmField var clickLocation: IntArray? = null
     var guideDetail: Guide.GuideDetailResp? = null
-    var currentSpeed: Int? = 1
+    @JvmField var currentSpeed: Int? = 1
     var currentStep = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -603,7 +603,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
         }
 
         var tasks: MutableList<CommonTask.TaskInfo> = ArrayList()
-        var listener: TaskActionListener<String>? = null
+        @JvmField var listener: TaskActionListener<String>? = null
 
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
@@ -673,6 +673,8 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
     }
 
     companion object {
+        // Read by the Java helpers of this screen, as MakeMoneyView.defaultValue is.
+        const val defaultValue = 0
         const val INITIAL_VALUE = 0
     }
 }

@@ -28,8 +28,10 @@ import com.solrilix.dralerel.trace.StatEntity
 
 class TaskOkHintDialog : DialogFragment() {
 
-    private val tag = "TaskOkHintDialog"
+    val dialogTag = "TaskOkHintDialog"
     companion object {
+        // Read by the Java helpers of this screen, as MakeMoneyView.defaultValue is.
+        const val defaultValue = 0
         const val DEFAULT_VALUE = 0
     }
 

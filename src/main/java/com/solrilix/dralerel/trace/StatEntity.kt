@@ -11,7 +11,7 @@ import com.solrilix.dralerel.login.user.User
  * Empty arguments are left out of paramsMap rather than stored as empty strings, so only keys with
  * a value reach the map.
  */
-class StatEntity @JvmOverloads constructor(event: String = "", type: String = "", refer: String = "",sub_type: String = "", sub_id: String = "", sub_timestamp: String = "") {
+class StatEntity @JvmOverloads constructor(event: String? = "", type: String? = "", refer: String? = "",sub_type: String? = "", sub_id: String? = "", sub_timestamp: String? = "") {
     var paramsMap = mutableMapOf<String, String>()
     companion object {
         var uid = ""
@@ -40,22 +40,22 @@ class StatEntity @JvmOverloads constructor(event: String = "", type: String = ""
     }
     init {
 
-        if (event.isNotEmpty()) {
+        if (!event.isNullOrEmpty()) {
             paramsMap[ACTION] = event
         }
-        if (type.isNotEmpty()) {
+        if (!type.isNullOrEmpty()) {
             paramsMap[LABEL] = type
         }
-        if (refer.isNotEmpty()) {
+        if (!refer.isNullOrEmpty()) {
             paramsMap[REFER] = refer
         }
-        if (sub_type.isNotEmpty()) {
+        if (!sub_type.isNullOrEmpty()) {
             paramsMap[EXTRA] = sub_type
         }
-        if (sub_id.isNotEmpty()) {
+        if (!sub_id.isNullOrEmpty()) {
             paramsMap[EXTRA_1] = sub_id
         }
-        if (sub_timestamp.isNotEmpty()) {
+        if (!sub_timestamp.isNullOrEmpty()) {
             paramsMap[EXTRA_2] = sub_timestamp
         }
         // Shared companion values are read at construction time, so changing activitefrom or login

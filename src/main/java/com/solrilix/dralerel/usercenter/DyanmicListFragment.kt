@@ -37,6 +37,10 @@ class DyanmicListFragment : Fragment(), EventBus.EventListener {
     private lateinit var allDynamicAdapter: AllDynamicAdapter
     companion object{
         const val DEFAULT_REQUEST_TYPE = 0
+
+        // onViewCreated reads the profile's uid from the "uid" argument.
+        @JvmStatic
+        fun newInstance(uid: Long) = DyanmicListFragment().apply { arguments = Bundle().apply { putLong("uid", uid) } }
     }
 
     override fun onCreateView(
@@ -155,9 +159,9 @@ class DyanmicListFragment : Fragment(), EventBus.EventListener {
                         if (page == 1) {
                             allDynamicAdapter.setData(list,res.serverTimeStamp)
                             if ( list.size == 0 ) {
-                                binding?.emptyViewWrap?.rootLayout?.visibility =  View.VISIBLE
+                                binding?.emptyViewWrap?.root?.visibility =  View.VISIBLE
                             }else{
-                                binding?.emptyViewWrap?.rootLayout?.visibility =  View.GONE
+                                binding?.emptyViewWrap?.root?.visibility =  View.GONE
                             }
                         } else {
                             allDynamicAdapter.appendData(list,res.serverTimeStamp)

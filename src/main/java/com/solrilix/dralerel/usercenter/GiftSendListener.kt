@@ -14,7 +14,7 @@ import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 import app.common.util.CommonUtils
 
-class GiftSendListener(private val activity: UserCenterActivity) : GiftDialog.GiftClickListener {
+class GiftSendListener(private val activity: UserCenterActivity) : GiftDialog.GiftActionListener {
 
     override fun onGiftAskFor(index: Int, gift: Gift) {
         // Users flagged for the new gold payment flow get the new hint dialog; everyone else gets
@@ -100,8 +100,8 @@ class GiftSendListener(private val activity: UserCenterActivity) : GiftDialog.Gi
         try {
             // Gifts without an SVGA asset are logged as sent but play no animation.
             if (gift.giftSvga != null) {
-                activity.getVideoUrls().addLast(gift.giftSvga)
-                activity.loadVideo()
+                activity.animSource.addLast(gift.giftSvga)
+                activity.playNextSvga()
             }
         } catch (e: Exception) {
             e.printStackTrace()

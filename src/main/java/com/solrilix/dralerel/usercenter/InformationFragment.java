@@ -50,6 +50,15 @@ public class InformationFragment extends Fragment {
     public GiftWallAdapter giftAdapter;
     public User.UserHomeResp userHome = null;
 
+    /** The profile itself arrives later through userHome; the uid is kept as the "uid" argument. */
+    public static InformationFragment newInstance(long uid) {
+        InformationFragment fragment = new InformationFragment();
+        Bundle args = new Bundle();
+        args.putLong("uid", uid);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /**
      * Rebuilds every section from userHome, so it can be called again after userHome is replaced.
      * Any exception is caught and printed, and views set before the failure keep their new state.

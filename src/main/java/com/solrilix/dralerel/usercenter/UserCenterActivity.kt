@@ -19,23 +19,23 @@ import androidx.viewpager.widget.ViewPager
 import app.util2.DisplayUtils
 import app.util2.MmkvStore
 import app.shared.main.call.ui.tracking.UserHiTrackingHelper
-import app.shared.main.dialog.FullscreenChatControlDialog
+import app.ui.dialog.BannedDialog
 import app.shared.main.dialog.RecommendDialog
 import app.gift.dialog.GiftDialog
 import app.guide.popup.GuideManager
 import app.guide.popup.BeansActivityTask
-import app.shared.main.im.event.ContentClickListener
+import app.ui.usercenter.NoOpClickListener
 import app.ui.dialog.DialogQueue
 import app.dynamic.nav.DismissDialogClickListener
 import app.shared.main.im.event.GoOutClickListener
 import app.dynamic.nav.EventBus
-import app.shared.main.im.event.SayHiClickListener
-import app.shared.main.im.event.VoicePlayerHolder
-import app.shared.main.im.helper.StrikeHelper
-import app.shared.main.im.helper.UiHelper
+import app.dynamic.nav.ChatDialogClickListener
+import app.dynamic.nav.VoicePlayerHelper
+import app.dynamic.ui.MomentActions
+import app.dynamic.ui.DynamicViewHelper
 import app.ui.usercenter.InfoChangeClickListener
 import app.ui.usercenter.FollowClickListener
-import app.shared.main.profile.ImUserInfoCacheUpdateProfile
+import app.ui.usercenter.UserRelationCallback
 import app.ui.usercenter.MoreDialogClickListener
 import app.shared.main.profile.RecommendExitAction
 import app.shared.main.profile.UserHiCallback
@@ -218,8 +218,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                 val dialog = RecommendDialog(activity, R.style.DialogStyle_Dark_Background)
                 val binding = FreeFemailDialogLayoutBinding.inflate(LayoutInflater.from(activity))
                 dialog.setContentView(binding.root)
-                binding.root.setOnClickListener(DismissDialogClickListener(dialog))
-                binding.clContent.setOnClickListener(ContentClickListener)
+                binding.root.setOnClickListener(DismissDialogClickListener(dialog, null))
+                binding.clContent.setOnClickListener(NoOpClickListener.INSTANCE)
                 binding.rippleView.setRippleColor("#80FFFFFF", "#4DFFFFFF")
                 binding.rippleView.start()
                 val window = dialog.window
@@ -275,19 +275,19 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                     val bean = message.tag[0]
                     binding.tvTag1.text = bean.text
                     binding.tvTag1.setTextColor(Color.parseColor("#" + bean.color))
-                    val drawable = UiHelper.createShapeDrawable("#" + bean.bgcolor)
+                    val drawable = DynamicViewHelper.createRoundRectDrawable("#" + bean.bgcolor)
                     binding.tvTag1.setBackgroundDrawable(drawable)
                     binding.tvTag1.visibility = View.VISIBLE
                     val bean1 = message.tag[1]
                     binding.tvTag2.text = bean1.text
                     binding.tvTag2.setTextColor(Color.parseColor("#" + bean1.color))
-                    val drawable1 = UiHelper.createShapeDrawable("#" + bean1.bgcolor)
+                    val drawable1 = DynamicViewHelper.createRoundRectDrawable("#" + bean1.bgcolor)
                     binding.tvTag2.setBackgroundDrawable(drawable1)
                     binding.tvTag2.visibility = View.VISIBLE
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
-                binding.tvSayHi.setOnClickListener(SayHiClickListener(dialog, message, activity))
+                binding.tvSayHi.setOnClickListener(ChatDialogClickListener(dialog, message, activity))
                 binding.tvGoOut.setOnClickListener(GoOutClickListener(dialog, exitAction))
                 DialogQueue.showNext()
             }
@@ -537,7 +537,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         userCenterBinding.ablUsercenter.addOnOffsetChangedListener(pageListener)
 
         val backView = userCenterBinding.ivBack
-        UiHelper.bindBackButton(backView, this@UserCenterActivity)
+        DynamicViewHelper.bindBackClick(backView, this@UserCenterActivity)
         userCenterBinding.llUsercenterFollow.setOnClickListener(FollowClickListener(this))
         userCenterBinding.llUsercenterBottom.ivCallBottom.setOnClickListener(this)
         userCenterBinding.llUsercenterBottom.ivChatBottom.setOnClickListener(this)
@@ -545,18 +545,18 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         userCenterBinding.llUsercenterBottom.ivStrikeBottom.setOnClickListener(this)
         userCenterBinding.svgaImg.callback = this
 
-        if (AppRemoteConfig.isOn(AppRemoteConfig.HIDE_GIFT_BUTTON)) {
+        if (!AppRemoteConfig.isShown(AppRemoteConfig.typeShowGift)) {
             userCenterBinding.llUsercenterBottom.ivGiftBottom.visibility = View.GONE
         }
 
-        if (AppRemoteConfig.isOn(AppRemoteConfig.HIDE_LOCATION_INFO)) {
+        if (!AppRemoteConfig.isShown(AppRemoteConfig.typeShowHomeLocation)) {
             userCenterBinding.tvUsercenterPosition.visibility = View.GONE
             userCenterBinding.tvUsercenterDistance.visibility = View.GONE
         }
 
         PageStatManager.getInstance().record(this, true)
         MineRequest.getInstance().requestUserHomeInActivity(this, uid, "home", UserHomeCallback(this, false))
-        ImRequest.getInstance().getUserInfo(uid.toString(), this, ImUserInfoCacheUpdateProfile(this))
+        ImRequest.getInstance().getUserRelation(uid.toString(), this, UserRelationCallback(this))
         // Greeting tracking runs only for other users' profiles.
         if (uid != LoginUser.getInstance().uid) {
             sessionTracker = UserHiTrackingHelper(this, uid, "Me", UserHiCallback(this))
@@ -586,7 +586,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                             // place of the conversation. The blacklist check is skipped in that
                             // case.
                             if (checkAccountPermission(AccountPermission.imChat)) {
-                                FullscreenChatControlDialog(
+                                BannedDialog(
                                         this@UserCenterActivity,
                                         2
                                 ).show()
@@ -620,7 +620,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                                     //搭讪
                                     val home = userHome
                                     if (home != null) {
-                                        StrikeHelper.strike(
+                                        MomentActions.clickHello(
                                                 userCenterBinding.llUsercenterBottom.ivStrikeBottom,
                                                 uid,
                                                 home.imAccount,
@@ -707,7 +707,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
     override fun onStop() {
         super.onStop()
         try {
-            VoicePlayerHolder.player?.stop()
+            VoicePlayerHelper.player?.stop()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -715,7 +715,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         userHome?.apply {
             val src = manifesto.src
             val status = manifesto.status
-            UiHelper.updateAudioState(true, isSelfProfile, userCenterBinding.flAudioStateContainer, status, src, manifesto.duration)
+            DynamicViewHelper.bindAudio(true, isSelfProfile, userCenterBinding.flAudioStateContainer, status, src, manifesto.duration)
         }
 
         var log = "0"

@@ -1,6 +1,6 @@
 package com.solrilix.dralerel.usercenter
 
-import app.core.feature.im.chat.dialog.ChatConditionDialog
+import app.im.dialog.ImCallDialog
 import dralerel_user.User
 
 class UserCenterActivityOnClickChatConditionResultClosure1x1x2x1(
@@ -17,7 +17,7 @@ class UserCenterActivityOnClickChatConditionResultClosure1x1x2x1(
             return
         }
 
-        ChatConditionDialog(
+        ImCallDialog(
             activity,
             1,
             activity.uid.toString(),

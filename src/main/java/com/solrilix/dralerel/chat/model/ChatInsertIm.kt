@@ -20,12 +20,12 @@ object ChatInsertIm {
         callType: Int,
         source: Int,
         duration: String = "",
-        toAccountId: String,
+        toAccountId: String?,
         fromAccount: String,
         isCaller: Boolean = false,
         uid: Long
     ) {
-        if (toAccountId.isEmpty()) {
+        if (toAccountId.isNullOrEmpty()) {
             return
         }
 
@@ -70,12 +70,12 @@ object ChatInsertIm {
         callType: Int,
         source: Int,
         duration: String = "",
-        toAccountId: String,
+        toAccountId: String?,
         fromAccount: String,
         isCaller: Boolean = false,
         uid: Long
     ) {
-        if (toAccountId.isEmpty()) {
+        if (toAccountId.isNullOrEmpty()) {
             return
         }
 

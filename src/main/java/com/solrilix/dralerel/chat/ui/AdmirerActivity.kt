@@ -58,8 +58,8 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
     lateinit var admirerEndBinding: LayoutAdmirerEndBinding
 
     var channel: String? = null
-    var callId: String? = null
-    var agoraManager: DralerelAgoraManager? = null
+    var channelToken: String? = null
+    @JvmField var agoraManager: DralerelAgoraManager? = null
 
     var finished = false
 
@@ -99,7 +99,7 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
      * - 加入频道成功：更新连接状态并通知服务端加入频道
      * - 错误：在主线程处理
      */
-    inner class RtcEventListener : IRtcDecirator {
+    inner class RtcEventListener : IRtcDecirator() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             // The flag is shared across the app, so it is only set to true here; endCall is where
             // it is cleared.
@@ -177,9 +177,9 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
     }
 
     fun cancelInvite() {
-        // The cancel request is only sent when both callId and channel are set; otherwise nothing
+        // The cancel request is only sent when both channelToken and channel are set; otherwise nothing
         // is sent.
-        callId?.let {
+        channelToken?.let {
             // 通知服务端取消邀请（用户主动取消）
             channel?.let {
                 ChatRequest.cancelInvite(

@@ -19,12 +19,12 @@ class CallEndRunnable(private val channelId: String, private val activity: CallE
 
     class GetCallDataCallback(private val activity: CallEndActivity) : LoginAwareResponse<GeneratedMessageV3>() {
         override fun onSuccess(v: GeneratedMessageV3) {
-            activity.bindCallData(v as Call.GetCallDataResp)
+            CallEndActivity.bindCallData(activity, v as Call.GetCallDataResp)
         }
 
         override fun onFailed(code: Int, message: String) {
             // On failure the page is still bound, with null instead of data.
-            activity.bindCallData(null)
+            CallEndActivity.bindCallData(activity, null)
         }
 
         override fun onDataReady(o: Any?): GeneratedMessageV3? {

@@ -51,7 +51,7 @@ class MatchLoadingActivity : BaseActivity(),
     var callInvitation: CallInvitationModel? = null
     var startTime: Long = 0
     var operation = -1
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     /**
      * 延时处理

@@ -116,13 +116,13 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
     lateinit var askBinding: LayoutAskChatBinding
     lateinit var answerBinding: LayoutAnswerChatBinding
     var imCallSession: GiftDialog? = null
-    var videoBinding: LayoutVideochatBinding? = null
-    var voiceBinding: LayoutVoicechatBinding? = null
+    @JvmField var videoBinding: LayoutVideochatBinding? = null
+    @JvmField var voiceBinding: LayoutVoicechatBinding? = null
 
     lateinit var agoraManager: DralerelAgoraManager
-    var callAnswered = false
+    @JvmField var callAnswered = false
 
-    var bannerAdapter: ImgVpAdapter? = null
+    internal var bannerAdapter: ImgVpAdapter? = null
 
     //礼物队列
     val giftQueue: ArrayDeque<DralerelGiftQueue> = ArrayDeque()
@@ -131,7 +131,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
     val svgaParser: SVGAParser = SVGAParser.shareParser()
 
     // 主线程
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     // 通话计时回调，刷新金币与通话时长
     val goldTickListener: CountdownTimer.TimingCallback =
@@ -371,9 +371,9 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                                 callInvitationModel!!.invitationModel!!,
                                 1,
                                 callInvitationModel!!.source!!,
-                                sessionId = callInvitationModel?.imAccountId,
-                                account = callInvitationModel?.imAccountId!!,
-                                isRead = false,
+                                toAccountId = callInvitationModel?.imAccountId,
+                                fromAccount = callInvitationModel?.imAccountId!!,
+                                isCaller = false,
                                 uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
                             )
                             // IM records are written for every matching status type, but the
@@ -411,9 +411,9 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                                 callInvitationModel!!.invitationModel!!,
                                 6,
                                 callInvitationModel!!.source!!,
-                                sessionId = callInvitationModel?.imAccountId,
-                                account = User.getInstance().yunxinAccount,
-                                isRead = true,
+                                toAccountId = callInvitationModel?.imAccountId,
+                                fromAccount = User.getInstance().yunxinAccount,
+                                isCaller = true,
                                 uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
                             )
                             if (callInvitationModel!!.channelId!! == customMessage.callChannel) {
@@ -494,9 +494,9 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                                 callInvitationModel!!.invitationModel!!,
                                 2,
                                 callInvitationModel!!.source!!,
-                                sessionId = callInvitationModel?.imAccountId,
-                                account = callInvitationModel?.imAccountId!!,
-                                isRead = false,
+                                toAccountId = callInvitationModel?.imAccountId,
+                                fromAccount = callInvitationModel?.imAccountId!!,
+                                isCaller = false,
                                 uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
                             )
                             if (callInvitationModel!!.channelId!! == customMessage.callChannel) {
@@ -652,9 +652,9 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                         callInvitationModel!!.invitationModel!!,
                         6,
                         callInvitationModel!!.source!!,
-                        sessionId = callInvitationModel?.imAccountId,
-                        account = User.getInstance().yunxinAccount,
-                        isRead = true,
+                        toAccountId = callInvitationModel?.imAccountId,
+                        fromAccount = User.getInstance().yunxinAccount,
+                        isCaller = true,
                         uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
                     )
                     endCall(Call.CallEndType.FROM_USERINTO_CHANNEL_FAIL)
@@ -671,7 +671,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                     2 -> "audio"
                     else -> ""
                 }
-                AliyunLogUtil.addEntityLog("CallingPage_PassivePage", StatEntity("show",callerCategory,callType = callTypeName,channelId = callInvitationModel?.channelId!!))
+                AliyunLogUtil.addEntityLog("CallingPage_PassivePage", StatEntity("show",callerCategory,sub_type = callTypeName,sub_id = callInvitationModel?.channelId!!))
                 //  收到呼叫，显示Answer界面
                 val answerLayoutView = layoutInflater.inflate(R.layout.layout_answer_chat, null, false)
                 answerBinding = LayoutAnswerChatBinding.bind(answerLayoutView)
@@ -993,7 +993,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
     }
 
     //  定时器Handle
-    val timeoutTask = MediaAutoClickRunnable(this)
+    @JvmField val timeoutTask = MediaAutoClickRunnable(this)
 
     /**
      * 格式化时间
@@ -1070,7 +1070,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
      */
     fun createVideoView(uid: Int, isLocal: Boolean): SurfaceView {
         // Uses the application context so the renderer view does not hold this activity.
-        val videoView = RtcEngine.CreateRendererView(DralerelApplication.getInstance().applicationContext)
+        val videoView = RtcEngine.CreateRendererView(DralerelApplication.instance.applicationContext)
         if(isLocal){
             agoraManager.setupLocal(videoView,uid)
         }else{
@@ -1180,7 +1180,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
         // The gift panel and the timer callback are set up for both call types.
         // minimizeToFloatWindow removes the callback again.
         imCallSession = GiftDialog(this, giftCallback,MatchPonint.sourceType(myCallInvitationModel),2)
-        imCallSession!!.label = myCallInvitationModel?.imAccountId
+        imCallSession!!.targetAccount = myCallInvitationModel?.imAccountId
         CountdownTimer.addCallback(goldTickListener)
     }
 

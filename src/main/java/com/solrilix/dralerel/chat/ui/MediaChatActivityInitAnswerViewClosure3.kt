@@ -7,6 +7,6 @@ class MediaChatActivityInitAnswerViewClosure3(
      * Simulates a tap on the answer button, reusing its click handler.
      */
     override fun invoke() {
-        activity.answerBinding.rightIcon.performClick()
+        activity.answerBinding.ivAnswerAnswer.performClick()
     }
 }

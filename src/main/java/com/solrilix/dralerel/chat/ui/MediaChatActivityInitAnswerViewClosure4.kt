@@ -27,9 +27,9 @@ class MediaChatActivityInitAnswerViewClosure4(
                     callInvitationModel?.invitationModel!!,
                     6,
                     callInvitationModel?.source!!,
-                    imAccountId = callInvitationModel?.imAccountId,
-                    yunxinAccount = User.getInstance().yunxinAccount,
-                    isRead = true,
+                    toAccountId = callInvitationModel?.imAccountId,
+                    fromAccount = User.getInstance().yunxinAccount,
+                    isCaller = true,
                     uid = AppHelper.getCurrentUid(callInvitationModel?.imAccountId)
                 )
                 activity.endCall(Call.CallEndType.TO_USER_INTO_CHANNEL_FAIL)

@@ -76,15 +76,15 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         const val INITIAL_STATUS = 0
 
     }
-    var isBack = false
+    @JvmField var isBack = false
     var isInviting = false
-    var nextStartTime = 0L
-    var inviteStartTime = 0L
+    @JvmField var nextStartTime = 0L
+    @JvmField var inviteStartTime = 0L
     var matchType = 0
     var isAnimationStarted = false
-    var matchState = 1
-    val handler = Handler(Looper.getMainLooper())
-    val delayRunnable =
+    @JvmField var matchState = 1
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val delayRunnable =
         NewMatchRetryRunnable(this)
     var userHomeResp: User.UserHomeResp? = null
     var activityStartTime: Long = 0L
@@ -100,7 +100,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         val m = end - activityStartTime
         AliyunLogUtil.addEntityLog(
             "Match_PicWall_WaitTime",
-            StatEntity(picWallWaitTime = m.toString()))
+            StatEntity(sub_type = m.toString()))
     }
     override fun isFullActivity(): Boolean {
         return false
@@ -192,7 +192,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         frontBinding = inflate
         this.matchResult = matchResultModel
         try {
-            VoicePlayerHelper.currentPlayer?.stop()
+            VoicePlayerHelper.player?.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -360,7 +360,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         finish()
     }
 
-    val rtcEvent: IRtcDecirator = object : IRtcDecirator() {
+    @JvmField val rtcEvent: IRtcDecirator = object : IRtcDecirator() {
         override fun onError(err: Int) {
             // Error codes 0 and 18 are ignored. Others are only reported for invitations whose
             // source is 1.

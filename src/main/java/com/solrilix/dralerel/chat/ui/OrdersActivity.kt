@@ -41,16 +41,16 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
 
     private var ordersAdapter: OrdersAdapter? = null
 
-    var agoraManager: DralerelAgoraManager? = null
+    @JvmField var agoraManager: DralerelAgoraManager? = null
 
-    var currentInvitation: CallInvitationModel? = null
+    @JvmField var pendingInvitation: CallInvitationModel? = null
 
-    val rtcListener = object : IRtcDecirator {
+    val rtcListener = object : IRtcDecirator() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             // The global chatIsConnection flag makes joinChannel run once per connection, even if
             // the join callback fires again. It is set before the request is sent and cleared only
             // in onBackPressed.
-            if (currentInvitation?.source == 3 && !chatIsConnection) {
+            if (pendingInvitation?.source == 3 && !chatIsConnection) {
                 chatIsConnection = true
                 // The callback may report a null channel type, but the non-null assertion throws
                 // if the engine passes null here.
@@ -109,7 +109,7 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
     }
 
     fun removeNewMatch(it: String?) {
-        BatchMatchManager.removeNew(it)
+        BatchMatchManager.removeNew(it ?: "")
         // The adapter reads BatchMatchManager directly and keeps no copy of its own, so the whole
         // list is redrawn after any change.
         ordersAdapter?.notifyDataSetChanged()
@@ -134,15 +134,15 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
                 val invitationModel = CallInvitationModel(
                     uid = callMsg.uid,
                     avatarUrl = callMsg.avatar,
-                    nickname = callMsg.nickname,
+                    nickName = callMsg.nickname,
                     age = callMsg.age.toString(),
-                    gender = callMsg.gender,
-                    callType = callMsg.callType,
+                    sex = callMsg.gender,
+                    invitationModel = callMsg.callType,
                     source = callMsg.source,
-                    callToken = callMsg.callToken,
-                    channel = callMsg.callChannel,
-                    account = callMsg.imAccid,
-                    callInvitationState = 2,
+                    token = callMsg.callToken,
+                    channelId = callMsg.callChannel,
+                    imAccountId = callMsg.imAccid,
+                    chatCallStatus = 2,
                 )
                 val labels = callMsg.stateLabel
                 // The labels are appended to the global callInvitationModel's list. If that model
@@ -153,10 +153,10 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
                             ?.callLabelList
                             ?.add(
                                 CallLabel(
-                                    labelId = label.id,
-                                    labelName = label.text,
-                                    txtColor = label.color,
-                                    bgColor = label.bgcolor,
+                                    id = label.id,
+                                    text = label.text,
+                                    color = label.color,
+                                    bgcolor = label.bgcolor,
                                 )
                             )
                     }
@@ -196,7 +196,7 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
         override fun getItemCount(): Int {
             // The item count always comes from the shared BatchMatchManager list, and the data set
             // can change from IM callbacks.
-            return BatchMatchManager.getCallList().size
+            return BatchMatchManager.callList.size
         }
 
         override fun onCreateViewHolder(
@@ -224,7 +224,7 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
             }
             // The cast assumes every entry in the call list is a CallInvitationModel. Any other
             // type throws a ClassCastException.
-            val item = BatchMatchManager.getCallList()[position] as CallInvitationModel
+            val item = BatchMatchManager.callList[position] as CallInvitationModel
             orderHolder.binding.svItemOrderAvatar.setImageURI(item.avatarUrl)
             orderHolder.binding.root.setOnClickListener(OrderCallClickListener(this@OrdersActivity, item))
         }

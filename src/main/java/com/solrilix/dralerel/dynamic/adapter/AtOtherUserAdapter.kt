@@ -121,21 +121,21 @@ class AtOtherUserAdapter : RecyclerView.Adapter<AtOtherUserAdapter.SearchHolder>
 
         var userInfo: CommonUser.UserInfo? = null
 
-        val avatarView: SimpleDraweeView = itemView.findViewById(R.id.item_info_avatar);
+        val avatarView: SimpleDraweeView = itemView.findViewById(R.id.item_info_avatar)!!;
 
-        val nameView: AppCompatTextView = itemView.findViewById(R.id.item_info_name);
+        val nameView: AppCompatTextView = itemView.findViewById(R.id.item_info_name)!!;
 
-        val idView: AppCompatTextView = itemView.findViewById(R.id.item_info_id);
+        val idView: AppCompatTextView = itemView.findViewById(R.id.item_info_id)!!;
 
-        val realNameIcon: AppCompatImageView = itemView.findViewById(R.id.item_info_real);
+        val realNameIcon: AppCompatImageView = itemView.findViewById(R.id.item_info_real)!!;
 
-        val ageView: AppCompatTextView = itemView.findViewById(R.id.item_info_age);
+        val ageView: AppCompatTextView = itemView.findViewById(R.id.item_info_age)!!;
 
-        val meetView: AppCompatTextView = itemView.findViewById(R.id.item_info_meet);
+        val meetView: AppCompatTextView = itemView.findViewById(R.id.item_info_meet)!!;
 
-        val accostButton: AppCompatImageView = itemView.findViewById(R.id.accost_btn);
+        val accostButton: AppCompatImageView = itemView.findViewById(R.id.accost_btn)!!;
 
-        val statusView: AppCompatImageView = itemView.findViewById(R.id.status_img);
+        val statusView: AppCompatImageView = itemView.findViewById(R.id.status_img)!!;
 
         init {
             avatarView.setOnClickListener(SearchUserClickListener(this@AtOtherUserAdapter, this, itemView))

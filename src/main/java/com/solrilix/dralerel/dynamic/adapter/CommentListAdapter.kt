@@ -20,7 +20,7 @@ import prilatro.DynamicComment
  */
 class CommentListAdapter : RecyclerView.Adapter<DyanmicCommentListViewHolder>() {
 
-    var beans: List<CommonWrapBean> = ArrayList()
+    var beans: MutableList<CommonWrapBean> = ArrayList()
 
     /**
      * Reference time passed to the relative time formatter; 0 until the caller sets it.

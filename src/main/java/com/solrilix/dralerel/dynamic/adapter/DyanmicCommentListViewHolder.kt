@@ -14,9 +14,9 @@ class DyanmicCommentListViewHolder(
 
     var binding: ItemCommentBinding
 
-    var userId: Long? = null
+    @JvmField var userId: Long? = null
 
-    var listener: ValueCallback<Any?>? = null
+    @JvmField var listener: ValueCallback<Any?>? = null
 
     init {
         binding = itemBinding

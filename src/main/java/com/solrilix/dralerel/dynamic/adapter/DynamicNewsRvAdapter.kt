@@ -35,7 +35,7 @@ class DynamicNewsRvAdapter(
     /**
      * Every item's oriBean must be a DynamicMessageInfo, or the cast in onBindViewHolder throws.
      */
-    var items: List<CommonWrapBean> = ArrayList()
+    var items: MutableList<CommonWrapBean> = ArrayList()
 
     /**
      * -1 until the caller sets it; it is also passed to the details screen as the dynamic index.
@@ -86,7 +86,7 @@ class DynamicNewsRvAdapter(
             var content = bind.title.textSize.toInt()
             var contentText = info.text
             contentText = TextFormatter.format(contentText)
-            var spannableString = MessageTextUtil.formatMessage(context, contentText, content)
+            var spannableString = MessageTextUtil.buildEmojiText(context, contentText, content)
             bind.title.text = spannableString
             bind.image.visibility = View.VISIBLE
         } else if (info.type == 2) {
@@ -175,10 +175,10 @@ class DynamicNewsRvAdapter(
                             val builder = Dynamic.DynamicInfo.newBuilder().build()
                             val intent = Intent(context, DynamicDetailsActivity::class.java)
                             intent.putExtra("id", currentId)
-                            DynamicDetailsActivity.Companion.setCurrentDynamic(builder.toBuilder().build())
+                            DynamicDetailsActivity.currentDynamic = builder.toBuilder().build()
                             // currentTime is passed as the index.
-                            DynamicDetailsActivity.Companion.setDynamicIndex(currentTime)
-                            DynamicDetailsActivity.Companion.setPendingCommentClick(false)
+                            DynamicDetailsActivity.dynamicIndex = currentTime
+                            DynamicDetailsActivity.pendingCommentClick = false
                             context.startActivity(intent)
                         } else if (comInfo.type == 3) {
                             //粉丝入口判断

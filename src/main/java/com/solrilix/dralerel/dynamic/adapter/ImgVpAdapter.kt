@@ -19,9 +19,9 @@ import app.image.ImageLoader
  * wraps around through position modulo list size.
  */
 internal class ImgVpAdapter(
-    private var picPaths: MutableList<String>,
+    @JvmField var picPaths: MutableList<String>,
     viewPager: ViewPager,
-    private var isOwner: Boolean
+    @JvmField var isOwner: Boolean
 ) : PagerAdapter() {
     private var currentPosition: Long = 0
     var autoPlay = true

@@ -11,7 +11,7 @@ import com.solrilix.dralerel.dynamic.common.ImgPerviewBean
 import com.solrilix.dralerel.login.user.User
 import app.image.ImageLoader
 
-internal class PerviewVpAdapter(private var items: MutableList<ImgPerviewBean>, private var showPraise: Boolean) : PagerAdapter() {
+internal class PerviewVpAdapter(private var items: List<ImgPerviewBean>, private var showPraise: Boolean) : PagerAdapter() {
     override fun getCount(): Int {
         return items.size
     }

@@ -24,7 +24,7 @@ class PraiseListAdapter
     var items: MutableList<CommonWrapBean> = mutableListOf();
     // Reference time passed to the relative time formatter; -1 until a caller sets it.
     var referenceTime: Long = -1
-    var itemClickListener: ValueCallback<Any>? = null
+    var itemClickListener: ValueCallback<Any?>? = null
 
     override fun getItemCount(): Int {
         return items.size

@@ -73,7 +73,7 @@ public class DynamicRequest extends DralerelRequest {
     /**
      * Setting isCancel to true lifts the block; a null userId fails when it is unboxed.
      */
-    public void blacklistUser(Long userId, boolean isCancel, LoginAwareResponse<FriendsApp.BlacklistRes> lis) {
+    public void blacklistUser(Long userId, boolean isCancel, LoginAwareResponse<? super FriendsApp.BlacklistRes> lis) {
         Common.Request.Builder commonRequest = getCommonRequest(
                 Any.pack(
                         FriendsApp.BlacklistReq.newBuilder().setUid(userId).setCancel(isCancel).build()
@@ -94,6 +94,17 @@ public class DynamicRequest extends DralerelRequest {
                 )
         );
         doRequest(dynamicService.getCommentList(commonRequest.build()), callback);
+    }
+
+    /**
+     * One page of comments fetched on the caller's thread, for the paged comment list; a null
+     * dynamicId or cursor is left unset.
+     */
+    public retrofit2.Response<Common.Response> requestDynamicCommentList(int page, int size, String dynamicId, String lastCommentId) throws java.io.IOException {
+        DynamicComment.DynamicCommentListReq.Builder req = DynamicComment.DynamicCommentListReq.newBuilder().setPage(page).setSize(size);
+        if (dynamicId != null) req.setDynamicId(dynamicId);
+        if (lastCommentId != null) req.setLastCommentId(lastCommentId);
+        return dynamicService.getCommentListCall(getCommonRequest(Any.pack(req.build())).build()).execute();
     }
 
     /**

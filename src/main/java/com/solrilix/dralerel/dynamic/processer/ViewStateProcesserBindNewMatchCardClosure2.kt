@@ -20,6 +20,6 @@ class ViewStateProcesserBindNewMatchCardClosure2(val matchModel: MatchResultMode
     override fun onPageSelected(position: Int) {
         // The logged fields carry the uid and album size, not the selected position, so every page
         // selection records the same values.
-        AliyunLogUtil.addEntityLog("Match_active_PicWall", StatEntity("click",removeAt =  matchModel.uid.toString(),pageId = matchModel.albumList.size.toString()))
+        AliyunLogUtil.addEntityLog("Match_active_PicWall", StatEntity("click", refer = matchModel.uid.toString(), sub_type = matchModel.albumList.size.toString()))
     }
 }

@@ -18,7 +18,7 @@ class CopyImageToCacheAction(private val uri: android.net.Uri,
                              private val activity: PublishDynamicActivity): () -> Unit {
     override fun invoke() {
         // If the copy fails, nothing is added.
-        val file = UriFileUtil.copyUriToFile(uri, activity) ?: return
+        val file = UriFileUtil.getFileFromUri(uri, activity) ?: return
 
         val pic = compressImage(file.path, CacheUtils.getImageCacheDir(activity), 80)
         val point = Point()

@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.dynamic.ui
 
+import android.content.Intent
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -75,9 +76,20 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
      * write the same item.
      */
     companion object {
-        var dynamicIndex: Long = -1
-        var currentDynamic: Dynamic.DynamicInfo? = null
-        var pendingCommentClick = false
+        @JvmField var dynamicIndex: Long = -1
+        @JvmField var currentDynamic: Dynamic.DynamicInfo? = null
+        @JvmField var pendingCommentClick = false
+
+        /**
+         * Opens a post of a feed card: the card's post shows at once (its time is the index), and
+         * openComment opens the comment input once it is laid out.
+         */
+        fun startFromAll(context: Context, dynamicId: String, dynamic: Dynamic.DynamicInfo, time: Long, openComment: Boolean) {
+            currentDynamic = dynamic
+            dynamicIndex = time
+            pendingCommentClick = openComment
+            context.startActivity(Intent(context, DynamicDetailsActivity::class.java).putExtra("id", dynamicId))
+        }
     }
 
     private var viewInitialized: Boolean = false
@@ -155,15 +167,15 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
         dynamicdetailsBinding.llPublishComment.setOnClickListener(this)
 
         dynamicdetailsBinding.layoutDyanamicCon.levelIcon.setOnClickListener(this)
-        dynamicdetailsBinding.layoutDyanamicCon.likeIcon.setOnClickListener(this)
+        dynamicdetailsBinding.layoutDyanamicCon.ivItemDynamicPraise.setOnClickListener(this)
         dynamicdetailsBinding.layoutDyanamicCon.commentIcon.setOnClickListener(this)
-        dynamicdetailsBinding.layoutDyanamicCon.ivItemDynamicLike.setOnClickListener(this)
+        dynamicdetailsBinding.layoutDyanamicCon.likeIcon.setOnClickListener(this)
 
 
 
-        dynamicdetailsBinding.layoutDyanamicCon.sivItemDynamicAvatar.setOnClickListener(this)
-        dynamicdetailsBinding.layoutDyanamicCon.sivItemDynamicName.setOnClickListener(this)
-        dynamicdetailsBinding.layoutDyanamicCon.sivItemDynamicTime.setOnClickListener(this)
+        dynamicdetailsBinding.layoutDyanamicCon.avatar.setOnClickListener(this)
+        dynamicdetailsBinding.layoutDyanamicCon.userName.setOnClickListener(this)
+        dynamicdetailsBinding.layoutDyanamicCon.publishTime.setOnClickListener(this)
 
         dynamicdetailsBinding.ablDynamicdetails.addOnOffsetChangedListener(AppBarOffsetListener(this))
         dynamicdetailsBinding.pageRefresh.setProgressViewOffset(true, -20, 100)
@@ -214,7 +226,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                 null
             )
             // In the detail view, the audio player does not stop on its own.
-            dynamicdetailsBinding.layoutDyanamicCon.audioPlayer.autoStop = false
+            dynamicdetailsBinding.layoutDyanamicCon.audioPlayer.setAutoStop(false)
 
             dynamicdetailsBinding.miUsercenter.navigator?.notifyDataSetChanged()
 
@@ -241,7 +253,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                 // and is floored at zero. With tag 5, a praise gives 6 and an unpraise gives 4;
                 // with tag 0, an unpraise stays 0. A tag that is missing or not an Int leaves
                 // likeNum unchanged.
-                dynamicdetailsBinding.layoutDyanamicCon.praiseText.tag?.run {
+                dynamicdetailsBinding.layoutDyanamicCon.tvItemDynamicPraise.tag?.run {
                     if (this is Int) {
                         builder.likeNum = if (isPraise)
                             this + 1
@@ -308,7 +320,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                 }
             }
 
-            viewId == dynamicdetailsBinding.layoutDyanamicCon.likeIcon.id -> {
+            viewId == dynamicdetailsBinding.layoutDyanamicCon.ivItemDynamicPraise.id -> {
                 currentDynamic?.run {
                     MomentActions.instance.praiseDynamic(
                         v,
@@ -343,7 +355,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                 // The input sits at the bottom of a full-size wrapper added to the content frame.
                 // Taps outside the input land on the wrapper, and KeyboardHideClickListener
                 // handles them.
-                val parent: FrameLayout = findViewById(android.R.id.content)
+                val parent: FrameLayout = findViewById(android.R.id.content)!!
                 val commentInputLayout = CommentInputLayout(this)
                 val commentlayout = FrameLayout(this)
                 val layoutParams =
@@ -394,7 +406,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
 
                 currentDynamic?.apply {
                     MomentActions.instance.clickHello(
-                        dynamicdetailsBinding.layoutDyanamicCon.ivItemDynamicLike,
+                        dynamicdetailsBinding.layoutDyanamicCon.likeIcon,
                         this.userInfo.uid,
                         this.userInfo.imAccount,
                         this.isAccost,
@@ -587,7 +599,7 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.removeGlobalListener(eventListener)
+        EventBus.removeListener(eventListener)
         currentDynamic = null
     }
 

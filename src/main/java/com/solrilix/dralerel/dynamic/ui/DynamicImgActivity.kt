@@ -22,7 +22,7 @@ class DynamicImgActivity: BaseActivity() {
     companion object{
         var startPosition = 0
         var allowSwipe = true
-        var previewList: List<ImgPerviewBean>? = null
+        @JvmField var previewList: List<ImgPerviewBean>? = null
         @JvmStatic
         fun start(
             activity: Context,

@@ -41,22 +41,24 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
     lateinit var binding: ActivityPublishDynamicBinding
 
     companion object {
-        const val DEFAULT_TYPE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     var isReady = true
-    var forceFinish = false
+    var published = false
+    /** Sync the post to the album; flipped by the album hint toggle, sent with the post. */
+    @JvmField var isPublic = false
 
     override fun isFullActivity(): Boolean {
         return false
     }
 
     /**
-     * Unless forceFinish is set, any trimmed text, selected picture or player audio path shows the
+     * Unless published is set, any trimmed text, selected picture or player audio path shows the
      * confirm dialog instead of closing.
      */
     override fun finish() {
-        if (forceFinish) {
+        if (published) {
             super.finish()
             return
         }
@@ -93,7 +95,7 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
     override fun onRecordSaved(audioPath: String?, durations: Int) {
         this.audioPath = audioPath
         binding.apvPlayPublishdy.audioPath = audioPath
-        binding.apvPlayPublishdy.durations = durations
+        binding.apvPlayPublishdy.setDurations(durations)
         AliyunLogUtil.addEntityLog("Moment_Publish_AudioSubmitl", StatEntity("click"))
         // A null or empty path hides the audio row and also clears the player's path and duration.
         setAudioVisible(!TextUtils.isEmpty(audioPath))
@@ -157,7 +159,7 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
             })
         }
 
-        binding.atvPbDy.tags = tags
+        binding.atvPbDy.setTags(tags)
         // The click listener is reattached on every call.
         binding.atvPbDy.setOnTagClickListener(TagClickListener(this))
 
@@ -171,7 +173,7 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
             binding.llVoicePublishdy.visibility = View.GONE
             binding.ivDeleteVoicePublishdy.visibility = View.GONE
             binding.apvPlayPublishdy.audioPath = ""
-            binding.apvPlayPublishdy.durations = 0
+            binding.apvPlayPublishdy.setDurations(0)
         }
     }
 

@@ -18,13 +18,14 @@ import app.dynamic.publish.PublishTopicClickListener
  * arguments.
  */
 class TopicDynamicActivity: BaseActivity() {
-    var tagId = ""
+    @JvmField var tagId = ""
     var tagName = ""
     var tagDesc = ""
     var isFollow = false
 
     companion object {
-        var defaultTag = ""
+        /** The topic whose page opened the publish screen; that screen preselects it once. */
+        @JvmField var selectedTagId = ""
 
         /**
          * A null context does nothing. These extra keys must match the ones read in initView.
@@ -32,8 +33,8 @@ class TopicDynamicActivity: BaseActivity() {
         fun start(
             context: Context?,
             topicId: String,
-            topic: String,
-            topicDesc: String,
+            topic: String?,
+            topicDesc: String?,
             isFollow: Boolean,
         ) {
             if (null == context) {

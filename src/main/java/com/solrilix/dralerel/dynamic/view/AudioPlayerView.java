@@ -179,13 +179,13 @@ public class AudioPlayerView extends FrameLayout implements VoicePlayerHelper.Pl
                     // startup.
                     binding.ivStartPlayPublishdy.setEnabled(false);
                     //通知上一个播放控件结束，再由当前控件接管播放回调
-                    VoicePlayerHelper.PlayerCallback previous = VoicePlayerHelper.INSTANCE.listener;
+                    VoicePlayerHelper.PlayerCallback previous = VoicePlayerHelper.INSTANCE.callback;
                     if (previous != null) {
                         // The previous owner is reset first, so only one view ever shows itself as
                         // playing.
                         previous.onCompletion();
                     }
-                    VoicePlayerHelper.INSTANCE.listener = AudioPlayerView.this;
+                    VoicePlayerHelper.INSTANCE.callback = AudioPlayerView.this;
                     if (ConstantKt.getChatIsConnection()) {
                         BunToast.showLong(R.string.cant_play_voice);
                     }
@@ -197,7 +197,7 @@ public class AudioPlayerView extends FrameLayout implements VoicePlayerHelper.Pl
                             VoicePlayerHelper.INSTANCE.player.stop();
                         }
                         if (VoicePlayerHelper.INSTANCE.player != null) {
-                            VoicePlayerHelper.INSTANCE.player.setDataSource(path);
+                            VoicePlayerHelper.INSTANCE.player.setSourcePath(path);
                         }
                         if (VoicePlayerHelper.INSTANCE.player != null) {
                             VoicePlayerHelper.INSTANCE.player.play(3);

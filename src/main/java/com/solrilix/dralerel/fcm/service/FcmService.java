@@ -38,7 +38,7 @@ public class FcmService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Logger.d("NotificationMessageHandler", "onNewToken() called with: s = [" + token + "]");
+        Logger.log("NotificationMessageHandler", "onNewToken() called with: s = [" + token + "]");
         // The token work is handed to a task rather than done here, since this callback may run
         // off the main thread.
         CommonUtils.getThreadPool().execute(new TopicSubscribeTask(this, token));
@@ -81,7 +81,7 @@ public class FcmService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        Logger.d("NotificationMessageHandler", "onMessageReceived() called with: remoteMessage = [" + remoteMessage.getData().toString() + "]");
+        Logger.log("NotificationMessageHandler", "onMessageReceived() called with: remoteMessage = [" + remoteMessage.getData().toString() + "]");
 
         ActivityTracker tracker = ActivityTracker.Holder.INSTANCE;
         // Both branches behave the same. When the tracker is present, background messages are
@@ -100,7 +100,7 @@ public class FcmService extends FirebaseMessagingService {
                         // Each entry locks the shared PushDataStore singleton, so access is
                         // serialized with any other code locking it.
                         synchronized (store) {
-
+                            store.put(key, value);
                         }
                     }
                 }
@@ -115,7 +115,7 @@ public class FcmService extends FirebaseMessagingService {
                     PushDataStore store = PushDataStore.getInstance();
                     String value = data.get(key);
                     synchronized (store) {
-
+                        store.put(key, value);
                     }
                 }
             }
@@ -125,18 +125,18 @@ public class FcmService extends FirebaseMessagingService {
     @Override
     public void onDeletedMessages() {
         super.onDeletedMessages();
-        Logger.d("NotificationMessageHandler", "onDeletedMessages() called");
+        Logger.log("NotificationMessageHandler", "onDeletedMessages() called");
     }
 
     @Override
     public void onMessageSent(String s) {
         super.onMessageSent(s);
-        Logger.d("NotificationMessageHandler", "onMessageSent() called with: s = [" + s + "]");
+        Logger.log("NotificationMessageHandler", "onMessageSent() called with: s = [" + s + "]");
     }
 
     @Override
     public void onSendError(String s, Exception e) {
         super.onSendError(s, e);
-        Logger.d("NotificationMessageHandler", "onSendError() called with: s = [" + s + "], e = [" + e + "]");
+        Logger.log("NotificationMessageHandler", "onSendError() called with: s = [" + s + "], e = [" + e + "]");
     }
 }

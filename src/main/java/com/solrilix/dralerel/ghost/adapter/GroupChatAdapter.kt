@@ -215,7 +215,7 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
         if (holder is SendMsgHolder) {
             val fontSize = holder.binding.contentTv.textSize.toInt()
             val spannable =
-                MessageTextUtil.buildSpannable(
+                MessageTextUtil.buildEmojiText(
                     holder.binding.contentTv.context,
                     msg.content,
                     fontSize
@@ -232,7 +232,7 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
         } else if (holder is ReceiveMsgHolder) {
             val fontSize = holder.binding.contentTv.textSize.toInt()
             val spannable =
-                MessageTextUtil.buildSpannable(
+                MessageTextUtil.buildEmojiText(
                     holder.binding.contentTv.context,
                     msg.content,
                     fontSize
@@ -249,7 +249,7 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
         } else if (holder is GhostHolder) {
             val fontSize = holder.binding.contentTv.textSize.toInt()
             val spannable =
-                MessageTextUtil.buildSpannable(
+                MessageTextUtil.buildEmojiText(
                     holder.binding.contentTv.context,
                     msg.content,
                     fontSize

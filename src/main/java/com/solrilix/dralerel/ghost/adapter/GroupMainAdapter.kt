@@ -36,7 +36,7 @@ class GroupMainAdapter(val context: Context, showName: Boolean, val recyclerView
         itemAnimator.addDuration = 0
         itemAnimator.supportsChangeAnimations = false
         recyclerView.setItemAnimator(itemAnimator)
-        recyclerView.itemViewCacheSize = 0
+        recyclerView.setItemViewCacheSize(0)
         AudioPlayer(context)
         DisplayUtils.dpToPx(context, 156)
         // Sizes are stored in shared companion arrays as {first, second} pixel pairs, so each new
@@ -98,6 +98,7 @@ class GroupMainAdapter(val context: Context, showName: Boolean, val recyclerView
                         }
                     }
                 }
+                else -> {}
             }
 
 

@@ -45,6 +45,36 @@ class HorOnlineAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
+    /**
+     * Replaces the avatars with the team's members (GroupChatTitle.setData).
+     */
+    fun setNewInstance(list: MutableList<String>) {
+        synchronized(items) {
+            items = list
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * A member who joined goes first, so they are among the 10 shown.
+     */
+    fun insertAvatar(avatar: String) {
+        synchronized(items) {
+            items.add(0, avatar)
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * A dismissed team has no members left.
+     */
+    fun cleanAvatar() {
+        synchronized(items) {
+            items.clear()
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HorOnlineHolder).binding.apply {
             items[position].let { avatar ->

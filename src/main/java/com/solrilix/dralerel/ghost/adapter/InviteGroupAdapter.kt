@@ -61,7 +61,7 @@ class InviteGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val callback = MemberInfoCallback(this, position, holder)
             core.checkInit()
             core.checkLogin()
-            val fetcher = core.userInfoRepo as UserInfoFetcher
+            val fetcher = core.userRepo as UserInfoFetcher
             fetcher.fetchUserInfo(position, arrayListOf(account), callback)
         } else {
             // Status 1 shows online, 2 busy, and any other value offline.
@@ -77,7 +77,7 @@ class InviteGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // An empty name leaves the previous text in place, so a recycled row can keep showing an
         // older name.
         if (!name.isNullOrEmpty()) {
-            holder.binding.itemInfoName.text = TextFormatter.formatName(name)
+            holder.binding.itemInfoName.text = TextFormatter.format(name)
         }
         holder.binding.itemTime.text = CommonUtils.formatChatTime(holder.binding.root.context,item.uid)
 

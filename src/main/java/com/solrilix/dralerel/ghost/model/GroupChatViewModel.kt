@@ -71,7 +71,7 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
 
     var timeLimit = 1200
 
-    override fun onSendProgress(msg: Any?, progress: Int) {
+    override fun onMessageSending(msg: Any?) {
         // The unchecked cast throws if msg is null or not an IMMsg.
         msg as IMMsg<Any>
         if (isCurrentTeamMsg(msg.account, msg.conversionType)) {
@@ -79,14 +79,14 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
         }
     }
 
-    override fun onSendFailed(msg: Any?) {
+    override fun onMessageFailed(msg: Any?, code: Int) {
         msg as IMMsg<Any>
         if (isCurrentTeamMsg(msg.account, msg.conversionType)) {
             sendingMsg.value = msg
         }
     }
 
-    override fun onSendSuccess(msg: Any?) {
+    override fun onMessageSuccess(msg: Any?) {
         msg as IMMsg<Any>
         if (isCurrentTeamMsg(msg.account, msg.conversionType)) {
             decodeTextContent(msg)
@@ -350,7 +350,7 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
             val callback = MsgListCallback(this, anchor)
             imCore.checkInit()
             imCore.checkLogin()
-            val manager = imCore.msgManager as MessageManager
+            val manager = imCore.msgRepo as MessageManager
             // A null anchor has no account, so an empty message built from teamId and the current
             // time serves as the starting point.
             val emptyMessage = MessageBuilder.createEmptyMessage(teamId, MessageConverter.toSessionType(ConversationType.Team), System.currentTimeMillis())
@@ -364,7 +364,7 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
             val callback = MsgListFallbackCallback(this, anchor)
             imCore.checkInit()
             imCore.checkLogin()
-            val manager = imCore.msgManager as MessageManager
+            val manager = imCore.msgRepo as MessageManager
             val sessionType = MessageConverter.toSessionType(anchor.conversionType)
             val emptyMessage = MessageBuilder.createEmptyMessage(anchor.account, sessionType, anchor.time)
             val fetchCallback = QueryMessagesJsonCallback(manager, callback)

@@ -78,7 +78,7 @@ class GroupChatActivity : BaseLoadActivity() {
                 val imm = context
                     .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(dataBinding.editTv.windowToken, 0)
-                dataBinding.inputPanel.visibility = View.GONE
+                this@GroupChatActivity.dataBinding.inputPanel.visibility = View.GONE
             }
         }
         // Runs on every event so taps on the list and the bottom bar keep working.
@@ -103,7 +103,7 @@ class GroupChatActivity : BaseLoadActivity() {
 
         dataBinding.bottomLayout.addOnLayoutChangeListener(LayoutChangeListener(this))
         dataBinding.bottomLayout.setRecordListener(VoiceRecordListener(this))
-        dataBinding.bottomLayout.setSlideEventListener(InputLayoutListener(this))
+        dataBinding.bottomLayout.slideEventListener = InputLayoutListener(this)
         dataBinding.invitedBtn.setOnClickListener(InviteClickListener(this))
 
         dataBinding.swipeRefreshLayout.setOnRefreshListener(PullRefreshListener(this))

@@ -218,7 +218,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
 
             val userInfo = item.userInfo
 
-            holder.binding.sdvItemGroupMember.load(userInfo.avatar, userInfo.avatarFrame.webp)
+            holder.binding.sdvItemGroupMember.setAvatar(userInfo.avatar, userInfo.avatarFrame.webp)
 
             // An empty name leaves the text unchanged, so a recycled holder can still show the
             // previous member's name.

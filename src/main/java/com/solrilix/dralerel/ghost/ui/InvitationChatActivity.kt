@@ -39,7 +39,7 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
      * gate ignores results not started from this screen. In batch mode the first success clears
      * the flag, so later successes of the same batch are ignored.
      */
-    override fun onSendSuccess(source: Any?) {
+    override fun onMessageSuccess(source: Any?) {
         if (CommonUtils.isActivityDestroyed(this)) {
             return
         }
@@ -67,14 +67,14 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
         BunToast.showShort(R.string.sent_an_invitation)
     }
 
-    override fun onSendException(source: Any?) {
+    override fun onMessageSending(source: Any?) {
     }
 
     /**
      * Clears isSending so the next success is not taken for this failed send; no toast is shown on
      * failure.
      */
-    override fun onSendFailed(source: Any?, code: Int) {
+    override fun onMessageFailed(source: Any?, code: Int) {
         if (!isSending) {
             return
         }
@@ -111,7 +111,7 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
         binding.invitationList.adapter = adapter
         // Per-row invite callback; an empty or null account is dropped before isSending is set, so
         // no stale flag is left behind.
-        adapter?.setSelectCallback(object : ValueCallback<String?> {
+        adapter?.selectCallback = object : ValueCallback<String> {
             override fun onValue(value: String?) {
                 if (value.isNullOrEmpty()) {
                     return
@@ -121,7 +121,7 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
                 AliyunLogUtil.addEntityLog("GroupChat_inviteButton", StatEntity("click"))
                 sendInvitation(value)
             }
-        });
+        }
         // Registered here and removed in onDestroy with false; both calls must stay paired so a
         // finished screen gets no send results.
         IMCore.getInstance().setMessageSendListener(this, true)
@@ -165,7 +165,7 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
                 selectAll = !selectAll
                 if (!contacts.isNullOrEmpty()) {
                     for (member in contacts) {
-                        member.isSelected = selectAll
+                        member.selected = selectAll
                     }
                     adapter?.setData(contacts, true)
                 }
@@ -183,7 +183,7 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
                     for (member in contacts) {
                         // Rows with an empty account are skipped, so the count logged in the send
                         // callbacks is the number of messages actually sent.
-                        if (member.isSelected && member.account.isNotEmpty()) {
+                        if (member.selected && member.account.isNotEmpty()) {
                             selectedAccounts.add(member.account)
                         }
                     }

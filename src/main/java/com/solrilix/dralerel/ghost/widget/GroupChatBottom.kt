@@ -108,7 +108,7 @@ class GroupChatBottom : ConstraintLayout {
         val str: String = context.getString(R.string.hold_to_speak)
         dataBinding.recordAudioBtn.setText(str)
         // Sliding upwards (negative y) cancels the recording
-        recorder.audioRecorder.recordFinishEvent(!(y < 0.0f), recorder.duration.toInt())
+        recorder.recorder.requestStop(!(y < 0.0f), recorder.duration.toInt())
     }
 
     override fun onDetachedFromWindow() {
@@ -121,7 +121,7 @@ class GroupChatBottom : ConstraintLayout {
     }
 
     fun setRecordListener(recordListener: VoiceRecorder.RecordListener?) {
-        recorder.recordListener = recordListener
+        recorder.listener = recordListener
     }
 
     companion object {

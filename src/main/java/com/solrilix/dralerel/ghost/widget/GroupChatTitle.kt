@@ -62,7 +62,8 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
     }
 
     lateinit var binding: GroupChatTitleBinding
-    private var teamId: String? = null
+    @JvmField
+    var teamId: String? = null
     lateinit var adapter: HorOnlineAdapter
     var detached = false
     /**

@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import app.groupchat.listener.OvalCountDownTimer;
+import app.groupchat.listener.OvalProgressStartRunnable;
 import app.util2.DisplayUtils;
 
 /**
@@ -161,6 +163,23 @@ public class OvalProgressView extends View {
 
         // Rebuilt only while this flag is true; nothing here resets it on resize.
         needsPathBuild = false;
+    }
+
+    /**
+     * Starts the oval of a time-count view from its remaining seconds: the timer fills the oval
+     * over the whole time limit and updates the seconds text once a second.
+     */
+    public static void initCountDown(OvalTimeCountView countView) {
+        OvalProgressView ovalView = countView.binding.progressView;
+        if (ovalView.countDownTimer != null) {
+            ovalView.countDownTimer.cancel();
+        }
+        ovalView.progress = 0;
+        ovalView.pendingIndex = -1;
+        // The timer's total is in milliseconds, like millisUntilFinished.
+        ovalView.countDownTimer = new OvalCountDownTimer(ovalView, countView.remainingSeconds * 1000L, 100L,
+                countView.totalSeconds * 1000);
+        ovalView.post(new OvalProgressStartRunnable(ovalView));
     }
 
     public void setOnCountDownListener(OnCountDownListener listener) {

@@ -34,6 +34,14 @@ public class OvalTimeCountView extends FrameLayout {
         this.listener = listener;
     }
 
+    /**
+     * Sets the full length and the seconds still left; OvalProgressView.initCountDown then runs it.
+     */
+    public void initVariable(int totalSeconds, int remainingSeconds) {
+        this.totalSeconds = totalSeconds;
+        this.remainingSeconds = remainingSeconds;
+    }
+
     public OvalTimeCountView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, -1);
     }

@@ -115,7 +115,7 @@ public class OfficialNotifyMsg extends CustomMessage {
                     break;
                 case "im":
                     if (!TextUtils.isEmpty(getUid()) && !TextUtils.isEmpty(getYxAccount())) {
-                        ConversationActivity.startChat("1",getUid(), getYxAccount(), ConversationType.P2P, context);
+                        ConversationActivity.start("1",getUid(), getYxAccount(), ConversationType.P2P, context);
                     }
                     break;
                 case "task": {

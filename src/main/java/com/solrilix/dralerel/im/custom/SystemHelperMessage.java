@@ -71,7 +71,7 @@ public class SystemHelperMessage extends CustomMessage {
             case 5:
             case 6:
                 if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(imAccount))
-                    ConversationActivity.startChat("1",uid, imAccount, ConversationType.P2P, context);
+                    ConversationActivity.start("1",uid, imAccount, ConversationType.P2P, context);
                 break;
             case 10:
             case 12:

@@ -37,7 +37,7 @@ import im.request.PostMessagesRunnable
 import im.request.UserHomeCallback
 import im.callback.IMMessageListener
 import im.callback.UserInfoListener
-import util.callback.StatusCallback
+import com.opensource.svgaplayer.SVGACallback
 import com.google.protobuf.GeneratedMessageV3
 import com.netease.nimlib.sdk.NIMSDK
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -46,7 +46,7 @@ import dralerel_im.FriendsApp
 import java.util.regex.Pattern
 
 class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, UserInfoListener,
-    IMMessageListener, ObserverMsgReceipt, StatusCallback {
+    IMMessageListener, ObserverMsgReceipt, SVGACallback {
 
     lateinit var account: String
     lateinit var type: ConversationType
@@ -83,7 +83,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     public val chatReplyDiamond by lazy(ConversationViewModelChatReplyDiamondClosure2)
     val belriLinData by lazy(ConversationViewModelBelriLinDataClosure2)
     private val dynamicList by lazy(ConversationViewModelDynamicListClosure2)
-    private val signData by lazy(ConversationViewModelSignDataClosure2)
+    val signData by lazy(ConversationViewModelSignDataClosure2)
 
 
     //用户信息更新回调
@@ -92,7 +92,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     }
 
     //消息发送回调
-    override fun onMessageSend(o: Any?, code: Int) {
+    override fun onMessageFailed(o: Any?, code: Int) {
         @Suppress("UNCHECKED_CAST")
         val msg = o as IMMsg<Any>
         if (isCurrentChat(msg.account, msg.conversionType)) {
@@ -101,7 +101,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     }
 
     //消息接收回调
-    override fun onGiftReceive(o: Any?) {
+    override fun onMessageSending(o: Any?) {
         @Suppress("UNCHECKED_CAST")
         val msg = o as IMMsg<Any>
         if (isCurrentChat(msg.account, msg.conversionType)) {
@@ -121,7 +121,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     /**
      * 礼物类型实例
      */
-    override fun onGiftSend(o: Any?) {
+    override fun onMessageSuccess(o: Any?) {
         @Suppress("UNCHECKED_CAST")
         val msg = o as IMMsg<Any>
         if (isCurrentChat(msg.account, msg.conversionType)) {
@@ -153,7 +153,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     }
 
     //礼物动画结束回调
-    override fun onStop2() {
+    override fun onFinished() {
         giftShowing = false
         showNextGift()
     }
@@ -237,7 +237,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
             if (content.contains(belriLin.content, true)) {
                 AliyunLogUtil.addEntityLog(
                     "word_emoji_hit",
-                    StatEntity(content = content)
+                    StatEntity(sub_type = content)
                 )
                 belriLinData.value = belriLin.emoji
                 break
@@ -249,7 +249,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
      * 显示下一个礼物
      */
     private fun showNextGift() {
-        // Only one animation plays at a time; onStop2 clears the flag and pulls the next item, so
+        // Only one animation plays at a time; onFinished clears the flag and pulls the next item, so
         // the queue drains one item per finished animation.
         if (giftShowing) return
         //从队列拿出一个
@@ -509,11 +509,15 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         }
     }
 
-    override fun setLevel(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
 
     }
 
-    override fun onStart() {
+    override fun onRepeat() {
+
+    }
+
+    override fun onPause() {
 
     }
 
@@ -533,7 +537,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     /**
      * 执行消息已读回执
      */
-    private fun sendReadReceipt(msg: IMMsg<Any>?) {
+    fun sendReadReceipt(msg: IMMsg<Any>?) {
         // Receipts are skipped while the app is hidden, so reading in the background does not mark
         // messages read.
         if (ActivityTracker.getInstance().hidden || msg == null) return

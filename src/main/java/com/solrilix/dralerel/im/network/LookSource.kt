@@ -34,9 +34,9 @@ class LookSource : PagingSource<Int, LookBean>(){
                     manifestoDuration = it.userInfo.manifestoDuration,
                     identStatus = it.userInfo.identStatus,
                     alreadyAccost = it.alreadyAccost,
-                    imAccount = it.userInfo.imAccount,
+                    yxAccount = it.userInfo.imAccount,
                     visitCount = it.visitCount,
-                    manifestoSrc = it.userInfo.manifestoSrc
+                    audioPath = it.userInfo.manifestoSrc
                 )
             )
         }

@@ -18,7 +18,7 @@ class NotificationCenterViewModel : ViewModel(), ConversationMapper, ObserverRec
      * Keeps only messages from the system official account whose attachment is an
      * OfficialNotifyMsg; a null result sets data to null.
      */
-    override fun onRecentChatReceive(result: List<IMMsg<Any>>?) {
+    override fun onMessagesLoaded(result: List<IMMsg<Any>>?) {
         // 只保留官方账号发来的通知消息
         val value = result?.mapNotNull { t ->
             t.apply {

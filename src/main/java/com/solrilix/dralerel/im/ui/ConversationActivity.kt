@@ -35,28 +35,28 @@ import app.im.input.ConversationMoreClickListener
 import app.im.input.ConversationStringObserver
 import app.im.input.ChatConditionObserver
 import app.im.input.ConversationCountObserver
-import app.im.input.ConversationStateObserver
+import app.im.input.MessageReceiptObserver
 import app.im.input.ConversationTextObserver
 import app.im.input.DynamicBannerDismissListener
 import app.im.input.DynamicObserver
 import app.im.input.ImMessageDialogCallback
-import app.im.input.IntimacyClickListener
+import app.im.input.ConversationAmigoClickListener
 import app.im.input.IntimacyObserver
-import app.im.input.ImStateObserver
-import app.im.input.IncomeObserver
+import app.im.input.ConversationListObserver
+import app.im.input.SvgaUrlObserver
 import app.im.input.InputLayoutCallback
 import app.im.input.MessageListObserver
-import app.im.input.MessageStateObserver
+import app.im.input.ConversationMessageObserver
 import app.im.input.PayDialogObserver
 import app.im.input.PeerInfoObserver
 import app.im.input.RawResImageObserver
 import app.im.input.RecordCallback
-import app.im.input.RefreshListener
+import app.im.input.ConversationRefreshListener
 import app.im.input.ReplyMsgObserver
 import app.im.input.SignInHideClickListener
 import app.im.input.SignTipObserver
-import app.im.input.QuickReplyObserver
-import app.im.input.WalletClickListener
+import app.im.input.UserHomeObserver
+import app.im.input.ConversationBillClickListener
 import app.im.input.BooleanNoopObserver
 import app.im.dialog.ImCallDialog
 import app.dialog.AvatarFrameDialog
@@ -73,16 +73,18 @@ import im.request.ChatReplyIncomeCallback
  * receives global events through mListener, and DynamicViewHelper completion triggers a refresh.
  */
 class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListener, EventBus.EventListener {
-    var viewModel: ConversationViewModel? = null
-    var adapter: ConversationAdapter? = null
+    @JvmField var viewModel: ConversationViewModel? = null
+    @JvmField var adapter: ConversationAdapter? = null
     var quickReplyAdapter: QuickReplyAdapter? = null
     lateinit var account: String
     lateinit var type: ConversationType
-    var uid: String? = null
-    var mPendingText = ""
-    var defaultMode = 4
-    var mInsufficientBalanceDialog: InsufficientBalanceDialog? = null
-    var svgaParser: SVGAParser? = null
+    @JvmField var uid: String? = null
+    @JvmField var pendingText = ""
+    @JvmField var defaultMode = 4
+    @JvmField var insufficientBalanceDialog: InsufficientBalanceDialog? = null
+    @JvmField var svgaParser: SVGAParser? = null
+    // The peer's avatar, kept by PeerInfoObserver for the title avatar view.
+    @JvmField var peerAvatar: String? = null
     lateinit var dataBinding: ActivityConversationBinding
     lateinit var titleBinding: BaseTitleBarBinding
     var startTime: Long = 0
@@ -112,34 +114,34 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         }
         titleBinding.backButton.setOnClickListener(ConversationBackListener(this))
         titleBinding.moreButton.setOnClickListener(ConversationMoreClickListener(this))
-        titleBinding.rightButton.setOnClickListener(WalletClickListener(this))
-        dataBinding.intimacyView.setOnClickListener(IntimacyClickListener(this))
-        dataBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        titleBinding.rightButton.setOnClickListener(ConversationBillClickListener(this))
+        dataBinding.intimacyView.setOnClickListener(ConversationAmigoClickListener(this))
+        dataBinding.swipeRefreshLayout.setOnRefreshListener(ConversationRefreshListener(this))
         dataBinding.bottomLayout.addOnLayoutChangeListener(ConversationLayoutChangeListener(this))
         dataBinding.bottomLayout.setRecordListener(RecordCallback(this))
         dataBinding.bottomLayout.setSlideEventListener(InputLayoutCallback(this))
         dataBinding.itemDymsgClose.setOnClickListener(DynamicBannerDismissListener(this))
         dataBinding.signHintClose.setOnClickListener(SignInHideClickListener(this))
-        viewModel?.intimacyData()?.observe(this, IntimacyObserver(this))
-        viewModel?.countData()?.observe(this, ConversationCountObserver(this))
-        // quickReplyState and incomeData are observed with observeForever, so these observers are
+        viewModel?.intimacyLiveData()?.observe(this, IntimacyObserver(this))
+        viewModel?.blockStatusLiveData()?.observe(this, ConversationCountObserver(this))
+        // userInfoBean and giftAnimData are observed with observeForever, so these observers are
         // not tied to this activity's lifecycle. The rest stop when the activity is destroyed.
-        viewModel?.run { quickReplyState.observeForever(QuickReplyObserver(this@ConversationActivity)) }
-        viewModel?.run { messageListState.observe(this@ConversationActivity, MessageListObserver(this@ConversationActivity)) }
-        viewModel?.run { imState.observe(this@ConversationActivity, ImStateObserver(this@ConversationActivity)) }
-        viewModel?.run { bannerState.observe(this@ConversationActivity, BooleanNoopObserver.instance) }
-        viewModel?.incomeData()?.observeForever(IncomeObserver(this))
-        viewModel?.run { peerInfoState.observe(this@ConversationActivity, PeerInfoObserver(this@ConversationActivity)) }
-        viewModel?.run { messageState.observe(this@ConversationActivity, MessageStateObserver(this@ConversationActivity)) }
-        viewModel?.run { payDialogState.observe(this@ConversationActivity, PayDialogObserver(this@ConversationActivity)) }
-        viewModel?.run { conversationState.observe(this@ConversationActivity, ConversationStateObserver(this@ConversationActivity)) }
-        viewModel?.run { textState.observe(this@ConversationActivity, ConversationTextObserver(this@ConversationActivity)) }
-        viewModel?.run { stringState.observe(this@ConversationActivity, ConversationStringObserver(this@ConversationActivity)) }
-        viewModel?.run { chatConditionState.observe(this@ConversationActivity, ChatConditionObserver(this@ConversationActivity)) }
-        viewModel?.replyData()?.observe(this, ReplyMsgObserver(this))
-        viewModel?.run { rawResState.observe(this@ConversationActivity, RawResImageObserver(this@ConversationActivity)) }
-        viewModel?.dynamicData()?.observe(this, DynamicObserver(this))
-        viewModel?.run { signTipState.observe(this@ConversationActivity, SignTipObserver(this@ConversationActivity)) }
+        viewModel?.run { userInfoBean.observeForever(UserHomeObserver(this@ConversationActivity)) }
+        viewModel?.run { historyMessages.observe(this@ConversationActivity, MessageListObserver(this@ConversationActivity)) }
+        viewModel?.run { messages.observe(this@ConversationActivity, ConversationListObserver(this@ConversationActivity)) }
+        viewModel?.run { unAnsweredCount.observe(this@ConversationActivity, BooleanNoopObserver.instance) }
+        viewModel?.giftAnimData?.observeForever(SvgaUrlObserver(this))
+        viewModel?.run { userInfoData.observe(this@ConversationActivity, PeerInfoObserver(this@ConversationActivity)) }
+        viewModel?.run { sendingMsg.observe(this@ConversationActivity, ConversationMessageObserver(this@ConversationActivity)) }
+        viewModel?.run { noBalanceData.observe(this@ConversationActivity, PayDialogObserver(this@ConversationActivity)) }
+        viewModel?.run { msgReceiptData.observe(this@ConversationActivity, MessageReceiptObserver(this@ConversationActivity)) }
+        viewModel?.run { strikeAnimData.observe(this@ConversationActivity, ConversationTextObserver(this@ConversationActivity)) }
+        viewModel?.run { strikeAnimDataDownToUp.observe(this@ConversationActivity, ConversationStringObserver(this@ConversationActivity)) }
+        viewModel?.run { chatConditionData.observe(this@ConversationActivity, ChatConditionObserver(this@ConversationActivity)) }
+        viewModel?.chatReplyDiamondLiveData()?.observe(this, ReplyMsgObserver(this))
+        viewModel?.run { belriLinData.observe(this@ConversationActivity, RawResImageObserver(this@ConversationActivity)) }
+        viewModel?.dynamicListLiveData()?.observe(this, DynamicObserver(this))
+        viewModel?.run { signData.observe(this@ConversationActivity, SignTipObserver(this@ConversationActivity)) }
         requestData()
         EventBus.addGlobalListener(mListener)
         // When the remote config hides the input box for gender 2, this applies the female hint
@@ -148,18 +150,18 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             if (!AppRemoteConfig.isShown(AppRemoteConfig.typeShowImInputBox)) {
                 // Hint text is read from the latest tracked activity's resources and falls back to
                 // the application context when none is tracked.
-                dataBinding.bottomLayout.dataBinding.inputText.hint = ActivityTracker.instance.latestActivity()?.resources?.getString(R.string.female_im_input_hint)
+                dataBinding.bottomLayout.dataBinding.editTv.hint = ActivityTracker.instance.latestActivity()?.resources?.getString(R.string.female_im_input_hint)
                     ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.female_im_input_hint)
                 return
             }
         }
         if (User.getInstance().gender == 1) {
-            dataBinding.bottomLayout.dataBinding.inputText.hint = ActivityTracker.instance.latestActivity()?.resources?.getString(R.string.male_im_input_hint)
+            dataBinding.bottomLayout.dataBinding.editTv.hint = ActivityTracker.instance.latestActivity()?.resources?.getString(R.string.male_im_input_hint)
                 ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.male_im_input_hint)
         } else {
             // Any gender other than 1, including 2 with the input box shown, ends with an empty
             // hint.
-            dataBinding.bottomLayout.dataBinding.inputText.hint = ""
+            dataBinding.bottomLayout.dataBinding.editTv.hint = ""
         }
     }
 
@@ -195,8 +197,8 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
 
             //初始化输入框View
             val context = dataBinding.bottomLayout.context
-            dataBinding.bottomLayout.giftDialog = GiftDialog(context, ConversationMenuListener(dataBinding.bottomLayout), "Chat", 1).also { it.label = account }
-            dataBinding.bottomLayout.imCallDialog = ImCallDialog(context, 0, intTarget, account)
+            dataBinding.bottomLayout.giftDialog = GiftDialog(context, ConversationMenuListener(dataBinding.bottomLayout), "Chat", 1).also { it.targetAccount = account }
+            dataBinding.bottomLayout.callDialog = ImCallDialog(context, 0, intTarget, account)
             val targetId = intTarget.toLong()
             if (dataBinding.bottomLayout.dataBinding.imPendantBtn.visibility == View.VISIBLE) {
                 // The avatar tip is posted 1500 ms after layout only while the pendant button is
@@ -216,18 +218,18 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             } else {
                 // Non-helper restricted chats lose the gift button and show the tip and hint
                 // layouts. Quick replies appear only for non-P2P types.
-                dataBinding.bottomLayout.dataBinding.giftButton.visibility = View.GONE;
-                dataBinding.bottomLayout.dataBinding.tipLayout.visibility = View.VISIBLE;
-                dataBinding.bottomLayout.dataBinding.hintLayout.visibility = View.VISIBLE;
+                dataBinding.bottomLayout.dataBinding.imGiftBtn.visibility = View.GONE;
+                dataBinding.tipLayout.visibility = View.VISIBLE;
+                dataBinding.hintLayout.visibility = View.VISIBLE;
                 if (type != ConversationType.P2P) {
-                    dataBinding.bottomLayout.dataBinding.quickReplyView.visibility = View.VISIBLE
+                    dataBinding.quickReplyView.visibility = View.VISIBLE
                 }
                 if (IMCore.getInstance().isProAccount(account)) {
-                    dataBinding.bottomLayout.dataBinding.callButton.visibility = View.INVISIBLE;
-                    dataBinding.bottomLayout.dataBinding.albumButton.visibility = View.INVISIBLE;
-                    dataBinding.bottomLayout.dataBinding.emojiButton.visibility = View.INVISIBLE;
+                    dataBinding.bottomLayout.dataBinding.imCallBtn.visibility = View.INVISIBLE;
+                    dataBinding.bottomLayout.dataBinding.imPhotoBtn.visibility = View.INVISIBLE;
+                    dataBinding.bottomLayout.dataBinding.imEmojiBtn.visibility = View.INVISIBLE;
                     dataBinding.bottomLayout.dataBinding.imPendantBtn.visibility = View.INVISIBLE;
-                    dataBinding.bottomLayout.dataBinding.recordButton.visibility = View.INVISIBLE;
+                    dataBinding.bottomLayout.dataBinding.imAudioBtn.visibility = View.INVISIBLE;
                 }
             }
         }
@@ -238,10 +240,10 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             // toInt() throws on a digits-only uid above Int.MAX_VALUE, e.g. "3000000000", even
             // though the toLong() calls here accept it. An empty uid also passes isDigitsOnly and
             // then fails in both conversions.
-            adapter?.highlightId = intTarget.toInt()
+            adapter?.positionTag = intTarget.toInt()
             dataBinding.intimacyView.toUid = intTarget.toLong()
         }
-        mInsufficientBalanceDialog = InsufficientBalanceDialog(this, ImMessageDialogCallback(), "imMassage")
+        insufficientBalanceDialog = InsufficientBalanceDialog(this, ImMessageDialogCallback(), "imMassage")
         if (type != ConversationType.P2P || IMCore.getInstance().isSystemHelper(account) || IMCore.getInstance().isProAccount(account)) {
             titleBinding.rightButton.visibility = View.INVISIBLE
             titleBinding.moreButton.visibility = View.INVISIBLE
@@ -258,14 +260,14 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             IMCore.getInstance().setChattingAccount2(account, type)
             IMCore.getInstance().pullOtherLocalData(account, it)
         }
-        viewModel?.loadAccount(account)
+        viewModel?.loadMineByAccount(account)
         if (IMCore.getInstance().isSystemHelper(account)) {
             AliyunLogUtil.addEntityLog("IMAssistant_Page", StatEntity("show"))
         }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.HORIZONTAL
         dataBinding.quickReplyRecycler.layoutManager = layoutManager
-        quickReplyAdapter = QuickReplyAdapter(this,isActivityList = false)
+        quickReplyAdapter = QuickReplyAdapter(this,isGroup = false)
         quickReplyAdapter?.targetId = account
         dataBinding.quickReplyRecycler.adapter = quickReplyAdapter
         dataBinding.quickReplyRecycler.visibility = if (IMCore.getInstance().isSystemHelper(account)) View.GONE else View.VISIBLE
@@ -274,8 +276,8 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
     private fun requestData() {
         // The first request anchors history at the adapter's first message. After onNewIntent that
         // anchor comes from the freshly created adapter.
-        viewModel?.loadHistory(account = account, type = type, anchor = adapter?.firstMessage)
-        viewModel?.setTargetUid(uid);
+        viewModel?.loadMessages(account = account, type = type, item = adapter?.getFirstMessage())
+        viewModel?.loadUserRelation(uid);
         // Reads account only so its initialization is checked
         if (viewModel != null) account
         viewModel?.let { viewModel ->
@@ -310,14 +312,19 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             // Avatar-frame events reload the peer account only while the screen is not finishing.
             // Reading account throws if it was never initialized.
             if (data.eventName == "event_avatar_frame" && !isFinishing && account.isNotEmpty()) {
-                viewModel?.loadAccount(account)
+                viewModel?.loadMineByAccount(account)
             }
         }
     }
 
     companion object {
+        // Placeholder constants the listeners read into unused locals.
+        @JvmField
+        val initialFlag = 0
+        const val DEFAULT_INT = 0
+
         @JvmStatic
-        fun openConversation(source: String, uid: String, account: String, type: ConversationType, context: Context) {
+        fun start(source: String, uid: String, account: String, type: ConversationType, context: Context) {
             // Launch failures are printed and swallowed, so callers get no signal that the screen
             // did not open.
             try {
@@ -345,18 +352,18 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             // buttons, so they must be made visible first. emojiButton is not reset here.
             adapter?.run {
                 messages.clear()
-                highlightId = null
+                positionTag = null
             }
             titleBinding.titleText.text = ""
 
             dataBinding.bottomLayout.run {
-                dataBinding.giftButton.visibility = View.VISIBLE
-                dataBinding.callButton.visibility = View.VISIBLE
-                dataBinding.albumButton.visibility = View.VISIBLE
+                dataBinding.imGiftBtn.visibility = View.VISIBLE
+                dataBinding.imCallBtn.visibility = View.VISIBLE
+                dataBinding.imPhotoBtn.visibility = View.VISIBLE
                 dataBinding.imPendantBtn.visibility = View.VISIBLE
-                dataBinding.recordButton.visibility = View.VISIBLE
-                dataBinding.tipLayout.visibility = View.GONE
-                dataBinding.hintLayout.visibility = View.GONE
+                dataBinding.imAudioBtn.visibility = View.VISIBLE
+                this@ConversationActivity.dataBinding.tipLayout.visibility = View.GONE
+                this@ConversationActivity.dataBinding.hintLayout.visibility = View.GONE
                 visibility = View.VISIBLE
                 postInvalidate()
             }
@@ -372,14 +379,14 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         super.onPause()
         // Stops any recording when the screen leaves the foreground. The -1f argument is passed as
         // is.
-        dataBinding.bottomLayout.stopRecord(-1f)
+        dataBinding.bottomLayout.onRecordMove(-1f)
     }
 
     override fun onResume() {
         super.onResume()
         // Marks read up to the last message. itemCount is assumed to equal messages.size. An empty
         // list passes null.
-        viewModel?.markRead(adapter?.run { if (messages.size > 0) messages[itemCount - 1] else null })
+        viewModel?.sendReadReceipt(adapter?.run { if (messages.size > 0) messages[itemCount - 1] else null })
     }
 
     override fun isFullActivity() = false
@@ -389,7 +396,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         // A touch that starts above the input bar collapses its panel. The event is still
         // dispatched normally.
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN && ev.y < top) {
-            dataBinding.bottomLayout.collapsePanel()
+            dataBinding.bottomLayout.hideKeyboard()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -408,7 +415,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         // The stay duration is logged in whole seconds, e.g. 12.9 s logs "12". It is skipped when
         // binding never initialized. source!! throws if the "source" extra was absent, because
         // handleIntent overwrites the default "0" with null.
-        if (this::dataBinding.isInitialized) AliyunLogUtil.addEntityLog("Message_Room", StatEntity("show", duration = ((System.currentTimeMillis() - startTime) / 1000).toString(), score = dataBinding.intimacyView.score, fromPage = source!!))
+        if (this::dataBinding.isInitialized) AliyunLogUtil.addEntityLog("Message_Room", StatEntity("show", sub_type = ((System.currentTimeMillis() - startTime) / 1000).toString(), sub_id = dataBinding.intimacyView.score, refer = source!!))
         super.finish()
         // Audio stops after super.finish(), and the callback is cleared first so no playback
         // callback reaches the finishing screen.
@@ -419,7 +426,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
     }
 
     override fun onFinished() {
-        viewModel?.refresh()
+        viewModel?.onFinished()
     }
 
 }

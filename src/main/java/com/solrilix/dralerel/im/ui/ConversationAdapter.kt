@@ -53,11 +53,11 @@ import audio.player.AudioPlayer
  * Binds itself to the given RecyclerView on construction, so creating an instance replaces any
  * adapter already set on that list.
  */
-class ConversationAdapter(val context: Context, val recyclerView: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ConversationAdapter(val context: Context, @JvmField val recyclerView: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    var messages = mutableListOf<IMMsg<Any>>()
+    @JvmField var messages = mutableListOf<IMMsg<Any>>()
 
     val audioPlayer: AudioPlayer = AudioPlayer(context)
     

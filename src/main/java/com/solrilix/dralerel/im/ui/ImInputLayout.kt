@@ -56,8 +56,8 @@ import app.im.input.ImEarningsClickListener
 import app.im.input.ImInputActionClickListener
 import app.im.input.ImInputClickListener
 import app.im.input.ImInputDialogClickListener
-import app.core.biz.im.input.ImInputFrameClickListener
-import app.core.biz.im.input.ImInputIconClickListener
+import app.im.input.ImInputFunctionClickListener
+import app.im.input.ImInputActionClickListener2
 import app.im.input.ImInputSendListener
 import app.im.input.ImInputToggleListener
 import app.im.input.InputBackspaceListener
@@ -82,8 +82,8 @@ class ImInputLayout @JvmOverloads constructor(
     lateinit var type: ConversationType
     /**目标id*/
     var targetId: String? = null
-    var chatCondition: ChatCondition? = null
-    private val redPackageKey = "income_red_package"
+    @JvmField var chatCondition: ChatCondition? = null
+    val redPackageKey = "income_red_package"
 
     init {
         val inputView = LayoutInflater.from(context).inflate(R.layout.layout_im_input, this)
@@ -97,8 +97,8 @@ class ImInputLayout @JvmOverloads constructor(
         emojiAdapter = EmojiAdapter(context, spanCount, EmojiClickListener(this))
         dataBinding.let {
             it.deleteBtn.setOnClickListener(InputBackspaceListener(this))
-            it.sendBtn.setOnClickListener(ImInputToggleListener(this))
-            it.flSend.setOnClickListener(ImInputFrameClickListener(this))
+            it.sendBtn.setOnClickListener(ImInputSendListener(this))
+            it.flSend.setOnClickListener(ImInputFunctionClickListener(this))
             // The grid uses the same span count the adapter was built with, so adapter layout and
             // grid columns stay in step.
             it.emojiRecycler.layoutManager = GridLayoutManager(context, spanCount)
@@ -114,8 +114,8 @@ class ImInputLayout @JvmOverloads constructor(
         dataBinding.editTv.setOnTouchListener(InputTouchListener(this))
         dataBinding.imCallBtn.setOnClickListener(CallClickListener(this))
         dataBinding.imPhotoBtn.setOnClickListener(ImInputClickListener(this))
-        dataBinding.imPhotoBtnX.setOnClickListener(ImInputIconClickListener(this))
-        dataBinding.imCameraBtn.setOnClickListener(ImInputSendListener(this))
+        dataBinding.imPhotoBtnX.setOnClickListener(ImInputActionClickListener2(this))
+        dataBinding.imCameraBtn.setOnClickListener(ImInputToggleListener(this))
         dataBinding.imCameraBtnX.setOnClickListener(ImInputActionClickListener(this))
         dataBinding.imEmojiBtn.setOnClickListener(EmojiToggleClick(this))
         dataBinding.imAudioBtn.setOnClickListener(VoiceToggleClickListener(this))
@@ -124,7 +124,7 @@ class ImInputLayout @JvmOverloads constructor(
         dataBinding.imIncomeBtn.setOnClickListener(ImEarningsClickListener(this))
         dataBinding.imGiftBtn.setOnClickListener(ImInputDialogClickListener(this))
         dataBinding.imMoreBtn.setOnClickListener(GameToggleClick(this))
-        dataBinding.moraBtn.setOnClickListener(NoOpClickListener)
+        dataBinding.moraBtn.setOnClickListener(NoOpClickListener.INSTANCE)
 
         // The gift button is hidden when the remote flag for the gift type reports shown.
         if(AppRemoteConfig.isShown(AppRemoteConfig.typeShowGift)){
@@ -152,8 +152,10 @@ class ImInputLayout @JvmOverloads constructor(
         }
     }
 
-    var giftDialog:GiftDialog? = null
-    var avatarFrameDialog: AvatarFrameDialog? = null
+    @JvmField var giftDialog:GiftDialog? = null
+    @JvmField var avatarFrameDialog: AvatarFrameDialog? = null
+    // The pendant the enter button checks before opening the avatar frame dialog.
+    @JvmField var pendantUrl: String? = null
     /**
      * Every write is forwarded to the current call dialog, so a dialog attached later only sees
      * values set after it was assigned.
@@ -168,7 +170,7 @@ class ImInputLayout @JvmOverloads constructor(
 
     var inputCallback: InputCallback? = null
 
-    private var lastClickTime = 0L
+    var lastClickTime = 0L
 
     var pointPressed = false
 
@@ -431,7 +433,7 @@ class ImInputLayout @JvmOverloads constructor(
         // A drag above the button (negative y) passes false to stopRecord, and any other position
         // passes true, with the current duration in whole units.
         val tag = y<0
-        voiceRecorder.recorder.stopRecord(!tag,voiceRecorder.duration.toInt())
+        voiceRecorder.recorder.requestStop(!tag,voiceRecorder.duration.toInt())
     }
 
     /**
@@ -456,6 +458,6 @@ class ImInputLayout @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val initialFlag = 0
+        val DEFAULT_VALUE = 0
     }
 }

@@ -105,7 +105,7 @@ class QuickReplyAdapter(private val context: Context, private val isGroup: Boole
     /**
      * A reply picked from the list dialog is logged and then sent as a normal, non-ghost message.
      */
-    override fun onQuestionAdded(content: String) {
+    override fun onReplyAdded(content: String) {
         AppHelper.logEntityWithExtra("click", content, AliyunLogUtil, "quick_reply_list")
         sendMessage(content, false)
     }
@@ -168,8 +168,8 @@ class QuickReplyAdapter(private val context: Context, private val isGroup: Boole
     /**
      * Text submitted from the incognito dialog is logged and sent with isGhost set.
      */
-    override fun onSubmit(content: String) {
-        AliyunLogUtil.addEntityLog("TextGroup_ghostButton_send", StatEntity("click", null, null, content, null, null))
-        sendMessage(content, true)
+    override fun onSubmit(content: String?) {
+        AliyunLogUtil.addEntityLog("TextGroup_ghostButton_send", StatEntity("click", sub_type = content ?: ""))
+        sendMessage(content ?: "", true)
     }
 }

@@ -185,7 +185,7 @@ class AllDynamicAdapter(
         val viewHolder = holder
         val dynamicInfo = items[position].oriBean as DynamicInfo
         viewHolder.position = position
-        viewHolder.setDynamicInfo(dynamicInfo)
+        viewHolder.dynamicInfo = dynamicInfo
         DynamicViewHelper.bindDynamicItem(
             dynamicInfo,
             viewHolder.binding,
@@ -199,7 +199,7 @@ class AllDynamicAdapter(
         MomentActions.instance.logMomentView(
             position,
             dynamicInfo.dynamicId,
-            viewHolder.feedType,
+            viewHolder.dyType,
             "show"
         )
     }
@@ -211,6 +211,6 @@ class AllDynamicAdapter(
             )
         // The holder gets the timestamp current at creation time, while binding uses the latest
         // value.
-        return AllDynamicViewHolder(itemView, context, condition, serverTimestamp, 1, pageSource)
+        return AllDynamicViewHolder(itemView, context, condition, serverTimestamp, 1, pageSource ?: "")
     }
 }

@@ -56,6 +56,7 @@ class AllDynamicViewHolder(
         // binding.
         itemView.levelIcon.setOnClickListener(this)
         binding.likeIcon.setOnClickListener(this)
+        binding.ivItemDynamicPraise.setOnClickListener(this)
         binding.contentLayout.setOnClickListener(this)
         binding.forwardIcon.setOnClickListener(this)
         binding.commentIcon.setOnClickListener(this)

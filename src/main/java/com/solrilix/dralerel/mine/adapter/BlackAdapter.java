@@ -37,6 +37,20 @@ public class BlackAdapter extends RecyclerView.Adapter {
         return blacklist.size();
     }
 
+    /** The first page replaces the rows. */
+    public void update(List<FriendsApp.BlacklistListResList> list) {
+        blacklist.clear();
+        blacklist.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /** Later pages add their rows at the end. */
+    public void append(List<FriendsApp.BlacklistListResList> list) {
+        int start = blacklist.size();
+        blacklist.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

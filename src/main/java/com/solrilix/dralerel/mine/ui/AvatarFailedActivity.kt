@@ -30,8 +30,7 @@ class AvatarFailedActivity : BaseLoadActivity(), View.OnClickListener {
      * Lays out the screen as a full activity, as opposed to BlackActivity, which returns false
      * here.
      */
-    override val isFullActivity: Boolean
-        get() = true
+    override fun isFullActivity(): Boolean = true
 
     lateinit var rootBinding: ActivityAvatarfailedBinding
     private lateinit var avatarBinding: LayoutAvatarfailedBinding

@@ -173,8 +173,7 @@ open class BlackActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLay
         loadBlacklist()
     }
 
-    override val isFullActivity: Boolean
-        get() = false
+    override fun isFullActivity(): Boolean = false
 
     companion object {
         /**

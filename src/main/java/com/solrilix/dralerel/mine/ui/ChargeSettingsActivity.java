@@ -80,7 +80,7 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
         // The dialog is a shared instance with a single callback slot, so this activity replaces
         // any earlier listener. onDestroy clears it again so the dialog does not keep this
         // activity alive.
-        SetChargeDialog.getInstance().callback = new StatusCallback() {
+        SetChargeDialog.getInstance().listener = new StatusCallback() {
             @Override
             public void onStatus(int code, String message, int status) {
                 // Codes 6, 7 and 8 match the ones passed to show() in onClick, for text, voice and
@@ -123,7 +123,7 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
 
         // When the remote flag for KEY_VIDEO is on, the video rows and their divider are hidden.
         // Hiding them does not reset videoPrice, which is still sent on Save.
-        if (AppRemoteConfig.INSTANCE.isShown(AppRemoteConfig.KEY_VIDEO)) {
+        if (AppRemoteConfig.INSTANCE.isShown(AppRemoteConfig.INSTANCE.getTypeShowVideo())) {
             binding.settingsVideo.setVisibility(View.GONE);
             binding.settingsVideoPrice.setVisibility(View.GONE);
             binding.vVideoBottomLine.setVisibility(View.GONE);
@@ -203,9 +203,9 @@ public class ChargeSettingsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDestroy() {
         SetChargeDialog dialog = SetChargeDialog.getInstance();
-        if (dialog.callback != null) {
+        if (dialog.listener != null) {
             // Clearing the shared callback drops the reference to this destroyed activity.
-            dialog.callback = null;
+            dialog.listener = null;
         }
         super.onDestroy();
     }

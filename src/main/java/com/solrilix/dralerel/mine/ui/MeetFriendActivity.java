@@ -118,7 +118,7 @@ public class MeetFriendActivity extends BaseLoadActivity implements View.OnClick
                         Manifest.permission.RECORD_AUDIO};
                 // Both actions passed here are no-ops, so granting or denying the permission
                 // triggers nothing further.
-                requestPermission(permissions, EmptyAction.instance, NoOpAction.INSTANCE);
+                requestPermission(permissions, EmptyAction.INSTANCE, NoOpAction.INSTANCE);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class MeetFriendActivity extends BaseLoadActivity implements View.OnClick
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         meetFriendBinding.contentLayout.addView(recordView, layoutParams);
 
-        recordView.initState();
+        recordView.showView();
 
         loadManifesto();
     }

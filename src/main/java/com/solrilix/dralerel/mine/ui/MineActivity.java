@@ -11,7 +11,7 @@ import com.solrilix.base.BaseActivity;
 import com.solrilix.dralerel.databinding.ActivityMineLayoutBinding;
 import com.solrilix.dralerel.login.user.User;
 
-import app.core.common.module.callbacks.CopyCallback;
+import app.mine.callbacks.MineCopyCallback;
 import app.image.ImageLoader;
 
 /**
@@ -76,7 +76,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             case R.id.mine_id_copy:
                 // Copies the shown label, so the clipboard gets the "UID:" prefix along with the
                 // number.
-                CommonUtils.copyToClipboard(this, binding.mineUserId.getText().toString(), new CopyCallback(this));
+                CommonUtils.copyToClipboard(this, binding.mineUserId.getText().toString(), new MineCopyCallback(this));
                 break;
             case R.id.mine_buddy:
                 // The first argument picks the relation list: 0 close friends, 1 attention, 2

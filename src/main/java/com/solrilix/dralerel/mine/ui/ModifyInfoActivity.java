@@ -36,7 +36,7 @@ import app.mine.callbacks.HometownSelectCallback;
 import app.mine.callbacks.ModifyInfoCallback;
 import app.mine.callbacks.BirthdayPickCallback;
 import app.mine.callbacks.AlbumListCallback;
-import app.mine.callbacks.QuestionClickListener;
+import app.mine.callbacks.QuestionItemClickListener;
 import app.mine.callbacks.ModifyClickListener;
 import app.mine.callbacks.NoOpAction2;
 import app.mine.callbacks.PhotoPermissionAction;
@@ -44,7 +44,7 @@ import app.mine.callbacks.ModifyClickListener2;
 import app.mine.callbacks.NameSubmitListener;
 import app.mine.callbacks.UserHomeCallback;
 import app.mine.callbacks.ModifyInfoClickListener;
-import app.core.main.mine.picker.PickerHelper;
+import dralerel.picker.dialog.TagDialogs;
 import dralerel.picker.dialog.SetChargeDialog;
 import app.dialog.DatePickerDialog;
 import app.common.session.LoginAwareResponse;
@@ -192,7 +192,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
         // Both pickers hold their listener in a static or singleton slot. That slot is cleared in
         // onDestroy so it does not keep this activity alive.
         SetChargeDialog.getInstance().listener = new HometownSelectCallback(this);
-        PickerHelper.listener = new ModifyInfoCallback(this);
+        TagDialogs.callback = new ModifyInfoCallback(this);
         // The start time is the base for the seconds-on-page value logged in onStop.
         startTime = System.currentTimeMillis();
         binding.modifyNameTv.setOnEditorActionListener(new NameSubmitListener(this));
@@ -212,7 +212,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
             binding.atvItemShowQuestionTitle.setText(questionData.question);
             binding.atvItemShowQuestionContent.setText(questionData.answer);
             binding.atvItemShowQuestionClose.setOnClickListener(
-                    new QuestionClickListener(this,questionData,binding)
+                    new QuestionItemClickListener(this,questionData,binding)
             );
             this.binding.layoutShowQuestion.addView(questionView);
         }
@@ -255,7 +255,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
      */
     public final void deleteQuestion(int id) {
         MineRequest request = MineRequest.getInstance();
-        Common.CommonRequest req = request.getCommonRequest(Any.pack(
+        Common.Request req = request.getCommonRequest(Any.pack(
                 User.QuestionDeleteReq.newBuilder().setId(id).build()
         )).build();
 
@@ -368,39 +368,39 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
             // handles.
             case R.id.modify_info_height: {
                 String defaultStr = String.valueOf(height);
-                String title = PickerHelper.getTitle(this, 2);
-                int backgroundRes = PickerHelper.getBackgroundRes(2);
-                new UserInfoTagDialog(this, 2, title, backgroundRes, defaultStr, 0, PickerHelper.listener).show();
+                String title = TagDialogs.INSTANCE.getOptionsTitle(this, 2);
+                int backgroundRes = TagDialogs.INSTANCE.getOptionsIcon(2);
+                new UserInfoTagDialog(this, 2, title, backgroundRes, defaultStr, 0, TagDialogs.callback).show();
             }
             break;
             case R.id.modify_info_workout: {
-               PickerHelper.openPicker(this, 3,  workout);
+               TagDialogs.showUserInfoTagDialog(this, 3,  workout);
             }
             break;
             case R.id.modify_info_education: {
-                PickerHelper.openPicker(this, 4, education);
+                TagDialogs.showUserInfoTagDialog(this, 4, education);
             }
             break;
             case R.id.modify_info_drink: {
-                PickerHelper.openPicker(this, 5, drink);
+                TagDialogs.showUserInfoTagDialog(this, 5, drink);
             }
             break;
             case R.id.modify_info_smoking: {
-                PickerHelper.openPicker(this, 6, smoking);
+                TagDialogs.showUserInfoTagDialog(this, 6, smoking);
             }
             break;
             case R.id.modify_info_pet: {
-                PickerHelper.openPicker(this, 7, pet);
+                TagDialogs.showUserInfoTagDialog(this, 7, pet);
             }
             break;
 
             case R.id.modify_info_wantknow: {
-                PickerHelper.openPicker(this, 8, wantKnow);
+                TagDialogs.showUserInfoTagDialog(this, 8, wantKnow);
             }
             break;
 
             case R.id.modify_info_kid: {
-                PickerHelper.openPicker(this, 9, kid);
+                TagDialogs.showUserInfoTagDialog(this, 9, kid);
             }
             break;
             case R.id.back_btn:
@@ -477,7 +477,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
         if (chargeDialog.listener != null) {
             chargeDialog.listener = null;
         }
-        PickerHelper.listener = null;
+        TagDialogs.callback = null;
         super.onDestroy();
     }
 
@@ -520,7 +520,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
         CommonUtils.readImageSize(avatarPath,point);
 
         MineRequest request = MineRequest.getInstance();
-        Common.CommonRequest req = request.getCommonRequest(
+        Common.Request req = request.getCommonRequest(
                 Any.pack(User.DetailsSaveReq
                         .newBuilder()
                         .setAvatarKey(avatarKey)

@@ -32,13 +32,13 @@ class NewCertificationActivity : BaseLoadActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         titleBinding = SaveTitleBarBinding.bind(binding.root)
-        titleBinding.backButton.setOnClickListener(this)
-        titleBinding.rightButton.setOnClickListener(this)
+        titleBinding.backBtn.setOnClickListener(this)
+        titleBinding.rightBtn.setOnClickListener(this)
         titleBinding.titleTextView.visibility = View.GONE
-        titleBinding.backButton.visibility = View.GONE
-        titleBinding.rightButton.visibility = View.VISIBLE
-        titleBinding.rightButton.setTextColor(Color.parseColor("#B1B6C6"))
-        titleBinding.rightButton.text = getString(R.string.saltar)
+        titleBinding.backBtn.visibility = View.GONE
+        titleBinding.rightBtn.visibility = View.VISIBLE
+        titleBinding.rightBtn.setTextColor(Color.parseColor("#B1B6C6"))
+        titleBinding.rightBtn.text = getString(R.string.saltar)
 
         binding.certificationOk.setOnClickListener(this)
         binding.certificationHintDes.setOnClickListener(this)

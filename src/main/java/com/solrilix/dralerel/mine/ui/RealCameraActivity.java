@@ -145,10 +145,10 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
             DraleRelDialog.Builder builder = new DraleRelDialog.Builder();
             builder.title = getString(R.string.real_back_hint);
             builder.cancelable = true;
-            builder.leftBtnText = getString(R.string.confirm);
-            builder.leftBtnListener = new CameraCloseClickListener(RealCameraActivity.this);
-            builder.rightBtnText = getString(R.string.cancel);
-            builder.rightBtnListener = null;
+            builder.confirmText = getString(R.string.confirm);
+            builder.confirmListener = new CameraCloseClickListener(RealCameraActivity.this);
+            builder.cancelText = getString(R.string.cancel);
+            builder.cancelListener = null;
             builder.style = DraleRelDialog.DialogStyle.CONFIRM;
             DraleRelDialog dialog = builder.build(RealCameraActivity.this);
 

@@ -163,7 +163,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 builder.cancelable = true;
                 String string = getString(R.string.confirm);
                 LogoutClickListener logoutListener = new LogoutClickListener(this);
-                builder.type = string;
+                builder.confirmText = string;
                 builder.confirmListener = logoutListener;
                 builder.cancelText = getString(R.string.cancel);
                 builder.cancelListener = null;

@@ -37,7 +37,7 @@ public class SignActivity extends BaseLoadActivity implements View.OnClickListen
         setContentView(signBinding.getRoot());
 
         saveTitleBarBinding.backBtn.setOnClickListener(this);
-        saveTitleBarBinding.titleText.setText(getString(R.string.signature));
+        saveTitleBarBinding.titleTextView.setText(getString(R.string.signature));
 
         signBinding.signSaveOk.setOnClickListener(this);
         signBinding.signContent.addTextChangedListener(new TextWatcher() {

@@ -141,7 +141,7 @@ public class UserInfoEditActivity extends BaseLoadActivity implements View.OnCli
                 // passed in that order as the two callbacks.
                 requestPermission(new String[]{
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"},
-                        LogSeparatorAction.instance, new PickPhotoAction(this));
+                        LogSeparatorAction.INSTANCE, new PickPhotoAction(this));
                 return;
             } else if (id == R.id.user_info_next) {
                 // The source-specific click is logged before validation, so it is recorded even
@@ -185,7 +185,7 @@ public class UserInfoEditActivity extends BaseLoadActivity implements View.OnCli
                 builder.cancelable = true;
                 String string = getString(R.string.confirm);
                 AvatarClickListener confirmListener = new AvatarClickListener(this);
-                builder.type = string;
+                builder.confirmText = string;
                 builder.confirmListener = confirmListener;
                 builder.cancelText = getString(R.string.cancel);
                 builder.cancelListener = null;

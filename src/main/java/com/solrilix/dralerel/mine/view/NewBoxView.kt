@@ -38,7 +38,7 @@ class NewBoxView @JvmOverloads constructor(
         binding = LayoutNewBoxBinding.bind(root)
         // The recharge view in the inflated layout gets its click handler here, bound to this
         // view.
-        findViewById<View>(R.id.apt_main_recharge).setOnClickListener(
+        findViewById<View>(R.id.apt_main_recharge)!!.setOnClickListener(
             BoxClickListener(this)
         )
         // Gone rather than invisible, so it takes no layout space until shown.

@@ -46,7 +46,7 @@ class NewTaskVpAdapter(var tasks: MutableList<FemaleOneDollar.FemaleOneDollarDet
         var desc = ""
         // Only "zh" and "es" have their own strings. Any other language, including regional forms
         // like "pt", falls back to the English name and description.
-        val currentLan = LanguageUtils.getCurrentLanguage().toLowerCase()
+        val currentLan = LanguageUtils.getCurrentLanguage().lowercase()
         if (currentLan == "zh") {
             name = detailTask.taskName.zh
             desc = detailTask.taskDesc.zh

@@ -36,12 +36,12 @@ class TaskInviteVeriAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     /**
      * Invited users, keyed by uid. A row whose uid is here hides its invite button.
      */
-    val invitedUsers: LinkedHashMap<Long, CommonUser.UserInfo> = LinkedHashMap()
+    @JvmField val invitedUsers: LinkedHashMap<Long, CommonUser.UserInfo> = LinkedHashMap()
 
     var selectMode = false
 
 
-    var userListener: ValueCallback<CommonUser.UserInfo>? = null
+    @JvmField var userListener: ValueCallback<CommonUser.UserInfo>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates InviteGroupHolder.
@@ -89,7 +89,7 @@ class TaskInviteVeriAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         // circle. Outside select mode it is reset to 0, because rows are reused by the
         // RecyclerView.
         if (selectMode) {
-            viewHolder.mainContent.translationX = DisplayUtils.dpToPx(viewHolder.mainContent.context, 32)
+            viewHolder.mainContent.translationX = DisplayUtils.dpToPx(viewHolder.mainContent.context, 32).toFloat()
             viewHolder.select.visibility = View.VISIBLE
         } else {
             viewHolder.mainContent.translationX = 0f
@@ -142,15 +142,15 @@ class TaskInviteVeriAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
     class InviteGroupHolder internal constructor(view: View) :
         RecyclerView.ViewHolder(view) {
-        val mainContent: RelativeLayout = view.findViewById(R.id.rl_main_content)
-        val avatar: AvatarFrameView = view.findViewById(R.id.item_info_avatar)
-        val name: AppCompatTextView = view.findViewById(R.id.item_info_name)
-        val grade: TextView = view.findViewById(R.id.item_info_grade)
-        private val real: ImageView = view.findViewById(R.id.item_info_real)
-        val sign: AppCompatTextView = view.findViewById(R.id.item_time)
-        val select: ImageView = view.findViewById(R.id.item_select)
-        val invite: ImageView = view.findViewById(R.id.item_info_invite)
-        val statusImage: AppCompatImageView = view.findViewById(R.id.status_img)
+        val mainContent: RelativeLayout = view.findViewById(R.id.rl_main_content)!!
+        val avatar: AvatarFrameView = view.findViewById(R.id.item_info_avatar)!!
+        val name: AppCompatTextView = view.findViewById(R.id.item_info_name)!!
+        val grade: TextView = view.findViewById(R.id.item_info_grade)!!
+        private val real: ImageView = view.findViewById(R.id.item_info_real)!!
+        val sign: AppCompatTextView = view.findViewById(R.id.item_time)!!
+        val select: ImageView = view.findViewById(R.id.item_select)!!
+        val invite: ImageView = view.findViewById(R.id.item_info_invite)!!
+        val statusImage: AppCompatImageView = view.findViewById(R.id.status_img)!!
 
     }
 

@@ -21,7 +21,7 @@ class DynamicCommentListSource : CommonPagingSource() {
         // Pages start at 1 when no key is given; each request asks for 10 comments.
         val paramPage = params.key ?: 1
         val response = withContext(Dispatchers.IO) {
-            DynamicRequest.FollowRequests.getInstance()
+            DynamicRequest.FollowRequests.instance
                 .requestDynamicCommentList(paramPage, 10, null, lastCommentId)
         }
 

@@ -58,7 +58,7 @@ class CommentListFragment : Fragment() {
                 }
             }
         })
-        commentListAdapter.itemListener = object: ValueCallback<Any> {
+        commentListAdapter.itemListener = object: ValueCallback<Any?> {
             override fun onValue(value: Any?) {
                 val activity = activity
                 if(value is Long && activity != null) {
@@ -136,8 +136,8 @@ class CommentListFragment : Fragment() {
                     }
                     // The server's cursor and last-page flag drive the next request; once lastPage
                     // is true, only a type 2 restart loads again.
-                    lastCommentId = result.lastCommentId
-                    lastPage = result.lastPage
+                    this@CommentListFragment.lastCommentId = result.lastCommentId
+                    this@CommentListFragment.lastPage = result.lastPage
                 }
                 // Runs even when result is null, so paging is never left locked.
                 canLoad = true
@@ -152,5 +152,9 @@ class CommentListFragment : Fragment() {
     }
     companion object{
         val DEFAULT_VALUE = 0
+
+        // onViewCreated reads the post's id from the "parentId" argument.
+        @JvmStatic
+        fun newInstance(dynamicId: String) = CommentListFragment().apply { arguments = Bundle().apply { putString("parentId", dynamicId) } }
     }
 }

@@ -58,7 +58,7 @@ class LikeListFragment : Fragment() {
                 }
             }
         })
-        praiseListAdapter.itemClickListener = ValueCallback<Any> { value ->
+        praiseListAdapter.itemClickListener = ValueCallback<Any?> { value ->
             val activity = activity
             if (value is Long && activity != null) {
                 UserCenterActivity.start(activity, value, "2")
@@ -125,8 +125,8 @@ class LikeListFragment : Fragment() {
                         }
                     }
                     // The cursor and last-page flag from the server control the next call.
-                    lastLikeId = result.lastLikeId
-                    lastPage = result.lastPage
+                    this@LikeListFragment.lastLikeId = result.lastLikeId
+                    this@LikeListFragment.lastPage = result.lastPage
                 }
                 // Unlocks paging even when the result is null.
                 canLoad = true
@@ -143,6 +143,10 @@ class LikeListFragment : Fragment() {
     companion object {
 
         val DEFAULT_VALUE = 0
+
+        // onViewCreated reads the post's id from the "parentId" argument.
+        @JvmStatic
+        fun newInstance(dynamicId: String) = LikeListFragment().apply { arguments = Bundle().apply { putString("parentId", dynamicId) } }
     }
 
 }

@@ -24,7 +24,7 @@ import com.solrilix.dralerel.widget.BunToast
 import com.google.android.material.appbar.AppBarLayout
 import com.google.protobuf.GeneratedMessageV3
 import common.Common
-import app.core.common.util.NumberUtil
+import app.util2.MathUtils
 import app.thread.MainHandler
 import app.common.session.LoginAwareResponse
 import app.ui.listener.FragmentFinishClickListener
@@ -100,7 +100,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         // total device memory in GB
-        val memoryScale = NumberUtil.divide(memoryInfo.totalMem, 1 shl 30)
+        val memoryScale = MathUtils.divide(memoryInfo.totalMem, 1 shl 30)
 
 
         //注册监听
@@ -409,7 +409,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 "publish_dynamic" -> {
                     // A newly published item triggers a full refresh after 500 ms instead of being
                     // inserted locally.
-                    MainHandler.postDelayed({
+                    MainHandler.handler.postDelayed({
                        loadDynamicList(RefreshCmd.REFRESH)
                     }, 500)
                 }

@@ -67,7 +67,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                 hideViews(binding.llContent, binding.receiveAvatarImg, binding.receivePendantImg)
                 loadImage(message.fromAccount, binding.sendAvatarImg, binding.sendPendantImg)
                 binding.sendContentTv.setText(
-                    MessageTextUtil.parseTextMessage(
+                    MessageTextUtil.buildEmojiText(
                         binding.sendContentTv.context,
                         content.topic,
                         binding.sendContentTv.textSize.toInt()
@@ -115,7 +115,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                 // after loadImage has already used fromAccount.
                 ImageLoader.loadImageWithPlaceholder(binding.receiveAvatarImg, content.avatar, R.drawable.ic_head_bg, R.drawable.ic_head_bg)
                 binding.receiveContentTv.setText(
-                    MessageTextUtil.parseTextMessage(
+                    MessageTextUtil.buildEmojiText(
                         binding.sendContentTv.context,
                         content.topic,
                         binding.receiveContentTv.textSize.toInt()
@@ -161,7 +161,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
             } else {
                 ovalBind.otcvCountDown.visibility = View.GONE
                 ovalBind.tvTimeOut.visibility = View.VISIBLE
-                ovalBind.otcvCountDown.setOnClickListener(EmptyClickListener)
+                ovalBind.otcvCountDown.setOnClickListener(EmptyClickListener.INSTANCE)
             }
         }
     }

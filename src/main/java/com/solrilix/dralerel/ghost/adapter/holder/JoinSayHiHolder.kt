@@ -19,7 +19,7 @@ class JoinSayHiHolder(itemView: View) : IMBaseHolder(itemView)  {
         val item = message.msgAttachment as JoinSayHi
         binding.contentTv.text = item.content
         ImageLoader.loadImage(binding.avatarImg, item.avatar)
-        binding.createTopicTv.setOnClickListener(JoinSayHiClickListener)
+        binding.createTopicTv.setOnClickListener(JoinSayHiClickListener.INSTANCE)
     }
 
     override fun initView(itemView: View?) {

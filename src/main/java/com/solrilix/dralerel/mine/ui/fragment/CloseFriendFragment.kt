@@ -189,7 +189,7 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         })
 
-        adapter.listener = object : ValueCallback {
+        adapter.listener = object : ValueCallback<Any?> {
             override fun onValue(value: Any?) {
                 // The adapter passes the user id as an Int; any other type throws here.
                 val uid = value as Int
