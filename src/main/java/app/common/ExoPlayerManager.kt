@@ -27,7 +27,7 @@ object ExoPlayerManager {
 
     init {
         // The application context lets this singleton outlive any Activity.
-        val mContext = DralerelApplication.instance().applicationContext
+        val mContext = DralerelApplication.instance.applicationContext
         // 创建一个基本的 SimpleExoPlayer
         val trackSelector = DefaultTrackSelector(mContext)
         player = SimpleExoPlayer.Builder(mContext)

@@ -6,6 +6,7 @@ object TextFormatter {
 
     var pattern: String? = null
 
+    @JvmStatic
     fun format(text: String?): String {
         // Null, empty or whitespace-only text gives "".
         if (text.isNullOrEmpty() || text?.trim()?.isEmpty() == true) {

@@ -52,7 +52,7 @@ public class CallNotificationManager {
      * show equal to 1 posts the call notification; any other value cancels it.
      */
     public void showCallNotification(CallInvitationModel model, int show) {
-        Context context = DralerelApplication.Companion.getApplication().getApplicationContext();
+        Context context = DralerelApplication.Companion.getInstance().getApplicationContext();
 
         if (context == null) {
             return;

@@ -86,7 +86,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
             return;
         }
 
-        MainHandler.getInstance().post(new RecordEventRunnable(this, eventType, eventArg));
+        MainHandler.handler.post(new RecordEventRunnable(this, eventType, eventArg));
     }
 
     public void deleteOutputFile() {

@@ -33,11 +33,11 @@ public final class ImportRepliesTask implements Runnable {
             JSONObject jsonObject = new JSONObject(enJson);
             JSONObject esJsonObject = new JSONObject(esJson);
             // The DAO is passed to the parser along with the language code that tags the results.
-            ArrayList<QuickReply> enFemaleKeywords = BelriLinKeywordParser.parseFemaleKeywords(quickReplyDao, "en", jsonObject);
+            java.util.List<QuickReply> enFemaleKeywords = BelriLinKeywordParser.INSTANCE.parseFemaleKeywords(quickReplyDao, "en", jsonObject);
 
-            ArrayList<QuickReply> enMaleKeywords = BelriLinKeywordParser.parseMaleKeywords(quickReplyDao, "en", jsonObject);
-            ArrayList<QuickReply> esFemaleKeywords = BelriLinKeywordParser.parseFemaleKeywords(quickReplyDao, "es", esJsonObject);
-            ArrayList<QuickReply> esMaleKeywords = BelriLinKeywordParser.parseMaleKeywords(quickReplyDao, "es", esJsonObject);
+            java.util.List<QuickReply> enMaleKeywords = BelriLinKeywordParser.INSTANCE.parseMaleKeywords(quickReplyDao, "en", jsonObject);
+            java.util.List<QuickReply> esFemaleKeywords = BelriLinKeywordParser.INSTANCE.parseFemaleKeywords(quickReplyDao, "es", esJsonObject);
+            java.util.List<QuickReply> esMaleKeywords = BelriLinKeywordParser.INSTANCE.parseMaleKeywords(quickReplyDao, "es", esJsonObject);
             // The lists are added in a fixed order: English female, English male, Spanish female,
             // Spanish male.
             if ((!enFemaleKeywords.isEmpty())) {

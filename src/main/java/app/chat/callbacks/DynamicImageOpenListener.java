@@ -44,8 +44,8 @@ public final class DynamicImageOpenListener implements View.OnClickListener {
         DynamicImgActivity.previewList = arrayList;
         // Swiping is off and the start position is 0 because the list never holds more than one
         // image.
-        DynamicImgActivity.allowSwipe = false;
-        DynamicImgActivity.startPosition = 0;
+        DynamicImgActivity.Companion.setAllowSwipe(false);
+        DynamicImgActivity.Companion.setStartPosition(0);
         Intent intent = new Intent(context, DynamicImgActivity.class);
         // The activity context is used, so no FLAG_ACTIVITY_NEW_TASK is needed.
         context.startActivity(intent);

@@ -37,11 +37,11 @@ public final class HandGuideRunnable implements Runnable {
         // inflated.
         NewMatchCenterBannerLayoutBinding binding = activity.frontBinding;
         if (binding != null) {
-            ImageView imageView = binding.h;
+            ImageView imageView = binding.ivGuideHand;
             Intrinsics.checkNotNullExpressionValue(imageView, "frontBinding.ivGuideHand");
             NewMatchCenterBannerLayoutBinding binding2 = activity.frontBinding;
             if (binding2 != null) {
-                ViewGroup parent = binding2.c;
+                ViewGroup parent = binding2.clHandGuide;
                 Intrinsics.checkNotNullExpressionValue(parent, "frontBinding.clHandGuide");
                 Intrinsics.checkNotNullParameter(imageView, "ivGuideHand");
                 Intrinsics.checkNotNullParameter(parent, "parent");

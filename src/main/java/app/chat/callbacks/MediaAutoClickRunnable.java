@@ -14,7 +14,7 @@ public final class MediaAutoClickRunnable implements Runnable {
             LayoutAskChatBinding askBinding = a.askBinding;
             // Simulates a user tap on the left icon, so that button's own click listener decides
             // the outcome.
-            if (askBinding != null) askBinding.leftIcon.performClick();
+            if (askBinding != null) askBinding.ivAskHandup.performClick();
         }
     }
 }

@@ -27,10 +27,10 @@ public final class MediaCallTimeRunnable implements Runnable {
         if (style != null && style == 2) {
             LayoutVoicechatBinding b = a.voiceBinding;
             // A null binding means that layout was never inflated, so the text update is skipped.
-            if (b != null) b.b.setText(timeText);
+            if (b != null) b.atvVoicechatDuartion.setText(timeText);
         } else if (style != null && style == 1) {
             LayoutVideochatBinding b = a.videoBinding;
-            if (b != null) b.b.setText(timeText);
+            if (b != null) b.atvVideochatDuration.setText(timeText);
         }
     }
 }

@@ -26,7 +26,6 @@ public final class MediaChatAnswerListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
-        int retry_count = MediaChatActivity.retryCount;
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Every tap is tracked, even taps that allowClick throttles.
         ActionTracker.trackClick();

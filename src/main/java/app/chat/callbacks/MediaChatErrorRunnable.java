@@ -23,7 +23,6 @@ public final class MediaChatErrorRunnable implements Runnable {
     public final void run() {
         int code = errorCode;
         MediaChatActivity mediaChatActivity = activity;
-        int retry_count = MediaChatActivity.retryCount;
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Codes 0 and 18 are ignored; with no invitation model there is no call to end.
         if (code != 0 && code != 18 && ConstantKt.getCallInvitationModel() != null) {

@@ -22,7 +22,6 @@ public final class MediaChatJoinRunnable implements Runnable {
     public final void run() {
         MediaChatActivity mediaChatActivity = activity;
         String channelId = this.channelId;
-        int retry_count = MediaChatActivity.retryCount;
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         Boolean callerFlag = null;
         Integer source = ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().getSource();

@@ -21,7 +21,6 @@ public final class MediaChatScaleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
-        int retry_count = MediaChatActivity.retryCount;
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Without overlay permission nothing happens here; checkOverlayPermission is expected to
         // handle the prompt.

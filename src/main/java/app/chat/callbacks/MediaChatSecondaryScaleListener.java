@@ -21,7 +21,6 @@ public final class MediaChatSecondaryScaleListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
-        int retry_count = MediaChatActivity.retryCount;
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // This behaves the same as MediaChatScaleListener, for a second button.
         if (mediaChatActivity.checkOverlayPermission(mediaChatActivity)) {

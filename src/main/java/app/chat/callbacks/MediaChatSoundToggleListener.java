@@ -24,7 +24,6 @@ public final class MediaChatSoundToggleListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         MediaChatActivity mediaChatActivity = activity;
-        int retry_count = MediaChatActivity.retryCount;
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         DralerelAgoraManager dralerelAgoraManager = mediaChatActivity.agoraManager;
         if (dralerelAgoraManager != null) {
@@ -33,7 +32,7 @@ public final class MediaChatSoundToggleListener implements View.OnClickListener 
             boolean newSoundModel = !dralerelAgoraManager.getSoundModel();
             LayoutVoicechatBinding layoutVoicechatBinding = mediaChatActivity.voiceBinding;
             if (layoutVoicechatBinding != null) {
-                layoutVoicechatBinding.f.setBackgroundResource(newSoundModel ? R.drawable.ic_sound_off : R.drawable.ic_sound_on);
+                layoutVoicechatBinding.ivVoicechatSound.setBackgroundResource(newSoundModel ? R.drawable.ic_sound_off : R.drawable.ic_sound_on);
                 // The tracking event and icon update happen before the model is applied to the
                 // manager.
                 MatchPonint.INSTANCE.speakerStatusDot(ConstantKt.getCallInvitationModel(), newSoundModel);

@@ -15,7 +15,7 @@ public final class MediaVideoToggleListener implements View.OnClickListener {
         boolean hasVideo = activity.agoraManager.getVideoStatus();
         // The new state is the inverse of the current video status.
         boolean cameraOn = !hasVideo;
-        activity.videoBinding.e.setBackgroundResource(
+        activity.videoBinding.ivVideochatVideo.setBackgroundResource(
             cameraOn ? R.drawable.ic_video_on : R.drawable.ic_video_off);
         MatchPonint.INSTANCE.statusCameraDot(
             ConstantKt.getCallInvitationModel(), cameraOn);

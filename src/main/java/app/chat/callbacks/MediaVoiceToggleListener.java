@@ -14,7 +14,7 @@ public final class MediaVoiceToggleListener implements View.OnClickListener {
     @Override public final void onClick(android.view.View v) {
         // The new mic state is the inverse of the current voice status.
         boolean micOn = !activity.agoraManager.getVoiceStatus();
-        activity.voiceBinding.d.setBackgroundResource(
+        activity.voiceBinding.ivVoicechatMic.setBackgroundResource(
             micOn ? R.drawable.ic_voice_off : R.drawable.ic_voice_on);
         MatchPonint.INSTANCE.micStatusDot(ConstantKt.getCallInvitationModel(), micOn);
         // micOn is passed directly as the mute flag.

@@ -54,10 +54,8 @@ public final class NewMatchCallRunnable implements Runnable {
                             3,
                             callMsg.getCallType(),
                             callMsg.getSource(),
-                            null,
-                            true,
-                            2048,
-                            null);
+                            new java.util.ArrayList<>(),
+                            true);
                     // The labels are copied into new CallLabel objects, so the model does not hold
                     // the message's instances.
                     if (!callMsg.getStateLabel().isEmpty()) {
@@ -96,7 +94,7 @@ public final class NewMatchCallRunnable implements Runnable {
                 gam.unRegisterRtcEventListener(activity.rtcEvent);
                 // The 257 result code is set before finish so the caller receives it.
                 activity.setResult(257);
-                IMCore.getInstance().setActive(activity, false);
+                IMCore.getInstance().setFilterObserver(activity, false);
                 activity.finish();
                 return;
             case 9:

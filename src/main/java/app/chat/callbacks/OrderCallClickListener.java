@@ -31,7 +31,6 @@ public final class OrderCallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         OrdersActivity ordersActivity = activity;
         CallInvitationModel invitation = this.invitation;
-        int view_type = OrdersActivity.OrderHolder.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(ordersActivity, "this$0");
         Intrinsics.checkNotNullParameter(invitation, "$invitation");
         // While another call is connected, a hint is shown and nothing is joined.

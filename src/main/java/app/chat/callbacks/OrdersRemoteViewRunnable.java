@@ -26,7 +26,6 @@ public final class OrdersRemoteViewRunnable implements Runnable {
         OrdersActivity ordersActivity = activity;
         int uid = remoteUid;
         Intrinsics.checkNotNullParameter(ordersActivity, "this$0");
-        int default_flags = OrdersActivity.DEFAULT_FLAGS;
         // Unlike the match screen, a missing agoraManager does not throw here.
         SurfaceView surfaceView = RtcEngine.CreateRendererView(ordersActivity.getApplicationContext());
         DralerelAgoraManager dralerelAgoraManager = ordersActivity.agoraManager;

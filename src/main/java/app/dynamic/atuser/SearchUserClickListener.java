@@ -29,7 +29,6 @@ public final class SearchUserClickListener implements View.OnClickListener {
         AtOtherUserAdapter adapter = this.adapter;
         AtOtherUserAdapter.SearchHolder holder = this.holder;
         View itemView = this.itemView;
-        int defaultFlag = AtOtherUserAdapter.SearchHolder.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         Intrinsics.checkNotNullParameter(itemView, "$itemView");

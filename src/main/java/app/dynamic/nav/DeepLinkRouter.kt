@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.common.lifecycle.ActivityTracker
 import app.common.util.CommonUtils
-import app.splash.ImMessageManager
+import app.im.convert.IMCore
 import app.task.ui.GroupInviteDialog
 import app.thread.MainHandler
 import com.solrilix.dralerel.h5page.CommonConfigs
@@ -57,7 +57,7 @@ object DeepLinkRouter {
                     CommonUtils.openRecharge(it, "")
                 }
                 "realpage" -> CommonUtils.openCertificationCenter(context, "H5")
-                "customerservice" -> ImMessageManager.getInstance().openProConversation(context)
+                "customerservice" -> IMCore.getInstance().openProConversation(context)
                 "onedollartask" ->
                     ActivityTracker.instance.resumedActivity?.let {
                         NewTaskPageActivity.launch(it)

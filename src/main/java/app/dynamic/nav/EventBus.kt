@@ -36,6 +36,7 @@ object EventBus {
         listeners.add(listener)
     }
 
+    @JvmStatic
     fun addEventListener(event: NamedListener) {
         listeners.add(event)
     }
@@ -46,6 +47,7 @@ object EventBus {
         listeners = ArrayList(listeners.filter { it != event })
     }
 
+    @JvmStatic
     fun dispatch(dispatcher: Any, eventName: String, data: Any?) {
         listeners.forEach {
             if (it is NamedListener) {

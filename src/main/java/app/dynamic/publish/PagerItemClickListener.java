@@ -24,6 +24,6 @@ public final class PagerItemClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The stored position is used as is, with no bounds check here.
-        activity.getDynamicdetailsBinding().viewPager.setCurrentItem(position);
+        activity.getDynamicdetailsBinding().vpContent.setCurrentItem(position);
     }
 }

@@ -34,22 +34,22 @@ public final class CountDownObserver implements Observer {
         int intValue2 = it.getSecond().intValue();
         // Zero or negative remaining time means the team is over and no timer is started.
         if (intValue2 > 0) {
-            CountDownProgressView countDownProgressView = this$0.getDataBinding().countDown;
+            CountDownProgressView countDownProgressView = this$0.getDataBinding().countdownProgress;
             countDownProgressView.initialValue = intValue;
             // currentValue holds elapsed seconds; for example total 600 and remaining 120 give
             // 480.
             countDownProgressView.currentValue = intValue - intValue2;
-            CountDownProgressView countDownProgressView2 = this$0.getDataBinding().countDown;
-            CountDownTimer timer = countDownProgressView2.timer;
+            CountDownProgressView countDownProgressView2 = this$0.getDataBinding().countdownProgress;
+            CountDownTimer timer = countDownProgressView2.countDownTimer;
             // Cancel the old timer first so two timers never drive the view at once.
             if (timer != null) {
                 timer.cancel();
-                countDownProgressView2.timer = null;
+                countDownProgressView2.countDownTimer = null;
             }
             int totalMillis = countDownProgressView2.initialValue * 1000;
             // Time left is total minus elapsed in ms, ticking every 100 ms; for example 600000 -
             // 480000 = 120000.
-            countDownProgressView2.timer = new CountDownProgressTimer(countDownProgressView2, totalMillis - countDownProgressView2.currentValue * 1000, 100L, totalMillis);
+            countDownProgressView2.countDownTimer = new CountDownProgressTimer(countDownProgressView2, totalMillis - countDownProgressView2.currentValue * 1000, 100L, totalMillis);
             // Start is posted 10 ms later instead of running inline.
             countDownProgressView2.binding.rootView.postDelayed(new CountDownProgressStartRunnable(countDownProgressView2), 10L);
             this$0.setTeamDismissed(false);

@@ -2,6 +2,7 @@ package app.group.callback;
 
 import com.solrilix.dralerel.ghost.ui.InvitationChatActivity;
 
+import com.solrilix.dralerel.im.bean.RecentChat;
 import im.callback.RecentChatListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -25,7 +26,7 @@ public final class InviteListCallback implements RecentChatListener {
     // Keeps the P2P chats, maps them to MemberBean items, collects them into a list
     // and hands that list to InviteListConsumer on the main thread.
     @Override
-    public final void onInviteListLoaded(List list) {
+    public final void onRecentChatsLoaded(List<RecentChat> list) {
         InvitationChatActivity invitationChatActivity = this.activity;
         int unsetState = InvitationChatActivity.UNSET_STATE;
         Intrinsics.checkNotNullParameter(invitationChatActivity, "this$0");

@@ -31,7 +31,7 @@ public final class MessageListObserver implements Observer {
         GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
         IMMsg findItem = groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage();
         // The refresh spinner stops even when no new messages arrive.
-        this$0.getDataBinding().refreshLayout.setRefreshing(false);
+        this$0.getDataBinding().swipeRefreshLayout.setRefreshing(false);
         if (findItem == null) {
             GroupChatAdapter groupChatAdapter2 = this$0.messageAdapter;
             if (groupChatAdapter2 != null) {

@@ -35,10 +35,10 @@ public final class TeamInfoObserver implements Observer {
         // have failed on null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         groupChatTitle.setData(it);
-        this$0.getDataBinding().ovalCountView.setIdentity(this$0.maxRetries);
+        this$0.getDataBinding().bottomLayout.setIdentity(this$0.maxRetries);
         QuickReplyAdapter quickReplyAdapter = this$0.quickReplyAdapter;
         if (quickReplyAdapter != null) {
-            quickReplyAdapter.identity = this$0.maxRetries;
+            quickReplyAdapter.setIdentity(this$0.maxRetries);
         }
         GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
         if (groupChatAdapter != null) {

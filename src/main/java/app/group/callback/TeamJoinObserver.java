@@ -48,9 +48,9 @@ public final class TeamJoinObserver implements Observer {
             // The team id is set before the listeners are registered so incoming and outgoing
             // messages are matched to this team.
             groupChatViewModel2.teamId = account;
-            IMCore.getInstance().setSendListener(groupChatViewModel2, true);
-            IMCore.getInstance().setReceiveListener(groupChatViewModel2, true);
-            IMCore.getInstance().setChattingAccount(account, ConversationType.Team);
+            IMCore.getInstance().setMessageSendListener(groupChatViewModel2, true);
+            IMCore.getInstance().setReceiveMsgObserver(groupChatViewModel2, true);
+            IMCore.getInstance().setChattingAccount2(account, ConversationType.Team);
             GroupChatViewModel groupChatViewModel3 = this$0.viewModel;
             if (groupChatViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -61,7 +61,7 @@ public final class TeamJoinObserver implements Observer {
             // anchor.
             groupChatViewModel3.pullMessageHistory(groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage());
             this$0.getDataBinding().titleBar.setGroupChatAccount(this$0.teamId);
-            this$0.getDataBinding().ovalCountView.setGroupChatAccount(this$0.teamId);
+            this$0.getDataBinding().bottomLayout.setGroupChatAccount(this$0.teamId);
             return;
         }
         this$0.supportFinishAfterTransition();

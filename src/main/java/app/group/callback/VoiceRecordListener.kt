@@ -20,24 +20,24 @@ class VoiceRecordListener(
 ) : RecordListener {
 
     override fun onStart() {
-        "startRecordAudio=" + activity.dataBinding.bottom.pointPressed
+        "startRecordAudio=" + activity.dataBinding.bottomLayout.pointPressed
         // Recording runs only while the record point is held; once released, the hint is cleared
         // with -1 and the overlay hidden.
-        if (activity.dataBinding.bottom.pointPressed) {
+        if (activity.dataBinding.bottomLayout.pointPressed) {
             activity.dataBinding.recordView.visibility = View.VISIBLE
             activity.dataBinding.recordView.updateCancelState(false)
         } else {
-            activity.dataBinding.bottom.updateRecordHint(-1f)
+            activity.dataBinding.bottomLayout.updateRecordHint(-1f)
             activity.dataBinding.recordView.visibility = View.GONE
         }
     }
 
     override fun onTick(duration: Long) {
-        "updateTime=" + activity.dataBinding.bottom.pointPressed
-        if (activity.dataBinding.bottom.pointPressed) {
+        "updateTime=" + activity.dataBinding.bottomLayout.pointPressed
+        if (activity.dataBinding.bottomLayout.pointPressed) {
             activity.dataBinding.recordView.setRecordTime(duration)
         } else {
-            activity.dataBinding.bottom.updateRecordHint(-1f)
+            activity.dataBinding.bottomLayout.updateRecordHint(-1f)
             activity.dataBinding.recordView.visibility = View.GONE
         }
     }
@@ -52,7 +52,7 @@ class VoiceRecordListener(
         // A zero or negative duration is never sent; when send was asked for, a too-short toast is
         // shown instead.
         if (send && duration > 0) {
-            val bottom = activity.dataBinding.bottom
+            val bottom = activity.dataBinding.bottomLayout
             // extension attached to the outgoing team audio message
             val extension = HashMap<String, Any?>()
             extension["isGhost"] = 0

@@ -4,12 +4,12 @@ package app.group.model
  * Row model for member selection; everything defaults to empty, zero or false.
  */
 class MemberBean {
-    var uid = 0L
+    @JvmField var uid = 0L
     var selected = false
-    var enabled = false
-    var onlineStatus = 0
-    var account = ""
-    var name = ""
+    @JvmField var enabled = false
+    @JvmField var onlineStatus = 0
+    @JvmField var account = ""
+    @JvmField var name = ""
     var avatar = ""
-    var pendant = ""
+    @JvmField var pendant = ""
 }

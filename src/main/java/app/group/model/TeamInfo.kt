@@ -4,7 +4,7 @@ package app.group.model
  * Defaults: identity 3, mute 1, all numbers and strings empty or zero.
  */
 data class TeamInfo(
-    var tid: String = "",
+    @JvmField var tid: String = "",
     var tname: String = "",
     var icon: String = "",
     var expires: Long = 0,
@@ -12,6 +12,6 @@ data class TeamInfo(
     var deadline: Long = 0,
     var timeLimit: Int = 0,
     var identity: Int = 3,
-    var mute: Int = 1,
+    @JvmField var mute: Int = 1,
     var createTime: Long = 0
 )

@@ -42,8 +42,8 @@ public class CountDownProgressTimer extends CountDownTimer {
         }
         // The label always ends with the formatted zero duration, whatever the last tick showed.
         String txt = sb.append(text).append(CommonUtils.formatDuration(0L)).toString();
-        progressView.binding.countTimeView.setText(txt);
-        progressView.binding.progressBar.setProgress(0);
+        progressView.binding.countText.setText(txt);
+        progressView.binding.asb.setProgress(0);
         CountDownProgressView.OnCountDownListener listener = progressView.listener;
         if (listener != null) {
             listener.onProgress(0);
@@ -65,7 +65,7 @@ public class CountDownProgressTimer extends CountDownTimer {
             int elapsedBase = progressView.currentValue * 1000;
             double t = total;
             // Remaining fraction of the countdown, scaled to the bar's 0..10000 range
-            progressView.binding.progressBar.setProgress((int) ((1.0 - (elapsedBase / 1.0 / t
+            progressView.binding.asb.setProgress((int) ((1.0 - (elapsedBase / 1.0 / t
                     + (total - elapsedBase - millisUntilFinished) / 1.0 / t)) * 10000.0));
             // The label and listener are updated only when the whole second changes, not on every
             // tick.
@@ -79,7 +79,7 @@ public class CountDownProgressTimer extends CountDownTimer {
                     text = DralerelApplication.Companion.getInstance().getApplicationContext().getResources().getString(R.string.count_down_text);
                 }
                 String txt = sb.append(text).append(CommonUtils.formatDuration(seconds)).toString();
-                progressView.binding.countTimeView.setText(txt);
+                progressView.binding.countText.setText(txt);
                 progressView.lastValue = seconds;
                 CountDownProgressView.OnCountDownListener listener = progressView.listener;
                 if (listener != null) {

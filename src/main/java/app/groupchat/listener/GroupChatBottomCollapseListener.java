@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.ghost.widget.GroupChatBottom;
 
 /**
- * Click handler that collapses the bottom input panel of the group chat.
+ * Click handler of the send button: sends the typed text to the group (GroupChatBottom.sendText).
  */
 public final class GroupChatBottomCollapseListener implements View.OnClickListener {
     public final GroupChatBottom chatBottom;
@@ -16,6 +16,6 @@ public final class GroupChatBottomCollapseListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        chatBottom.collapse();
+        chatBottom.sendText();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.ghost.widget.GroupChatBottom;
 
 /**
- * Click handler that collapses the bottom panel; its body matches the collapse listener.
+ * Click handler of the send area; its body matches the send button's listener.
  */
 public final class GroupChatBottomHideListener implements View.OnClickListener {
     public final GroupChatBottom chatBottom;
@@ -16,6 +16,6 @@ public final class GroupChatBottomHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        chatBottom.collapse();
+        chatBottom.sendText();
     }
 }

@@ -22,15 +22,15 @@ public final class GroupChatTitleExitListener implements View.OnClickListener {
     public final void onClick(View view) {
         AliyunLogUtil.INSTANCE.addEntityLog("group_exit", new StatEntity("click", "Group_room"));
         DraleRelDialog.Builder builder = new DraleRelDialog.Builder();
-        builder.message = chatTitle.getContext().getResources().getString(R.string.leave_group_hint);
+        builder.title = chatTitle.getContext().getResources().getString(R.string.leave_group_hint);
         builder.cancelable = true;
-        builder.negativeText = chatTitle.getContext().getResources().getString(R.string.say_hi_1);
+        builder.cancelText = chatTitle.getContext().getResources().getString(R.string.say_hi_1);
         // The negative button has no listener, so it only closes the dialog.
-        builder.negativeListener = null;
+        builder.cancelListener = null;
         String confirmText = chatTitle.getContext().getResources().getString(R.string.leave_group);
         GroupChatTitleExitConfirmListener confirmListener = new GroupChatTitleExitConfirmListener(chatTitle);
-        builder.positiveText = confirmText;
-        builder.positiveListener = confirmListener;
+        builder.confirmText = confirmText;
+        builder.confirmListener = confirmListener;
         builder.style = DraleRelDialog.DialogStyle.CONFIRM;
         builder.build(chatTitle.getContext()).show();
     }

@@ -19,9 +19,9 @@ import com.solrilix.dralerel.trace.AliyunLogUtil;
 
 import app.common.lifecycle.ActivityTracker;
 import app.core.feature.mine.PreferenceKeys;
-import app.groupchat.dialog.DialogRegistry;
 import app.groupchat.dialog.DismissDialogListener;
 import app.ui.dialog.ContextDialog;
+import app.ui.dialog.DialogQueue;
 import app.util.AppHelper;
 
 /**
@@ -91,14 +91,14 @@ public final class GroupChatTitleTopicListener implements View.OnClickListener {
             dialog.setCanceledOnTouchOutside(true);
             // The dialog is always queued first, so if another dialog is showing, this one waits
             // in the queue.
-            DialogRegistry.dialogQueue.enqueue(dialog);
+            DialogQueue.dialogs.addLast(dialog);
             // Show the next queued dialog unless one is already on screen
-            Dialog current = DialogRegistry.currentDialog;
+            Dialog current = DialogQueue.currentDialog;
             if (current == null || !current.isShowing()) {
-                Dialog next = DialogRegistry.dialogQueue.dequeue();
-                DialogRegistry.currentDialog = next;
+                Dialog next = DialogQueue.dialogs.removeFirstOrNull();
+                DialogQueue.currentDialog = next;
                 if (next instanceof ContextDialog) {
-                    Context owner = ((ContextDialog) next).ownerContext;
+                    Context owner = ((ContextDialog) next).context;
                     // If the owner is not a live Activity, the whole queue is dropped instead of
                     // calling show on a dead context.
                     if (owner instanceof Activity && !((Activity) owner).isFinishing()) {
@@ -110,8 +110,8 @@ public final class GroupChatTitleTopicListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     } else {
-                        DialogRegistry.dialogQueue.clear();
-                        DialogRegistry.currentDialog = null;
+                        DialogQueue.dialogs.clear();
+                        DialogQueue.currentDialog = null;
                     }
                 }
             }

@@ -16,6 +16,8 @@ import kotlin.collections.ArrayDeque
  * a time.
  */
 object  GuideManager{
+    // the Java callers name the object so
+    @JvmField val instance = this
     class TipItem(val view: View, val title: String, val content: String, val type:Int){
         /**
          * Unknown type codes, including 0 and 1, fall back to LeftTopGuide.

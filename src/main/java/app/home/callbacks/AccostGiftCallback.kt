@@ -77,6 +77,6 @@ class AccostGiftCallback(val radioType: Int, val greeting: String,
         val title = fragment.getString(R.string.chatup_result_title)
         val subTitle = fragment.getString(R.string.chatup_subtitle)
         val submit = fragment.getString(R.string.chatup_submit)
-        fragment.showResultDialog(title, subTitle, submit, "", null)
+        fragment.showCommonDialog(title, subTitle, submit, "", null)
     }
 }

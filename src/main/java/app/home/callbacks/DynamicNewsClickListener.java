@@ -34,7 +34,7 @@ public final class DynamicNewsClickListener implements View.OnClickListener {
         // 8 is View.GONE; the dot is hidden before the event goes out.
         binding.textView.setVisibility(8);
         // The event tells other listeners to clear the dot too.
-        EventBus.instance.dispatch(fragment, "event_dy_dot", null);
+        EventBus.dispatch(fragment, "event_dy_dot", null);
         activity.startActivity(new Intent(activity, DynamicNewsActivity.class));
     }
 }

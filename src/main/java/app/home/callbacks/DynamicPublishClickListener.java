@@ -38,8 +38,8 @@ public final class DynamicPublishClickListener implements View.OnClickListener {
                 // requireActivity is only reached after the null check above, so it cannot throw
                 // here.
                 FragmentActivity hostActivity = fragment.requireActivity();
-                // The values 6, 0, null and 12 are passed to BannedDialog as they stand.
-                new BannedDialog(hostActivity, 6, 0, null, 12).show();
+                // Ban type 6 with the default timed block and no listener.
+                new BannedDialog(hostActivity, 6, 1, null).show();
             } else {
                 activity.startActivity(new Intent(activity, PublishDynamicActivity.class));
             }

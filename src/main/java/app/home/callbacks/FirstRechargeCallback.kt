@@ -26,13 +26,13 @@ class FirstRechargeCallback : LoginAwareResponse<User.FirstRechargeResp>() {
         // The boxes are shown only when the offer is enabled (1) and has a positive countdown. Any
         // other response leaves the user flags and the boxes untouched.
         if (body != null && body.enabled == 1 && body.countdown > 0) {
-            com.solrilix.dralerel.login.user.User.getInstance().payNewGold = true
+            com.solrilix.dralerel.login.user.User.getInstance().isPayNewGold = true
             // The countdown arrives in seconds and is stored in milliseconds, so 30 becomes
             // 30000L.
             com.solrilix.dralerel.login.user.User.getInstance().newUserTime = body.countdown * 1000L
-            val r = ActivityBoxRegistry.instance
+            val r = ActivityBoxRegistry.getInstance()
             // Show each registered box view and restart the shared countdown for it
-            r?.allBoxViews?.forEach { (_, view) ->
+            r.activityBoxes.forEach { (_, view) ->
                 AliyunLogUtil.addEntityLog("New_lucy", StatEntity("show"))
                 view.visibility = View.VISIBLE
                 CountdownHelper.getInstance().countdownTime =
@@ -40,10 +40,10 @@ class FirstRechargeCallback : LoginAwareResponse<User.FirstRechargeResp>() {
                 // The listener and the timer are shared through CountdownHelper, so each pass
                 // replaces the previous box's listener before the timer is restarted.
                 CountdownHelper.listener = BoxVisibilityTask(view)
-                view.countdownTimer = CountdownHelper.current.createTimer()
+                view.downUtils = CountdownHelper.current.takeIf { it.createTimer() != null }
                 // With no timer created, this box stays visible but its countdown is not
                 // restarted.
-                if (view.countdownTimer == null) return@forEach
+                if (view.downUtils == null) return@forEach
                 CountdownHelper.timer.cancel()
                 CountdownHelper.timer.start()
             }

@@ -20,7 +20,7 @@ public final class GhostClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         // The event posts an empty JSON object as its payload.
-        EventBus.post(fragment, "clear_ghost_red", "{}");
+        EventBus.dispatch(fragment, "clear_ghost_red", "{}");
         // 4 is INVISIBLE, so the dot still takes its place in the layout.
         fragment.getHomeBinding().ghostRedPoint.setVisibility(4);
     }

@@ -20,7 +20,7 @@ public final class HomeFemaleCheckRunnable implements Runnable {
         // isAdded is checked first, so requireActivity does not throw.
         if (User.getInstance().getGender() == 2 && User.getInstance().hasIdent() && fragment.isAdded()
                 && !fragment.requireActivity().isFinishing()) {
-            fragment.changeMatchMode(1, 1);
+            fragment.requestFemaleMatch(1, 1);
             fragment.matchModeShown = true;
             fragment.matchModeClosed = false;
         }

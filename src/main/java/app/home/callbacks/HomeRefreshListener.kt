@@ -15,7 +15,7 @@ class HomeRefreshListener(val fragment: HomeFragment) : FilterDialog.OnFilterCon
 
         while (iterator.hasNext()) {
             val fragment = iterator.next() as HomeCityFragment
-            fragment.refresh()
+            fragment.refreshToTop()
         }
         // Checked first because requireActivity throws when the fragment is detached.
         if (fragment.activity != null) {

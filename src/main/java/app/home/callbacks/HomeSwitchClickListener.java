@@ -17,6 +17,6 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        fragment.changeMatchMode(2, 2);
+        fragment.requestFemaleMatch(2, 2);
     }
 }

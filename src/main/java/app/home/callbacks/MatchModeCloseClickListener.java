@@ -23,6 +23,6 @@ public final class MatchModeCloseClickListener implements View.OnClickListener {
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Female_MatchMode_close");
         // The flag is set before changeMatchMode so that method already sees the closed state.
         fragment.matchModeClosed = true;
-        fragment.changeMatchMode(2, 1);
+        fragment.requestFemaleMatch(2, 1);
     }
 }

@@ -37,7 +37,7 @@ class OpenChatRunnable(val mActivity: RandomChatLoadingActivity, val resp: UserO
                 e.printStackTrace()
             }
             // Greet the matched user once the conversation has opened
-            MainHandler.getInstance().postDelayed(ChatMatchRunnable(resp), 1000L)
+            MainHandler.handler.postDelayed(ChatMatchRunnable(resp), 1000L)
         }
         // Finished in every branch, so the loading screen never stays open after a result.
         mActivity.finish()

@@ -3,8 +3,8 @@ package app.home.callbacks
 import com.solrilix.dralerel.main.ui.MainActivity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import util.callback.SvgaBitmapMap
-import util.callback.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 /**
  * SVGA image load callback for admirer animation.
@@ -21,10 +21,10 @@ class SvgaLoadCallback(val activity: MainActivity) : SVGAParser.ParseCompletion 
             // drawable the view already holds.
             val admirerBitmap = activity.getAdmirerBitmap()
             if (admirerBitmap != null) {
-                val bitmapMap = SvgaBitmapMap()
+                val bitmapMap = SVGADynamicEntity()
                 // The bitmap is registered under the "call3" key.
-                bitmapMap.bitmaps["call3"] = admirerBitmap
-                val drawable = SvgaDrawable(videoItem, bitmapMap)
+                bitmapMap.setDynamicImage(admirerBitmap, "call3")
+                val drawable = SVGADrawable(videoItem, bitmapMap)
                 activity.activityMainBinding.svgaView.setImageDrawable(drawable)
             }
             activity.activityMainBinding.svgaView.startAnimation()

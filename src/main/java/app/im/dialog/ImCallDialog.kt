@@ -59,7 +59,7 @@ class ImCallDialog(
 
 
     // callType 2 is a voice call; any other value is a video call, which needs enough intimacy
-    private fun startCall(callType: Int, toId: String) {
+    fun startCall(callType: Int, toId: String) {
         // Passes when the call is voice, when intimacy is at or above the limit, or when the
         // callee is a pro account. The negated less-than also lets a NaN intimacy through.
         if (callType == 2 || !(intimacy < IMCore.CONDITION_LIMIT_INTIMACY.toFloat()) || IMCore.getInstance().isProAccount(toAccountId)) {

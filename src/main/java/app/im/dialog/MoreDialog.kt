@@ -18,7 +18,7 @@ class MoreDialog(
     var listener: ActionListener?
 ) : Dialog(context, R.style.go_lemon_dialog) {
 
-    private val binding: DialogImMoreBinding
+    @JvmField val binding: DialogImMoreBinding
 
     init {
         binding = DialogImMoreBinding.inflate(layoutInflater)

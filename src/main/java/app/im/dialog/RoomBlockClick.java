@@ -28,7 +28,7 @@ public final class RoomBlockClick implements View.OnClickListener {
             if (actionListener != null) {
                 actionListener.onAction(userId);
             }
-            AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_Block", new StatEntity("click", null, AppHelper.getCurrentUserId(), userId, null, null, 50, null));
+            AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_Block", new StatEntity("click", "", AppHelper.getCurrentUserId(), userId));
         }
         // Runs on every path so the dialog never stays open after a tap.
         dialog.dismiss();

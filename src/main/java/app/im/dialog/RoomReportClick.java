@@ -35,7 +35,7 @@ public final class RoomReportClick implements View.OnClickListener {
             if (context != null) {
                 CommonWebviewActivity.Companion.startMe(context, url);
             }
-            AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_Report", new StatEntity("click", null, AppHelper.getCurrentUserId(), userId, null, null, 50, null));
+            AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_Report", new StatEntity("click", "", AppHelper.getCurrentUserId(), userId));
         }
         dialog.dismiss();
     }

@@ -52,7 +52,7 @@ public final class ConversationAmigoClickListener implements View.OnClickListene
         // an empty string.
         String pendingText = activity.pendingText;
         new IntimacyDialog(context, avatar, pendingText, score).show();
-        StatEntity entity = new StatEntity("click", null, score, null, null, null, 58, null);
+        StatEntity entity = new StatEntity("click", "", score);
         AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_Amigo+", entity);
     }
 }

@@ -35,7 +35,7 @@ public final class ConversationMoreClickListener implements View.OnClickListener
         MoreDialog moreDialog = new MoreDialog(context, str, blockUserCallback);
         // Modes 4 and 2 show the block action; every other mode shows the unblock action.
         int i3 = conversationActivity.defaultMode;
-        moreDialog.binding.actionText.setText((i3 == 4 || i3 == 2) ? moreDialog.getContext().getString(R.string.pull_black_more) : moreDialog.getContext().getString(R.string.cancel_blackout));
+        moreDialog.binding.blockButton.setText((i3 == 4 || i3 == 2) ? moreDialog.getContext().getString(R.string.pull_black_more) : moreDialog.getContext().getString(R.string.cancel_blackout));
         moreDialog.show();
     }
 }

@@ -25,8 +25,8 @@ public final class QuickReplySendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AliyunLogUtil.INSTANCE.addEntityLog("quick_reply_send",
-                new StatEntity("click", item.content, String.valueOf(User.getInstance().getGender())));
+                new StatEntity("click", item.getText(), String.valueOf(User.getInstance().getGender())));
         // The second argument is false for every quick reply sent from here.
-        adapter.sendReply(item.content, false);
+        adapter.sendReply(item.getText(), false);
     }
 }

@@ -6,7 +6,7 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.bean.AlbumList;
 import com.solrilix.dralerel.mine.ui.AlbumActivity;
 
-import mine.view.widget.BottomMenuPopup;
+import mine.view.widget.BottomOptionsPopup;
 
 import java.util.Objects;
 
@@ -31,9 +31,9 @@ public final class AlbumItemClickRunnable implements Runnable {
         // fail.
         if (!CommonUtils.isActivityDestroyed(albumActivity)) {
             albumActivity.logEvent("ME_AlbumPage_PIcBoard", "click", "", "");
-            BottomMenuPopup dialog = new BottomMenuPopup(albumActivity);
-            dialog.addItem(albumActivity.getString(R.string.show_big_view), new PhotoEnlargeClickListener(albumActivity, albumList));
-            dialog.addItem(albumActivity.getString(R.string.delete), new PhotoDeleteClickListener(albumActivity, albumList));
+            BottomOptionsPopup dialog = new BottomOptionsPopup(albumActivity);
+            dialog.addOption(albumActivity.getString(R.string.show_big_view), new PhotoEnlargeClickListener(albumActivity, albumList));
+            dialog.addOption(albumActivity.getString(R.string.delete), new PhotoDeleteClickListener(albumActivity, albumList));
             // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 + 1), so the menu sits at the
             // bottom centre.
             dialog.showAtLocation(albumActivity.binding.rootLayout, 81, 0, 0);

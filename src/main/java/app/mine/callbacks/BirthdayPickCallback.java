@@ -50,7 +50,7 @@ public class BirthdayPickCallback implements DatePickerDialog.OnDateSetListener 
             dayStr = AppHelper.concatInt("0", day);
         }
         String birthday = year + "-" + monthStr + "-" + dayStr;
-        activity.binding.birthdayText.setText(birthday);
+        activity.binding.modifyBirthTv.setText(birthday);
         // Saving runs after the text is set, so the new date is the one sent.
         activity.saveProfile();
     }

@@ -29,7 +29,7 @@ public class CertificationCallback extends UploadProgressAdapter {
     }
 
     @Override
-    public void onUploadSuccess(String url) {
+    public void onSuccess(String url) {
         MineRequest.getInstance().requestIdentSave(url, new LoginAwareResponse() {
             @Override
             public GeneratedMessageV3 onDataReady(Object data) throws IOException {
@@ -42,7 +42,7 @@ public class CertificationCallback extends UploadProgressAdapter {
             public void onFailed(int code, String msg) {
                 activity.hideLoading();
                 BunToast.showShort(activity.getString(R.string.upload_fail));
-                CertificationCenterActivity.logVerifyResult(activity, "fail" + code);
+                CertificationCenterActivity.logSubmit(activity, "fail" + code);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class CertificationCallback extends UploadProgressAdapter {
                 // The global status changes before the lifecycle check, so it is updated even if
                 // the screen is gone.
                 com.solrilix.dralerel.login.user.User.getInstance().setIdentStatus(1);
-                CertificationCenterActivity.logVerifyResult(activity, "success");
+                CertificationCenterActivity.logSubmit(activity, "success");
                 if (!CommonUtils.isActivityDestroyed(activity)) {
                     // Both refresh events are sent before finish so other screens reload the user
                     // state.
@@ -66,10 +66,10 @@ public class CertificationCallback extends UploadProgressAdapter {
     }
 
     @Override
-    public void onUploadFailed(int code, String error) {
+    public void onFailed(int code, String error) {
         activity.hideLoading();
         BunToast.showShort(activity.getString(R.string.upload_fail));
-        CertificationCenterActivity.logVerifyResult(activity, "fail" + code);
+        CertificationCenterActivity.logSubmit(activity, "fail" + code);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NameSubmitListener implements TextView.OnEditorActionListener
         // 6 is the IME "done" action
         if (actionId == 6) {
             // Whitespace-only input counts as empty because of trim().
-            if (TextUtils.isEmpty(activity.binding.nameEdit.getText().toString().trim())) {
+            if (TextUtils.isEmpty(activity.binding.modifyNameTv.getText().toString().trim())) {
                 BunToast.showShort(R.string.please_enter_name);
             } else {
                 activity.hideSoftKeyboard();

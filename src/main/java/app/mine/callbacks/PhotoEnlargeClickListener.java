@@ -48,8 +48,8 @@ public final class PhotoEnlargeClickListener implements View.OnClickListener {
             // The viewer reads its input from static fields, so they must be set before
             // startActivity.
             DynamicImgActivity.previewList = imgList;
-            DynamicImgActivity.allowSwipe = true;
-            DynamicImgActivity.startPosition = indexOf;
+            DynamicImgActivity.Companion.setAllowSwipe(true);
+            DynamicImgActivity.Companion.setStartPosition(indexOf);
             albumActivity.startActivity(new Intent(albumActivity, DynamicImgActivity.class));
         }
     }

@@ -30,7 +30,7 @@ public class PhotoUploadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        File file = UriFileUtil.uriToFile(this.uri, this.callback.activity);
+        File file = UriFileUtil.copyUriToFile(this.uri, this.callback.activity);
         // If the uri cannot be resolved to a file, the work stops without any message.
         if (file == null) {
             return;
@@ -48,7 +48,7 @@ public class PhotoUploadRunnable implements Runnable {
 
                     String path = compressed.getPath();
                     activity.avatarPath = path;
-                    app.image.ImageLoader.loadLocalImage(path, activity.binding.avatarImage, null);
+                    app.image.ImageLoader.loadLocalImage(path, activity.binding.modifyInfoHeader, null);
                     activity.showLoading();
                     UploadManager.getInstance().uploadFile(1, activity.avatarPath, new AvatarUploadCallback(activity));
                     return;

@@ -27,7 +27,7 @@ public class ProfileSubmitCallback extends UploadProgressAdapter {
     }
 
     @Override
-    public void onGetToken(String publicUrl){
+    public void onSuccess(String publicUrl){
         // If the page is gone, the profile is not saved and loading is left as is.
         if (CommonUtils.isActivityDestroyed(activity)) return;
 
@@ -55,7 +55,7 @@ public class ProfileSubmitCallback extends UploadProgressAdapter {
     }
 
     @Override
-    public  void onUploadFailed(int errCode, String msg){
+    public void onFailed(int errCode, String msg){
         activity.hideLoading();
         int defaultCode = UserInfoEditActivity.DEFAULT_CODE;
         activity.traceEvent("Register_FinishSubmit", "click","fail" + errCode);

@@ -58,7 +58,7 @@ public class ProfileTagSaveCallback extends LoginAwareResponse {
                 this.activity.applyTag(this.index, this.name, Integer.parseInt(this.value));
             } catch (Exception ignored) {}
             // Dispatch runs even when applyTag threw, so listeners still reload the user info.
-            EventBus eventBus = EventBus.instance;
+            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch(this.activity, "saveUserInfo", null);
             BunToast.showShort(this.activity.getString(R.string.modified_s));
         }

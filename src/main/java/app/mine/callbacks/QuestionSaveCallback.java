@@ -48,7 +48,7 @@ public class QuestionSaveCallback extends LoginAwareResponse {
             BunToast.showShort(this.activity.getString(R.string.add_question_s));
             // Old views and data are cleared first so the rebuilt list holds no duplicates; an
             // empty reply leaves no questions.
-            this.activity.binding.questionLayout.removeAllViews();
+            this.activity.binding.layoutShowQuestion.removeAllViews();
             this.activity.questions.clear();
             List<User.Question> listList = questionSaveResp.getListList();
             for (int i = 0; i < listList.size(); i++) {
@@ -61,7 +61,7 @@ public class QuestionSaveCallback extends LoginAwareResponse {
             // Redraw comes after the list is filled, since refreshQuestions reads
             // activity.questions.
             this.activity.refreshQuestions();
-            EventBus eventBus = EventBus.instance;
+            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch(this.activity, "saveUserInfo", null);
             // The dialog reference is nulled after dismiss so a later check does not dismiss it
             // twice.

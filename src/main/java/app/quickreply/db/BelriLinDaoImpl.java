@@ -40,22 +40,22 @@ public final class BelriLinDaoImpl
             {
                 // rainId binds to the id column. Through nullif in the SQL, a value of 0 becomes
                 // NULL.
-                statement.bindLong(1, entity.rainId);
-                if (entity.content == null)
+                statement.bindLong(1, entity.getId());
+                if (entity.getContent() == null)
                 {
                     statement.bindNull(2);
                 }
                 else
                 {
-                    statement.bindString(2, entity.content);
+                    statement.bindString(2, entity.getContent());
                 }
-                if (entity.emoji == null)
+                if (entity.getEmoji() == null)
                 {
                     statement.bindNull(3);
                 }
                 else
                 {
-                    statement.bindString(3, entity.emoji);
+                    statement.bindString(3, entity.getEmoji());
                 }
             }
 
@@ -74,7 +74,7 @@ public final class BelriLinDaoImpl
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final BelriLin entity)
             {
-                statement.bindLong(1, entity.rainId);
+                statement.bindLong(1, entity.getId());
             }
 
             @NonNull

@@ -48,24 +48,24 @@ public final class QuickReplyDaoImpl implements QuickReplyDao {
                     @NonNull final QuickReply value) {
                 // Bind indexes must follow the column order in createQuery; 1 is id, 7 is
                 // language.
-                stmt.bindLong(1, value.replyId);
-                if (value.text == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getText() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.text);
+                    stmt.bindString(2, value.getText());
                 }
-                stmt.bindLong(3, value.time);
+                stmt.bindLong(3, value.getTime());
                 final int _tmp;
                 // SQLite has no boolean type, so isPre is stored as 1 or 0 and read back as true
                 // for any non-zero value.
-                _tmp = value.isPre ? 1 : 0;
+                _tmp = value.isPre() ? 1 : 0;
                 stmt.bindLong(4, _tmp);
-                stmt.bindLong(5, value.uid);
-                stmt.bindLong(6, value.gender);
-                if (value.language == null) {
+                stmt.bindLong(5, value.getUid());
+                stmt.bindLong(6, value.getGender());
+                if (value.getLanguage() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.language);
+                    stmt.bindString(7, value.getLanguage());
                 }
             }
         };
@@ -81,7 +81,7 @@ public final class QuickReplyDaoImpl implements QuickReplyDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement stmt,
                     @NonNull final QuickReply value) {
-                stmt.bindLong(1, value.replyId);
+                stmt.bindLong(1, value.getId());
             }
         };
         this.__updateAdapterOfQuickReply = new EntityDeletionOrUpdateAdapter<QuickReply>(__db) {
@@ -96,25 +96,25 @@ public final class QuickReplyDaoImpl implements QuickReplyDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement stmt,
                     @NonNull final QuickReply value) {
-                stmt.bindLong(1, value.replyId);
-                if (value.text == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getText() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.text);
+                    stmt.bindString(2, value.getText());
                 }
-                stmt.bindLong(3, value.time);
+                stmt.bindLong(3, value.getTime());
                 final int _tmp;
-                _tmp = value.isPre ? 1 : 0;
+                _tmp = value.isPre() ? 1 : 0;
                 stmt.bindLong(4, _tmp);
-                stmt.bindLong(5, value.uid);
-                stmt.bindLong(6, value.gender);
-                if (value.language == null) {
+                stmt.bindLong(5, value.getUid());
+                stmt.bindLong(6, value.getGender());
+                if (value.getLanguage() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.language);
+                    stmt.bindString(7, value.getLanguage());
                 }
                 // Parameter 8 is the WHERE id, bound after the seven SET values.
-                stmt.bindLong(8, value.replyId);
+                stmt.bindLong(8, value.getId());
             }
         };
         this.__preparedStmtOfUpdateText = new SharedSQLiteStatement(__db) {

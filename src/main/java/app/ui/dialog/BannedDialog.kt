@@ -22,10 +22,10 @@ class BannedDialog(
     private val mContext: Context,
     private val banType: Int,
     private var blockType: Int = 1,
-    private var listener: ConfirmListener? = null
+    @JvmField var listener: ConfirmListener? = null
 ) : Dialog(mContext, R.style.go_lemon_dialog) {
     lateinit var binding: DialogBannedBinding
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     private var remainingMillis: Long = 0L
 
 

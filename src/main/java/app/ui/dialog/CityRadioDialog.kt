@@ -25,7 +25,7 @@ class CityRadioDialog(val mContext: Context, val click: CityChoiceListener) :
     val whiteColor = ContextCompat.getColor(mContext, R.color.white)
 
     // Value of the selected option: 1, 3, 5 or 10
-    var selectedIndex = 1
+    @JvmField var selectedIndex = 1
 
     init {
         dialogCityradioBinding = DialogCityradioBinding.inflate(layoutInflater)

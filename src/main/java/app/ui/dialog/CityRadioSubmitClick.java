@@ -34,33 +34,33 @@ public final class CityRadioSubmitClick implements View.OnClickListener {
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(cityRadioDialog, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        DialogCityradioBinding dialogCityradioBinding = cityRadioDialog.binding;
+        DialogCityradioBinding dialogCityradioBinding = cityRadioDialog.dialogCityradioBinding;
         if (dialogCityradioBinding != null) {
             // The input text is read before the checks, but it is only used if the submit goes
             // through.
             String obj = String.valueOf(dialogCityradioBinding.inputEdit.getText());
             // A muted account gets a BannedDialog and the submit dialog stays open.
             if (ConstantKt.checkAccountPermission(AccountPermission.INSTANCE.getMute())) {
-                new BannedDialog(context, 6, 0, null, 12).show();
+                new BannedDialog(context, 6, 1, null).show();
             } else if (User.getInstance().getGoldNum() >= ((long) cityRadioDialog.selectedIndex)) {
                 // The dialog closes only after a successful submit.
-                cityRadioDialog.listener.onSubmit(obj, cityRadioDialog.selectedIndex);
+                cityRadioDialog.getClick().onCityChosen(obj, cityRadioDialog.selectedIndex);
                 cityRadioDialog.dismiss();
             } else {
                 AliyunLogUtil.INSTANCE.addEntityLog("coin_Insufficient", new StatEntity("show", "cityRadio"));
                 // Users on the new pay flow get their own hint instead of the recharge dialog.
                 if (User.getInstance().isPayNewGold()) {
-                    new NewPayGoldHintDialog(cityRadioDialog.context, "cityRadio").show();
+                    new NewPayGoldHintDialog(cityRadioDialog.getContext(), "cityRadio").show();
                     return;
                 }
-                Context context2 = cityRadioDialog.context;
+                Context context2 = cityRadioDialog.getContext();
                 String stringById = StringResources.getStringById(R.string.recharge_title);
                 String stringById2 = StringResources.getStringById(R.string.gold_coin_exchange_toast);
                 String stringById3 = StringResources.getStringById(R.string.gold_coin_recharge);
                 String stringById4 = StringResources.getStringById(R.string.not_now);
                 // The recharge prompt uses localized strings, and CityRadioAction reacts to its
                 // buttons.
-                CommonDialog commonDialog = new CommonDialog(context2, stringById, stringById2, stringById3, stringById4, new CityRadioAction(cityRadioDialog), false, 64);
+                CommonDialog commonDialog = new CommonDialog(context2, stringById, stringById2, stringById3, stringById4, new CityRadioAction(cityRadioDialog), true);
                 commonDialog.show();
             }
         } else {

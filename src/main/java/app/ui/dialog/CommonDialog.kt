@@ -20,8 +20,8 @@ class CommonDialog(
     private val subtitle: String,
     private val positiveButton: String,
     private var cancelButton: String = "",
-    private val listener: CommonDialogListener?,
-    private var cancelable: Boolean = true
+    @JvmField val listener: CommonDialogListener?,
+    @JvmField var cancelable: Boolean = true
 ) : Dialog(mContext, R.style.go_lemon_dialog) {
 
     private lateinit var bindingCommonDialog: DialogCommonBinding

@@ -15,6 +15,6 @@ public final class EmptyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = UserInfoTagDialog.CLASS_INIT;
+        int i = UserInfoTagDialog.DEFAULT_INDEX;
     }
 }

@@ -15,7 +15,7 @@ import app.util2.DisplayUtils
  */
 class LackOfIntimacyDialog(
     private val context: Context,
-    val listener: IntimacyDialogListener
+    @JvmField val listener: IntimacyDialogListener
 ) : Dialog(context, R.style.go_lemon_dialog) {
 
     interface IntimacyDialogListener {

@@ -37,7 +37,7 @@ public final class QuestionPickClick implements View.OnClickListener {
         ModifyInfoActivity activity = ((ModifyInfoActivity.QuestionSelectHandler) questionSelectListener).activity;
         int id = question2.getId();
         String questionText = question2.getQuestion();
-        int i2 = ModifyInfoActivity.CLASS_INIT;
+        int i2 = ModifyInfoActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         // The answer starts as an empty string. The action keeps the question id so the answer can
         // be tied back to it.

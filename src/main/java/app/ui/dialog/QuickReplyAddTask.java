@@ -34,11 +34,10 @@ public final class QuickReplyAddTask implements Runnable {
         Intrinsics.checkNotNullParameter(content, "$content");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Id 0 is a placeholder; the real id is taken from the insert result below.
-        QuickReply quickReply = new QuickReply(0, content, System.currentTimeMillis(), false, User.getInstance().getUid(), User.getInstance().getGender(), null, 73);
+        QuickReply quickReply = new QuickReply(0, content, System.currentTimeMillis(), false, User.getInstance().getUid(), User.getInstance().getGender(), "es");
         Intrinsics.checkNotNullParameter(quickReply, "quickReply");
         AppDatabaseHolder holderInstance = AppDatabaseHolder.INSTANCE;
         QuickReplyDao dao = AppDatabaseHolder.getQuickReplyDao();
-        LanguageUtils languageHolder = LanguageUtils.instance;
         String currentLanguage = LanguageUtils.getCurrentLanguage();
         // Only Spanish and English are stored; anything else falls back to English
         String language = "es";
@@ -47,7 +46,7 @@ public final class QuickReplyAddTask implements Runnable {
             language = "en";
         }
         Intrinsics.checkNotNullParameter(language, "<set-?>");
-        quickReply.language = language;
+        quickReply.setLanguage(language);
         Long l = null;
         if (dao != null) {
             l = dao.insert(quickReply);
@@ -56,7 +55,7 @@ public final class QuickReplyAddTask implements Runnable {
         if (l != null) {
             // The long row id is narrowed to int, so ids above Integer.MAX_VALUE would wrap
             // around.
-            quickReply.replyId = (int) l.longValue();
+            quickReply.setId((int) l.longValue());
             MainHandler mainHandler = MainHandler.instance;
             QuickReplyInsertTask task = new QuickReplyInsertTask(dialog, quickReply);
             Objects.requireNonNull(mainHandler);

@@ -13,7 +13,7 @@ import com.solrilix.dralerel.databinding.DialogEditQuestionBinding
 class QuickReplyDialog(
     private val mContext: Context,
     private val quickReply: String = "",
-    private val click: QuickReplyListener
+    val click: QuickReplyListener
 ) : Dialog(mContext, R.style.go_lemon_dialog) {
 
     interface QuickReplyListener {

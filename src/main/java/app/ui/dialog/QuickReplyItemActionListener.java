@@ -36,7 +36,7 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
         if (which != 0) {
             // Any index other than 0 or 1 is ignored.
             if (which == 1) {
-                if (!item.isPre) {
+                if (!item.isPre()) {
                     Context context = dialog.mContext;
                     String message = context.getString(R.string.sure_delete_common_words);
                     Intrinsics.checkNotNullExpressionValue(message, "mContext.getString(R.string.sure_delete_common_words)");
@@ -53,7 +53,7 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
             }
         } else {
             // A fresh timestamp makes this reply count as the newest one.
-            item.time = System.currentTimeMillis();
+            item.setTime(System.currentTimeMillis());
             dialog.listener.onQuestionLongClick(item);
             QuickReplyListDialog.ShowQuestionAdapter adapter = dialog.adapter;
             if (adapter != null) {

@@ -34,7 +34,7 @@ public final class QuickReplySelectClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The text is delivered before dismiss, so the listener runs while the dialog is still
         // showing.
-        l.onReplyAdded(question.text);
+        l.onReplyAdded(question.getText());
         dialog.dismiss();
     }
 }

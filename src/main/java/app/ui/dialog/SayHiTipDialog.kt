@@ -11,7 +11,7 @@ import com.solrilix.dralerel.databinding.SayHiTipLayoutBinding
 // This dialog is for say hi user tip
 class SayHiTipDialog(context: Context) : Dialog(context, R.style.go_lemon_dialog) {
 
-    private lateinit var binding: SayHiTipLayoutBinding
+    lateinit var binding: SayHiTipLayoutBinding
 
     init {
         binding = SayHiTipLayoutBinding.inflate(layoutInflater).apply {

@@ -11,7 +11,7 @@ class SubmitTextListener(val dialog: QuickReplyDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val text = dialog.binding.aetEditQuestion.text.toString()
         // An empty string is passed on as is; nothing here checks the text.
-        dialog.listener.onSubmit(text)
+        dialog.click.onReply(text)
 
         val inputMethodManager =
             dialog.context.getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -20,7 +20,7 @@ public final class UnlockClick implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationDialog notificationDialog = this.dialog;
         Intrinsics.checkNotNullParameter(notificationDialog, "this$0");
-        CommonUtils.openNotificationSettings(notificationDialog.context);
+        CommonUtils.openNotificationSettings(notificationDialog.getContext());
         // The dialog closes after the settings screen has been requested.
         notificationDialog.dismiss();
     }

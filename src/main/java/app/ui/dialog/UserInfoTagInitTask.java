@@ -21,7 +21,7 @@ public final class UserInfoTagInitTask implements Runnable {
         UserInfoTagDialog userInfoTagDialog = this.dialog;
         Intrinsics.checkNotNullParameter(userInfoTagDialog, "this$0");
         // The shared instance is shown with 0 as its second argument.
-        SetChargeDialog.getInstance().show(userInfoTagDialog.context, 0);
+        SetChargeDialog.getInstance().show(userInfoTagDialog.getContext(), 0);
         // The listener is set after show, so any callback fired during show does not reach it.
         SetChargeDialog.getInstance().listener = new UserInfoTagListener(userInfoTagDialog);
     }

@@ -25,7 +25,7 @@ class WarningDialog(
     listener: ClickListener?,
 ) : Dialog(context, R.style.go_lemon_dialog) {
 
-    var listener: ClickListener? = listener
+    @JvmField var listener: ClickListener? = listener
     private var content = content
 
     private var values = values

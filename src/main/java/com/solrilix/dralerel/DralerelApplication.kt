@@ -49,6 +49,7 @@ class DralerelApplication : Application() {
     var isMainProcess = false
     var lastEventTime = -1L
     var startTime = -1L
+    var lastRecommendTime = 0L
 
     /**
      * Synchronized so a pending action set on another thread cannot be run twice or cleared

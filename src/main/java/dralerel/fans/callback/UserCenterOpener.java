@@ -16,7 +16,7 @@ public final class UserCenterOpener implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object value) {
+    public final void onValue(Object value) {
         FansFragment target = fragment;
         Integer uid = (Integer) value;
         // The Integer is widened to long; a null value throws on intValue().

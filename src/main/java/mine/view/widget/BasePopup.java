@@ -27,10 +27,10 @@ public abstract class BasePopup extends PopupWindow implements View.OnClickListe
         View contentView = LayoutInflater.from(context).inflate(contentLayout, null, false);
         setContentView(contentView);
         // Bind the views of the concrete popup and route their clicks to it
-        BottomPopup popup = (BottomPopup) this;
-        popup.popRoot = (LinearLayout) contentView.findViewById(R.id.pop_root);
+        BottomOptionsPopup popup = (BottomOptionsPopup) this;
+        popup.contentLayout = (LinearLayout) contentView.findViewById(R.id.pop_root);
         contentView.findViewById(R.id.cancel).setOnClickListener(popup);
         contentView.findViewById(R.id.content_layout).setOnClickListener(popup);
-        (popup.bottomView = contentView.findViewById(R.id.bottom_view)).setOnClickListener(popup);
+        (popup.contentPanel = contentView.findViewById(R.id.bottom_view)).setOnClickListener(popup);
     }
 }

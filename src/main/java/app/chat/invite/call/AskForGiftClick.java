@@ -27,7 +27,7 @@ public final class AskForGiftClick implements View.OnClickListener {
     public final void onClick(View view) {
         AskForGiftHolder holder = this.holder;
         AskForGiftsMsg info = this.msg;
-        int defaultIndex = AskForGiftHolder.DEFAULT_INDEX;
+        int defaultIndex = AskForGiftHolder.NO_VALUE;
         // Nothing is sent when sender and receiver are the same user, so a user cannot answer
         // their own request.
         if (!info.senderID.equals(info.receiverID)) {
@@ -45,7 +45,7 @@ public final class AskForGiftClick implements View.OnClickListener {
             AliyunLogUtil aliyunLogUtil = AliyunLogUtil.INSTANCE;
             String senderId = info.senderID;
             // Logged before sending, so the entry exists even if the send later fails.
-            aliyunLogUtil.addEntityLog("gift_AskFor_send", new StatEntity("click", null, senderId, null, null, null, 58, null));
+            aliyunLogUtil.addEntityLog("gift_AskFor_send", new StatEntity("click", "", senderId));
             // The gift goes to the original sender of the request.
             IMCore.getInstance().sendCustomMessage(info.senderID, giftMessage, ConversationType.P2P);
         }

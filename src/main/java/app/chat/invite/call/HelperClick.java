@@ -24,7 +24,7 @@ public final class HelperClick implements View.OnClickListener {
         SystemHelperMessage info = this.msg;
         int placeholder = HelperHolder.placeholder;
         // Only acts while the helper view is VISIBLE (0); a hidden or gone view ignores the tap.
-        if (holder.getBinding().helperView.getVisibility() == 0) {
+        if (holder.getBinding().receiveActionBtn.getVisibility() == 0) {
             info.jump(view.getContext());
         }
     }

@@ -27,7 +27,7 @@ public final class ImageClick implements View.OnClickListener {
         int placeholder = ImageHolder.placeholder;
         // A null URL makes the tap do nothing.
         if (imageUrl != null) {
-            ImgPerviewBean imgPerviewBean = new ImgPerviewBean(0, false, null, imageUrl, null, false, 0, 119, null);
+            ImgPerviewBean imgPerviewBean = new ImgPerviewBean(-1L, false, "0", imageUrl);
             Context context = view.getContext();
             // The viewer takes a list; here it holds just this image, opened at index 0.
             List imgList = CollectionsKt.mutableListOf(new ImgPerviewBean[]{imgPerviewBean});

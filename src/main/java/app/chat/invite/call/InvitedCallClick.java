@@ -37,7 +37,7 @@ public final class InvitedCallClick implements View.OnClickListener {
         Context context = view.getContext();
         // Type 2 calls skip the intimacy check; other calls need intimacy at or above the limit.
         if (callType != 2) {
-            Number intimacy = holder.intimacy;
+            Number intimacy = holder.ratio;
             float floatValue = intimacy.floatValue();
             Number limit = IMCore.CONDITION_LIMIT_INTIMACY;
             // Pro accounts bypass the limit; otherwise the lack-of-intimacy dialog is shown and no

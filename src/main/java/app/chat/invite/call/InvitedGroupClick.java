@@ -32,10 +32,10 @@ public final class InvitedGroupClick implements View.OnClickListener {
             AliyunLogUtil util = AliyunLogUtil.INSTANCE;
             String text = info.text;
             // The card text is logged in the slot other handlers use for the target user id.
-            util.addEntityLog("GroupChat_card_join", new StatEntity("click", null, null, text, null, null, 54, null));
+            util.addEntityLog("GroupChat_card_join", new StatEntity("click", "", "", text));
             String groupId = info.tid;
             // The activity starts from the row's root view context.
-            Context context = holder.getDataBinding().root.getContext();
+            Context context = holder.getDataBinding().getRoot().getContext();
             GroupChatActivity.start(groupId, 2, context);
         }
     }

@@ -67,11 +67,15 @@ public class BaseRequest {
         /** Code of an answer (HTTP status or envelope code) that rejects the login token. */
         public static final int LOGIN_INVALID = 401;
 
+        /** trace_id of the last answer, for the callbacks' logs. */
+        public String traceId = "";
+
         /** The server's clock (ms) when it answered, which the callbacks read. */
         public long serverTimeStamp;
 
         @Override
         public int parseData(Object updateResponse, String mPrice) {
+            if (updateResponse instanceof Common.Response) traceId = ((Common.Response) updateResponse).getTraceId();
             if (updateResponse instanceof Common.Response) serverTimeStamp = ((Common.Response) updateResponse).getServerTimeStamp();
             return updateResponse instanceof Common.Response ? ((Common.Response) updateResponse).getCode() : -1;
         }

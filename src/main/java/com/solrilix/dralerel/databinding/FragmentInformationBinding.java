@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
 import androidx.viewbinding.ViewBinding;
 import com.amigo.together.pw.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -79,10 +80,10 @@ public final class FragmentInformationBinding implements ViewBinding {
   public final AppCompatTextView tvAnwser3Content;
 
   @NonNull
-  public final RecyclerView gvPhotoAlbum;
+  public final GridView gvPhotoAlbum;
 
   @NonNull
-  public final RecyclerView gvGiftInformation;
+  public final GridView gvGiftInformation;
 
   @NonNull
   public final LinearLayout llBaseInfo;
@@ -107,8 +108,8 @@ public final class FragmentInformationBinding implements ViewBinding {
       @NonNull LinearLayout llAnwser3,
       @NonNull AppCompatTextView tvAnwser3Title,
       @NonNull AppCompatTextView tvAnwser3Content,
-      @NonNull RecyclerView gvPhotoAlbum,
-      @NonNull RecyclerView gvGiftInformation,
+      @NonNull GridView gvPhotoAlbum,
+      @NonNull GridView gvGiftInformation,
       @NonNull LinearLayout llBaseInfo) {
     this.rootView = rootView;
     this.tvInfoUid = tvInfoUid;
@@ -279,13 +280,13 @@ public final class FragmentInformationBinding implements ViewBinding {
       }
 
       id = R.id.gv_photo_album;
-      RecyclerView gvPhotoAlbum = rootView.findViewById(id);
+      GridView gvPhotoAlbum = rootView.findViewById(id);
       if (gvPhotoAlbum == null) {
         break missingId;
       }
 
       id = R.id.gv_gift_information;
-      RecyclerView gvGiftInformation = rootView.findViewById(id);
+      GridView gvGiftInformation = rootView.findViewById(id);
       if (gvGiftInformation == null) {
         break missingId;
       }

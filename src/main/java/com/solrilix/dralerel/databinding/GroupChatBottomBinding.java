@@ -51,6 +51,11 @@ public final class GroupChatBottomBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView deleteBtn;
 
+    // Voice/emoji toggles and the panels the bar's listeners switch (talk_tv .. top_layout).
+    public final AppCompatTextView talkTv;
+    public final AppCompatImageView audioIv, emojiIv;
+    public final FrameLayout emojiLayout, topLayout;
+
     /**
      * Several parameters share a type: two ConstraintLayouts, two RelativeLayouts, two image views
      * and two text views. Passing them out of order compiles but wires the wrong view, so callers
@@ -72,6 +77,11 @@ public final class GroupChatBottomBinding implements ViewBinding {
         this.imEmojiBtn = imEmojiBtn;
         this.recordAudioBtn = recordAudioBtn;
         this.deleteBtn = deleteBtn;
+        this.talkTv = rootView.findViewById(R.id.talk_tv);
+        this.audioIv = rootView.findViewById(R.id.audio_iv);
+        this.emojiIv = rootView.findViewById(R.id.emoji_iv);
+        this.emojiLayout = rootView.findViewById(R.id.emoji_layout);
+        this.topLayout = rootView.findViewById(R.id.top_layout);
     }
 
     /**

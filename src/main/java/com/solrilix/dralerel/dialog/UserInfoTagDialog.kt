@@ -32,7 +32,7 @@ import app.common.util.CommonUtils
  */
 class UserInfoTagDialog(
     private val mContext: Context,
-    private val type: Int,
+    @JvmField val type: Int,
     private val title: String,
     @DrawableRes
     private val backgroundRes: Int,
@@ -40,9 +40,9 @@ class UserInfoTagDialog(
     index: Int = -1,
     val callback: PickerDialog.Callback?)
     : Dialog(mContext, R.style.go_lemon_dialog) {
-    private var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
     private lateinit var binding: DialogUserinfoTagBinding
-    private var adapter: TagAdapter? = null
+    @JvmField var adapter: TagAdapter? = null
 
     init {
         // The given index is 1-based

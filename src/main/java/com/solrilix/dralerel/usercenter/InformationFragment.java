@@ -245,7 +245,7 @@ public class InformationFragment extends Fragment {
             // lookup still has resources.
             binding.ldlRoot.setEmptyText(activity != null
                     ? activity.getResources().getString(R.string.secret_gift_wall)
-                    : DralerelApplication.instance.getApplicationContext().getResources().getString(R.string.secret_gift_wall));
+                    : DralerelApplication.Companion.getInstance().getApplicationContext().getResources().getString(R.string.secret_gift_wall));
         } else {
             DynamicRequest.FollowRequests.instance.getUserGiftWall(uid, new LoginAwareResponse() {
                 @Override
@@ -280,7 +280,7 @@ public class InformationFragment extends Fragment {
                             // The empty text is set before the status switch that displays it.
                             binding.ldlRoot.setEmptyText(activity != null
                                     ? activity.getResources().getString(R.string.no_have_gift_hint)
-                                    : DralerelApplication.instance.getApplicationContext().getResources().getString(R.string.no_have_gift_hint));
+                                    : DralerelApplication.Companion.getInstance().getApplicationContext().getResources().getString(R.string.no_have_gift_hint));
                             binding.ldlRoot.setDataStatus(12);
                         } else {
                             binding.ldlRoot.setDataStatus(11);

@@ -29,9 +29,16 @@ public class RichTextView extends AppCompatTextView {
         setCompoundDrawablesRelative(icon, null, null, null);
     }
 
+    private int backgroundColorNormal;
+
     public void setBackgroundColorNormal(int color) {
+        backgroundColorNormal = color;
         background.setColor(color);
         setBackground(background);
+    }
+
+    public int getBackgroundColorNormal() {
+        return backgroundColorNormal;
     }
 
     public void setCornerRadius(float radius) {

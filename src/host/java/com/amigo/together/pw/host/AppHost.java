@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -31,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.StandInServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,6 +49,12 @@ public class AppHost {
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void startBackend() {
+        // before the application is created: SdkInitializer reads the base URL setting then
+        System.out.println("stand-in backend at " + StandInServer.startForApp());
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -37,7 +37,7 @@ import app.chat.callbacks.MatchCalledFloatTask
 import app.chat.callbacks.MatchCallEndLikeListener
 import app.chat.callbacks.MatchSaveAlbumClickListener
 import app.chat.callbacks.StrikeAnimationRunnable
-import app.core.main.chat.callbacks.TipsManager
+import app.home.callbacks.HeaderAnimUpdateListener
 import app.dynamic.nav.EventBus
 import app.thread.MainHandler
 
@@ -302,14 +302,14 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
     fun execTopHeaderAni(ivLike: View) {
         ivLike.clearAnimation()
         // Animates an integer from 203 dp down to 70 dp, converted to pixels for this display.
-        // TipsManager receives each value.
+        // HeaderAnimUpdateListener receives each value.
         val animator =
             ValueAnimator.ofInt(DisplayUtils.dpToPx(this, 203), DisplayUtils.dpToPx(this, 70))
         // The bounce interpolator makes the value overshoot and settle at the 70 dp end, over 700
         // ms.
         animator.interpolator = BounceInterpolator()
         animator.duration = 700
-        animator.addUpdateListener(TipsManager(ivLike))
+        animator.addUpdateListener(HeaderAnimUpdateListener(ivLike))
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Reads the channelId field at the moment the animation ends, which was filled in

@@ -119,7 +119,7 @@ class AtOtherUserAdapter : RecyclerView.Adapter<AtOtherUserAdapter.SearchHolder>
      */
     inner class SearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var userInfo: CommonUser.UserInfo? = null
+        @JvmField var userInfo: CommonUser.UserInfo? = null
 
         val avatarView: SimpleDraweeView = itemView.findViewById(R.id.item_info_avatar)!!;
 

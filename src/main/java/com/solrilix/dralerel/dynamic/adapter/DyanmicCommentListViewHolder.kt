@@ -24,4 +24,8 @@ class DyanmicCommentListViewHolder(
         // time, so it follows whatever was bound last.
         binding.rootLayout.setOnClickListener(CommentClickListener(this))
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -48,11 +48,11 @@ import app.im.convert.IMCore
 import audio.player.AudioPlayer
 import audio.player.PlayerCallback
 
-class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
+class GroupChatAdapter(@JvmField val activity: Activity, @JvmField val recyclerView: RecyclerView) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), PlayerCallback {
     val audioPlayer: AudioPlayer = AudioPlayer(activity)
-    var messages: MutableList<IMMsg<Any>> = mutableListOf()
-    var mode = 3
+    @JvmField var messages: MutableList<IMMsg<Any>> = mutableListOf()
+    @JvmField var mode = 3
 
     override fun getItemCount(): Int {
         return messages.size
@@ -446,7 +446,7 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
 
     class NotifyHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatUnkownBinding = ItemGroupchatUnkownBinding.bind(itemView)
+        @JvmField val binding: ItemGroupchatUnkownBinding = ItemGroupchatUnkownBinding.bind(itemView)
     }
 
     /**
@@ -462,33 +462,33 @@ class GroupChatAdapter(val activity: Activity, val recyclerView: RecyclerView) :
 
     class SendMsgHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatSendMsgBinding = ItemGroupchatSendMsgBinding.bind(itemView)
+        @JvmField val binding: ItemGroupchatSendMsgBinding = ItemGroupchatSendMsgBinding.bind(itemView)
     }
 
     class ReceiveMsgHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatReceiveMsgBinding = ItemGroupchatReceiveMsgBinding.bind(itemView)
+        @JvmField val binding: ItemGroupchatReceiveMsgBinding = ItemGroupchatReceiveMsgBinding.bind(itemView)
     }
 
     class GhostHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatGhostMsgBinding = ItemGroupchatGhostMsgBinding.bind(itemView)
+        @JvmField val binding: ItemGroupchatGhostMsgBinding = ItemGroupchatGhostMsgBinding.bind(itemView)
     }
 
     class SendAudioHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatSendAudioBinding = ItemGroupchatSendAudioBinding.bind(itemView)
+        @JvmField val binding: ItemGroupchatSendAudioBinding = ItemGroupchatSendAudioBinding.bind(itemView)
     }
 
     class ReceiveAudioHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatReceiveAudioBinding =
+        @JvmField val binding: ItemGroupchatReceiveAudioBinding =
             ItemGroupchatReceiveAudioBinding.bind(itemView)
     }
 
     class GhostAudioHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding: ItemGroupchatGhostAudioBinding =
+        @JvmField val binding: ItemGroupchatGhostAudioBinding =
             ItemGroupchatGhostAudioBinding.bind(itemView)
     }
 

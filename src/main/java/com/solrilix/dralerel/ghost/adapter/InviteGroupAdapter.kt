@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 class InviteGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = mutableListOf<MemberBean>()
-    var selectCallback: ValueCallback<String>? = null
+    @JvmField var selectCallback: ValueCallback<String>? = null
     var selectVisible = false
     override fun getItemCount(): Int {
         return items.size
@@ -103,6 +103,6 @@ class InviteGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class InviteGroupHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val binding = ItemInviteGroupUserBinding.bind(item)
+        @JvmField val binding = ItemInviteGroupUserBinding.bind(item)
     }
 }

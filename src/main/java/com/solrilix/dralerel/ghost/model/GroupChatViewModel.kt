@@ -67,7 +67,7 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
     val notificationMsg by lazy { MutableLiveData<IMMsg<Any>>() }
 
     /** 传入进来的群id */
-    var teamId = ""
+    @JvmField var teamId = ""
 
     var timeLimit = 1200
 

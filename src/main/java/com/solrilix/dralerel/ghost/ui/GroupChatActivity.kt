@@ -39,11 +39,12 @@ class GroupChatActivity : BaseLoadActivity() {
     lateinit var viewModel: GroupChatViewModel
     lateinit var dataBinding: ActivityGroupChatBinding
 
-    var teamId = ""
+    @JvmField var teamId = ""
     var source = 1
-    var messageAdapter: GroupChatAdapter? = null
-    var quickReplyAdapter: QuickReplyAdapter? = null
-    var initialCount = 3
+    @JvmField var messageAdapter: GroupChatAdapter? = null
+    @JvmField var quickReplyAdapter: QuickReplyAdapter? = null
+    @JvmField
+    var maxRetries = 3
 
 
     companion object {

@@ -192,7 +192,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
     /**
      * 成员列表数据
      */
-    class GroupMemberAdapter(val activity: Activity, val teamId: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    class GroupMemberAdapter(@JvmField val activity: Activity, @JvmField val teamId: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         var ownerUid: Long = 0
         var members: MutableList<TeamApp.TeamMemberInfo> = ArrayList()
@@ -269,7 +269,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
 
     }
 
-    class GroupMemberHolder(var binding: ItemGroupMemberBinding) : RecyclerView.ViewHolder(binding.root)
+    class GroupMemberHolder(@JvmField var binding: ItemGroupMemberBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         const val INITIAL_FLAG = 0

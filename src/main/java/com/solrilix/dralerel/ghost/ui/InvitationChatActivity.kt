@@ -28,10 +28,10 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
     private var selectAll = false //是否全选
     private var isSending  = false
     private var inviteMode = UNSET_STATE //当前发送模式 1表示单个邀请 2表示批量邀请
-    var contacts: MutableList<MemberBean> = ArrayList() //聊天好友列表
+    @JvmField var contacts: MutableList<MemberBean> = ArrayList() //聊天好友列表
     var selectedAccounts: MutableList<String> = ArrayList() //被邀请好友账号列表
-    var adapter: InviteGroupAdapter? = null
-    var teamId = ""
+    @JvmField var adapter: InviteGroupAdapter? = null
+    @JvmField var teamId = ""
     var teamName = ""
 
     /**

@@ -38,7 +38,7 @@ import kotlin.random.Random
 class PublishGroupChatActivity : BaseLoadActivity() {
     lateinit var binding: ActivityPublishGroupChatBinding
     lateinit var svgaParser: SVGAParser
-    var hasText = false
+    @JvmField var hasText = false
     var fromSource = ""
     val topics = arrayListOf<String>()
     /**

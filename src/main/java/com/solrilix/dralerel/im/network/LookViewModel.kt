@@ -19,14 +19,14 @@ class LookViewModel : ViewModel() {
     val browseList: MutableLiveData<List<LookBean>?> by lazy { MutableLiveData<List<LookBean>?>() }
 
     // 预加载 是否是首页
-    var isFirstPage = false
+    @JvmField var isFirstPage = false
 
     // 是否正在请求
     var isFetching = false
 
     // true 为访客列表，false 为浏览列表
     var visitMode = true
-    var page = 1
+    @JvmField var page = 1
 
     // 获取预加载数据
     fun fetchData() {

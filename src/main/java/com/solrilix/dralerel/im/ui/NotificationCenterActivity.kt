@@ -24,8 +24,8 @@ class NotificationCenterActivity : BaseActivity() {
     lateinit var binding: ActivityNotifyCenterBinding
     lateinit var titleBinding: BaseTitleBarBinding
 
-    private var viewModel: NotificationCenterViewModel? = null
-    private var adapter: NotifyCenterAdapter? = null
+    @JvmField var viewModel: NotificationCenterViewModel? = null
+    @JvmField var adapter: NotifyCenterAdapter? = null
 
     override fun initView() {
         binding = ActivityNotifyCenterBinding.inflate(layoutInflater).also {

@@ -16,9 +16,9 @@ import com.solrilix.dralerel.databinding.ItemOfficialNotifyBinding
 import com.solrilix.dralerel.im.bean.IMMsg
 import com.solrilix.dralerel.im.custom.OfficialNotifyMsg
 
-class NotifyCenterAdapter(private val context: Context, private val recyclerView: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NotifyCenterAdapter(@JvmField val context: Context, @JvmField val recyclerView: RecyclerView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var msgs: MutableList<IMMsg<Any>> = mutableListOf()
+    @JvmField var msgs: MutableList<IMMsg<Any>> = mutableListOf()
 
     private val inflater = LayoutInflater.from(context)
 

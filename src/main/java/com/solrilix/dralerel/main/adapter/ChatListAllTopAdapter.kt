@@ -14,6 +14,7 @@ import im.callback.UserInfoListener
 import app.chat.list.action.ChatTopItemOpenListener
 import app.chat.list.action.ChatItemClickListener
 import app.im.convert.IMCore
+import app.im.dispatch.UserInfoFetcher
 import app.image.ImageLoader
 
 class ChatListAllTopAdapter(context: Context) :
@@ -146,9 +147,9 @@ class ChatListAllTopAdapter(context: Context) :
             loadUserInfoBatch(tempSize)
         }
 
-        IMCore.getInstance().getUserRepo()
-            .fetchUserInfo2(isLast, list, object : UserInfoListener {
-                override fun onUsersLoaded(callId: Any?, users: List<IMUserInfo?>?) {
+        (IMCore.getInstance().userRepo as UserInfoFetcher)
+            .fetchUserInfo(isLast, list, object : UserInfoListener {
+                override fun onUsersLoaded(callId: Any?, users: List<IMUserInfo>?) {
                     val isNotify = callId as Boolean
                     // Callbacks from several batches write into the same chat objects, so the
                     // updates and the completeness check share one lock on the list.

@@ -111,13 +111,13 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class SearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var info: CommonUser.UserInfo? = null
-        val avatar: SimpleDraweeView = itemView.findViewById(R.id.item_info_avatar)
-        val nameView: AppCompatTextView = itemView.findViewById(R.id.item_info_name)
-        val idView: AppCompatTextView = itemView.findViewById(R.id.item_info_id)
-        val realIcon: AppCompatImageView = itemView.findViewById(R.id.item_info_real)
-        val ageView: AppCompatTextView = itemView.findViewById(R.id.item_info_age)
-        val meetView: AppCompatTextView = itemView.findViewById(R.id.item_info_meet)
-        private val accostBtn: AppCompatImageView = itemView.findViewById(R.id.accost_btn)
+        val avatar: SimpleDraweeView = itemView.findViewById<SimpleDraweeView>(R.id.item_info_avatar)!!
+        val nameView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.item_info_name)!!
+        val idView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.item_info_id)!!
+        val realIcon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.item_info_real)!!
+        val ageView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.item_info_age)!!
+        val meetView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.item_info_meet)!!
+        private val accostBtn: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.accost_btn)!!
 
         init {
             // The listener is attached once per holder, not per bind, so it reads the row's

@@ -47,7 +47,7 @@ class FinishResponseCallback(val activity: Any) :
         // The user's cached progress and status are kept in step with the server before the views
         // are updated.
         User.getInstance().rateProgress = resp.getRateProgress()
-        User.getInstance().receivingStatus = resp.getReceivingStatus()
+        User.getInstance().isReceivingStatus = resp.getReceivingStatus()
         User.getInstance().finishNotReceived = resp.getFinishNotReceived()
         globalView?.setProgressAll(resp.getRateProgress())
         // The server index is zero-based; adding 1 makes the logged step one-based, e.g. index 2

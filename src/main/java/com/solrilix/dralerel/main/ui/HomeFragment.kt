@@ -71,6 +71,14 @@ class HomeFragment : Fragment() {
 
     var matchRequested = false
     var loadingFinished = false
+    // Set by the female match-mode bar's runnable and close button.
+    @JvmField var matchModeShown = false
+    @JvmField var matchModeClosed = false
+
+    /** Shows the home tab at index (MainActivity's runnables pick the tab to land on). */
+    fun selectTab(index: Int) {
+        homeBinding.vpHome.currentItem = index
+    }
 
     var cityFragments: MutableList<HomeCityFragment> = ArrayList()
     // The title view of the second home tab, which TabAdapter hands over when it builds it.

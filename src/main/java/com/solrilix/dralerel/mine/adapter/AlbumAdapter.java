@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class AlbumAdapter
         extends RecyclerView.Adapter
-        implements MyItemTouchCallback.ItemTouchListener {
+        implements MyItemTouchCallback.AdapterHost {
 
     /**
      * Final, so callers refill this same list in place and then notify the adapter.

@@ -17,7 +17,7 @@ import common.CommonUser;
 
 import app.common.TextFormatter;
 import app.util.AppHelper;
-import app.core.base.mine.adapter.FriendClickListener;
+import com.app.main.mine.adapter.FriendClickListener;
 import app.callback.ValueCallback;
 
 import dralerel_im.FriendsApp;
@@ -71,7 +71,7 @@ public class CloseFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // every bind.
             holder.userInfo = friendsList.getUserInfo();
             holder.friend = friendsList.getIsFriend();
-            holder.avatarView.loadAvatar(holder.userInfo.getAvatarSmall(), holder.userInfo.getAvatarFrame().getWebp());
+            holder.avatarView.setAvatar(holder.userInfo.getAvatarSmall(), holder.userInfo.getAvatarFrame().getWebp());
             String name = holder.userInfo.getName();
             // An empty name keeps the old text on a recycled row rather than clearing it.
             if (!TextUtils.isEmpty(name)) {

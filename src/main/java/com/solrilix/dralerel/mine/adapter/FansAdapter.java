@@ -81,7 +81,7 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             CommonUser.UserInfo info = friendsList.getUserInfo();
             holder.userInfo = info;
             holder.friend = friendsList.getIsFriend();
-            holder.avatarView.loadAvatar(info.getAvatarSmall(), info.getAvatarFrame().getWebp());
+            holder.avatarView.setAvatar(info.getAvatarSmall(), info.getAvatarFrame().getWebp());
             String name = info.getName();
             // An empty name keeps the old text on a recycled row.
             if (!TextUtils.isEmpty(name)) {

@@ -19,7 +19,7 @@ import com.solrilix.dralerel.mine.ui.RechargeListActivity;
 import com.solrilix.dralerel.trace.CustomFireBaseEvent;
 import com.solrilix.dralerel.trace.FireBaseTraceUtil;
 
-import app.core.base.mine.ui.RechargeGoldClickListener;
+import app.mine.callbacks.RechargeItemListener;
 import app.util.AppHelper;
 
 import java.util.ArrayList;
@@ -156,11 +156,11 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onClick(View v) {
             // Taps before bind or before a listener is set are ignored.
             if (this.bean != null && listener != null) {
-                RechargeListActivity activity = ((RechargeGoldClickListener) listener).activity;
+                RechargeListActivity activity = ((RechargeItemListener) listener).activity;
                 // isClickAllowed gates repeat taps before anything is logged or any page is
                 // opened.
                 if (CommonUtils.isClickAllowed()) {
-                    activity.logEvent("Recharge_List_Package", "click", activity.from, bean.productId);
+                    activity.logPageEvent("Recharge_List_Package", "click", activity.fromPage, bean.productId);
                     FireBaseTraceUtil.INSTANCE.track(bean.productId + "_"
                             + CustomFireBaseEvent.INSTANCE.getRecharge_click());
                     // pay page URL: base/productId/price/currency/coin?from=..&oldprice=..&oldunit=..
@@ -168,11 +168,11 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The store-price branch: the price segment is the store's formatted
                         // string, while oldprice and oldunit keep the item's own price and
                         // currency.
-                        activity.logEvent("google_pay_item", "click", activity.from, bean.productId);
+                        activity.logPageEvent("google_pay_item", "click", activity.fromPage, bean.productId);
                         String productId = bean.productId;
                         String priceString = bean.skuDetails.getPrice();
                         String coin = String.valueOf(bean.coinNum);
-                        String from = activity.from;
+                        String from = activity.fromPage;
                         String oldPrice = String.valueOf(bean.price);
                         String oldUnit = bean.currency;
                         StringBuilder builder = new StringBuilder();
@@ -195,7 +195,7 @@ public class GoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String priceString = String.valueOf(bean.price);
                         String currency = bean.currency;
                         String coin = String.valueOf(bean.coinNum);
-                        String from = activity.from;
+                        String from = activity.fromPage;
                         String oldPrice = String.valueOf(bean.price);
                         String oldUnit = bean.currency;
                         StringBuilder builder = new StringBuilder();

@@ -239,7 +239,7 @@ public class MineRequest extends DralerelRequest {
     public void requestFemaleOneDollarDetail(Activity activity,LoginAwareResponse<FemaleOneDollar.FemaleOneDollarDetailResponse> femaleOneDollarDetailResponseLoginAwareResponse) {
         // When remote config hides the female task, returns without a request and the callback is
         // never called.
-        if(!AppRemoteConfig.INSTANCE.isShown(AppRemoteConfig.typeShowFemaleTask))return;
+        if(!AppRemoteConfig.INSTANCE.isShown(AppRemoteConfig.INSTANCE.getTypeShowFemaleTask()))return;
         ApiClient client = ApiClient.getInstance();
         doRequest(activity, client.service.getFemaleOneDollarDetail(getCommonRequest(null).build()), femaleOneDollarDetailResponseLoginAwareResponse);
     }

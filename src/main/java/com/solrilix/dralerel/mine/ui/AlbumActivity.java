@@ -30,7 +30,7 @@ import dralerel_user.User;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AlbumActivity extends BaseLoadActivity implements View.OnClickListener, MyItemTouchCallback.OnDragListener {
+public class AlbumActivity extends BaseLoadActivity implements View.OnClickListener, MyItemTouchCallback.ActivityHost {
 
     public ActivityAlbumBinding binding;
     public BaseTitleBarBinding titleBarBinding;
@@ -81,9 +81,9 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
         binding.albumList.setAdapter(adapter);
         // The adapter list is cleared and refilled from albumList, so adapter.dataList holds a
         // separate copy; reordering it does not change albumList.
-        adapter.dataList.clear();
+        adapter.albums.clear();
         if (albumList != null && albumList.size() > 0) {
-            adapter.dataList.addAll(albumList);
+            adapter.albums.addAll(albumList);
         }
         adapter.notifyDataSetChanged();
         String userName = userHomeInfo.getName();
@@ -128,14 +128,14 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
 
         // 初始化ItemTouchHelper
         MyItemTouchCallback callback = new MyItemTouchCallback(adapter);
-        callback.onDragListener = this;
+        callback.activityHost = this;
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.albumList);
 
         if (isOwner) {
             binding.albumList.addOnItemTouchListener(new OnRecyclerItemClickListener(binding.albumList) {
                 @Override
-                public void onItemLongClick(RecyclerView.ViewHolder vh) {
+                public void onItemLongPress(RecyclerView.ViewHolder vh) {
                     //获取系统震动服务//震动70毫秒
                     itemTouchHelper.startDrag(vh);
                     Vibrator vib = (Vibrator) AlbumActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
@@ -145,8 +145,7 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
         }
 
         // 回调注册
-        adapter.h5Listener = new TypedMarker<AlbumList>() {
-        };
+        adapter.listener = new AlbumActivityListener(this);
         // Start of the visit; onStop reports the elapsed whole seconds.
         startTimeMillis = System.currentTimeMillis();
 
@@ -180,4 +179,13 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
     public static final int defaultValue = 0;
 
     public final List<String> pendingIds = new ArrayList<>();
+
+    /** The album grid's row listener: row clicks reach this activity (logging, owner actions). */
+    public static class AlbumActivityListener implements TypedMarker<AlbumList> {
+        public final AlbumActivity activity;
+
+        public AlbumActivityListener(AlbumActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -111,7 +111,7 @@ public class MeetFriendActivity extends BaseLoadActivity implements View.OnClick
         recordView.setOnRecordSaveListener(this);
         recordView.setPermissionCheckCallback(new MoodRecordView.MoodRecordListener() {
             @Override
-            public void onRequestPermission() {
+            public void onPermissionDenied() {
                 String[] permissions = {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -122,7 +122,7 @@ public class MeetFriendActivity extends BaseLoadActivity implements View.OnClick
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onPermissionGranted() {
 
             }
         });

@@ -424,7 +424,7 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
                 // negative value keeps 20.
                 int maxPics = 20;
                 if (config != null) {
-                    int maxUpload = config.maxUploadPhotos;
+                    int maxUpload = config.getMaxUploadPhotos();
                     if (maxUpload > 0) {
                         maxPics = maxUpload;
                     }

@@ -20,7 +20,7 @@ import com.solrilix.dralerel.mine.network.MineRequest;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.google.protobuf.Any;
 
-import app.core.base.mine.billing.BillingConnection;
+import app.payment.GoogleBillingClient;
 import app.payment.BillingManager;
 import app.mine.callbacks.ProductListCallback;
 import app.mine.callbacks.RechargeItemListener;
@@ -123,12 +123,12 @@ public class RechargeListActivity extends BaseActivity implements View.OnClickLi
         // BillingManager is a shared instance, so leaving this screen closes its connection and
         // drops its callback and pending messages. A late billing result then reaches no activity.
         BillingManager billingManager = BillingManager.getInstance();
-        BillingConnection connection = billingManager.connection;
+        GoogleBillingClient connection = billingManager.billingClient;
         if (connection != null) {
             connection.endConnection();
         }
-        billingManager.handler.removeCallbacksAndMessages(null);
-        billingManager.callback = null;
+        billingManager.retryHandler.removeCallbacksAndMessages(null);
+        billingManager.skuCallback = null;
     }
 
 
@@ -149,7 +149,12 @@ public class RechargeListActivity extends BaseActivity implements View.OnClickLi
         refreshGoldList();
     }
 
+    /** Without store prices the list is still shown, as it came from the server. */
     @Override
+    public void onSkuPriceFailed() {
+        refreshGoldList();
+    }
+
     public void refreshGoldList() {
         // Callbacks can arrive after the activity is gone. Updating the adapter then is skipped.
         if (CommonUtils.isActivityDestroyed(this)) {

@@ -31,6 +31,8 @@ import app.dialog.DatePickerDialog;
  * confirmation.
  */
 public class UserInfoEditActivity extends BaseLoadActivity implements View.OnClickListener {
+    /** Default code read by the page's callbacks (the failure log and the separator). */
+    public static final int DEFAULT_CODE = 0;
     public ActivityUserInfoEditBinding userInfoEditBinding;
 
     /**

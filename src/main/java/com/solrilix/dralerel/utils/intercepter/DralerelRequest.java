@@ -168,7 +168,7 @@ public class DralerelRequest extends BaseRequest {
         }
 
         builder.setTs(Long.parseLong(map.get("ts")));
-        builder.setLang(LanguageUtils.getLanguage());
+        builder.setLang(LanguageUtils.getCurrentLanguage());
         // The computed signature is sent as the trace id.
         builder.setTraceId(sign);
 

@@ -151,7 +151,7 @@ class CommentListFragment : Fragment() {
         })
     }
     companion object{
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         // onViewCreated reads the post's id from the "parentId" argument.
         @JvmStatic

@@ -142,7 +142,7 @@ class LikeListFragment : Fragment() {
 
     companion object {
 
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         // onViewCreated reads the post's id from the "parentId" argument.
         @JvmStatic
