@@ -8,7 +8,7 @@ import java.util.ArrayList
  * access.
  */
 object HighlightStore {
-    private var highlightBodies: MutableList<Common.HighlightBody> =
+    @JvmField var highlightBodies: MutableList<Common.HighlightBody> =
         ArrayList<Common.HighlightBody>()
 
     fun getHighlightBodies(): MutableList<Common.HighlightBody> {

@@ -158,7 +158,7 @@ public class AvatarFrameDialog extends Dialog {
             // Builds the duration text as the description plus the localized "day" string.
             viewHolder.binding.nameText.setText(avatarFrame.avatarFrameDes + viewHolder.binding.nameText.getContext().getString(R.string.day));
             // Frame name for English or Spanish; any other language shows an empty name
-            String language = LanguageUtils.getLanguage();
+            String language = LanguageUtils.getCurrentLanguage();
             // Only "en" and "es" have name fields. Any other language code gets "", so the name
             // shows blank.
             String englishName = Intrinsics.areEqual(language, "en") ? avatarFrame.avatarFrameNameEn : "";

@@ -32,7 +32,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     public TextView cancelButton;
     public DatePicker datePicker;
 
-    public DatePickerDialog(Context context, DatePickerOptions options, DatePickerExtra extra) {
+    public DatePickerDialog(Context context, DatePickerOptions options, kotlin.jvm.internal.DefaultConstructorMarker extra) {
         super(context, R.style.go_lemon_dialog);
         this.options = options;
         this.context = context;

@@ -28,7 +28,7 @@ object EventBus {
     }
 
     class EventPayload(eventName: String, data: Any?) {
-        var eventName: String = eventName
+        @JvmField var eventName: String = eventName
         var data: Any? = data
     }
 

@@ -27,6 +27,6 @@ public final class MomentShareClickListener implements View.OnClickListener {
         publishGroupChatActivity.getBinding().shareToMoment.setSelected(!isSelected);
         // The logged value reads view.isSelected(), not the toggled shareToMoment state. The two
         // only agree when the clicked view is shareToMoment itself.
-        AliyunLogUtil.INSTANCE.addEntityLog("group_to_moment", new StatEntity("click", null, view.isSelected() ? "1" : "0", null, null, null, 58, null));
+        AliyunLogUtil.INSTANCE.addEntityLog("group_to_moment", new StatEntity("click", "", view.isSelected() ? "1" : "0"));
     }
 }

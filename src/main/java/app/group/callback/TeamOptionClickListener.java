@@ -52,7 +52,7 @@ public final class TeamOptionClickListener implements DialogInterface.OnClickLis
             // The logged action reads "open" when ope is 2. This matches the open_disturb label
             // shown for a muted team.
             String action = muteOpe == 2 ? "open" : "close";
-            AliyunLogUtil.INSTANCE.addEntityLog("textGroup_joinList_pushOpen", new StatEntity("click", null, action, null, null, null, 58, null));
+            AliyunLogUtil.INSTANCE.addEntityLog("textGroup_joinList_pushOpen", new StatEntity("click", "", action));
             GhostRequest ghostRequest = GhostRequest.INSTANCE;
             String tid = teamInfo.tid;
             TeamMuteCallback teamMuteCallback = new TeamMuteCallback(groupListActivity, teamInfo, muteOpe);

@@ -16,6 +16,6 @@ public final class BeansRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         kotlin.collections.ArrayDeque beans = this.beans;
-        GuideManager.INSTANCE.showBeansGuide(beans, true, false, null);
+        GuideManager.INSTANCE.showGuideFor(beans, true, false, null);
     }
 }

@@ -37,11 +37,11 @@ public final class BroadcastClickListener implements View.OnClickListener {
         }
         AppHelper.logEntityWithExtra("click", "Home", AliyunLogUtil.INSTANCE, "BroadCast_Entrance");
         if (ConstantKt.checkAccountPermission(AccountPermission.INSTANCE.getCityRadio())) {
-            // 3 is passed to showBroadcast as it stands.
-            fragment.showBroadcast(3);
+            // A city-radio ban (type 3) shows its remaining time instead of the dialog.
+            fragment.showBanDialog(3);
         } else {
             Context context = fragment.requireContext();
-            CityRadioDialogCallback callback = new CityRadioDialogCallback(fragment);
+            CityRadioListener callback = new CityRadioListener(fragment);
             new CityRadioDialog(context, callback).show();
         }
         // re-enable the entrance after a second to block repeated taps

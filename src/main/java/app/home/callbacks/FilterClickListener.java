@@ -31,7 +31,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // The activity check keeps requireActivity from throwing.
         if (app.common.util.CommonUtils.allowClick() && fragment.getActivity() != null) {
             FragmentActivity activity = fragment.requireActivity();
-            FilterDialogCallback callback = new FilterDialogCallback(fragment);
+            HomeRefreshListener callback = new HomeRefreshListener(fragment);
             new FilterDialog(activity, callback).show();
             AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "filter_click");
         }

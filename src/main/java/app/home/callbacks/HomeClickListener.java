@@ -8,7 +8,8 @@ import app.guide.popup.GuideManager;
 import com.binioter.guideview.Guide;
 
 /**
- * Tapping home closes any open guide popup, then may move the guide to step 2.
+ * Tapping the home top card closes any open guide popup, then starts a voice match (type 2) through
+ * the permission and ban checks.
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -28,7 +29,7 @@ public final class HomeClickListener implements View.OnClickListener {
         }
         // The condition method is used as it stands.
         if (app.common.util.CommonUtils.allowClick()) {
-            fragment.onGuideStep(2);
+            fragment.checkSelfPermission(2);
         }
     }
 }

@@ -28,10 +28,10 @@ public final class HomeTopFilterRunnable implements Runnable {
             MainActivity mainActivity = (MainActivity) fragment.requireActivity();
             GuideManager guideManager = GuideManager.INSTANCE;
             AppCompatImageView topFilter = fragment.getHomeBinding().ivHomeTopFilter;
-            guideManager.showFilterGuide(topFilter);
+            guideManager.showFilterTip(topFilter);
             ConstraintLayout ghostTab = mainActivity.getActivityMainBinding().llMainTabGhost;
             SimpleDraweeView recharge = mainActivity.getActivityMainBinding().aptMainRecharge;
-            guideManager.showTabGuide(ghostTab, recharge);
+            guideManager.showHomeTips(ghostTab, recharge);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,8 +28,7 @@ public final class DynamicOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatEntity entity = new StatEntity("click", null, String.valueOf(User.getInstance().getGender()), null, null,
-                null, 58, null);
+        StatEntity entity = new StatEntity("click", "", String.valueOf(User.getInstance().getGender()));
         AliyunLogUtil util = AliyunLogUtil.INSTANCE;
         util.addEntityLog("moment_in_im", entity);
         util.addEntityLog("Moment_Detail", new StatEntity("click", "imRoom", AppHelper.getUserIdString(dynamicInfo)));

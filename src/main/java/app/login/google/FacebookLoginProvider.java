@@ -130,7 +130,7 @@ public class FacebookLoginProvider extends ProviderBase implements LoginProvider
                 }
                 if (listener != null) {
                     LoginActivity loginActivity = (LoginActivity) listener;
-                    loginActivity.onAuthFailed("");
+                    loginActivity.showAuthError("");
                 }
             }
 
@@ -140,7 +140,7 @@ public class FacebookLoginProvider extends ProviderBase implements LoginProvider
                 if (listener != null) {
                     AuthInfoWrapper authInfo = AuthInfoWrapper.parse(loginResult);
                     LoginActivity loginActivity = (LoginActivity) listener;
-                    loginActivity.onAuthSuccess(authInfo);
+                    loginActivity.loginWithAuthInfo(authInfo);
                 }
             }
         };

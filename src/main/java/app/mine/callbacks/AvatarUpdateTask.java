@@ -34,7 +34,7 @@ public class AvatarUpdateTask implements Runnable {
     @Override
     public void run() {
         // A null file ends the task quietly with no change to the screen.
-        File file = UriFileUtil.copyUriToFile(uri, owner.activity);
+        File file = UriFileUtil.getFileFromUri(uri, owner.activity);
         if (file != null) {
             // The third argument, 100, is passed to compressImage unchanged.
             File file2 = CommonUtils.compressImage(file.getPath(), CacheUtils.getCachePath(owner.activity), 100);

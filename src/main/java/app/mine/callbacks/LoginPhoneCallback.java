@@ -36,7 +36,7 @@ public class LoginPhoneCallback implements LoginCallback {
     @Override
     public void onLoginFailed(int code) {
         activity.logEvent("VerifyCodeNum_submit", "click", AppHelper.concatInt("fail", code), "");
-        activity.binding.codeInputView.clear();
+        activity.binding.mobileVerificationCode.clearCode();
         activity.hideLoading();
         BunToast.showLong(activity.getResources().getString(R.string.login_fail));
         FireBaseTraceUtil.INSTANCE.track(CustomFireBaseEvent.INSTANCE.getLogin_phone_failed());
@@ -88,13 +88,13 @@ public class LoginPhoneCallback implements LoginCallback {
                 activity.finish();
             } else {
                 LoginManager.getInstance().logout2();
-                activity.binding.codeInputView.clear();
+                activity.binding.mobileVerificationCode.clearCode();
                 new BannedDialog(activity, 7, 2, null).show();
             }
 
         } else {
             // A null response counts as a failure and is reported the same way as onLoginFailed.
-            activity.binding.codeInputView.clear();
+            activity.binding.mobileVerificationCode.clearCode();
             FireBaseTraceUtil.INSTANCE.track(CustomFireBaseEvent.INSTANCE.getLogin_phone_failed());
 
             BunToast.showLong(activity.getResources().getString(R.string.login_fail));

@@ -30,7 +30,7 @@ public class PhotoUploadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        File file = UriFileUtil.copyUriToFile(this.uri, this.callback.activity);
+        File file = UriFileUtil.getFileFromUri(this.uri, this.callback.activity);
         // If the uri cannot be resolved to a file, the work stops without any message.
         if (file == null) {
             return;

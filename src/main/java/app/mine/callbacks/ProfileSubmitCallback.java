@@ -58,7 +58,7 @@ public class ProfileSubmitCallback extends UploadProgressAdapter {
     public void onFailed(int errCode, String msg){
         activity.hideLoading();
         int defaultCode = UserInfoEditActivity.DEFAULT_CODE;
-        activity.traceEvent("Register_FinishSubmit", "click","fail" + errCode);
+        activity.logEvent("Register_FinishSubmit", "click","fail" + errCode);
         BunToast.showShort(activity.getString(R.string.modified_f));
     }
 }

@@ -16,6 +16,7 @@ object AppDatabaseHolder {
     ).fallbackToDestructiveMigration().build();
 
 
+    @JvmStatic
     fun getQuickReplyDao():QuickReplyDao{
         return database.signInDao()
     }

@@ -46,7 +46,7 @@ public final class MakeMoneyViewClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(diamondNum, "getInstance().diamondNum");
             // Only the event name and diamond count are passed; the remaining fields are left
             // null, with 58 supplied as the final int argument.
-            util.addEntityLog("usd_get", new StatEntity("click", null, diamondNum, null, null, null, 58, null));
+            util.addEntityLog("usd_get", new StatEntity("click", "", diamondNum));
             CommonUtils.openEarningPage(this$0.getContext());
         } else {
             CommonWebviewActivity.Companion companion2 = CommonWebviewActivity.Companion;

@@ -35,7 +35,7 @@ public final class NotifyDataTask implements Runnable {
         Intrinsics.checkNotNullParameter(s, "$data");
         // An empty map skips the loop, but notifyData still runs.
         for (Map.Entry<Activity, MakeMoneyView> entry : m.getMakeMoneyViews().entrySet()) {
-            entry.getValue().updateData(s, aLong);
+            entry.getValue().updateMoney(s, aLong);
         }
         m.scheduleGoldRefresh(s);
     }

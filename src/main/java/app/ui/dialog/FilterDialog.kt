@@ -23,7 +23,7 @@ class FilterDialog(private val mContext: Context, listener: OnFilterConfirmListe
      * Stays -1 until a radio listener sets it; confirming before that stores -1, which reads back
      * as "no saved choice".
      */
-    var selectedGender: Int = -1
+    @JvmField var selectedGender: Int = -1
 
     init {
         setContentView(binding.root)

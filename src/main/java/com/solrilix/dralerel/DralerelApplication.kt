@@ -336,5 +336,7 @@ class DralerelApplication : Application() {
 
     companion object {
         var instance: DralerelApplication by NotNullVar()
+        // Java callers reach the companion as DralerelApplication.companion.
+        @JvmField val companion = this
     }
 }

@@ -27,7 +27,6 @@ public final class SearchUserClickListener implements View.OnClickListener {
         SearchAdapter adapter = this.adapter;
         SearchAdapter.SearchHolder holder = this.holder;
         View itemView = this.itemView;
-        int type = SearchAdapter.SearchHolder.DEFAULT_TYPE;
         Context context = itemView.getContext();
         CommonUser.UserInfo info = holder.info;
         Long uid;

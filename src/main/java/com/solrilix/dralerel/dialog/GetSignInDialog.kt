@@ -41,7 +41,7 @@ class GetSignInDialog : AppCompatDialogFragment() {
     var mediaPlayer: MediaPlayer? = null
     var dismissListener: OnDismissListener? = null
     val TAG = "GetSignInDialog"
-    var type: Int? = 1
+    @JvmField var type: Int? = 1
     var num: Int? = 1
 
     /**

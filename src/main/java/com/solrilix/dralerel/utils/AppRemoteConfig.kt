@@ -31,7 +31,7 @@ object AppRemoteConfig : DralerelRequest() {
     val typeShowNotFemalePopu = "type_show_not_femail_popu"
     val typeShowFemaleTask = "type_show_female_task"
     val typeShowNewCertificationHint = "type_show_new_certification_hint"
-    val typeShowMarquee = "type_show_marquee"
+    const val typeShowMarquee = "type_show_marquee"
     val typeShowImInputBox = "type_show_iminputbox"
 
     var appRemoteService = DraleRelHttp.getInstance()

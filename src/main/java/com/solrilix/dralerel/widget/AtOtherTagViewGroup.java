@@ -109,7 +109,7 @@ public class AtOtherTagViewGroup extends FrameLayout implements View.OnClickList
                 tv.setTextColor(Color.parseColor("#4488F1"));
                 final BaseActivity latestActivity = ActivityTracker.Holder.INSTANCE.getTopActivity();
                 final int id = R.string.at_someon;
-                final String t = latestActivity != null ? AppHelper.getStringChecked(latestActivity, id, "latestActivity.resources.getString(id)") : AppHelper.getAppStringChecked(DralerelApplication.instance, id, "DralerelApplication.instance.applicationContext.resources.getString(id)");
+                final String t = latestActivity != null ? AppHelper.getStringChecked(latestActivity, id, "latestActivity.resources.getString(id)") : AppHelper.getAppStringChecked(DralerelApplication.Companion, id, "DralerelApplication.instance.applicationContext.resources.getString(id)");
                 tv.setText(t);
                 llRoot.setBackgroundResource(R.drawable.bg_shape_stroke_dae7fe);
                 ivDelete.setVisibility(View.GONE);

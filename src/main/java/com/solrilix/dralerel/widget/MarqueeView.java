@@ -117,7 +117,7 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
         refreshState();
 
 
-        EventBus.instance.addGlobalListener(listener);
+        EventBus.INSTANCE.addGlobalListener(listener);
 
         countDownTimer.start();
 
@@ -200,7 +200,7 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
 
         // Removed here because the listener was registered in initView; without this the bus keeps
         // calling a detached view.
-        EventBus.instance.removeListener(listener);
+        EventBus.INSTANCE.removeListener(listener);
 
         isDetach = true;
         // The timer is nulled here and never recreated, so a view that is detached and reattached

@@ -110,7 +110,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class SearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var info: CommonUser.UserInfo? = null
+        @JvmField var info: CommonUser.UserInfo? = null
         val avatar: SimpleDraweeView = itemView.findViewById<SimpleDraweeView>(R.id.item_info_avatar)!!
         val nameView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.item_info_name)!!
         val idView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.item_info_id)!!

@@ -12,6 +12,7 @@ import com.google.protobuf.Any;
 import com.tencent.mmkv.MMKV;
 
 import common.Common;
+import com.google.protobuf.GeneratedMessageV3;
 
 import app.util2.MmkvStore;
 import app.common.session.LoginAwareResponse;
@@ -223,7 +224,7 @@ public class MainRequest extends DralerelRequest {
         doRequest(activity, host.dailyRecommend(builder.build()), loginAwareResponse);
     }
 
-    public void receiveTaskCoin(LoginAwareResponse<Common.Response> loginAwareResponse) {
+    public void receiveTaskCoin(LoginAwareResponse<? extends GeneratedMessageV3> loginAwareResponse) {
         // The body packs an empty common request as a placeholder payload, as do the floating text
         // and match alert requests below.
         Common.Request.Builder builder = getCommonRequest(Any.pack(Common.Request.newBuilder().build()));

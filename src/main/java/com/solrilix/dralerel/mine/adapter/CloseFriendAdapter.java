@@ -75,7 +75,7 @@ public class CloseFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String name = holder.userInfo.getName();
             // An empty name keeps the old text on a recycled row rather than clearing it.
             if (!TextUtils.isEmpty(name)) {
-                holder.nameView.setText(TextFormatter.formatName(name));
+                holder.nameView.setText(TextFormatter.format(name));
             }
 
             holder.ageView.setText(String.valueOf(holder.userInfo.getAge()));

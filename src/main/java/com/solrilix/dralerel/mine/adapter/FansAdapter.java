@@ -85,7 +85,7 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String name = info.getName();
             // An empty name keeps the old text on a recycled row.
             if (!TextUtils.isEmpty(name)) {
-                holder.nameView.setText(TextFormatter.formatName(name));
+                holder.nameView.setText(TextFormatter.format(name));
             }
 
             holder.ageView.setText(String.valueOf(info.getAge()));

@@ -52,7 +52,7 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
 
     private lateinit var phoneNumberUtil: PhoneNumberUtil
     private lateinit var titleBinding: BaseTitleBarBinding
-    private lateinit var binding: ActivityMobileNumberBinding
+    lateinit var binding: ActivityMobileNumberBinding
     private var startTime: Long = 0
 
     override fun initView() {
@@ -304,7 +304,7 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
         binding.mobileNumberHint.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun logEvent(eventId: String, block: String, keyword: String, value: String) {
+    fun logEvent(eventId: String, block: String, keyword: String, value: String) {
         AliyunLogUtil.addEntityLog(eventId, StatEntity(block, "", keyword, value))
     }
 
