@@ -45,7 +45,7 @@ public class AvatarFrameDialog extends Dialog {
     public String sendText;
     public final long targetId;
     /**
-     * Filled once from GiftProviders.giftList when the dialog is built. The adapter holds this
+     * Filled once from GiftProviders.giftInfoList when the dialog is built. The adapter holds this
      * same list, so a fetch started here does not show until this list is refilled and the adapter
      * notified.
      */
@@ -60,8 +60,8 @@ public class AvatarFrameDialog extends Dialog {
         this.targetId = userId;
         // The frame owner starts as the target user.
         currentId = targetId;
-        GiftProviders giftProviders = GiftProviders.instance;
-        frames.addAll(GiftProviders.giftList);
+        GiftProviders giftProviders = GiftProviders.INSTANCE;
+        frames.addAll(GiftProviders.giftInfoList);
         if (GiftProviders.enabled) {
             giftProviders.fetchGiftList();
         }

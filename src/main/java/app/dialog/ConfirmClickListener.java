@@ -24,15 +24,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
             AvatarFrame frame = owner.frames.get(position);
             float price = frame.avatarFrameCoin;
             float goldNum = User.getInstance().getGoldNum();
-            AvatarFrameDialog.OnSendListener listener = owner.sendListener;
+            AvatarFrameDialog.AvatarFrameCallback listener = owner.callback;
             if (listener != null) {
                 // Send only when the user can pay for the frame, otherwise report the shortage
                 if (goldNum >= price) {
                     if (!TextUtils.isEmpty(owner.sendText) && !TextUtils.isEmpty(owner.goldText) && !TextUtils.isEmpty(owner.askForText)) {
-                        owner.sendListener.onSendFrame(owner.currentId, owner.sendText, owner.goldText, owner.askForText, frame);
+                        owner.callback.onSendFrame(owner.currentId, owner.sendText, owner.goldText, owner.askForText, frame);
                     }
                 } else {
-                    listener.onInsufficientGold();
+                    listener.onCancel();
                 }
             }
         }

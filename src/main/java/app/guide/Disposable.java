@@ -27,12 +27,12 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
 
     public Configuration config;
 
-    public GuideBuilder.b_2 dismissListener;
+    public GuideBuilder.OnVisibilityChangedListener dismissListener;
 
     //要显示提示界面
     public GuideLayout[] pages;
 
-    public GuideBuilder.a slideListener;
+    public GuideBuilder.OnSlideListener slideListener;
 
     public float touchStartY = -1;
 
@@ -77,21 +77,21 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
         MaskView mask = new MaskView(activity, null, 0);
 
         //设置颜色
-        int color = activity.getResources().getColor(config.m);
-        mask.d.setColor(color);
+        int color = activity.getResources().getColor(config.mFullingColorId);
+        mask.mFullingPaint.setColor(color);
 
         //设置透明度
-        mask.d.setAlpha(config.h);
+        mask.mFullingPaint.setAlpha(config.mAlpha);
 
         //复制配置参数
-        mask.k = config.k;
-        mask.e = config.b;
-        mask.f = config.c;
-        mask.g = config.d;
-        mask.h = config.e;
-        mask.i = config.f;
-        mask.l = config.l;
-        mask.j = config.o;
+        mask.mCorner = config.mCorner;
+        mask.mPadding = config.mPadding;
+        mask.mPaddingLeft = config.mPaddingLeft;
+        mask.mPaddingTop = config.mPaddingTop;
+        mask.mPaddingRight = config.mPaddingRight;
+        mask.mPaddingBottom = config.mPaddingBottom;
+        mask.mStyle = config.mGraphStyle;
+        mask.mOverlayTarget = config.mOverlayTarget;
 
         //获取根视图，用来获取位移
         ViewGroup parent = (ViewGroup) activity.getWindow().getDecorView();
@@ -106,21 +106,21 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
         }
 
         //设置要高亮View，并计算位置
-        if (config.a != null) {
-            Rect rect = CacheUtils.getViewRect(config.a, left, top);
-            mask.a.set(rect);
+        if (config.mTargetView != null) {
+            Rect rect = CacheUtils.getViewRect(config.mTargetView, left, top);
+            mask.mTargetRect.set(rect);
         } else {
             // Falls back to lookup by id; if nothing is found, the highlight rect keeps its
             // default.
-            View target = activity.findViewById(config.j);
+            View target = activity.findViewById(config.mTargetViewId);
             if (target != null) {
                 Rect rect = CacheUtils.getViewRect(target, left, top);
-                mask.a.set(rect);
+                mask.mTargetRect.set(rect);
             }
         }
 
         //设置点击事件是否可以穿透
-        if (config.g) {
+        if (config.mOutsideTouchable) {
             // No touch listener is set here, so the slide and tap handling in onTouch is off.
             mask.setClickable(false);
         } else {
@@ -133,11 +133,11 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
         //循环添加GuidePage
         for (GuideLayout page : pages) {
             View pageView = page.createView(activity.getLayoutInflater());
-            MaskView.a params = new MaskView.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.c = page.getWidth();
-            params.d = page.getHeight();
-            params.a = page.getGravity();
-            params.b = page.getMargin();
+            MaskView.LayoutParams params = new MaskView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.offsetX = page.getWidth();
+            params.offsetY = page.getHeight();
+            params.targetAnchor = page.getGravity();
+            params.targetParentPosition = page.getMargin();
             pageView.setLayoutParams(params);
 
             // Ends as the last page added; with no pages it keeps its previous value.
@@ -149,9 +149,9 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
 
         // may had add
         ViewGroup parent1 = (ViewGroup) activity.getWindow().getDecorView();
-        // The mask is attached, and onShown called, only when config.a is set and the mask has no
+        // The mask is attached, and onShown called, only when config.mTargetView is set and the mask has no
         // parent yet.
-        if (maskView.getParent() == null && config.a != null) {
+        if (maskView.getParent() == null && config.mTargetView != null) {
             parent1.addView(maskView);
 
             Objects.requireNonNull(config);
@@ -163,10 +163,10 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent event) {
-        // Back is handled on release only, and only when config.n; otherwise false lets the key
+        // Back is handled on release only, and only when config.mAutoDismiss; otherwise false lets the key
         // propagate.
         if (i == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            if (config != null && config.n) {
+            if (config != null && config.mAutoDismiss) {
                 getWidth();
                 return true;
             }
@@ -185,16 +185,16 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
             if (touchStartY - event.getY() > CacheUtils.dp2px(v.getContext(), 30)) {
                 //向上滑动
                 if (slideListener != null) {
-                    slideListener.a(GuideBuilder.SlideState.UP);
+                    slideListener.onSlideListener(GuideBuilder.SlideState.UP);
                 }
             } else if (event.getY() - touchStartY > CacheUtils.dp2px(v.getContext(), 30)) {
                 //向下滑动
                 if (slideListener != null) {
-                    slideListener.a(GuideBuilder.SlideState.DOWN);
+                    slideListener.onSlideListener(GuideBuilder.SlideState.DOWN);
                 }
             }
             //点击抬起时，判断，看是否要关闭当前界面
-            if (config != null && config.n) {
+            if (config != null && config.mAutoDismiss) {
                 getWidth();
             }
         }
@@ -202,11 +202,11 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
         return true;
     }
 
-    public void setCallback(GuideBuilder.b_2 callback) {
+    public void setCallback(GuideBuilder.OnVisibilityChangedListener callback) {
         this.dismissListener = callback;
     }
 
-    public void setOnSlideListener(GuideBuilder.a onSlideListener) {
+    public void setOnSlideListener(GuideBuilder.OnSlideListener onSlideListener) {
         this.slideListener = onSlideListener;
     }
 }

@@ -21,7 +21,7 @@ import app.util.AppHelper
 import prilatro.Dynamic
 
 object DynamicMoreDialogs {
-    var defaultSelection = -1
+    @JvmField var defaultSelection = -1
 
     class DynamicMoreClickListener(
         val dialog: Dialog,

@@ -8,7 +8,7 @@ import app.common.MessageTextUtil;
 import java.util.ArrayList;
 
 /**
- * Thin wrapper around MessageTextUtil.buildSpannable.
+ * Thin wrapper around MessageTextUtil.buildEmojiText.
  */
 public class SpanUtils {
     static {
@@ -17,6 +17,6 @@ public class SpanUtils {
     }
 
     public static SpannableString buildSpannableString(Context context, String content, int color) {
-        return MessageTextUtil.buildSpannable(context, content,color);
+        return MessageTextUtil.INSTANCE.buildEmojiText(context, content,color);
     }
 }

@@ -3,15 +3,14 @@ package app.dynamic.ui
 import app.common.session.LoginAwareResponse
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.widget.BunToast
-import com.google.protobuf.GeneratedMessageV3
 import common.Common
 
-class InviteResponseCallback : LoginAwareResponse<GeneratedMessageV3>() {
+class InviteResponseCallback : LoginAwareResponse<Common.Response>() {
 
     /**
      * Casts the payload to Common.Response; any other type throws here.
      */
-    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+    override fun onDataReady(data: Any?): Common.Response? {
         return data as Common.Response?
     }
 
@@ -26,7 +25,7 @@ class InviteResponseCallback : LoginAwareResponse<GeneratedMessageV3>() {
         }
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
+    override fun onSuccess(v: Common.Response?) {
         val respone = v as Common.Response?
         if (respone?.code == 200) {
             BunToast.showLong(R.string.sent_invite_veri_success)

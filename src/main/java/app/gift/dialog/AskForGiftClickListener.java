@@ -36,7 +36,8 @@ public final class AskForGiftClickListener implements View.OnClickListener {
       Gift gift = dialog.gifts.get(position);
       GiftDialog.GiftActionListener listener = dialog.listener;
       if (listener != null) {
-        listener.onAskForGift(count, gift);
+        // onGiftAskFor is the listeners' low-balance prompt; asking goes to the remaining onGiftSend.
+        listener.onGiftSend(count, gift);
       }
       AliyunLogUtil.INSTANCE.addEntityLog("gift_AskFor", new StatEntity("click", "", dialog.targetAccount));
       // The stat log is written even without a target; the message is sent only when a target

@@ -37,10 +37,11 @@ public final class SendGiftClickListener implements View.OnClickListener {
       GiftDialog.GiftActionListener listener = dialog.listener;
       if (listener != null) {
         // The listener gets either send or not-enough, never both.
+        // The listeners play the sent gift in onGiftSelected and prompt a recharge in onGiftAskFor.
         if (goldNum >= totalPrice) {
-          listener.onSendGift(count, gift);
+          listener.onGiftSelected(count, gift);
         } else {
-          listener.onGoldNotEnough(count, gift);
+          listener.onGiftAskFor(count, gift);
         }
       }
       // The IM message is sent only when gold suffices and a target account is set.

@@ -55,7 +55,7 @@ public final class GroupMemberClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            Context context = groupMemberHolder.binding.root.getContext();
+            Context context = groupMemberHolder.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
             long uid = userInfo.getUid();
             Intrinsics.checkNotNullParameter(context, "context");

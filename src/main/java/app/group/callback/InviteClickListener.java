@@ -26,7 +26,7 @@ public final class InviteClickListener implements View.OnClickListener {
         GroupChatActivity this$0 = this.activity;
         int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String teamName = this$0.getDataBinding().titleBar.getBinding().nameText.getText().toString();
+        String teamName = this$0.getDataBinding().titleBar.getBinding().titleTv.getText().toString();
         // An empty title means team info has not loaded yet, so the click is ignored.
         if ((teamName.length() > 0)) {
             AliyunLogUtil.INSTANCE.addEntityLog("TextGroupRoom_invite", new StatEntity("click"));

@@ -10,9 +10,9 @@ import dralerel_user.User
 class UserHomeCallback(
     private val adapter: GroupMemberActivity.GroupMemberAdapter,
     private val position: Int
-) : LoginAwareResponse<GeneratedMessageV3>() {
+) : LoginAwareResponse<User.UserHomeResp>() {
 
-    override fun onDataReady(msg: Any?): GeneratedMessageV3? {
+    override fun onDataReady(msg: Any?): User.UserHomeResp? {
         return User.UserHomeResp.parseFrom((msg as Common.Response?)?.data?.value)
     }
 
@@ -20,7 +20,7 @@ class UserHomeCallback(
      * The dialog opens only when the response parsed and the adapter is still bound to an
      * activity.
      */
-    override fun onSuccess(message: GeneratedMessageV3) {
+    override fun onSuccess(message: User.UserHomeResp) {
         val resp = message as User.UserHomeResp?
         if (resp != null && adapter.activity != null) {
             // 2: the current user owns the team, 3: ordinary member

@@ -19,6 +19,6 @@ public final class GroupChatBottomDeleteKeyListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Simulate a press of the delete key in the input field
-        chatBottom.getDataBinding().inputView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        chatBottom.getDataBinding().editTv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
     }
 }

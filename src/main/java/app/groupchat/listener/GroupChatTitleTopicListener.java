@@ -37,7 +37,7 @@ public final class GroupChatTitleTopicListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String content = chatTitle.getBinding().topicText.getText().toString();
+        String content = chatTitle.getBinding().titleTv.getText().toString();
         String teamId = chatTitle.teamId;
         // With no top activity, or one that is finishing, no dialog is built, but the click is
         // still logged.

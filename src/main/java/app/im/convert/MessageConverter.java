@@ -35,7 +35,7 @@ public class MessageConverter {
     /**
      * One eighth of the maximum heap, in bytes; a 512 MiB heap gives 67108864.
      */
-    public static final int cacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
+    public static final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
     /**
      * Nothing shown here reads this; the retry path in SendRetryCallback allows only one resend.
      */

@@ -20,6 +20,6 @@ public final class DialogTypeOneClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImCallDialog dialog = this.dialog;
-        dialog.startCall(1, dialog.toUserId);
+        dialog.startCall(1, dialog.getToId());
     }
 }

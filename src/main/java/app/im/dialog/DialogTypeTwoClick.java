@@ -20,6 +20,6 @@ public final class DialogTypeTwoClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImCallDialog dialog = this.dialog;
-        dialog.startCall(2, dialog.toUserId);
+        dialog.startCall(2, dialog.getToId());
     }
 }

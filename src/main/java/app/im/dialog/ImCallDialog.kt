@@ -263,7 +263,7 @@ class ImCallDialog(
      */
     private inner class DialogTypeOneClick : View.OnClickListener {
         override fun onClick(v: View?) {
-            startCall(2, toAccountId)
+            startCall(2, toId)
         }
     }
 
@@ -272,7 +272,7 @@ class ImCallDialog(
      */
     private inner class DialogTypeTwoClick : View.OnClickListener {
         override fun onClick(v: View?) {
-            startCall(1, toAccountId)
+            startCall(1, toId)
         }
     }
 }

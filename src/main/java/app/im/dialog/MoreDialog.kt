@@ -14,8 +14,8 @@ import com.solrilix.dralerel.databinding.DialogImMoreBinding
  */
 class MoreDialog(
     context: Context,
-    val userId: String?,
-    var listener: ActionListener?
+    @JvmField val userId: String?,
+    @JvmField var listener: ActionListener?
 ) : Dialog(context, R.style.go_lemon_dialog) {
 
     @JvmField val binding: DialogImMoreBinding

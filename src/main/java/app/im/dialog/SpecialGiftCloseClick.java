@@ -22,7 +22,7 @@ public final class SpecialGiftCloseClick implements View.OnClickListener {
         ImSpecialGiftDialog dialog = this.dialog;
         // When the dialog was opened from a conversation screen, closing it also finishes that
         // screen.
-        Context context = dialog.context;
+        Context context = dialog.mContext;
         if (context != null && (context instanceof ConversationActivity)) {
             ((ConversationActivity) context).finish();
         }

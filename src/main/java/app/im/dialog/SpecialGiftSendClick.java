@@ -25,7 +25,7 @@ public final class SpecialGiftSendClick implements View.OnClickListener {
     public final void onClick(View view) {
         ImSpecialGiftDialog dialog = this.dialog;
         // Disabled at once and never turned back on here, so a second tap cannot send again.
-        dialog.binding.sendButton.setClickable(false);
+        dialog.binding.okBtn.setClickable(false);
         ChatCondition chatCondition = dialog.chatCondition;
         // With no condition or gift the button stays disabled and nothing is sent.
         if (chatCondition != null) {

@@ -30,6 +30,6 @@ public final class AccostClickListener implements View.OnClickListener {
         Intrinsics.stringPlus("strikeUser id=", bean.getUid());
         Intrinsics.stringPlus("strikeUser id=", bean.getYxAccount());
         // Uses the bean's numeric uid, its yxAccount and its alreadyAccost flag together.
-        MomentActions.accost(MomentActions.instance, bean.getUid(), bean.getYxAccount(), bean.getAlreadyAccost(), "", "lookHi", false, 32);
+        MomentActions.instance.sayHello(bean.getUid(), bean.getYxAccount(), bean.getAlreadyAccost(), "", "lookHi", true);
     }
 }

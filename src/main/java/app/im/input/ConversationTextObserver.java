@@ -21,6 +21,6 @@ public final class ConversationTextObserver implements Observer {
         String text = (String) obj;
         activity.getDataBinding().bottomLayout.hideKeyboard();
         DynamicViewHelper helper = DynamicViewHelper.INSTANCE;
-        helper.handle(text, activity, 1);
+        helper.showGiftOnCurrentActivity(text, activity, 1);
     }
 }

@@ -41,9 +41,9 @@ public final class DynamicOpenListener implements View.OnClickListener {
         intent.putExtra("id", dynamicId);
         // Static fields must be set before startActivity so the new activity reads these values
         // rather than the previous ones.
-        DynamicDetailsActivity.dynamicInfo = info.toBuilder().build();
-        DynamicDetailsActivity.uid = uid;
-        DynamicDetailsActivity.openComments = false;
+        DynamicDetailsActivity.currentDynamic = info.toBuilder().build();
+        DynamicDetailsActivity.dynamicIndex = uid;
+        DynamicDetailsActivity.pendingCommentClick = false;
         context.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ public final class GhostButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "TextGroup_ghostButton");
-        IncognitoDialog dialog = adapter.incognitoDialog;
+        IncognitoDialog dialog = adapter.getReplyHelper();
         // Skips a null dialog and does not call show again on one already showing.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();

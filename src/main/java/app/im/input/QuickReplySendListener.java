@@ -27,6 +27,6 @@ public final class QuickReplySendListener implements View.OnClickListener {
         AliyunLogUtil.INSTANCE.addEntityLog("quick_reply_send",
                 new StatEntity("click", item.getText(), String.valueOf(User.getInstance().getGender())));
         // The second argument is false for every quick reply sent from here.
-        adapter.sendReply(item.getText(), false);
+        adapter.sendMessage(item.getText(), false);
     }
 }

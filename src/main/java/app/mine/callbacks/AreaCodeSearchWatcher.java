@@ -22,11 +22,11 @@ public class AreaCodeSearchWatcher implements TextWatcher {
 
         String content = s.toString();
         if (!TextUtils.isEmpty(s)) {
-            activity.binding.searchResultList.setVisibility(View.VISIBLE);
+            activity.binding.recyclerFuzzySearchList.setVisibility(View.VISIBLE);
             // Filtering is asynchronous, so results can arrive after later keystrokes.
             activity.fuzzySearchAdapter.getFilter().filter(s);
         } else {
-            activity.binding.searchResultList.setVisibility(View.GONE);
+            activity.binding.recyclerFuzzySearchList.setVisibility(View.GONE);
         }
     }
 

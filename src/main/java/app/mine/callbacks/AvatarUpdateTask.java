@@ -46,34 +46,34 @@ public class AvatarUpdateTask implements Runnable {
                     UserInfoEditActivity activity = owner.activity;
                     // The activity may be gone by the time the compression finishes.
                     if (!CommonUtils.isActivityDestroyed(activity)) {
-                        activity.binding.avatarImage.setImageURI(TextUtils.isEmpty(file2.getAbsolutePath()) ? Uri.parse("") : Uri.fromFile(file2));
-                        activity.binding.avatarBackgroundImage.setImageURI(TextUtils.isEmpty(file2.getAbsolutePath()) ? Uri.parse("") : Uri.fromFile(file2));
-                        activity.binding.uploadTitleText.setTextColor(activity.getResources().getColor(R.color.white));
-                        activity.binding.nicknameEdit.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
-                        activity.binding.birthdayEdit.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
-                        activity.binding.nicknameEdit.setHintTextColor(activity.getResources().getColor(R.color.color_797982));
-                        activity.binding.birthdayEdit.setHintTextColor(activity.getResources().getColor(R.color.color_797982));
-                        activity.binding.coverMask.setImageResource(R.color.color_4D000000);
-                        activity.binding.genderTitleText.setTextColor(activity.getResources().getColor(R.color.white));
+                        activity.userInfoEditBinding.userInfoHead.setImageURI(TextUtils.isEmpty(file2.getAbsolutePath()) ? Uri.parse("") : Uri.fromFile(file2));
+                        activity.userInfoEditBinding.avatarBackgroundImage.setImageURI(TextUtils.isEmpty(file2.getAbsolutePath()) ? Uri.parse("") : Uri.fromFile(file2));
+                        activity.userInfoEditBinding.uploadTitleText.setTextColor(activity.getResources().getColor(R.color.white));
+                        activity.userInfoEditBinding.nicknameEdit.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                        activity.userInfoEditBinding.userInfoBirthday.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                        activity.userInfoEditBinding.nicknameEdit.setHintTextColor(activity.getResources().getColor(R.color.color_797982));
+                        activity.userInfoEditBinding.userInfoBirthday.setHintTextColor(activity.getResources().getColor(R.color.color_797982));
+                        activity.userInfoEditBinding.coverMask.setImageResource(R.color.color_4D000000);
+                        activity.userInfoEditBinding.genderTitleText.setTextColor(activity.getResources().getColor(R.color.white));
                         // Set before the gender branch below so the unselected option picks up the
                         // new light background.
-                        activity.genderNormalBg = R.drawable.bg_ccf5f6fa_r22;
+                        activity.avatarBgRes = R.drawable.bg_ccf5f6fa_r22;
                         int sexType = activity.sexType;
                         // 1 highlights male, 2 female, and any other value leaves both unselected.
                         if (sexType == 1) {
-                            activity.binding.maleLayout.setBackgroundResource(R.drawable.bg_4eabff_r22);
-                            activity.binding.femaleLayout.setBackgroundResource(activity.genderNormalBg);
+                            activity.userInfoEditBinding.maleLayout.setBackgroundResource(R.drawable.bg_4eabff_r22);
+                            activity.userInfoEditBinding.femaleLayout.setBackgroundResource(activity.avatarBgRes);
                         } else if (sexType == 2) {
-                            activity.binding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
-                            activity.binding.femaleLayout.setBackgroundResource(R.drawable.bg_ff4e95_r22);
+                            activity.userInfoEditBinding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                            activity.userInfoEditBinding.femaleLayout.setBackgroundResource(R.drawable.bg_ff4e95_r22);
                         } else {
-                            activity.binding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
-                            activity.binding.femaleLayout.setBackgroundResource(activity.genderNormalBg);
+                            activity.userInfoEditBinding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
+                            activity.userInfoEditBinding.femaleLayout.setBackgroundResource(activity.avatarBgRes);
                         }
-                        activity.binding.maleText.setTextColor(ContextCompat.getColorStateList(activity, R.color.sex_text_selectors));
-                        activity.binding.femaleText.setTextColor(ContextCompat.getColorStateList(activity, R.color.sex_text_selectors));
+                        activity.userInfoEditBinding.maleText.setTextColor(ContextCompat.getColorStateList(activity, R.color.sex_text_selectors));
+                        activity.userInfoEditBinding.femaleText.setTextColor(ContextCompat.getColorStateList(activity, R.color.sex_text_selectors));
                         // Recorded last, only after the preview has been shown.
-                        activity.avatarPath = file2.getPath();
+                        activity.photoPath = file2.getPath();
                     }
                 }
             });

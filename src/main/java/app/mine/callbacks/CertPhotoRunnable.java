@@ -23,12 +23,12 @@ public final class CertPhotoRunnable implements Runnable {
     public final void run() {
         NewCertificationActivity newCertificationActivity = this.activity;
         File file = this.picFile;
-        int tag = NewCertificationActivity.TAG;
+        int tag = NewCertificationActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "picFile.path");
         // The stored path is what a later submit reads, so it is set before the image is shown.
-        newCertificationActivity.photoPath = path;
+        newCertificationActivity.setPhotoPath(path);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE; a hidden preview is revealed on the first
         // photo.
         if (newCertificationActivity.getBinding().photoImage.getVisibility() == 4) {

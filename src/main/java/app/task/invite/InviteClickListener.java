@@ -33,7 +33,7 @@ public final class InviteClickListener implements View.OnClickListener {
         // duplicate.
         adapter.invitedUsers.put(userInfo.getUid(), userInfo);
         // 4 is View.INVISIBLE: the button keeps its space so the row layout does not shift.
-        inviteGroupHolder.invite.setVisibility(4);
+        inviteGroupHolder.getInvite().setVisibility(4);
         // The listener is optional; with none set, the click still records the invite and hides
         // the button.
         ValueCallback<CommonUser.UserInfo> valueCallback = adapter.userListener;

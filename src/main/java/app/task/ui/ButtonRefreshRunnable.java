@@ -29,6 +29,6 @@ public final class ButtonRefreshRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$0.removeGuidePoint(binding.makeMoneyMain);
+        this$0.removeGuidePoint(binding.getRoot());
     }
 }

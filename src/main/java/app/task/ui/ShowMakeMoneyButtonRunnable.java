@@ -28,6 +28,6 @@ public final class ShowMakeMoneyButtonRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$0.removeGuidePoint(binding.makeMoneyMain);
+        this$0.removeGuidePoint(binding.getRoot());
     }
 }

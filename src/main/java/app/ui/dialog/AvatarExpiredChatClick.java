@@ -41,12 +41,12 @@ public final class AvatarExpiredChatClick implements View.OnClickListener {
             if (baseActivity instanceof ConversationActivity) {
                 ConversationActivity conversationActivity = (ConversationActivity) baseActivity;
                 // An empty target accid never counts as a match.
-                if (conversationActivity.getTargetAccid().length() > 0) {
+                if (conversationActivity.getAccount().length() > 0) {
                     z = true;
                 }
                 // If the chat with that user is already open, the handler stops rather than
                 // opening another copy.
-                if (z && Intrinsics.areEqual(conversationActivity.getTargetAccid(), avatarExpiredMsg.imAccid)) {
+                if (z && Intrinsics.areEqual(conversationActivity.getAccount(), avatarExpiredMsg.imAccid)) {
                     return;
                 }
             }

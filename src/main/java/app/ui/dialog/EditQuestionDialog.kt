@@ -25,9 +25,7 @@ class EditQuestionDialog(
     init {
         binding = DialogEditQuestionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.cancelText.setOnClickListener {
-            dismiss()
-        }
+        binding.cancelText.setOnClickListener(HideKeyboardClickListener(this))
         val enableColor = ContextCompat.getColor(mContext, R.color.color_FF5000)
         val disableColor = ContextCompat.getColor(mContext, R.color.color_33FF5000)
         // The watcher is attached before the initial setText, so a prefilled answer sets the
@@ -37,9 +35,8 @@ class EditQuestionDialog(
             binding.inputEdit.setText(answer)
         }
         binding.hintText.text = question
-        binding.doneText.setOnClickListener{
-            dismiss()
-        }
+        // Saves the answer for the question the dialog was opened for, then closes.
+        binding.doneText.setOnClickListener(SaveQuestionClickListener(this))
         // The keyboard is requested during construction, before the dialog is shown. The toggle
         // call follows showSoftInput as a second way to bring up the keyboard.
         binding.inputEdit.requestFocus()

@@ -11,7 +11,7 @@ import com.solrilix.dralerel.trace.StatEntity
 
 class InsufficientBalanceDialog(
     private val mContext: Context,
-    private val listener: InsufficientBalanceListener,
+    @JvmField val listener: InsufficientBalanceListener,
     private val from: String
 ) : Dialog(mContext, R.style.bottom_enter_dialog) {
 

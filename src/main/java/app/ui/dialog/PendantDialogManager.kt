@@ -12,8 +12,8 @@ import com.solrilix.dralerel.trace.StatEntity
  */
 object PendantDialogManager {
 
-    val dialogQueue = ArrayDeque<Dialog>()
-    var currentDialog:Dialog? = null
+    @JvmField val dialogQueue = ArrayDeque<Dialog>()
+    @JvmField var currentDialog:Dialog? = null
 
     fun showNextPendantDialog()
     {

@@ -22,12 +22,12 @@ class PendantRequestCallback(private val receiverAvatar: String?,
                              private val receiverName: String?,
                              private val receiverId: Long,
                              private val conversationId: String,
-                             private val activity: Activity) : LoginAwareResponse<GeneratedMessageV3>() {
+                             private val activity: Activity) : LoginAwareResponse<GiftApp.GivePortraitPendantResponse>() {
 
     /**
      * A null response or payload is passed straight to parseFrom.
      */
-    override fun onDataReady(raw: Any?): GeneratedMessageV3 { val t = raw as Common.Response?
+    override fun onDataReady(raw: Any?): GiftApp.GivePortraitPendantResponse { val t = raw as Common.Response?
         return GiftApp.GivePortraitPendantResponse.parseFrom(t?.data?.value)
     }
 
@@ -36,8 +36,7 @@ class PendantRequestCallback(private val receiverAvatar: String?,
         BunToast.showShort(R.string.no_open)
     }
 
-    override fun onSuccess(rsp: GeneratedMessageV3?) {
-        rsp as GiftApp.GivePortraitPendantResponse?
+    override fun onSuccess(rsp: GiftApp.GivePortraitPendantResponse?) {
         rsp?.apply {
             // Status 1 means the pendant was granted; 21007 shows a low-value hint, and any other
             // status is silently ignored.

@@ -29,7 +29,7 @@ public final class PendantTimerClick implements View.OnClickListener {
         // The queue advances only when no pendant dialog is showing, so two are never open at
         // once.
         if (dialog == null || !Intrinsics.areEqual(dialog.isShowing(), Boolean.TRUE)) {
-            PendantDialogManager.currentDialog = PendantDialogManager.dialogQueue.i();
+            PendantDialogManager.currentDialog = PendantDialogManager.dialogQueue.removeFirstOrNull();
             Dialog dialog2 = PendantDialogManager.currentDialog;
             // Only a ContextDialog can be shown, because its context has to be checked first.
             if (dialog2 != null && (dialog2 instanceof ContextDialog)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.dralerel.dialog.ShowQuestionDialog;
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 
-import dralerel.picker.action.QuestionAnswerAction;
+import app.mine.callbacks.ModifyPhotoAction;
 
 import dralerel_user.User;
 
@@ -41,6 +41,6 @@ public final class QuestionPickClick implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // The answer starts as an empty string. The action keeps the question id so the answer can
         // be tied back to it.
-        new QuestionAnswerDialog(activity, questionText, "", new QuestionAnswerAction(activity, id)).show();
+        new EditQuestionDialog(activity, questionText, "", new ModifyPhotoAction(activity, id)).show();
     }
 }

@@ -24,7 +24,7 @@ public final class QuickReplyAddClickListener implements View.OnClickListener {
         QuickReplyListDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog("quick_reply_add", new StatEntity("click"));
-        // The null argument means there is no existing reply, so the dialog opens for a new one.
-        new QuickReplyDialog(dialog.mContext, null, dialog.replyListener, 2).show();
+        // The empty text means there is no existing reply, so the dialog opens for a new one.
+        new QuickReplyDialog(dialog.mContext, "", dialog.replyListener).show();
     }
 }

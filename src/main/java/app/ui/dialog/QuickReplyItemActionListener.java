@@ -46,7 +46,7 @@ public final class QuickReplyItemActionListener implements DialogInterface.OnCli
                     Intrinsics.checkNotNullExpressionValue(negative, "mContext.getString(R.string.cancel)");
                     // Asks for confirmation first; the removal itself happens in
                     // ConfirmRemoveAction.
-                    new CommonDialog(context, message, "", positive, negative, new ConfirmRemoveAction(dialog, item), false, 64).show();
+                    new CommonDialog(context, message, "", positive, negative, new ConfirmRemoveAction(dialog, item), true).show();
                 } else {
                     BunToast.showShort(R.string.not_delete);
                 }

@@ -35,14 +35,14 @@ public final class RecommendSelectClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(checkIcon, "$ivSelect");
         boolean check = person.isCheck();
         // The last selected person cannot be unchecked
-        if (!check || adapter.selectedIds.size() > 1) {
+        if (!check || adapter.getCheckMap().size() > 1) {
             person.setCheck(!check);
             if (person.isCheck()) {
                 // Ids are stored as strings; Intrinsics.stringPlus joins the account id with "", so a null
                 // id becomes the text "null".
-                adapter.selectedIds.add(Intrinsics.stringPlus(person.getImAccountId(), ""));
+                adapter.getCheckMap().add(Intrinsics.stringPlus(person.getImAccountId(), ""));
             } else {
-                adapter.selectedIds.remove(Intrinsics.stringPlus(person.getImAccountId(), ""));
+                adapter.getCheckMap().remove(Intrinsics.stringPlus(person.getImAccountId(), ""));
             }
             // The icon is driven by the new check state, so it always matches the set.
             checkIcon.setBackground(ContextCompat.getDrawable(adapter.getContext(), person.isCheck() ? R.drawable.icon_recommend_select : R.drawable.icon_recommend_normal));

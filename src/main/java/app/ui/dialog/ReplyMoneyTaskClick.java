@@ -29,7 +29,7 @@ public final class ReplyMoneyTaskClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IMReplyMoneyDialog iMReplyMoneyDialog = dialog;
-        int i = IMReplyMoneyDialog.CLASS_INIT;
+        int i = IMReplyMoneyDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(iMReplyMoneyDialog, "this$0");
         FragmentActivity fragmentActivity = iMReplyMoneyDialog.getActivity();
         // Navigation needs a host activity and its fragment manager, and the task page flag must
@@ -38,7 +38,7 @@ public final class ReplyMoneyTaskClick implements View.OnClickListener {
             // The page starts from the top tracked activity, not from the dialog's host.
             BaseActivity activity = ActivityTracker.Holder.INSTANCE.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "getInstance().latestActivity");
-            NewTaskPageActivity.start(activity);
+            NewTaskPageActivity.launch(activity);
         }
         // The click is logged even when navigation was skipped.
         AliyunLogUtil.INSTANCE.addEntityLog("cash_button", new StatEntity("click"));

@@ -37,7 +37,7 @@ public final class TagSelectConfirmClick implements View.OnClickListener {
         if (atOtherUserAdapter != null) {
             arrayList2 = new ArrayList();
             // Users come out in the iteration order of selectedUsers.
-            for (Map.Entry entry : atOtherUserAdapter.selectedUsers.entrySet()) {
+            for (Map.Entry entry : atOtherUserAdapter.getSelectedUsers().entrySet()) {
                 arrayList2.add(entry.getValue());
             }
         }

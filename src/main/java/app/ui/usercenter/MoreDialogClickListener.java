@@ -39,7 +39,7 @@ public final class MoreDialogClickListener implements View.OnClickListener {
             AppHelper.logEntityWithExtras("click", "", ext, AliyunLogUtil.INSTANCE, "ProfilePage_More");
             // Position -1 is stored before the dialog is built and read back below for the
             // listener.
-            DynamicMoreDialogs.position = -1;
+            DynamicMoreDialogs.defaultSelection = -1;
             Dialog dialog = new Dialog(activity, R.style.DialogStyle_Dark_Background);
             DynamicMoreDialogBinding binding = DynamicMoreDialogBinding.inflate(LayoutInflater.from(activity));
             binding.cancel.setOnClickListener(new ActivityDialogDismissListenerB(activity, dialog));
@@ -75,7 +75,7 @@ public final class MoreDialogClickListener implements View.OnClickListener {
                 binding.blockIcon.setImageResource(R.drawable.ic_pblack_dy_more_dialog);
                 isBlocked = true;
             }
-            int position = DynamicMoreDialogs.position;
+            int position = DynamicMoreDialogs.defaultSelection;
             // One listener serves every option and tells them apart by the view clicked.
             DynamicMoreDialogs.DynamicMoreClickListener listener =
                     new DynamicMoreDialogs.DynamicMoreClickListener(dialog, activity, isBlocked, dynamicInfo, position);

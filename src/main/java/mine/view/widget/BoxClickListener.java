@@ -9,7 +9,7 @@ import com.solrilix.dralerel.trace.StatEntity;
 
 /**
  * Sends a click stat, then asks the server for a new box; the result is handled by a
- * NewBoxCallback bound to the same box view.
+ * NewBoxChargeCallback bound to the same box view.
  */
 public final class BoxClickListener implements View.OnClickListener {
     public BoxClickListener(NewBoxView newBoxView) {
@@ -21,6 +21,6 @@ public final class BoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AliyunLogUtil.INSTANCE.addEntityLog("New_lucy", new StatEntity("click"));
-        MineRequest.getInstance().requestNewMenFirstCharge(new NewBoxCallback(box));
+        MineRequest.getInstance().requestNewMenFirstCharge(new NewBoxChargeCallback(box));
     }
 }

@@ -5,7 +5,6 @@ import com.amigo.together.pw.R
 import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.mine.view.NewBoxView
 import com.solrilix.dralerel.widget.BunToast
-import com.google.protobuf.GeneratedMessageV3
 import app.common.CountdownHelper
 import app.common.session.LoginAwareResponse
 import app.ui.dialog.NewUserGoldDialog
@@ -16,14 +15,14 @@ import syvelin.Order
 /**
  * Handles the first-charge response for a NewBoxView.
  */
-class NewBoxChargeCallback(newBox: NewBoxView) : LoginAwareResponse<GeneratedMessageV3>() {
+class NewBoxChargeCallback(newBox: NewBoxView) : LoginAwareResponse<Order.NewMenFirstChargeResponse>() {
     private val newBox: NewBoxView
 
     init {
         this.newBox = newBox
     }
 
-    override fun onDataReady(data: Any?): GeneratedMessageV3 {
+    override fun onDataReady(data: Any?): Order.NewMenFirstChargeResponse {
         // The payload is the data field inside the Common.Response wrapper.
         return Order.NewMenFirstChargeResponse.parseFrom((data as Common.Response?)?.data?.value)
     }
@@ -53,7 +52,7 @@ class NewBoxChargeCallback(newBox: NewBoxView) : LoginAwareResponse<GeneratedMes
         )
     }
 
-    override fun onSuccess(message: GeneratedMessageV3?) {
+    override fun onSuccess(message: Order.NewMenFirstChargeResponse?) {
         val response = message as Order.NewMenFirstChargeResponse?
         if (CommonUtils.isActivityDestroyed(newBox.context)) {
             return

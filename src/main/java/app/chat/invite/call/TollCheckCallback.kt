@@ -21,12 +21,12 @@ internal class TollCheckCallback(
     private val uid: String,
     private val recentChatId: String,
     private val ctx: Context,
-) : LoginAwareResponse<GeneratedMessageV3>() {
+) : LoginAwareResponse<AccountApp.GetUserTollSettingResponse>() {
 
     /**
      * Unwraps the payload of the common response envelope and parses it as the toll setting reply.
      */
-    override fun onDataReady(obj: Any?): GeneratedMessageV3 {
+    override fun onDataReady(obj: Any?): AccountApp.GetUserTollSettingResponse {
         val data = (obj as Common.Response?)?.data?.value
         return AccountApp.GetUserTollSettingResponse.parseFrom(data)
     }
@@ -36,8 +36,8 @@ internal class TollCheckCallback(
     /**
      * A callType of 2 selects the voice price; any other value uses the video price.
      */
-    override fun onSuccess(message: GeneratedMessageV3?) {
-        val response = message as AccountApp.GetUserTollSettingResponse?
+    override fun onSuccess(message: AccountApp.GetUserTollSettingResponse?) {
+        val response = message
         val price = if (callType == 2) response?.voicePrice else response?.videoPrice
         // A missing price counts as a short balance, so no call starts without a known price. For
         // example, 30 gold against a price of 50 shows a dialog.

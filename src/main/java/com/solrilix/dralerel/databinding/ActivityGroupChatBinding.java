@@ -45,7 +45,7 @@ public final class ActivityGroupChatBinding implements ViewBinding {
     public final @NonNull
     SwipeRefreshLayout refreshLayout;
     public final @NonNull
-    AppCompatTextView editTv;
+    android.widget.TextView editTv;
     public final @NonNull
     GroupChatTitle titleBar;
 
@@ -77,7 +77,7 @@ public final class ActivityGroupChatBinding implements ViewBinding {
             @NonNull RecyclerView quickReplyRecycler,
             @NonNull ImRecordAudioView recordView,
             @NonNull SwipeRefreshLayout refreshLayout,
-            @NonNull AppCompatTextView editTv,
+            @NonNull android.widget.TextView editTv,
             @NonNull GroupChatTitle titleBar,
             @NonNull View ovalCountView,
             @NonNull View countDown,

@@ -3,6 +3,9 @@ package com.solrilix.dralerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -49,6 +52,30 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView userInfoName;
 
+  @NonNull
+  public final SimpleDraweeView avatarBackgroundImage;
+
+  @NonNull
+  public final ImageView coverMask;
+
+  @NonNull
+  public final AppCompatTextView uploadTitleText;
+
+  @NonNull
+  public final AppCompatTextView genderTitleText;
+
+  @NonNull
+  public final LinearLayout maleLayout;
+
+  @NonNull
+  public final RadioButton maleText;
+
+  @NonNull
+  public final LinearLayout femaleLayout;
+
+  @NonNull
+  public final RadioButton femaleText;
+
   private ActivityUserInfoEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView birthdayText,
       @NonNull AppCompatTextView nicknameEdit,
@@ -59,7 +86,15 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
       @NonNull AppCompatTextView userInfoEditHint,
       @NonNull MultiLineRadioGroup sexTypeLy,
       @NonNull SimpleDraweeView rlAvatarHead,
-      @NonNull AppCompatTextView userInfoName) {
+      @NonNull AppCompatTextView userInfoName,
+      @NonNull SimpleDraweeView avatarBackgroundImage,
+      @NonNull ImageView coverMask,
+      @NonNull AppCompatTextView uploadTitleText,
+      @NonNull AppCompatTextView genderTitleText,
+      @NonNull LinearLayout maleLayout,
+      @NonNull RadioButton maleText,
+      @NonNull LinearLayout femaleLayout,
+      @NonNull RadioButton femaleText) {
     this.rootView = rootView;
     this.birthdayText = birthdayText;
     this.nicknameEdit = nicknameEdit;
@@ -71,6 +106,14 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
     this.sexTypeLy = sexTypeLy;
     this.rlAvatarHead = rlAvatarHead;
     this.userInfoName = userInfoName;
+    this.avatarBackgroundImage = avatarBackgroundImage;
+    this.coverMask = coverMask;
+    this.uploadTitleText = uploadTitleText;
+    this.genderTitleText = genderTitleText;
+    this.maleLayout = maleLayout;
+    this.maleText = maleText;
+    this.femaleLayout = femaleLayout;
+    this.femaleText = femaleText;
   }
 
   @Override
@@ -102,13 +145,15 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
     // id names the lookup in progress, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.id.birthday_text;
+      // The picked birthday and the field Next checks are one view, as are the typed and the
+      // checked nickname.
+      id = R.id.user_info_birthday;
       AppCompatTextView birthdayText = rootView.findViewById(id);
       if (birthdayText == null) {
         break missingId;
       }
 
-      id = R.id.nickname_edit;
+      id = R.id.user_info_name;
       AppCompatTextView nicknameEdit = rootView.findViewById(id);
       if (nicknameEdit == null) {
         break missingId;
@@ -162,6 +207,54 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_background_image;
+      SimpleDraweeView avatarBackgroundImage = rootView.findViewById(id);
+      if (avatarBackgroundImage == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_mask;
+      ImageView coverMask = rootView.findViewById(id);
+      if (coverMask == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_title_text;
+      AppCompatTextView uploadTitleText = rootView.findViewById(id);
+      if (uploadTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.gender_title_text;
+      AppCompatTextView genderTitleText = rootView.findViewById(id);
+      if (genderTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.male_layout;
+      LinearLayout maleLayout = rootView.findViewById(id);
+      if (maleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.male_text;
+      RadioButton maleText = rootView.findViewById(id);
+      if (maleText == null) {
+        break missingId;
+      }
+
+      id = R.id.female_layout;
+      LinearLayout femaleLayout = rootView.findViewById(id);
+      if (femaleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.female_text;
+      RadioButton femaleText = rootView.findViewById(id);
+      if (femaleText == null) {
+        break missingId;
+      }
+
       return new ActivityUserInfoEditBinding((ConstraintLayout) rootView,
           birthdayText,
           nicknameEdit,
@@ -172,7 +265,15 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
           userInfoEditHint,
           sexTypeLy,
           rlAvatarHead,
-          userInfoName);
+          userInfoName,
+          avatarBackgroundImage,
+          coverMask,
+          uploadTitleText,
+          genderTitleText,
+          maleLayout,
+          maleText,
+          femaleLayout,
+          femaleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

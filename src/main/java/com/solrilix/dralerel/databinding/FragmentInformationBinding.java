@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.solrilix.dralerel.dynamic.view.LoadDataLayout;
 import android.widget.GridView;
 import androidx.viewbinding.ViewBinding;
 import com.amigo.together.pw.R;
@@ -32,7 +33,7 @@ public final class FragmentInformationBinding implements ViewBinding {
   public final AppCompatTextView tvInfoCountryTag;
 
   @NonNull
-  public final View ldlRoot;
+  public final LoadDataLayout ldlRoot;
 
   @NonNull
   public final SimpleDraweeView ivTopImg;
@@ -92,7 +93,7 @@ public final class FragmentInformationBinding implements ViewBinding {
       @NonNull AppCompatTextView tvInfoUid,
       @NonNull AppCompatTextView tvInfoAgeTag,
       @NonNull AppCompatTextView tvInfoCountryTag,
-      @NonNull View ldlRoot,
+      @NonNull LoadDataLayout ldlRoot,
       @NonNull SimpleDraweeView ivTopImg,
       @NonNull LinearLayout llTagsTempty,
       @NonNull LinearLayout llTagsContainer,
@@ -184,7 +185,7 @@ public final class FragmentInformationBinding implements ViewBinding {
       }
 
       id = R.id.ldl_root;
-      View ldlRoot = rootView.findViewById(id);
+      LoadDataLayout ldlRoot = rootView.findViewById(id);
       if (ldlRoot == null) {
         break missingId;
       }

@@ -27,8 +27,8 @@ import app.ui.dialog.QuickReplyAddTask
  * Bottom sheet listing the given quick replies and letting the user add new ones.
  */
 class QuickReplyListDialog(
-    private val mContext: Context,
-    val listener: QuickReplyListener,
+    @JvmField val mContext: Context,
+    @JvmField val listener: QuickReplyListener,
     private val list: List<QuickReply>
 ) : Dialog(mContext, R.style.go_lemon_dialog) {
 
@@ -43,7 +43,7 @@ class QuickReplyListDialog(
      * Empty replies are dropped; a non-empty one is added on the shared thread pool, off the main
      * thread.
      */
-    private val replyListener = object: QuickReplyDialog.QuickReplyListener {
+    @JvmField val replyListener = object: QuickReplyDialog.QuickReplyListener {
         override fun onReply(content: String) {
             if(content.isNotEmpty()){
                 CommonUtils.getThreadPool().execute(
@@ -55,7 +55,7 @@ class QuickReplyListDialog(
 
     lateinit var binding: DialogQuickreplylistBinding
 
-    var adapter: ShowQuestionAdapter? = null
+    @JvmField var adapter: ShowQuestionAdapter? = null
 
     /**
      * Size and position are applied after super.show(), because the window attributes are set on
@@ -132,7 +132,7 @@ class QuickReplyListDialog(
     inner class ShowQuestionAdapter(
         private val listener: QuickReplyListener
     ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        val questions = mutableListOf<QuickReply>()
+        @JvmField val questions = mutableListOf<QuickReply>()
         override fun getItemCount(): Int {
             return questions.size
         }

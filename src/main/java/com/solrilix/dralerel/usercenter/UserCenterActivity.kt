@@ -95,19 +95,19 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
     lateinit var listener: EventBus.GlobalListener
     lateinit var svgaParser: SVGAParser
 
-    var isSelf = false
+    @JvmField var isSelf = false
     var isVideoLoading = false
     var sessionTracker: UserHiTrackingHelper? = null
-    var userHome: User.UserHomeResp? = null
+    @JvmField var userHome: User.UserHomeResp? = null
     var isSelfProfile = false
     var intimacyScore = 0f
-    var skipRecommend = false
+    @JvmField var skipRecommend = false
     /**
      * Queue of SVGA animation URLs. They play one at a time through playNextSvga, and onFinished() pulls
      * the next one when the current one ends.
      */
     val animSource: ArrayDeque<String> by lazy(UserCenterActivityAnimSourceClosure2)
-    var uid = -1L
+    @JvmField var uid = -1L
     /**
      * Starts at 4. The action handlers block chat, strike, call and gift only while this is 2 or
      * 3.

@@ -25,7 +25,7 @@ object AppRemoteConfig : DralerelRequest() {
     val typeShowIncome = "type_show_income"
     val typeShowMainGold = "type_show_main_gold"
     val typeShowInvite = "type_show_invite"
-    val typeShowBaseInfo = "type_show_base_info"
+    const val typeShowBaseInfo = "type_show_base_info"
     val typeShowHomeLocation = "type_show_home_location"
     val typeShowRecommended = "type_show_home_recomended"
     val typeShowNotFemalePopu = "type_show_not_femail_popu"

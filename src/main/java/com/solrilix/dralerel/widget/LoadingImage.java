@@ -38,4 +38,9 @@ public class LoadingImage extends AppCompatImageView {
     public void stopLoading() {
         clearAnimation();
     }
+
+    // The spin animation is set only between startLoading and stopLoading.
+    public boolean isLoading() {
+        return getAnimation() != null;
+    }
 }

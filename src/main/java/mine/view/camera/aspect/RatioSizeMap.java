@@ -34,7 +34,7 @@ public class RatioSizeMap {
                 divisor = remainder;
                 remainder = next;
             }
-            if (ratio.x == size.width / divisor && ratio.y == size.height / divisor) {
+            if (ratio.width == size.width / divisor && ratio.height == size.height / divisor) {
                 sizeBelongsToCollection = true;
                 roundedRatio = ratio;
                 break;
@@ -77,8 +77,8 @@ public class RatioSizeMap {
         float min = 1;
         AspectRatio closestRatio = ratio;
         for (AspectRatio key : sizesByRatio.keySet()) {
-            if (Math.abs(ratio.toFloat() - key.toFloat()) < min) {
-                min = Math.abs(ratio.toFloat() - key.toFloat());
+            if (Math.abs(ratio.getRatio() - key.getRatio()) < min) {
+                min = Math.abs(ratio.getRatio() - key.getRatio());
                 closestRatio = key;
             }
         }

@@ -63,6 +63,10 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the user allows what the splash asks for; Robolectric plays no media, so each clip is said to last a second
+        shadowOf(app).grantPermissions(com.solrilix.dralerel.SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         settle(500);

@@ -23,7 +23,7 @@ public class ImageLoadCallback implements UserInfoListener {
     }
 
     @Override
-    public void onUsersLoaded(Object data, List<IMUserInfo> users) {
+    public void onUsersLoaded(Object data, List<? extends IMUserInfo> users) {
         if (users == null || users.isEmpty()) return;
         IMUserInfo user = users.get(0);
         ImageLoader.loadAvatarImage(avatarView, user.avatar);

@@ -186,6 +186,6 @@ class PublishGroupChatActivity : BaseLoadActivity() {
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

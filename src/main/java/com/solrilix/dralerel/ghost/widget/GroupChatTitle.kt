@@ -65,7 +65,7 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
     @JvmField
     var teamId: String? = null
     lateinit var adapter: HorOnlineAdapter
-    var detached = false
+    internal var detached = false
     /**
      * Once detached, the view stops observing messages and ignores later setData calls, so a late
      * response cannot refill a view that is gone.

@@ -13,7 +13,7 @@ import com.solrilix.dralerel.im.bean.IMMsg;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.im.convert.IMCore;
-import app.core.feature.im.input.TagClickListener;
+import app.im.input.TaAvatarClickListener;
 import app.core.feature.im.input.ImageLoadCallback;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public abstract class IMBaseHolder extends RecyclerView.ViewHolder {
                 return;
             }
 
-            view.setOnClickListener(new TagClickListener(tag));
+            view.setOnClickListener(new TaAvatarClickListener(tag));
         }
     }
 

@@ -181,7 +181,7 @@ class LookFragment : Fragment(), EventListener {
 
     inner class LookAdapter() : RecyclerView.Adapter<LookAdapter.LookHolder>() {
         private val inflater: LayoutInflater
-        var items: List<LookBean?> = arrayListOf()
+        @JvmField var items: List<LookBean?> = arrayListOf()
 
         init {
             inflater = LayoutInflater.from(this@LookFragment.context)

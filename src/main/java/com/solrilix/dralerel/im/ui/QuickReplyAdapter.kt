@@ -25,10 +25,10 @@ import com.solrilix.dralerel.im.type.ConversationType
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 
-class QuickReplyAdapter(private val context: Context, private val isGroup: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class QuickReplyAdapter(@JvmField val context: Context, private val isGroup: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     QuickReplyListDialog.QuickReplyListener, IncognitoDialog.OnSubmitListener {
 
-    var items: MutableList<QuickReply> = mutableListOf()
+    @JvmField var items: MutableList<QuickReply> = mutableListOf()
     var targetId = ""
     var identity = 3
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows contact search results; each item's value is parsed into a name and a number for its row.
  */
-public class FuzzySearchAdapter extends FuzzySearchBaseAdapter {
+public class FuzzySearchAdapter extends FuzzySearchBaseAdapter<ItemEntity, RecyclerView.ViewHolder> {
     public FuzzySearchAdapter(List<ItemEntity> filteredItems) {
         // The parent keeps the list in filteredItems, which bindHolder reads.
         super(null, filteredItems);

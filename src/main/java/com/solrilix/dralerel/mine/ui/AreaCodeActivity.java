@@ -75,8 +75,8 @@ public class AreaCodeActivity extends BaseActivity implements View.OnClickListen
         fuzzySearchAdapter = new FuzzySearchAdapter(countryEntities);
         binding.recyclerFuzzySearchList.setAdapter(fuzzySearchAdapter);
         // 回调注册
-        azAdapter.h5Listener = new SelectResultCallback();
-        fuzzySearchAdapter.h5Listener = new SelectResultCallback();
+        azAdapter.listener = new SelectResultCallback();
+        fuzzySearchAdapter.listener = new SelectResultCallback();
 
         binding.letterView.setOnTouchingLetterChangedListener(new AreaCodeSideBarListener(this));
 

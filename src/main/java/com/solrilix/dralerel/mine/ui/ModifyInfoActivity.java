@@ -505,8 +505,17 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
     }
 
     public final void showQuestionDialog() {
-        questionDialog = new ShowQuestionDialog(this, new ShowQuestionDialog.QuestionSelectListener() {});
+        questionDialog = new ShowQuestionDialog(this, new QuestionSelectHandler(this));
         questionDialog.show();
+    }
+
+    /** Carries this screen to the question rows, which open the answer dialog on it. */
+    public static final class QuestionSelectHandler implements ShowQuestionDialog.QuestionSelectListener {
+        public final ModifyInfoActivity activity;
+
+        public QuestionSelectHandler(ModifyInfoActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**

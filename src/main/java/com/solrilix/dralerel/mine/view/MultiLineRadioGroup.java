@@ -16,6 +16,7 @@ public class MultiLineRadioGroup extends LinearLayout {
 
     /** Whoever follows the choice; the group holds it for the screen. */
     public interface OnCheckedChangeListener {
+        void onCheckedChanged(MultiLineRadioGroup group, int checkedId);
     }
 
     public OnCheckedChangeListener listener;
@@ -57,6 +58,9 @@ public class MultiLineRadioGroup extends LinearLayout {
         updating = true;
         uncheckOthers(this, button);
         updating = false;
+        if (listener != null) {
+            listener.onCheckedChanged(this, button.getId());
+        }
     }
 
     private void uncheckOthers(ViewGroup group, CompoundButton keep) {

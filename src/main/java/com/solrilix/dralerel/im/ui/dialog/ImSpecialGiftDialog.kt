@@ -30,10 +30,10 @@ class ImSpecialGiftDialog(
      * Inflated with a null parent, so the layout's root size is dropped; the window width set
      * below decides the dialog's size.
      */
-    private val binding: DialogImSpecialGiftBinding
-    private var chatCondition: ChatCondition? = null
-    private var yxAccount: String? = ""
-    private val mContext: Context?
+    @JvmField val binding: DialogImSpecialGiftBinding
+    @JvmField var chatCondition: ChatCondition? = null
+    @JvmField var yxAccount: String? = ""
+    @JvmField val mContext: Context?
 
     init {
         val view = layoutInflater.inflate(R.layout.dialog_im_special_gift, null, false)
