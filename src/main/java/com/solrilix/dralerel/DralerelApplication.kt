@@ -64,12 +64,12 @@ class DralerelApplication : Application() {
             "user" -> try {
                 // A missing or non-numeric pendingParam throws here; the catch keeps startup from
                 // crashing.
-                UserCenterActivity.start(this,pendingParam!!.toLong(),"h5jumpapp")
+                UserCenterActivity.start(activity,pendingParam!!.toLong(),"h5jumpapp")
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
             "teamChat" -> try {
-                GroupChatActivity.start(pendingParam!!, 3,this)
+                GroupChatActivity.start(pendingParam!!, 3,activity)
             } catch (e:java.lang.Exception) {
                 e.printStackTrace()
             }

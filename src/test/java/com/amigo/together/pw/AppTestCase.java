@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -19,7 +17,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.auth.network.AuthService;
@@ -39,23 +37,21 @@ import dralerel_user.Login;
 @RunWith(AppTestCase.NewProcess.class)
 public abstract class AppTestCase {
 
-    /** Each test is a new process: DralerelApplication.instance, set once per process, is unset before it starts. */
+    /**
+     * Each test is a new process: a class loader of its own, so the app's static state (the login, the IM, the
+     * set-once DralerelApplication.instance) starts empty. The backend lives outside the app, in the test's JVM.
+     */
     public static class NewProcess extends RobolectricTestRunner {
+        private static int processes;
+
         public NewProcess(Class<?> testClass) throws InitializationError {
             super(testClass);
         }
 
         @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            Class<?> app = bootstrappedMethod.getDeclaringClass().getClassLoader()
-                    .loadClass("com.solrilix.dralerel.DralerelApplication");
-            Field delegate = app.getDeclaredField("instance$delegate");
-            delegate.setAccessible(true);
-            Object holder = delegate.get(null);
-            Field value = holder.getClass().getDeclaredField("value");
-            value.setAccessible(true);
-            value.set(holder, null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("backend").doNotAcquireClass("process" + ++processes).build();
         }
     }
 
@@ -111,9 +107,12 @@ public abstract class AppTestCase {
 
     /** Starts the manifest's launcher, as the home screen does. */
     protected static Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        return start(launcherIntent());
+    }
+
+    protected static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
     }
 
     protected static Activity start(Intent intent) throws Exception {

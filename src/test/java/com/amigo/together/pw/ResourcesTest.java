@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -27,27 +26,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The resources and the manifest meet the code: layouts inflate, bindings find their views, components exist. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ResourcesTest {
+/** The resources and the manifest meet the code, in the app as it starts: layouts inflate, bindings find their views, components exist. */
+public class ResourcesTest extends AppTestCase {
 
     private final Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-
-    @Before
-    public void setUp() {
-        // what DralerelApplication's SdkInitializer does for SimpleDraweeView, while the application is left out
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-    }
 
     /** Classes whose source the build still leaves out (build/excluded.txt): a layout naming one can't inflate yet. */
     private static Set<String> leftOut() throws Exception {

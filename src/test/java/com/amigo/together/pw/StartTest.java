@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,11 +19,12 @@ import com.solrilix.dralerel.main.ui.DynamicFragment;
 import com.solrilix.dralerel.main.ui.HomeFragment;
 import com.solrilix.dralerel.main.ui.MainActivity;
 import com.solrilix.dralerel.main.ui.MineFragment;
+import com.solrilix.dralerel.usercenter.UserCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1.1 and 2.1: the launcher goes to login or to the main screen, whose four tabs each show their screen. */
+/** Jobs 1.1, 1.2 and 2.1: the launcher goes to login or to the main screen, whose four tabs each show their screen. */
 public class StartTest extends AppTestCase {
 
     private static void grantStartupPermissions() {
@@ -55,6 +58,21 @@ public class StartTest extends AppTestCase {
             await("tab " + i, () -> main.activityMainBinding.viewPager.getCurrentItem() == tab && shown(main, screens[tab]));
             assertEquals(i, MainActivity.homeTab);
         }
+    }
+
+    @Test
+    public void aUserLinkOpensThatUsersProfileOnceMainIsUp() throws Exception {
+        // job 1.2: a web link that opened the app is handled by MainActivity
+        grantStartupPermissions();
+        long other = loginWithProfile("600100201").getUid();
+        User.saveUserInfo(loginWithProfile("600100200"));
+        Intent link = launcherIntent().setData(Uri.parse("https://api.app-host.example/open?action=user&param=" + other));
+        Activity main = next(start(link));
+        assertEquals(MainActivity.class, main.getClass());
+        UserCenterActivity profile = (UserCenterActivity) next(main);
+        assertEquals(other, profile.uid);
+        // the profile's request went to the backend and its answer reached the screen
+        await("the profile", () -> String.valueOf(other).equals(profile.userCenterBinding.tvUsercenterId.getText().toString()));
     }
 
     private static boolean shown(MainActivity main, Class<?> screen) {
