@@ -192,6 +192,8 @@ List<String> cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-ver
                     '-M', manifest.path] + includes + ['-S', appRes.path]
 libRes.each { cmd += ['-S', it.path] }
 if (appAssets.isDirectory()) cmd += ['-A', appAssets.path]
+// the AARs' assets (libphonenumber's metadata) go into the package too, as an APK build merges them
+new File(work, 'aar').eachDir { d -> if (new File(d, 'assets').list()) cmd += ['-A', new File(d, 'assets').path] }
 def extra = (libPackages + extraR).findAll { it != appPackage }.unique()
 if (extra) cmd += ['--extra-packages', extra.join(':')]
 cmd += ['-J', genDir.path, '-F', apk.path]

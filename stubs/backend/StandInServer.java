@@ -94,7 +94,7 @@ public final class StandInServer {
     // ---- the in-memory model
 
     private static final class Account {
-        long uid, created = System.currentTimeMillis(), lastSeen, coins, spent, frameUntil, lastSignDay = -1;
+        long uid, created = System.currentTimeMillis(), lastSeen, coins, spent, frameUntil, lastSignDay = -1, blockedUntil;
         String token = "", imAccount = "", imToken = "", mobile = "", mobileCountry = "", name = "", birthday = "",
                 avatar = "", sign = "", manifestoSrc = "", identSrc = "", pushToken = "", frameGift = "";
         int gender, age, manifestoDuration, manifestoStatus, identStatus, signStatus, signDays, matchSwitch;
@@ -119,6 +119,7 @@ public final class StandInServer {
         final List<String> tags = new ArrayList<>();
         final List<Long> at = new ArrayList<>();
         final Map<Long, Long> likes = new LinkedHashMap<>();
+        final Set<Long> notInterested = new HashSet<>(); // who marked it "not interested"
         final List<Object[]> comments = new ArrayList<>(); // {uid, text, time}
     }
 
@@ -214,7 +215,12 @@ public final class StandInServer {
 
     /** The code the last phone-code request "sent" to this number, as an SMS would show it. */
     public synchronized String sentCode(String mobileCountry, String mobile) {
-        return sentCodes.get(mobileCountry + " " + mobile);
+        return sentCodes.get(country(mobileCountry) + " " + mobile);
+    }
+
+    /** Moderation, as the operators' console does it: blocks the account of this number until the given time (ms). */
+    public synchronized void block(String mobileCountry, String mobile, long until) {
+        account("phone:" + country(mobileCountry) + " " + mobile).blockedUntil = until;
     }
 
     // ---- HTTP
@@ -405,7 +411,8 @@ public final class StandInServer {
     /** Everyone else the viewer may see: not blacklisted either way, then the filters asked for. */
     private Stream<Account> others(Account viewer, int gender, int ageMin, int ageMax) {
         return accounts.values().stream().filter(a -> a.filled && (viewer == null || (a != viewer && !blocked(viewer, a))))
-                .filter(a -> gender == 0 || a.gender == gender)
+                // the filter dialog's third choice (4) is everyone, as no choice (0) is
+                .filter(a -> gender == 0 || gender == 4 || a.gender == gender)
                 .filter(a -> ageMax == 0 || (a.age >= ageMin && a.age <= ageMax));
     }
 
@@ -461,7 +468,8 @@ public final class StandInServer {
         if (a == null) {
             a = new Account();
             a.uid = nextUid++;
-            a.imAccount = "im" + a.uid;
+            // The app reads the user id as the part of an IM account after its last "_".
+            a.imAccount = "amigo_" + a.uid;
             accounts.put(a.uid, a);
             byLogin.put(loginKey, a);
         }
@@ -478,22 +486,27 @@ public final class StandInServer {
                 .setImToken(a.imToken).setName(a.name).setAge(a.age).setGender(a.gender).setBirthday(a.birthday)
                 .setAvatarSmall(a.avatar).setSign(a.sign).setMobile(a.mobile).setMobileCountry(a.mobileCountry)
                 .setNotFilledMobile(a.mobile.isEmpty()).setNotFilledProfile(!a.filled)
-                .setBanned(Login.LoginResq.AccountFreeze.getDefaultInstance()).build();
+                .setBanned(Login.LoginResq.AccountFreeze.newBuilder().setAccountBlocked(a.blockedUntil)).build();
+    }
+
+    /** The app sends the calling code as it shows it ("+34"); "34" and "+34" are one country. */
+    private static String country(String code) {
+        return code.startsWith("+") ? code.substring(1) : code;
     }
 
     private void checkCode(String country, String mobile, String code) {
-        if (code.isEmpty() || !code.equals(sentCodes.get(country + " " + mobile))) {
+        if (code.isEmpty() || !code.equals(sentCodes.get(country(country) + " " + mobile))) {
             throw new Fail(REFUSED, "wrong verification code");
         }
-        sentCodes.remove(country + " " + mobile);
+        sentCodes.remove(country(country) + " " + mobile);
     }
 
     private String sendCode(String country, String mobile) {
         if (mobile.isEmpty()) throw new Fail(REFUSED, "phone number missing");
         String code = String.format("%06d", random.nextInt(1_000_000));
-        sentCodes.put(country + " " + mobile, code);
+        sentCodes.put(country(country) + " " + mobile, code);
         // Stands in for the SMS gateway.
-        System.out.println("stand-in backend: code for +" + country + " " + mobile + " is " + code);
+        System.out.println("stand-in backend: code for +" + country(country) + " " + mobile + " is " + code);
         return code;
     }
 
@@ -673,9 +686,9 @@ public final class StandInServer {
         on("/user/oauth/phoneLogin", () -> {
             Login.BindPhoneReq r = p(Login.BindPhoneReq.parser());
             checkCode(r.getMobileCountry(), r.getMobile(), r.getCode());
-            Account a = account("phone:" + r.getMobileCountry() + " " + r.getMobile());
+            Account a = account("phone:" + country(r.getMobileCountry()) + " " + r.getMobile());
             a.mobile = r.getMobile();
-            a.mobileCountry = r.getMobileCountry();
+            a.mobileCountry = country(r.getMobileCountry());
             return login(a);
         });
         Handler third = () -> {
@@ -700,18 +713,15 @@ public final class StandInServer {
             Login.BindPhoneReq r = p(Login.BindPhoneReq.parser());
             Account a = me();
             checkCode(r.getMobileCountry(), r.getMobile(), r.getCode());
-            String key = "phone:" + r.getMobileCountry() + " " + r.getMobile();
+            String key = "phone:" + country(r.getMobileCountry()) + " " + r.getMobile();
             if (byLogin.containsKey(key) && byLogin.get(key) != a) throw new Fail(REFUSED, "number already bound");
             byLogin.put(key, a);
             a.mobile = r.getMobile();
-            a.mobileCountry = r.getMobileCountry();
+            a.mobileCountry = country(r.getMobileCountry());
             return Login.BindPhoneResp.getDefaultInstance();
         });
-        // Nothing here freezes an account: every limit is zero.
-        on("/user/profile/banned", () -> {
-            me();
-            return User.AccountFreezeResp.getDefaultInstance();
-        });
+        // Only a whole-account block (see block) is ever set here: every other limit is zero.
+        on("/user/profile/banned", () -> User.AccountFreezeResp.newBuilder().setAccountBlocked(me().blockedUntil).build());
         // The first-recharge offer runs for a day after sign-up; nothing is ever paid, so it stays open.
         on("/user/profile/firstRecharge", () -> {
             long left = me().created + DAY - System.currentTimeMillis();
@@ -1062,7 +1072,8 @@ public final class StandInServer {
         on("/business/dynamic/unlike", () -> {
             Post post = posts.get(p(Dynamic.DynamicUnlikeReq.parser()).getDynamicId());
             if (post == null) throw new Fail(POST_GONE, "this post was deleted");
-            post.likes.remove(me().uid);
+            // The app's only caller is the post menu's "not interested": the post leaves my feed.
+            post.notInterested.add(me().uid);
             return Dynamic.DynamicUnlikeRes.getDefaultInstance();
         });
         // The like-list and comment-list requests carry the post id first (field 1), as the delete request does.
@@ -1106,14 +1117,15 @@ public final class StandInServer {
             }
             List<Post> list = newestPosts(x -> {
                 Account a = accounts.get(x.uid);
-                if (a == null || (a != v && blocked(a, v))) return false;
+                if (a == null || (a != v && blocked(a, v)) || x.notInterested.contains(v.uid)) return false;
                 switch (r.getCondition()) {
                     case 3: return v.follows.contains(x.uid);
                     case 4: return x.uid == (r.getAuthorUid() <= 0 ? v.uid : r.getAuthorUid());
                     case 6: return x.tags.contains(r.getTagId());
                     default:
-                        return (r.getGender() == 0 || a.gender == r.getGender())
-                                && (r.getAgeMax() == 0 || a == v || (a.age >= r.getAgeMin() && a.age <= r.getAgeMax()));
+                        // My own posts pass the filters, so what I publish shows in my feed.
+                        return a == v || ((r.getGender() == 0 || a.gender == r.getGender())
+                                && (r.getAgeMax() == 0 || (a.age >= r.getAgeMin() && a.age <= r.getAgeMax())));
                 }
             });
             int size = r.getSize() == 0 ? 10 : r.getSize();
@@ -1130,7 +1142,7 @@ public final class StandInServer {
                     .sorted(Comparator.comparing((Account x) -> !a.follows.contains(x.uid)))
                     .map(this::info).collect(Collectors.toList())).build();
         });
-        // Messages about my posts: others' likes (type 1) and comments (type 2), newest first.
+        // Messages about my posts: others' comments (type 1) and likes (type 2), as the news list tells them, newest first.
         on("/business/dynamic/msg/list", () -> {
             DynamicMessage.DynamicMessageListReq r = p(DynamicMessage.DynamicMessageListReq.parser());
             Account a = me();
@@ -1139,11 +1151,11 @@ public final class StandInServer {
                 if (x.uid != a.uid) continue;
                 String cover = x.media.getPicsCount() > 0 ? x.media.getPics(0).getThumbnail() : "";
                 x.likes.forEach((uid, t) -> {
-                    if (uid != a.uid && accounts.containsKey(uid)) list.add(DynamicMessage.DynamicMessageInfo.newBuilder().setType(1)
+                    if (uid != a.uid && accounts.containsKey(uid)) list.add(DynamicMessage.DynamicMessageInfo.newBuilder().setType(2)
                             .setDynamicId(x.id).setCover(cover).setText(x.text).setTimestamp(t).setUserInfo(info(acc(uid))).build());
                 });
                 for (Object[] c : x.comments) {
-                    if ((Long) c[0] != a.uid) list.add(DynamicMessage.DynamicMessageInfo.newBuilder().setType(2)
+                    if ((Long) c[0] != a.uid) list.add(DynamicMessage.DynamicMessageInfo.newBuilder().setType(1)
                             .setDynamicId(x.id).setCover(cover).setText((String) c[1]).setTimestamp((Long) c[2])
                             .setUserInfo(info(acc((Long) c[0]))).build());
                 }
@@ -1510,7 +1522,8 @@ public final class StandInServer {
                 String[] g = list.get(random.nextInt(list.size()));
                 give(a, to, g);
                 a.accosted.add(to.uid);
-                b.addList(GiftApp.GetRandAccostGiftResponse.newBuilder().setGiftId(g[1]).setGiftName(text(g[3]))
+                // the app sends each greeting to the IM account given with it
+                b.addList(GiftApp.GetRandAccostGiftResponse.newBuilder().setGiftId(g[1]).setGiftName(text(g[3])).setImAccount(to.imAccount)
                         .setContent(text(r.getContent().isEmpty() ? "Hi " + to.name + "!" : r.getContent())));
             }
             return b.build();

@@ -275,6 +275,21 @@ public final class NimStore {
         }
     }
 
+    /** A sent one-to-one message also lands in the peer's box, as received: the peer sees it at its next login. */
+    private void deliver(NimMessage sent) {
+        String from = account;
+        NimMessage in = NimMessage.fromJson(sent.toJson());
+        in.sessionId = from;
+        in.direct = MsgDirectionEnum.In;
+        account = sent.sessionId;
+        try {
+            store(in);
+            touchRecent(in, true, false);
+        } finally {
+            account = from;
+        }
+    }
+
     // ---- services ----
 
     private final class Auth implements AuthService {
@@ -312,7 +327,7 @@ public final class NimStore {
         }
 
         /**
-         * From the logged-in account: stored as sent. To the logged-in account (its one-to-one
+         * From the logged-in account: stored as sent (one-to-one: also delivered to the peer). To the logged-in account (its one-to-one
          * session, or a team or room) from another: goes through its JSON form and arrives as
          * received. Between two other accounts: nothing here to keep.
          */
@@ -334,6 +349,7 @@ public final class NimStore {
                     store(copy);
                     touchRecent(copy, false, true);
                     msgStatus.fire(copy.copy());
+                    if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) deliver(copy);
                     return ok(null);
                 }
                 if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) return ok(null);

@@ -35,7 +35,7 @@ class AccountFreezeCallback(val activity: MainActivity) : LoginAwareResponse<Use
             // banned dialog appears, and confirming it returns to login.
             if (res.accountBlocked != 0L) {
                 LoginManager.getInstance().logout2()
-                BannedDialog(activity, 7, 2, FinishActivityCallback(activity))
+                BannedDialog(activity, 7, 2, FinishActivityCallback(activity)).show()
             }
         }
     }

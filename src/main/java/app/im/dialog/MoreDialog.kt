@@ -33,9 +33,11 @@ class MoreDialog(
             // Assigning attributes back to the window applies the size changes.
             attributes = attributes
         }
-        binding.cancelButton.setOnClickListener(CancelClick())
-        binding.reportButton.setOnClickListener(ReportClick())
-        binding.blockButton.setOnClickListener(BlockClick())
+        // The room actions: report opens the report page for userId, block hands userId to the
+        // listener (which confirms and sends the blacklist request).
+        binding.cancelButton.setOnClickListener(RoomDismissClick(this))
+        binding.reportButton.setOnClickListener(RoomReportClick(this))
+        binding.blockButton.setOnClickListener(RoomBlockClick(this))
     }
 
 

@@ -1,5 +1,6 @@
 package app.ui.listener
 
+import android.view.View
 import app.common.session.LoginAwareResponse
 import app.util2.LanguageUtils
 import com.solrilix.dralerel.dynamic.ui.fragment.TopicDynamicListFragment
@@ -54,9 +55,15 @@ class TopicTagListCallback(private val fragment: TopicDynamicListFragment): Logi
                 fragment.allDynamicBinding.tagNameText.text = fragment.tagName
                 fragment.allDynamicBinding.tagNameTitle.text = fragment.tagName
                 fragment.allDynamicBinding.tagDescText.text = fragment.tagDesc
-                item.tagIsFollow
-                // Follow views are hidden for each item whatever its follow flag holds.
-                fragment.hideFollowViews()
+                // A followed topic hides the follow buttons; an unfollowed one offers them.
+                fragment.isFollow = item.tagIsFollow
+                if (item.tagIsFollow) {
+                    fragment.hideFollowViews()
+                } else {
+                    fragment.allDynamicBinding.tvFollow.isEnabled = true
+                    fragment.allDynamicBinding.tvFollowTop.isEnabled = true
+                    fragment.allDynamicBinding.tvFollow.visibility = View.VISIBLE
+                }
             }
         }
     }

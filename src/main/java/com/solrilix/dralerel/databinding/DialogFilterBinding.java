@@ -44,12 +44,6 @@ public final class DialogFilterBinding implements ViewBinding {
   @NonNull
   public final RangeSeekBar rangeSeekBar;
 
-  @NonNull
-  public final AppCompatTextView atvDialogFilterConfirm;
-
-  @NonNull
-  public final LinearLayout llDialogFilterSearch;
-
   public DialogFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView textPrimary,
       @NonNull AppCompatTextView textSecondary,
@@ -57,9 +51,7 @@ public final class DialogFilterBinding implements ViewBinding {
       @NonNull AppCompatRadioButton radioFirst,
       @NonNull AppCompatRadioButton radioSecond,
       @NonNull AppCompatRadioButton radioThird,
-      @NonNull RangeSeekBar rangeSeekBar,
-      @NonNull AppCompatTextView atvDialogFilterConfirm,
-      @NonNull LinearLayout llDialogFilterSearch) {
+      @NonNull RangeSeekBar rangeSeekBar) {
     this.rootView = rootView;
     this.textPrimary = textPrimary;
     this.textSecondary = textSecondary;
@@ -68,8 +60,6 @@ public final class DialogFilterBinding implements ViewBinding {
     this.radioSecond = radioSecond;
     this.radioThird = radioThird;
     this.rangeSeekBar = rangeSeekBar;
-    this.atvDialogFilterConfirm = atvDialogFilterConfirm;
-    this.llDialogFilterSearch = llDialogFilterSearch;
   }
 
   /**
@@ -102,14 +92,13 @@ public final class DialogFilterBinding implements ViewBinding {
   public static DialogFilterBinding bind(@NonNull View rootView) {
     return new DialogFilterBinding((ConstraintLayout) rootView,
         find(rootView, R.id.text_primary),
-        find(rootView, R.id.text_secondary),
-        find(rootView, R.id.options_layout),
+        // the confirm button and the search row: FilterDialog.onClick tells them apart by these ids
+        find(rootView, R.id.atv_dialog_filter_confirm),
+        find(rootView, R.id.ll_dialog_filter_search),
         find(rootView, R.id.radio_first),
         find(rootView, R.id.radio_second),
         find(rootView, R.id.radio_third),
-        find(rootView, R.id.range_seek_bar),
-        find(rootView, R.id.atv_dialog_filter_confirm),
-        find(rootView, R.id.ll_dialog_filter_search));
+        find(rootView, R.id.range_seek_bar));
   }
 
   /** Looks a required child up by id, failing the way generated bindings do when it is absent. */

@@ -113,7 +113,9 @@ public final class ItemDynamicNewsBinding implements ViewBinding {
       if (icon == null) {
         break missingId;
       }
-      id = R.id.content_layout;
+      // The row's content is its root (id root), the view the holder shows and the adapter's
+      // click handler knows by id.
+      id = R.id.root;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

@@ -114,7 +114,8 @@ class AllDynamicViewHolder(
         // null checks.
         val dy: Dynamic.DynamicInfo = dynamicInfo ?: return
         when (v.id) {
-            R.id.cl_item_dynamic_root -> {
+            // The card's body (contentLayout) opens the post, as the root did.
+            R.id.cl_item_dynamic_root, R.id.content_layout -> {
                 // Only dyType 1, 2 and 3 log a list-specific event. Other types fall through to
                 // the shared detail logs.
                 if (dyType == 1) {
@@ -199,7 +200,8 @@ class AllDynamicViewHolder(
             }
             // This reads dynamicInfo again instead of using dy. No dialog appears unless the
             // holder was created with an Activity context.
-            R.id.iv_item_dynamic_operation -> {
+            // levelIcon is the card's "more" button, as on the details screen.
+            R.id.iv_item_dynamic_operation, R.id.iv_item_dynamic_level -> {
                 val nowDy = dynamicInfo
                 val activity = this.context
                 if (activity is Activity && nowDy != null) {

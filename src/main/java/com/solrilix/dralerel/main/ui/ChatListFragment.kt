@@ -89,6 +89,8 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
             if (tipDue && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) View.VISIBLE else View.GONE
         dataBinding.notificationTip.setOnClickListener(ChatListSearchClickListener(this))
         dataBinding.imageButton.setOnClickListener(ChatListNotificationCloseListener(this))
+        // The IM logs in on demand (checkLogin); the conversations are read from it right away.
+        IMCore.getInstance().checkLogin()
         IMCore.getInstance().setRecentChatObserver(this, true)
         observeTipMessages()
     }

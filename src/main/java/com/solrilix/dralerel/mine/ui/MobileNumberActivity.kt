@@ -32,6 +32,9 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 
 import app.common.CountdownHelper
+import app.login.LoginManager
+import app.login.LoginRequestCallback
+import app.mine.callbacks.LoginPhoneCallback
 import app.common.session.LoginAwareResponse
 import app.util.AppHelper
 import app.auth.network.AuthService
@@ -71,7 +74,11 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
         resetToPhoneInput()
 
         binding.mobileVerificationCode.setOnCodeFinishListener(
-            object : VerificationCodeView.OnCodeFinishListener {}
+            object : VerificationCodeView.OnCodeFinishListener {
+                override fun onComplete(view: View, content: String) {
+                    loginWithCode(content)
+                }
+            }
         )
 
         // Focus moves to mobileNumberEdit further down, so that later call decides where focus
@@ -259,6 +266,25 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
                     }
                 })
         }
+    }
+
+    /** Logs in with the number the code was sent to; LoginPhoneCallback takes the result. */
+    private fun loginWithCode(code: String) {
+        showLoading()
+        val request = PhoneLoginRequest(
+            binding.mobileNumberEdit.text.toString().trim(), binding.mobileNumberNum.text.toString().trim()
+        )
+        request.doRequest(this,
+            AuthService.getInstance().api.loginByPhone(
+                request.getCommonRequest(
+                    Any.pack(
+                        Login.BindPhoneReq.newBuilder().setMobile(request.mobile)
+                            .setMobileCountry(request.mobileCountry).setCode(code).build()
+                    )
+                ).build()
+            ),
+            LoginRequestCallback(LoginManager.getInstance(), LoginPhoneCallback(this))
+        )
     }
 
     private fun updateHintText() {

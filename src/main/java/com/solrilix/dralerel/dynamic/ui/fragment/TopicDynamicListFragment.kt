@@ -130,10 +130,11 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
 
 
-                // Whatever branch ran above, both follow buttons end up hidden on every offset
-                // change.
-                allDynamicBinding.tvFollowTop.visibility = View.GONE
-                allDynamicBinding.tvFollow.visibility = View.GONE
+                // Once the topic is followed, both follow buttons stay hidden whatever the offset.
+                if (isFollow) {
+                    allDynamicBinding.tvFollowTop.visibility = View.GONE
+                    allDynamicBinding.tvFollow.visibility = View.GONE
+                }
             }
         })
 
