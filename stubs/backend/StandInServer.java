@@ -101,7 +101,7 @@ public final class StandInServer {
         int msgPrice, videoPrice = 60, voicePrice = 30, videoSwitch = 1, voiceSwitch = 1;
         int displayLevels = 1, displayGiftsWall = 1, displayCupidArrow = 1;
         float diamonds, diamondIncome;
-        boolean filled, seed, weekCardTaken;
+        boolean filled, seed, weekCard, weekCardTaken;
         double lat = Double.NaN, lon = Double.NaN;
         final Map<Integer, String> tags = new TreeMap<>(), answers = new TreeMap<>();
         final List<String[]> album = new ArrayList<>(); // {id, url}
@@ -221,6 +221,11 @@ public final class StandInServer {
     /** Moderation, as the operators' console does it: blocks the account of this number until the given time (ms). */
     public synchronized void block(String mobileCountry, String mobile, long until) {
         account("phone:" + country(mobileCountry) + " " + mobile).blockedUntil = until;
+    }
+
+    /** A weekly card as a confirmed store purchase would give it; no purchase is confirmed here, so only a test's call gives one. */
+    public synchronized void weekCardBought(String mobileCountry, String mobile) {
+        account("phone:" + country(mobileCountry) + " " + mobile).weekCard = true;
     }
 
     // ---- HTTP
@@ -832,9 +837,10 @@ public final class StandInServer {
         on("/user/profile/policySave", () -> {
             User.UserPolicySaveReq r = p(User.UserPolicySaveReq.parser());
             Account a = me();
-            a.displayLevels = r.getDisplayLevels();
-            a.displayGiftsWall = r.getDisplayGiftsWall();
-            a.displayCupidArrow = r.getDisplayCupidArrow();
+            // 1 on, 2 off, 0 leaves the setting as it is (the app sends one setting at a time).
+            if (r.getDisplayLevels() != 0) a.displayLevels = r.getDisplayLevels();
+            if (r.getDisplayGiftsWall() != 0) a.displayGiftsWall = r.getDisplayGiftsWall();
+            if (r.getDisplayCupidArrow() != 0) a.displayCupidArrow = r.getDisplayCupidArrow();
             return User.UserPolicySaveResp.getDefaultInstance();
         });
         // The text over the recorder: empty keeps the app's own prompt.
@@ -1582,11 +1588,11 @@ public final class StandInServer {
                     .setRewardDesc("+" + 10 * a.signDays + " coins").build();
         });
         on("/business/free_coin/detail", () -> FreeCoin.GetFreeCoinResponse.newBuilder().setWeekCard(FreeCoin.WeekCard.newBuilder()
-                .setReceiveReward(me().weekCardTaken ? 1 : 0).setExtraCoin(50)).build());
+                .setReceiveReward(me().weekCard && !me().weekCardTaken ? 1 : 0).setExtraCoin(50)).build());
         on("/business/user/save_card_coin", () -> {
             p(UserOuterClass.CardCoinRequest.parser());
             Account a = me();
-            if (a.weekCardTaken) throw new Fail(REFUSED, "already received");
+            if (!a.weekCard || a.weekCardTaken) throw new Fail(REFUSED, a.weekCard ? "already received" : "no card");
             a.weekCardTaken = true;
             a.coins += 50;
             return UserOuterClass.CardCoinResponse.getDefaultInstance();

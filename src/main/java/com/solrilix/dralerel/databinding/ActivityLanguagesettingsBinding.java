@@ -32,26 +32,16 @@ public final class ActivityLanguagesettingsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout secondLayout;
 
-    @NonNull
-    public final View setEnglishLanguageSetting;
-
-    @NonNull
-    public final View setSpanishLanguageSetting;
-
     public ActivityLanguagesettingsBinding(@NonNull LinearLayout rootLayout,
             @NonNull ImageView iconImage,
             @NonNull ImageView arrowImage,
             @NonNull RelativeLayout firstLayout,
-            @NonNull RelativeLayout secondLayout,
-            @NonNull View setEnglishLanguageSetting,
-            @NonNull View setSpanishLanguageSetting) {
+            @NonNull RelativeLayout secondLayout) {
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.setEnglishLanguageSetting = setEnglishLanguageSetting;
-        this.setSpanishLanguageSetting = setSpanishLanguageSetting;
     }
 
     @NonNull
@@ -80,8 +70,7 @@ public final class ActivityLanguagesettingsBinding implements ViewBinding {
         return new ActivityLanguagesettingsBinding((LinearLayout) rootView,
                 find(rootView, R.id.icon_image),
                 find(rootView, R.id.arrow_image),
-                find(rootView, R.id.first_layout),
-                find(rootView, R.id.second_layout),
+                // The two rows carry the ids the activity's click handler tells apart.
                 find(rootView, R.id.set_english_language_setting),
                 find(rootView, R.id.set_spanish_language_setting));
     }

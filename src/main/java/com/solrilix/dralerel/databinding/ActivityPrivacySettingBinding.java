@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatCheckBox;
 import com.amigo.together.pw.R;
 
 /**
@@ -32,31 +31,16 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     @NonNull
     public final Switch thirdSwitch;
 
-    @NonNull
-    public final AppCompatCheckBox settingsCupidMatchSwitch;
-
-    @NonNull
-    public final AppCompatCheckBox settingsGiftSwitch;
-
-    @NonNull
-    public final AppCompatCheckBox settingsLevelSwitch;
-
     public ActivityPrivacySettingBinding(@NonNull ScrollView scrollView,
             @NonNull RelativeLayout firstLayout,
             @NonNull Switch firstSwitch,
             @NonNull Switch secondSwitch,
-            @NonNull Switch thirdSwitch,
-            @NonNull AppCompatCheckBox settingsCupidMatchSwitch,
-            @NonNull AppCompatCheckBox settingsGiftSwitch,
-            @NonNull AppCompatCheckBox settingsLevelSwitch) {
+            @NonNull Switch thirdSwitch) {
         this.scrollView = scrollView;
         this.firstLayout = firstLayout;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;
-        this.settingsCupidMatchSwitch = settingsCupidMatchSwitch;
-        this.settingsGiftSwitch = settingsGiftSwitch;
-        this.settingsLevelSwitch = settingsLevelSwitch;
     }
 
     @NonNull
@@ -84,9 +68,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     public static ActivityPrivacySettingBinding bind(@NonNull View rootView) {
         return new ActivityPrivacySettingBinding((ScrollView) rootView,
                 find(rootView, R.id.first_layout),
-                find(rootView, R.id.first_switch),
-                find(rootView, R.id.second_switch),
-                find(rootView, R.id.third_switch),
+                // The rows carry the ids the activity's change listener tells apart.
                 find(rootView, R.id.settings_cupid_match_switch),
                 find(rootView, R.id.settings_gift_switch),
                 find(rootView, R.id.settings_level_switch));
