@@ -36,7 +36,7 @@ public final class ActivityChargeSettingsBinding implements ViewBinding {
     View settingsChargeSettings;
 
     @NonNull
-    public final AppCompatCheckBox videoSwitch;
+    public final Switch videoSwitch;
 
     @NonNull
     public final AppCompatTextView settingsVideoPrice;
@@ -45,10 +45,10 @@ public final class ActivityChargeSettingsBinding implements ViewBinding {
     public final View settingsImproveCharm;
 
     @NonNull
-    public final AppCompatCheckBox settingsVoiceSwitch;
+    public final Switch settingsVoiceSwitch;
 
     @NonNull
-    public final AppCompatCheckBox settingsVideoSwitch;
+    public final Switch settingsVideoSwitch;
 
     @NonNull
     public final AppCompatTextView settingsChargeSettingsTv;
@@ -72,11 +72,11 @@ public final class ActivityChargeSettingsBinding implements ViewBinding {
             @NonNull AppCompatTextView settingsVoicePrice,
             @NonNull Switch voiceSwitch,
             @NonNull View settingsChargeSettings,
-            @NonNull AppCompatCheckBox videoSwitch,
+            @NonNull Switch videoSwitch,
             @NonNull AppCompatTextView settingsVideoPrice,
             @NonNull View settingsImproveCharm,
-            @NonNull AppCompatCheckBox settingsVoiceSwitch,
-            @NonNull AppCompatCheckBox settingsVideoSwitch,
+            @NonNull Switch settingsVoiceSwitch,
+            @NonNull Switch settingsVideoSwitch,
             @NonNull AppCompatTextView settingsChargeSettingsTv,
             @NonNull AppCompatTextView settingsVoicePriceTv,
             @NonNull AppCompatTextView settingsVideoPriceTv,
@@ -119,13 +119,14 @@ public final class ActivityChargeSettingsBinding implements ViewBinding {
     @NonNull
     public static ActivityChargeSettingsBinding bind(@NonNull View rootView) {
         return new ActivityChargeSettingsBinding((ScrollView) rootView,
-                find(rootView, R.id.message_price_text),
-                find(rootView, R.id.voice_price_text),
-                find(rootView, R.id.video_price_text),
+                // The fetched settings and the price dialog fill the same rows: one view under both names.
+                find(rootView, R.id.settings_charge_settings_tv),
+                find(rootView, R.id.settings_voice_price_tv),
+                find(rootView, R.id.settings_video_price_tv),
                 find(rootView, R.id.settings_voice_price),
-                find(rootView, R.id.voice_switch),
+                find(rootView, R.id.settings_voice_switch),
                 find(rootView, R.id.settings_charge_settings),
-                find(rootView, R.id.video_switch),
+                find(rootView, R.id.settings_video_switch),
                 find(rootView, R.id.settings_video_price),
                 find(rootView, R.id.settings_improve_charm),
                 find(rootView, R.id.settings_voice_switch),

@@ -1,0 +1,349 @@
+package com.amigo.together.pw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.protobuf.Any;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.solrilix.base.network.DraleRelHttp;
+import com.solrilix.dralerel.im.ui.ImInputLayout;
+import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
+import app.dynamic.service.DynamicServiceHolder;
+import dralerel_im.FriendsApp;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solrilix.dralerel.SplashActivity;
+import com.solrilix.dralerel.im.bean.IMMsg;
+import com.solrilix.dralerel.im.ui.ConversationActivity;
+import com.solrilix.dralerel.login.user.User;
+import com.solrilix.dralerel.main.ui.ChatListFragment;
+import com.solrilix.dralerel.main.ui.MainActivity;
+import com.solrilix.dralerel.main.ui.chat.ChatListRecentFragment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.im.dialog.MoreDialog;
+import app.network.ApiClient;
+import com.solrilix.dralerel.h5page.CommonWebviewActivity;
+import com.solrilix.dralerel.main.ui.chat.ChatListAllFragment;
+import common.Common;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertNull;
+
+import app.belrilin.logic.BelriLinStore;
+import app.quickreply.db.AppDatabaseHolder;
+import com.solrilix.dralerel.main.model.UserConfig;
+import java.util.concurrent.CompletableFuture;
+
+import app.dynamic.nav.DeepLinkRouter;
+import app.im.dialog.IntimacyDialog;
+import com.solrilix.dralerel.im.ui.dialog.ImEarningsDialog;
+import com.solrilix.dralerel.im.ui.dialog.ImSpecialGiftDialog;
+import static org.junit.Assert.assertFalse;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.solrilix.dralerel.im.type.MessageType;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import org.robolectric.Robolectric;
+
+import com.solrilix.dralerel.utils.PhotoUtils;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import dralerel_user.Login;
+
+/** Jobs 4.1 to 4.19: one-to-one chat, from the main screen's Messages tab and the other ways in. */
+public class ChatTest extends AppTestCase {
+
+    private Login.LoginResq peer, me;
+
+    @Before
+    public void twoUsers() throws Exception {
+        // The chat's income button pulses without end: frames follow the clock, so idling the main looper ends.
+        ShadowChoreographer.setPaused(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        peer = loginWithProfile("64" + (System.nanoTime() % 10_000_000));
+        me = loginWithProfile("65" + (System.nanoTime() % 10_000_000));
+        User.saveUserInfo(me);
+    }
+
+    /** The peer writes to this user (its IM client, here the in-process IM). */
+    private void peerWrites(String text) {
+        writes(peer, text);
+    }
+
+    private void writes(Login.LoginResq from, String text) {
+        IMMessage m = MessageBuilder.createTextMessage(me.getImAccount(), SessionTypeEnum.P2P, text);
+        m.setFromAccount(from.getImAccount());
+        NIMSDK.getMsgService().sendMessage(m, false);
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return type.cast(c);
+        }
+        return null;
+    }
+
+    private static boolean shows(ConversationActivity chat, String text) {
+        for (IMMsg<?> m : chat.adapter.messages) if (text.equals(m.getContent())) return true;
+        return false;
+    }
+
+    /** Both follow each other through the app's own request, which opens the chat between them on the server. */
+    private void friends() {
+        for (Login.LoginResq[] pair : new Login.LoginResq[][]{{peer, me}, {me, peer}}) {
+            User.saveUserInfo(pair[0]);
+            DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class).follow(new DralerelRequest()
+                    .getCommonRequest(Any.pack(FriendsApp.FollowReq.newBuilder().setUid(pair[1].getUid()).build())).build())
+                    .blockingFirst();
+        }
+    }
+
+    /** Main ▸ Messages: the peer's message arrives, shows in the Recent list, and its row opens the conversation. */
+    private ConversationActivity openFromMessagesTab(String peerText) throws Exception {
+        MainActivity main = (MainActivity) next(launch());
+        main.activityMainBinding.llMainTabMsg.performClick();
+        await("the messages tab", () -> fragment(main, ChatListRecentFragment.class) != null);
+        peerWrites(peerText);
+        recent = fragment(main, ChatListRecentFragment.class);
+        await("the conversation in the list", () -> recent.getRecentChats().size() == 1);
+        assertEquals(peerText, recent.getRecentChats().get(0).lastMessageContent);
+        assertEquals(1L, recent.getRecentChats().get(0).unReadNum);
+        RecyclerView list = recent.getBinding().recyclerView;
+        await("the row shown", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConversationActivity chat = (ConversationActivity) next(main);
+        await("the message in the conversation", () -> shows(chat, peerText));
+        return chat;
+    }
+
+    private ChatListRecentFragment recent;
+
+    @Test // 4.1, 4.3
+    public void aMessageFromAnotherUserShowsInTheMessagesTabAndOpensItsConversation() throws Exception {
+        openFromMessagesTab("Hello from the peer");
+    }
+
+    @Test // 4.4
+    public void aTextTypedInTheConversationShowsThereAndInTheListAndReachesThePeer() throws Exception {
+        friends();
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        input.getDataBinding().editTv.setText("Hi back");
+        input.getDataBinding().sendBtn.performClick();
+        await("the reply in the conversation", () -> shows(chat, "Hi back"));
+        await("the reply in the list", () -> "Hi back".equals(recent.getRecentChats().get(0).lastMessageContent));
+        assertEquals("", input.getDataBinding().editTv.getText().toString());
+
+        // the peer's IM client, logged in, has it as an unread message from this user
+        NIMSDK.getAuthService().login(new LoginInfo(peer.getImAccount(), peer.getImToken()));
+        RecentContact atPeer = NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P);
+        assertEquals("Hi back", atPeer.getContent());
+        assertEquals(1, atPeer.getUnreadCount());
+    }
+
+    @Test // 4.2
+    public void aConversationPinnedInTheAllListGoesToTheTopAndADeletedOneLeavesIt() throws Exception {
+        Login.LoginResq third = loginWithProfile("66" + (System.nanoTime() % 10_000_000));
+        User.saveUserInfo(me);
+        MainActivity main = (MainActivity) next(launch());
+        main.activityMainBinding.llMainTabMsg.performClick();
+        await("the messages tab", () -> fragment(main, ChatListAllFragment.class) != null);
+        fragment(main, ChatListFragment.class).getDataBinding().viewPager.setCurrentItem(1);
+        peerWrites("First");
+        writes(third, "Second");
+        ChatListAllFragment all = fragment(main, ChatListAllFragment.class);
+        await("both conversations", () -> all.getTopChats().size() == 2);
+        assertEquals(third.getImAccount(), all.getTopChats().get(0).account);
+
+        RecyclerView list = all.getBinding().chatList;
+        await("the rows shown", () -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // Pin to top
+        await("the pinned one on top", () -> peer.getImAccount().equals(all.getTopChats().get(0).account));
+        assertTrue(NIMSDK.getMsgService().queryRecentContact(peer.getImAccount(), SessionTypeEnum.P2P).getTag() != 0);
+
+        await("the rows shown", () -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Delete
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the deleted one gone", () -> all.getTopChats().size() == 1);
+        assertNull(NIMSDK.getMsgService().queryRecentContact(third.getImAccount(), SessionTypeEnum.P2P));
+    }
+
+    @Test // 4.13
+    public void aQuickReplyTappedInTheConversationIsSent() throws Exception {
+        friends();
+        UserConfig.INSTANCE.loadData(); // what a login runs: the canned replies go into the app's database
+        await("the replies imported", () -> CompletableFuture.supplyAsync(() ->
+                !AppDatabaseHolder.getQuickReplyDao().getByGenderAndLanguage(1, "en").isEmpty()).join());
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        RecyclerView bar = chat.getDataBinding().quickReplyRecycler;
+        await("the quick replies", () -> !chat.getQuickReplyAdapter().items.isEmpty());
+        await("the quick replies shown", () -> bar.findViewHolderForAdapterPosition(1) != null);
+        String reply = chat.getQuickReplyAdapter().items.get(0).getText();
+        bar.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await("the quick reply sent", () -> shows(chat, reply));
+    }
+
+    @Test // 4.16
+    public void blockingThePeerFromTheConversationPutsItOnTheServersBlacklist() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        chat.getTitleBinding().moreButton.performClick();
+        ((MoreDialog) ShadowDialog.getLatestDialog()).binding.blockButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await("the peer on the blacklist", () -> blacklist().contains(peer.getUid()));
+    }
+
+    @Test // 4.17
+    public void reportingThePeerFromTheConversationOpensTheReportPageForIt() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        chat.getTitleBinding().moreButton.performClick();
+        ((MoreDialog) ShadowDialog.getLatestDialog()).binding.reportButton.performClick();
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CommonWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/" + peer.getUid()));
+    }
+
+    private static List<Long> blacklist() {
+        try {
+            Common.Response answer = ApiClient.getInstance().service.listBlacklist(new DralerelRequest().getCommonRequest(
+                    Any.pack(FriendsApp.BlacklistListReq.newBuilder().setPage(1).build())).build()).blockingFirst();
+            List<Long> uids = new ArrayList<>();
+            for (FriendsApp.BlacklistListResList x : FriendsApp.BlacklistListRes.parseFrom(answer.getData().getValue()).getListList())
+                uids.add(x.getUserInfo().getUid());
+            return uids;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test // 4.19
+    public void aKeywordSentInTheConversationStartsItsEmojiRain() throws Exception {
+        friends();
+        UserConfig.INSTANCE.loadData(); // what a login runs: the easter-egg keywords come from the server
+        await("the keywords", () -> !BelriLinStore.INSTANCE.getEmojiRains().isEmpty());
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        input.getDataBinding().editTv.setText("haha, good one");
+        input.getDataBinding().sendBtn.performClick();
+        await("the emoji rain", () -> "\uD83D\uDE02".equals(chat.viewModel.getBelriLinData().getValue()));
+    }
+
+    @Test // 4.11
+    public void aTextToAUserWhoseChatIsLockedOffersTheSpecialGiftInsteadOfBeingSent() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        assertFalse(input.chatCondition.getChatConditionStatus());
+        input.getDataBinding().editTv.setText("Hi back");
+        input.getDataBinding().sendBtn.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImSpecialGiftDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(shows(chat, "Hi back"));
+    }
+
+    @Test // 4.14
+    public void theIntimacyBadgeShowsTheServersIntimacyAndOpensItsDialog() throws Exception {
+        friends();
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        await("the intimacy", () -> "10.0".equals(chat.getDataBinding().intimacyView.getScore()));
+        chat.getDataBinding().intimacyView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof IntimacyDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test // 4.15
+    public void theWalletButtonOfTheConversationOpensTheIncomeSheet() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        chat.getTitleBinding().rightButton.performClick();
+        await("the income sheet", () -> chat.getSupportFragmentManager().findFragmentByTag("ImEarningDialog") instanceof ImEarningsDialog);
+    }
+
+    @Test // 4.18
+    public void theCustomerServiceLinkOpensTheServiceChatWithoutGifts() throws Exception {
+        MainActivity main = (MainActivity) next(launch());
+        assertTrue(DeepLinkRouter.INSTANCE.handleNativePage(main, "nativepage://customerservice"));
+        ConversationActivity chat = (ConversationActivity) next(main);
+        assertEquals("amigo_pro_12008627", chat.getAccount());
+        assertEquals(android.view.View.GONE, chat.getDataBinding().bottomLayout.getDataBinding().imGiftBtn.getVisibility());
+        assertEquals(android.view.View.INVISIBLE, chat.getTitleBinding().moreButton.getVisibility());
+    }
+
+    /** The phone's gallery app: one picture, handed over as content. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_display_name", "_size"});
+            c.addRow(new Object[]{picture.getName(), picture.length()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test // 4.7
+    public void aPhotoPickedFromTheGalleryIsSentToThePeer() throws Exception {
+        friends();
+        Gallery.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        Uri uri = Uri.parse("content://gallery/images/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(Gallery.picture));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition and intimacy", () -> input.chatCondition != null && input.getIntimacy() >= 1.5f);
+        input.getDataBinding().imPhotoBtn.performClick();
+        await("the gallery opened", () -> shadowOf(chat).peekNextStartedActivityForResult() != null
+                && chat.getSupportFragmentManager().findFragmentByTag("PhotoUtils") != null);
+        // the gallery returns the picture to the fragment that asked for it
+        ((PhotoUtils.ResultFragment) chat.getSupportFragmentManager().findFragmentByTag("PhotoUtils"))
+                .onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        await("the photo in the conversation", () -> {
+            for (IMMsg<?> m : chat.adapter.messages) if (m.getMessageType() == MessageType.image) return true;
+            return false;
+        });
+        NIMSDK.getAuthService().login(new LoginInfo(peer.getImAccount(), peer.getImToken()));
+        assertEquals(MsgTypeEnum.image, NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P).getMsgType());
+    }
+}
