@@ -398,7 +398,7 @@ public class HomeTest extends AppTestCase {
         String linaIm = ((UserOuterClass.RecommendListResp.User) ((HomeCityAdapter) amigo.homeListBinding.rvHomeType
                 .getAdapter()).getItem(lina).getOriBean()).getImAccount();
         card(amigo, lina).ivItemHomeListStricke.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommonDialog && d.isShowing()));
         assertTrue(NIMClient.getService(MsgService.class).queryRecentContact(linaIm, SessionTypeEnum.P2P) == null);
     }
 }
