@@ -1,0 +1,266 @@
+package com.amigo.together.pw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.protobuf.Any;
+import com.google.protobuf.Message;
+import com.solrilix.dralerel.SplashActivity;
+import com.solrilix.dralerel.dialog.GetSignInDialog;
+import com.solrilix.dralerel.dialog.GetWeeklyCardDialog;
+import com.solrilix.dralerel.h5page.CommonConfigs;
+import com.solrilix.dralerel.h5page.CommonWebviewActivity;
+import com.solrilix.dralerel.h5page.JsBrige;
+import com.solrilix.dralerel.h5page.PayUtil;
+import com.solrilix.dralerel.login.user.User;
+import com.solrilix.dralerel.main.ui.MainActivity;
+import com.solrilix.dralerel.main.ui.MineFragment;
+import com.solrilix.dralerel.mine.ui.RechargeListActivity;
+import com.solrilix.dralerel.task.MakeMoneyView;
+import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
+
+import app.auth.network.AuthService;
+import app.network.ApiClient;
+import app.task.ui.GroupInviteDialog;
+import com.solrilix.dralerel.main.model.MainRequest;
+import prilatro.FemaleOneDollar;
+import com.solrilix.base.network.DraleRelHttp;
+import com.solrilix.dralerel.task.TaskHintDialog;
+import dralerel_user.Login;
+import backend.StandInServer;
+import common.Common;
+import io.reactivex.rxjava3.core.Observable;
+import prilatro.FreeCoin;
+import prilatro.SignIn;
+import syvelin.AccountApp;
+import syvelin.Order;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tasks, coins and recharge (jobs 9.x and 10.x), from the launcher. */
+public class TaskTest extends AppTestCase {
+
+    private static MainActivity loggedIn(String mobile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        User.saveUserInfo(loginWithProfile(mobile));
+        return (MainActivity) next(launch());
+    }
+
+    /** A woman: the profile saved as a woman's, then the login answer that says so. */
+    private static MainActivity womanLoggedIn(String mobile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        User.saveUserInfo(loginWithProfile(mobile));
+        ApiClient.getInstance().service.saveProfile(request(dralerel_user.User.ProfileSaveReq.newBuilder().setGender(2).build())).blockingFirst();
+        AuthService.AuthApi auth = DraleRelHttp.getInstance().httpService(AuthService.AuthApi.class);
+        auth.requestPhoneCode(request(Login.PhoneCodeReq.newBuilder().setMobileCountry("34").setMobile(mobile).build())).blockingFirst();
+        User.saveUserInfo(ask(auth.loginByPhone(request(Login.BindPhoneReq.newBuilder().setMobileCountry("34").setMobile(mobile)
+                .setCode(StandInServer.forApp().sentCode("34", mobile)).build())), Login.LoginResq.parser()));
+        return (MainActivity) next(launch());
+    }
+
+    private static MineFragment mineTab(MainActivity main) {
+        main.activityMainBinding.llMainTabMine.performClick();
+        Fragment[] mine = new Fragment[1];
+        await("the mine tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment && f.isResumed()) mine[0] = f;
+            return mine[0] != null;
+        });
+        return (MineFragment) mine[0];
+    }
+
+    /** What the server answers now, asked as the logged-in app asks it. */
+    private static <T extends Message> T ask(Observable<Common.Response> call, com.google.protobuf.Parser<T> parser) throws Exception {
+        return parser.parseFrom(call.blockingFirst().getData().getValue());
+    }
+
+    private static Common.Request request(Message body) {
+        return new DralerelRequest().getCommonRequest(body == null ? null : Any.pack(body)).build();
+    }
+
+    private static long coins() throws Exception {
+        return wallet().getCoinBalance();
+    }
+
+    private static AccountApp.GetUserWalletResponse wallet() throws Exception {
+        return ask(ApiClient.getInstance().service.getUserWallet(request(AccountApp.GetUserWalletRequest.newBuilder()
+                .setUid(User.getInstance().getUid()).build())), AccountApp.GetUserWalletResponse.parser());
+    }
+
+    private static RechargeListActivity coinStore(MainActivity main) throws Exception {
+        mineTab(main).getView().findViewById(R.id.mine_recharge).performClick();
+        RechargeListActivity store = (RechargeListActivity) next(main);
+        await("the packages", () -> store.goldAdapter.getItemCount() > 0);
+        return store;
+    }
+
+    private static String loadedUrl(CommonWebviewActivity page) {
+        return shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View v) {
+        return find(v, WebView.class);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T w = find(((ViewGroup) v).getChildAt(i), type);
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDailySignInPopupTakesTodaysCoinsWhichTheServerKeeps() throws Exception {
+        // job 9.1: the popup MainActivity shows on start, "take" flies the coin to the widget and commits
+        MainActivity main = loggedIn("600100900");
+        GetSignInDialog[] popup = new GetSignInDialog[1];
+        await("the sign-in popup", () -> (popup[0] = (GetSignInDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("GetSignInDialog")) != null && popup[0].isResumed());
+        assertEquals("X10", popup[0].binding.numberText.getText().toString());
+        popup[0].binding.submitText.performClick();
+        String taken = main.getString(R.string.get_sign_in_s);
+        await("the reward", () -> taken.equals(ShadowToast.getTextOfLatestToast()));
+        SignIn.SignInStatusResp status = ask(ApiClient.getInstance().service.getSignInStatus(request(null)),
+                SignIn.SignInStatusResp.parser());
+        assertEquals(1, status.getStatus());
+        assertEquals(1, status.getDays());
+        assertEquals(10, coins());
+    }
+
+    @Test
+    public void aWeeklyCardHolderClaimsTheCardsCoinsFromThePopupOnce() throws Exception {
+        // job 9.2: MainActivity.checkWeeklyCardReward on start; the card is the test's own (nothing is paid here)
+        loginWithProfile("600100905");
+        StandInServer.forApp().weekCardBought("34", "600100905");
+        MainActivity main = loggedIn("600100905");
+        GetWeeklyCardDialog[] popup = new GetWeeklyCardDialog[1];
+        await("the card popup", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof GetWeeklyCardDialog && f.isResumed()) popup[0] = (GetWeeklyCardDialog) f;
+            return popup[0] != null;
+        });
+        assertEquals("X50", popup[0].binding.numberText.getText().toString());
+        popup[0].binding.submitText.performClick();
+        String taken = main.getString(R.string.get_weekly_s_hint1);
+        await("the card's coins", () -> taken.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(50, coins());
+        assertEquals(0, ask(ApiClient.getInstance().service.getFreeCoinDetail(request(null)),
+                FreeCoin.GetFreeCoinResponse.parser()).getWeekCard().getReceiveReward());
+    }
+
+    @Test
+    public void theCoinStoreFromTheMineTabListsTheServersPackagesAndMyBalance() throws Exception {
+        // jobs 10.1 and 10.5: Mine ▸ recharge; the store answers no prices here, so the server's are shown
+        MainActivity main = loggedIn("600100901");
+        ApiClient.getInstance().service.commitSignIn(request(null)).blockingFirst();
+        mineTab(main);
+        await("the wallet", () -> User.getInstance().getGoldNum() == 10);
+        RechargeListActivity store = coinStore(main);
+        Order.GetProductListResponse products = ask(ApiClient.getInstance().service.getProductList(request(
+                Order.GetProductListRequest.newBuilder().setProductType(1).setPurchaseType(1).build())),
+                Order.GetProductListResponse.parser());
+        assertEquals(products.getListCount(), store.goldAdapter.getItemCount());
+        Order.GetProductListResponse.ProductInfo first = products.getList(0);
+        store.recordBinding.recordList.measure(0, 0);
+        store.recordBinding.recordList.layout(0, 0, 1080, 1920);
+        View item = store.recordBinding.recordList.getChildAt(0);
+        assertEquals(first.getCurrency() + " " + first.getPrice(),
+                ((android.widget.TextView) item.findViewById(R.id.gold_price)).getText().toString());
+        assertEquals("10", store.recordBinding.emptyText.getText().toString());
+    }
+
+    @Test
+    public void buyingAPackageTheStoreLeavesUnpaidAddsNoCoins() throws Exception {
+        // job 10.2: package ▸ pay page ▸ the page's "pay" call ▸ Play Billing, which answers unpaid here
+        MainActivity main = loggedIn("600100902");
+        RechargeListActivity store = coinStore(main);
+        store.recordBinding.recordList.measure(0, 0);
+        store.recordBinding.recordList.layout(0, 0, 1080, 1920);
+        store.recordBinding.recordList.getChildAt(0).performClick();
+        CommonWebviewActivity page = (CommonWebviewActivity) next(store);
+        String productId = store.goldAdapter.items.get(0).productId;
+        assertTrue(loadedUrl(page).startsWith(CommonConfigs.INSTANCE.getTO_PAY_URL() + "/" + productId + "/"));
+        Thread.sleep(600); // the page's button is a later tap than the package's
+        JsBrige bridge = (JsBrige) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("Amigo");
+        bridge.pay(new JSONObject().put("type", 1).put("goodsType", 2).put("goodsId", productId)
+                .put("orderId", "o-1").put("from", "userPage").toString());
+        await("the billing call", () -> PayUtil.INSTANCE.getMPaymentHelper() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(PayUtil.INSTANCE.getList().isEmpty());
+        assertEquals(0, coins());
+    }
+
+    @Test
+    public void theFloatingCoinWidgetOnMainOpensTheSignInPage() throws Exception {
+        // job 9.7, a man: the widget GoldDiamondManager puts on the main screen's window
+        MainActivity main = loggedIn("600100906");
+        MakeMoneyView widget = find(main.getWindow().getDecorView(), MakeMoneyView.class);
+        widget.binding.getRoot().performClick();
+        assertEquals(CommonConfigs.INSTANCE.getTO_SIGN_IN(), loadedUrl((CommonWebviewActivity) next(main)));
+    }
+
+    @Test
+    public void aWomanCashesHerFinishedNewcomerTasksFromTheStartPopup() throws Exception {
+        // job 9.3: MainActivity's task hint for women; her finished profile task pays out on "cash"
+        MainActivity main = womanLoggedIn("600100908");
+        TaskHintDialog[] hint = new TaskHintDialog[1];
+        await("the task hint", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TaskHintDialog && f.isResumed()) hint[0] = (TaskHintDialog) f;
+            return hint[0] != null;
+        });
+        hint[0].binding.submitText.performClick();
+        await("the payout", () -> {
+            try {
+                return wallet().getDiamondBalance() > 3f;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aWomanOpensTheInviteListFromTheTaskCentreAndSeesTheServersNewWomen() throws Exception {
+        // job 9.5: Mine ▸ task centre, whose page asks for nativepage://inviteNewFemaleList
+        MainActivity main = womanLoggedIn("600100909");
+        mineTab(main).getView().findViewById(R.id.mine_task).performClick();
+        CommonWebviewActivity page = (CommonWebviewActivity) next(main);
+        JsBrige bridge = (JsBrige) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("Amigo");
+        bridge.openNativePage("nativepage://inviteNewFemaleList", "");
+        GroupInviteDialog[] list = new GroupInviteDialog[1];
+        await("the invite list", () -> ShadowDialog.getLatestDialog() instanceof GroupInviteDialog
+                && (list[0] = (GroupInviteDialog) ShadowDialog.getLatestDialog()).getAdapter().getItemCount() > 0);
+        FemaleOneDollar.NewGirlListResponse sent = ask(DraleRelHttp.getInstance().httpService(MainRequest.Host.class)
+                .getNewGrilList(request(FemaleOneDollar.NewGirlListRequest.newBuilder().setSize(10).build())),
+                FemaleOneDollar.NewGirlListResponse.parser());
+        assertEquals(sent.getList(0).getUid(), list[0].getAdapter().getUsers().get(0).getUid());
+    }
+
+    @Test
+    public void theTaskEntryOnTheMineTabOpensTheTaskCentre() throws Exception {
+        // job 9.6
+        MainActivity main = loggedIn("600100903");
+        mineTab(main).getView().findViewById(R.id.mine_task).performClick();
+        assertEquals(CommonConfigs.INSTANCE.getTASK_URL(), loadedUrl((CommonWebviewActivity) next(main)));
+    }
+
+    @Test
+    public void theIncomeEntryOnTheMineTabOpensMyEarnings() throws Exception {
+        // job 10.6
+        MainActivity main = loggedIn("600100904");
+        mineTab(main).getView().findViewById(R.id.mine_income).performClick();
+        assertEquals(CommonConfigs.INSTANCE.getMY_EARING_URL(), loadedUrl((CommonWebviewActivity) next(main)));
+    }
+}
