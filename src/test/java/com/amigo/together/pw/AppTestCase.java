@@ -26,6 +26,8 @@ import backend.StandInServer;
 import com.google.protobuf.Any;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.login.user.User;
+import com.solrilix.dralerel.main.ui.MainActivity;
+import com.solrilix.dralerel.SplashActivity;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import common.Common;
 import dralerel_user.Login;
@@ -79,6 +81,13 @@ public abstract class AppTestCase {
         ApiClient.getInstance().service.saveProfile(request.getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
                 .newBuilder().setName("Ana").setGender(1).setBirthday("2000-01-01").build())).build()).blockingFirst();
         return phoneLogin(auth, request, mobile);
+    }
+
+    /** A user with a saved profile starts the app from the launcher: the main screen. */
+    protected static MainActivity loggedIn(String mobile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        User.saveUserInfo(loginWithProfile(mobile));
+        return (MainActivity) next(launch());
     }
 
     private static Login.LoginResq phoneLogin(AuthService.AuthApi auth, DralerelRequest request, String mobile)

@@ -99,9 +99,7 @@ public class FeedTest extends AppTestCase {
 
     /** Logs in, starts from the launcher and opens the Dynamic tab; returns its first (For You) list. */
     private static AllDynamicFragment openFeed(String mobile) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
-        User.saveUserInfo(loginWithProfile(mobile));
-        MainActivity main = (MainActivity) next(launch());
+        MainActivity main = loggedIn(mobile);
         main.activityMainBinding.llMainTabDynamic.performClick();
         AllDynamicFragment[] list = new AllDynamicFragment[1];
         await("the Dynamic tab's first list", () -> {

@@ -48,12 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Mine tab and settings (jobs 8.x), from the launcher. */
 public class MineTest extends AppTestCase {
 
-    private static MainActivity loggedIn(String mobile) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
-        User.saveUserInfo(loginWithProfile(mobile));
-        return (MainActivity) next(launch());
-    }
-
     /** Main ▸ Mine: the tab's fragment once it is resumed. */
     private static MineFragment mine(MainActivity main) throws Exception {
         main.activityMainBinding.llMainTabMine.performClick();

@@ -22,12 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Profiles (jobs 7.x), opened the ways the app opens them. */
 public class ProfileTest extends AppTestCase {
 
-    private static MainActivity loggedIn(String mobile) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
-        User.saveUserInfo(loginWithProfile(mobile));
-        return (MainActivity) next(launch());
-    }
-
     /** Opens uid's profile as a card, a post or a chat does, and waits for the server's answer to show. */
     private static UserCenterActivity profile(MainActivity main, long uid) throws Exception {
         UserCenterActivity.start(main, uid, "home");

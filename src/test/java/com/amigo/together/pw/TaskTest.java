@@ -51,12 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Tasks, coins and recharge (jobs 9.x and 10.x), from the launcher. */
 public class TaskTest extends AppTestCase {
 
-    private static MainActivity loggedIn(String mobile) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
-        User.saveUserInfo(loginWithProfile(mobile));
-        return (MainActivity) next(launch());
-    }
-
     /** A woman: the profile saved as a woman's, then the login answer that says so. */
     private static MainActivity womanLoggedIn(String mobile) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
