@@ -126,7 +126,7 @@ public final class StandInServer {
     private static final class Team {
         String tid, name;
         long owner, created = System.currentTimeMillis();
-        final Map<Long, Integer> members = new LinkedHashMap<>(); // uid -> identity (1 owner, 0 member)
+        final Map<Long, Integer> members = new LinkedHashMap<>(); // uid -> identity (2 owner, 3 member, as the app reads it)
         final Set<Long> muted = new HashSet<>();
     }
 
@@ -134,7 +134,7 @@ public final class StandInServer {
         String channel, token;
         long from, to, created = System.currentTimeMillis(), started, ended;
         int type;
-        boolean liked;
+        boolean liked, match;
         final Set<Long> inChannel = new HashSet<>();
     }
 
@@ -223,9 +223,35 @@ public final class StandInServer {
         account("phone:" + country(mobileCountry) + " " + mobile).blockedUntil = until;
     }
 
+    /** A call as the server holds it, so a test can see what the app told it: "ringing", "connected" or "ended". */
+    public synchronized String callState(String channel) {
+        CallSession c = call(channel);
+        return c.ended != 0 ? "ended" : c.started != 0 ? "connected" : "ringing";
+    }
+
+    /** Review, as the operators' console does it: the verification this number's account sent is approved. */
+    public synchronized void identApproved(String mobileCountry, String mobile) {
+        account("phone:" + country(mobileCountry) + " " + mobile).identStatus = 2;
+    }
+
+    /** A woman's answering state as the app last set it (/business/match/set_match): 1 on, 2 off, 0 never set. */
+    public synchronized int matchMode(String mobileCountry, String mobile) {
+        return account("phone:" + country(mobileCountry) + " " + mobile).matchSwitch;
+    }
+
     /** A weekly card as a confirmed store purchase would give it; no purchase is confirmed here, so only a test's call gives one. */
     public synchronized void weekCardBought(String mobileCountry, String mobile) {
         account("phone:" + country(mobileCountry) + " " + mobile).weekCard = true;
+    }
+
+    /** The account of this number as a day older: its sign-up day (and first-recharge offer) is over, as time would make it. */
+    public synchronized void signedUpADayAgo(String mobileCountry, String mobile) {
+        account("phone:" + country(mobileCountry) + " " + mobile).created -= DAY;
+    }
+
+    /** The push token the app registered for the account of this number ("" before any), as the push sender reads it. */
+    public synchronized String pushToken(String mobileCountry, String mobile) {
+        return account("phone:" + country(mobileCountry) + " " + mobile).pushToken;
     }
 
     // ---- HTTP
@@ -602,6 +628,15 @@ public final class StandInServer {
         return t;
     }
 
+    private static final String SQUARE_ROOM_ID = "square";
+
+    /** A group is open for this many seconds from its start (the app counts down to the deadline, in seconds). */
+    private static final int TEAM_TIME_LIMIT = 1200;
+
+    private static long deadline(Team t) {
+        return t.created / 1000 + TEAM_TIME_LIMIT;
+    }
+
     private TeamApp.TeamMemberInfo member(Team t, long uid, Account viewer) {
         Account a = acc(uid);
         return TeamApp.TeamMemberInfo.newBuilder().setIdentity(t.members.get(uid)).setUserInfo(info(a))
@@ -610,7 +645,7 @@ public final class StandInServer {
 
     private TeamApp.TeamInfo teamInfo(Team t, Account viewer) {
         TeamApp.TeamInfo.Builder b = TeamApp.TeamInfo.newBuilder().setTid(t.tid).setTname(t.name)
-                .setMemberCount(t.members.size()).setCreateTime(t.created)
+                .setMemberCount(t.members.size()).setCreateTime(t.created).setTimeLimit(TEAM_TIME_LIMIT).setDeadline(deadline(t))
                 .setIdentity(viewer == null ? 0 : t.members.getOrDefault(viewer.uid, 0))
                 .setMute(viewer != null && t.muted.contains(viewer.uid) ? 1 : 0);
         for (Long uid : t.members.keySet()) b.addMembers(member(t, uid, viewer));
@@ -632,6 +667,16 @@ public final class StandInServer {
         c.type = type;
         calls.put(c.channel, c);
         return c;
+    }
+
+    /** The caller's latest match calls that ended with the other side never in the channel, counted back to an answered one. */
+    private int unansweredMatches(Account a) {
+        int n = 0;
+        for (CallSession c : calls.values()) {
+            if (!c.match || c.from != a.uid || c.ended == 0) continue;
+            n = c.inChannel.contains(c.to) ? 0 : n + 1;
+        }
+        return n;
     }
 
     private Account pickPartner(Account a, int gender) {
@@ -826,7 +871,8 @@ public final class StandInServer {
                     .setTotalFollow(a.follows.size()).setTotalLike(String.valueOf(likes))
                     .setTotalFans((int) accounts.values().stream().filter(x -> x.follows.contains(a.uid)).count())
                     .setTotalFriend((int) accounts.values().stream().filter(x -> mutual(x, a)).count())
-                    .setTotalCloseFriend((int) accounts.values().stream().filter(x -> mutual(x, a)).count());
+                    .setTotalCloseFriend((int) accounts.values().stream().filter(x -> mutual(x, a)).count())
+                    .setSquareRoomId(SQUARE_ROOM_ID); // one group square (IM chat room) for everyone
             if (a.frameUntil > System.currentTimeMillis()) b.setAvatarFrame(info(a).getAvatarFrame());
             for (Map.Entry<Integer, String> t : a.tags.entrySet()) {
                 b.addTags(User.Tag.newBuilder().setId(t.getKey()).setText(t.getValue())
@@ -1199,7 +1245,7 @@ public final class StandInServer {
             t.tid = newId("t");
             t.name = r.getTname().isEmpty() ? a.name + "'s group" : r.getTname();
             t.owner = a.uid;
-            t.members.put(a.uid, 1);
+            t.members.put(a.uid, 2);
             teams.put(t.tid, t);
             if (r.getPublishDynamic() == 1) {
                 publish(a, t.name, Dynamic.Media.newBuilder().setTeam(Dynamic.MediaInfoTeam.newBuilder().setTid(t.tid)
@@ -1210,15 +1256,20 @@ public final class StandInServer {
         on("/im/team/newTeamList", () -> {
             Account a = me();
             TeamApp.NewTeamListRes.Builder b = TeamApp.NewTeamListRes.newBuilder();
+            // Like a chat's history: the newest page of the groups older than last_id, oldest first.
             List<Team> list = new ArrayList<>(teams.values());
-            Collections.reverse(list);
+            String lastId = p(TeamApp.NewTeamListReq.parser()).getLastId();
+            int end = list.size();
+            for (int i = 0; i < list.size(); i++) if (list.get(i).tid.equals(lastId)) end = i;
+            list = list.subList(Math.max(0, end - PAGE), end);
             for (Team t : list) {
                 TeamApp.NewTeamInfo.Builder n = TeamApp.NewTeamInfo.newBuilder().setTid(t.tid).setContent(t.name)
-                        .setUid(t.owner).setAvatar(acc(t.owner).avatar).setMemberCount(t.members.size()).setHot(t.members.size() >= 3);
+                        .setUid(t.owner).setAvatar(acc(t.owner).avatar).setMemberCount(t.members.size()).setHot(t.members.size() >= 3)
+                        .setTimeLimit(TEAM_TIME_LIMIT).setDeadline(deadline(t));
                 for (Long uid : t.members.keySet()) n.addMembers(member(t, uid, a));
                 b.addList(n);
             }
-            return b.setLastId(list.isEmpty() ? "" : list.get(list.size() - 1).tid).build();
+            return b.setLastId(list.isEmpty() ? lastId : list.get(0).tid).build();
         });
         on("/im/team/list", () -> {
             Account a = me();
@@ -1229,7 +1280,7 @@ public final class StandInServer {
         on("/im/team/info", () -> TeamApp.TeamInfoRes.newBuilder()
                 .addList(teamInfo(team(p(TeamApp.TeamInfoReq.parser()).getTid()), me())).build());
         on("/im/team/add", () -> {
-            team(p(TeamApp.TeamAddReq.parser()).getTid()).members.putIfAbsent(me().uid, 0);
+            team(p(TeamApp.TeamAddReq.parser()).getTid()).members.putIfAbsent(me().uid, 3);
             return TeamApp.TeamAddRes.getDefaultInstance();
         });
         on("/im/team/leave", () -> {
@@ -1238,7 +1289,7 @@ public final class StandInServer {
             if (t.members.isEmpty()) teams.remove(t.tid);
             else if (t.owner == me().uid) {
                 t.owner = t.members.keySet().iterator().next();
-                t.members.put(t.owner, 1);
+                t.members.put(t.owner, 2);
             }
             return TeamApp.TeamLeaveRes.getDefaultInstance();
         });
@@ -1290,7 +1341,10 @@ public final class StandInServer {
         Handler match = () -> {
             Account a = me();
             Account other = pickPartner(a, wanted(a, p(Match.MatchReq.parser()).getGender()));
+            // Two match calls in a row that nobody answered: the app is sent to the batch match instead.
+            if (unansweredMatches(a) >= 2) return Match.MatchResp.newBuilder().setBatchMatch(true).build();
             CallSession c = newCall(a, other, 1);
+            c.match = true;
             return Match.MatchResp.newBuilder().setUid(other.uid).setName(other.name).setAge(other.age).setGender(other.gender)
                     .setAvatar(other.avatar).setSign(other.sign).setImAccount(other.imAccount).setDistance(distance(a, other))
                     .addAllAlbum(album(other).stream().map(User.Photo::getUrl).collect(Collectors.toList()))
@@ -1300,7 +1354,7 @@ public final class StandInServer {
         on("/business/match/video_match", match);
         on("/business/match/voice_match", () -> {
             Match.MatchResp r = (Match.MatchResp) match.handle();
-            calls.get(r.getChannel()).type = 2;
+            if (!r.getBatchMatch()) calls.get(r.getChannel()).type = 2;
             return r;
         });
         on("/business/match/batch_match", () -> {

@@ -23,10 +23,10 @@ public final class MomentShareClickListener implements View.OnClickListener {
         PublishGroupChatActivity publishGroupChatActivity = this.activity;
         int defaultFlag = PublishGroupChatActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(publishGroupChatActivity, "this$0");
-        boolean isSelected = publishGroupChatActivity.getBinding().shareToMoment.isSelected();
-        publishGroupChatActivity.getBinding().shareToMoment.setSelected(!isSelected);
-        // The logged value reads view.isSelected(), not the toggled shareToMoment state. The two
-        // only agree when the clicked view is shareToMoment itself.
+        boolean isSelected = publishGroupChatActivity.getBinding().syncDynamicBtn.isSelected();
+        publishGroupChatActivity.getBinding().syncDynamicBtn.setSelected(!isSelected);
+        // The logged value reads view.isSelected(), not the toggled syncDynamicBtn state. The two
+        // only agree when the clicked view is syncDynamicBtn itself.
         AliyunLogUtil.INSTANCE.addEntityLog("group_to_moment", new StatEntity("click", "", view.isSelected() ? "1" : "0"));
     }
 }

@@ -29,10 +29,10 @@ public final class PublishClickListener implements View.OnClickListener {
         if (this$0.hasText) {
             AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_create_enter", new StatEntity("click"));
             this$0.showLoading();
-            boolean selected = this$0.getBinding().selectView.isSelected();
+            boolean selected = this$0.getBinding().syncDynamicBtn.isSelected();
             // The input text is trimmed before sending; the same string is also handed to the
             // callback.
-            String N = StringsKt.trim(String.valueOf(this$0.getBinding().inputText.getText())).toString();
+            String N = StringsKt.trim(String.valueOf(this$0.getBinding().signContent.getText())).toString();
             GhostRequest.INSTANCE.createTeam(N, selected, new CreateTeamCallback(this$0, N, selected));
         }
     }

@@ -24,8 +24,8 @@ class ConfirmRemoveAction(
             }
         }
         // The listener is told even when the item was not in the adapter list or the adapter is
-        // null.
-        dialog.listener.onQuestionDelete(item)
+        // null; onQuestionClick is the listener's removal (onQuestionDelete puts a reply back in).
+        dialog.listener.onQuestionClick(item)
         // Removal runs on the shared thread pool so the confirm click does not wait on it.
         CommonUtils.getThreadPool().execute(RemoveItemTask(item))
     }

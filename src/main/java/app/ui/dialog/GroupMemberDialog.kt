@@ -41,7 +41,7 @@ class GroupMemberDialog(
         binding = DialogGroupMemberBinding.bind(view)
         setContentView(binding.root)
         val avatarMargins = DisplayUtils.dpToPx(mContext, 2)
-        ImageLoader.loadAvatar(binding.aivDialogGroupMemberAvatar, user.avatar, avatarMargins, Color.WHITE)
+        ImageLoader.loadAvatar(binding.aivDialogGroupMemberAvatar, user.avatar, avatarMargins.toFloat(), Color.WHITE)
         ImageLoader.loadWebp(binding.aivGroupMemberAvatarWebp, user.avatarFrame.webp, true)
 
         binding.atvDialogMemberName.text = user.name

@@ -20,6 +20,7 @@ import app.notification.CallNotificationManager
 import com.solrilix.dralerel.fcm.model.CallNotificationData
 import app.splash.ErrorConsumer
 import app.task.ui.GoldDiamondManager
+import mine.view.widget.ActivityBoxRegistry
 import app.util2.ProcessNameHolder
 import app.util2.UriFileUtil
 import com.solrilix.dralerel.ghost.ui.GroupChatActivity
@@ -293,6 +294,8 @@ class DralerelApplication : Application() {
             registerActivityLifecycleCallbacks(ActivityTracker.Holder.instance)
 
             GoldDiamondManager.getInstance()
+            // Registers for activity starts, adding the hidden first-recharge box to the main screens
+            ActivityBoxRegistry.getInstance()
 
             // Set last so Rx errors raised from this point on go to ErrorConsumer.
             RxJavaPlugins.setErrorHandler(ErrorConsumer.instance)

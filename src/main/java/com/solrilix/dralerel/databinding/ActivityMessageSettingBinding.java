@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatCheckBox;
 import com.amigo.together.pw.R;
 
 /**
@@ -28,29 +27,14 @@ public final class ActivityMessageSettingBinding implements ViewBinding {
     @NonNull
     public final Switch thirdSwitch;
 
-    @NonNull
-    public final AppCompatCheckBox messageNewSwitch;
-
-    @NonNull
-    public final AppCompatCheckBox messageSoundSwitch;
-
-    @NonNull
-    public final AppCompatCheckBox messageVibrateSwitch;
-
     public ActivityMessageSettingBinding(@NonNull ScrollView scrollView,
             @NonNull Switch firstSwitch,
             @NonNull Switch secondSwitch,
-            @NonNull Switch thirdSwitch,
-            @NonNull AppCompatCheckBox messageNewSwitch,
-            @NonNull AppCompatCheckBox messageSoundSwitch,
-            @NonNull AppCompatCheckBox messageVibrateSwitch) {
+            @NonNull Switch thirdSwitch) {
         this.scrollView = scrollView;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;
-        this.messageNewSwitch = messageNewSwitch;
-        this.messageSoundSwitch = messageSoundSwitch;
-        this.messageVibrateSwitch = messageVibrateSwitch;
     }
 
     @NonNull
@@ -77,9 +61,7 @@ public final class ActivityMessageSettingBinding implements ViewBinding {
     @NonNull
     public static ActivityMessageSettingBinding bind(@NonNull View rootView) {
         return new ActivityMessageSettingBinding((ScrollView) rootView,
-                find(rootView, R.id.first_switch),
-                find(rootView, R.id.second_switch),
-                find(rootView, R.id.third_switch),
+                // The activity tells the switches apart by these ids: new message, sound, vibrate.
                 find(rootView, R.id.message_new_switch),
                 find(rootView, R.id.message_sound_switch),
                 find(rootView, R.id.message_vibrate_switch));

@@ -77,8 +77,9 @@ public final class DialogGroupKickBinding implements ViewBinding {
   @NonNull
   public static DialogGroupKickBinding bind(@NonNull View rootView) {
     return new DialogGroupKickBinding((ConstraintLayout) rootView,
-        find(rootView, R.id.text_primary),
-        find(rootView, R.id.text_secondary),
+        // the confirm and cancel buttons: the dialog tells its clicks apart by these ids
+        find(rootView, R.id.atv_dialog_group_kick),
+        find(rootView, R.id.atv_dialog_group_kick_cancel),
         find(rootView, R.id.avatar),
         find(rootView, R.id.atv_dialog_group_kick),
         find(rootView, R.id.atv_dialog_group_kick_cancel));

@@ -46,12 +46,13 @@ public final class DialogMatchordersBinding implements ViewBinding {
   public static DialogMatchordersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title_text;
+      // The two choices: MatchOrdersDialog tells their taps apart by these ids.
+      id = R.id.atv_choose_match;
       AppCompatTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
-      id = R.id.content_text;
+      id = R.id.atv_choose_orders;
       AppCompatTextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;

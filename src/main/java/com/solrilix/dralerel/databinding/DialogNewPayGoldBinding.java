@@ -81,7 +81,8 @@ public final class DialogNewPayGoldBinding implements ViewBinding {
       if (clBg == null) {
         break missingId;
       }
-      id = R.id.image_view;
+      // the close and buy views, under the ids the dialog's click handler compares
+      id = R.id.dialog_new_gold_close;
       AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -111,7 +112,7 @@ public final class DialogNewPayGoldBinding implements ViewBinding {
       if (llDiscount == null) {
         break missingId;
       }
-      id = R.id.third_text;
+      id = R.id.dialog_new_gold_ok;
       AppCompatTextView thirdText = rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

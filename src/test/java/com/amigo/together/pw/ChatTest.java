@@ -15,6 +15,13 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.im.ui.ImInputLayout;
+import app.gift.dialog.GiftDialog;
+import com.solrilix.dralerel.gift.GiftProviders;
+import com.solrilix.dralerel.im.custom.GiftMessage;
+import com.solrilix.dralerel.im.custom.AskForGiftsMsg;
+import com.solrilix.dralerel.im.ui.QuickReplyAdapter;
+import com.solrilix.dralerel.dialog.QuickReplyListDialog;
+import app.ui.dialog.QuickReplyDialog;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import app.dynamic.service.DynamicServiceHolder;
 import dralerel_im.FriendsApp;
@@ -201,6 +208,51 @@ public class ChatTest extends AppTestCase {
         assertNull(NIMSDK.getMsgService().queryRecentContact(third.getImAccount(), SessionTypeEnum.P2P));
     }
 
+    @Test // 4.5
+    public void anEmojiPickedFromThePanelIsSentAsItsTokenAndReachesThePeer() throws Exception {
+        friends();
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        input.getDataBinding().imEmojiBtn.performClick();
+        await("the emoji panel", () -> input.getDataBinding().emojiLayout.getVisibility() == android.view.View.VISIBLE);
+        RecyclerView grid = input.getDataBinding().emojiRecycler;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("[emoji_002]", input.getDataBinding().editTv.getText().toString());
+        input.getDataBinding().sendBtn.performClick();
+        await("the emoji in the conversation", () -> shows(chat, "[emoji_002]"));
+        NIMSDK.getAuthService().login(new LoginInfo(peer.getImAccount(), peer.getImToken()));
+        assertEquals("[emoji_002]", NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P).getContent());
+    }
+
+    @Test // 4.6
+    public void aVoiceMessageHeldToTalkIsSentToThePeer() throws Exception {
+        friends();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        input.getDataBinding().imAudioBtn.performClick();
+        android.view.View talk = input.getDataBinding().recordAudioBtn;
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        await("the recording", () -> input.getVoiceRecorder().recorder.isRecording());
+        // the microphone: Robolectric's recorder writes nothing, so the clip is put where it records to
+        try (FileOutputStream out = new FileOutputStream(input.getVoiceRecorder().recorder.outputFile)) {
+            out.write(new byte[512]);
+        }
+        await("two seconds of talk", () -> input.getVoiceRecorder().duration >= 2);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        await("the voice message in the conversation", () -> {
+            for (IMMsg<?> m : chat.adapter.messages) if (m.getMessageType() == MessageType.audio) return true;
+            return false;
+        });
+        NIMSDK.getAuthService().login(new LoginInfo(peer.getImAccount(), peer.getImToken()));
+        assertEquals(MsgTypeEnum.audio, NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P).getMsgType());
+    }
+
     @Test // 4.13
     public void aQuickReplyTappedInTheConversationIsSent() throws Exception {
         friends();
@@ -214,6 +266,84 @@ public class ChatTest extends AppTestCase {
         String reply = chat.getQuickReplyAdapter().items.get(0).getText();
         bar.findViewHolderForAdapterPosition(1).itemView.performClick();
         await("the quick reply sent", () -> shows(chat, reply));
+    }
+
+    @Test // 4.13
+    public void aQuickReplyAddedInTheListIsStoredAndShownAndDeletingItRemovesIt() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        RecyclerView bar = chat.getDataBinding().quickReplyRecycler;
+        await("the bar's add button", () -> bar.findViewHolderForAdapterPosition(0) != null);
+        ((QuickReplyAdapter.AddHolder) bar.findViewHolderForAdapterPosition(0)).getBinding().addImage.performClick();
+        QuickReplyListDialog list = (QuickReplyListDialog) ShadowDialog.getLatestDialog();
+        list.binding.atvQuickreplylistAdd.performClick();
+        QuickReplyDialog edit = (QuickReplyDialog) ShadowDialog.getLatestDialog();
+        edit.binding.inputEdit.setText("See you at eight");
+        edit.binding.doneText.performClick();
+        await("the reply in the list", () -> list.adapter.questions.size() == 1);
+        assertEquals("See you at eight", chat.getQuickReplyAdapter().items.get(0).getText());
+        assertEquals(1, myReplies().size());
+
+        RecyclerView rows = list.binding.atvQuickreplylistList;
+        await("the row shown", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.atv_common_submit).performClick();
+        assertTrue(list.adapter.questions.isEmpty());
+        assertFalse(chat.getQuickReplyAdapter().items.stream().anyMatch(r -> "See you at eight".equals(r.getText())));
+        await("the reply deleted", () -> myReplies().isEmpty());
+    }
+
+    private static List<app.belrilin.model.QuickReply> myReplies() {
+        return CompletableFuture.supplyAsync(() -> AppDatabaseHolder.getQuickReplyDao().getByUserId(User.getInstance().getUid())).join();
+    }
+
+    /** Today's sign-in coins, then the wallet read as after a login; the chat reopened once the gift list is in. */
+    private ConversationActivity chatWithCoinsAndGifts() throws Exception {
+        friends();
+        ApiClient.getInstance().service.commitSignIn(new DralerelRequest().getCommonRequest(null).build()).blockingFirst();
+        UserConfig.INSTANCE.updatWallet(User.getInstance().getUid());
+        // the first chat screen asks for the gift list; a chat opened after it has arrived shows it
+        ConversationActivity first = openFromMessagesTab("Hello from the peer");
+        await("the gift list and coins", () -> !GiftProviders.giftList.isEmpty() && User.getInstance().getGoldNum() == 10);
+        first.finish();
+        recent.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConversationActivity chat = (ConversationActivity) next(recent.requireActivity());
+        chat.getDataBinding().bottomLayout.getDataBinding().imGiftBtn.performClick();
+        GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
+        assertTrue(gifts.isShowing());
+        gifts.binding.recyclerView.measure(0, 0);
+        gifts.binding.recyclerView.layout(0, 0, 1080, 600);
+        ((GiftDialog.GiftViewHolder) gifts.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        return chat;
+    }
+
+    private RecentContact atPeer() {
+        NIMSDK.getAuthService().login(new LoginInfo(peer.getImAccount(), peer.getImToken()));
+        return NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P);
+    }
+
+    @Test // 4.9
+    public void aGiftPickedInTheConversationWithEnoughCoinsReachesThePeer() throws Exception {
+        ConversationActivity chat = chatWithCoinsAndGifts();
+        GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
+        String name = GiftProviders.INSTANCE.getGiftName(gifts.gifts.get(0));
+        gifts.binding.emptyText.performClick(); // send
+        assertFalse(gifts.isShowing());
+        await("the gift sent", () -> chat.adapter.messages.stream().anyMatch(m -> m.getMessageType() == MessageType.custom));
+        assertEquals(name, ((GiftMessage) atPeer().getAttachment()).giftName);
+    }
+
+    @Test // 4.10
+    public void askingThePeerForAGiftSendsTheRequestCard() throws Exception {
+        ConversationActivity chat = chatWithCoinsAndGifts();
+        GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
+        String giftId = gifts.gifts.get(0).giftId;
+        gifts.binding.titleText.performClick(); // ask for it
+        assertFalse(gifts.isShowing());
+        await("the request sent", () -> chat.adapter.messages.stream().anyMatch(m -> m.getMessageType() == MessageType.custom));
+        AskForGiftsMsg ask = (AskForGiftsMsg) atPeer().getAttachment();
+        assertEquals(giftId, ask.giftID);
+        assertEquals(peer.getImAccount(), ask.receiverID);
     }
 
     @Test // 4.16
@@ -315,6 +445,28 @@ public class ChatTest extends AppTestCase {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test // 4.8
+    public void aPhotoFromThePeerOpensInTheImageViewerWhenTapped() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IMMessage m = MessageBuilder.createImageMessage(me.getImAccount(), SessionTypeEnum.P2P, picture);
+        m.setFromAccount(peer.getImAccount());
+        NIMSDK.getMsgService().sendMessage(m, false);
+        int[] at = {-1};
+        await("the photo in the conversation", () -> {
+            for (int i = 0; i < chat.adapter.messages.size(); i++) if (chat.adapter.messages.get(i).getMessageType() == MessageType.image) at[0] = i;
+            return at[0] >= 0;
+        });
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.receive_image).performClick();
+        assertTrue(next(chat) instanceof com.solrilix.dralerel.dynamic.ui.DynamicImgActivity);
     }
 
     @Test // 4.7

@@ -23,6 +23,8 @@ import app.network.ApiClient;
 import app.ui.dialog.FilterDialog;
 import app.ui.dialog.CityRadioDialog;
 import app.ui.dialog.CommonDialog;
+import app.ui.dialog.NewPayGoldHintDialog;
+import app.ui.dialog.NewUserGoldDialog;
 import app.ui.dialog.RecommendDialog;
 import com.solrilix.dralerel.main.model.RecommendPerson;
 import com.google.protobuf.Any;
@@ -388,17 +390,35 @@ public class HomeTest extends AppTestCase {
         assertEquals(3, home.homeFragment.getCityFragments().get(1).getArguments().getInt("type"));
     }
 
-    // job 2.7: a greeting costs coins
+    // job 10.4: a user past the first-recharge offer who greets without coins is sent to the coin store
+    @Test
+    public void sayingHiWithoutCoinsAfterTheFirstDayLeadsToTheCoinStore() throws Exception {
+        Login.LoginResq login = loginWithProfile("600200132");
+        backend.StandInServer.forApp().signedUpADayAgo("34", "600200132");
+        MainActivity main = home(login);
+        HomeCityFragment amigo = list(main, 1);
+        await("the amigo list", () -> names(amigo).contains("Lina"));
+        card(amigo, names(amigo).indexOf("Lina")).ivItemHomeListStricke.performClick();
+        CommonDialog offer = (CommonDialog) ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.atv_common_submit).performClick();
+        assertTrue(next(main) instanceof com.solrilix.dralerel.mine.ui.RechargeListActivity);
+        assertTrue(!User.getInstance().isPayNewGold());
+    }
+
+    // job 2.7: a greeting costs coins; a new user is offered the first-recharge pack (job 10.3) and accepts it
     @Test
     public void sayingHiWithoutCoinsOffersARechargeAndSendsNothing() throws Exception {
         MainActivity main = home("600200131");
         HomeCityFragment amigo = list(main, 1);
-        await("the amigo list", () -> names(amigo).contains("Lina"));
+        await("the amigo list", () -> names(amigo).contains("Lina") && User.getInstance().isPayNewGold());
         int lina = names(amigo).indexOf("Lina");
         String linaIm = ((UserOuterClass.RecommendListResp.User) ((HomeCityAdapter) amigo.homeListBinding.rvHomeType
                 .getAdapter()).getItem(lina).getOriBean()).getImAccount();
         card(amigo, lina).ivItemHomeListStricke.performClick();
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommonDialog && d.isShowing()));
+        NewPayGoldHintDialog offer = (NewPayGoldHintDialog) ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.dialog_new_gold_hint_ok).performClick();
+        await("the pack", () -> ShadowDialog.getLatestDialog() instanceof NewUserGoldDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!offer.isShowing());
         assertTrue(NIMClient.getService(MsgService.class).queryRecentContact(linaIm, SessionTypeEnum.P2P) == null);
     }
 }

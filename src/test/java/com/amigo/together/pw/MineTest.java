@@ -21,6 +21,8 @@ import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 import com.solrilix.dralerel.mine.ui.PrivacySettingActivity;
 import com.solrilix.dralerel.mine.ui.SettingsActivity;
 import com.solrilix.dralerel.mine.ui.SignActivity;
+import com.solrilix.dralerel.dialog.ShowQuestionDialog;
+import app.ui.dialog.EditQuestionDialog;
 import com.solrilix.dralerel.usercenter.UserCenterActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +85,56 @@ public class MineTest extends AppTestCase {
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(uid, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(main.getString(R.string.uid_copy_succ), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Mine ▸ avatar ▸ my profile ▸ edit. */
+    private static ModifyInfoActivity modifyInfo(MainActivity main) throws Exception {
+        mine(main).getView().findViewById(R.id.mine_user_info).performClick();
+        UserCenterActivity profile = (UserCenterActivity) next(main);
+        await("my profile", () -> profile.userHome != null);
+        profile.userCenterBinding.ivTitleBarRight.performClick();
+        return (ModifyInfoActivity) next(profile);
+    }
+
+    @Test
+    public void aNicknameTypedOnTheEditPageIsSavedByTheServer() throws Exception {
+        // job 8.2: Mine ▸ avatar ▸ my profile ▸ edit ▸ name ▸ done
+        MainActivity main = loggedIn("600100820");
+        ModifyInfoActivity modify = modifyInfo(main);
+        modify.binding.modifyNameTv.setText("Bea");
+        modify.binding.modifyNameTv.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        await("the save", () -> modify.getString(R.string.modified_s).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Bea", modify.binding.titleTextTv.getText().toString());
+        assertEquals("Bea", myProfile(main).userHome.getName());
+    }
+
+    @Test
+    public void aQuestionAnsweredOnTheEditPageIsKeptByTheServerUntilDeleted() throws Exception {
+        // job 8.4: edit ▸ add question ▸ pick one ▸ answer ▸ done; then the answer's close button
+        MainActivity main = loggedIn("600100821");
+        ModifyInfoActivity modify = modifyInfo(main);
+        android.view.ViewGroup rows = modify.binding.layoutShowQuestion;
+        await("the add-question row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        ShowQuestionDialog pick = (ShowQuestionDialog) ShadowDialog.getLatestDialog();
+        await("the questions", () -> pick.adapter.getQuestions().size() > 0);
+        RecyclerView list = pick.findViewById(R.id.atv_show_question_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        dralerel_user.User.Question q = pick.adapter.getQuestions().get(0);
+        ((ShowQuestionDialog.ShowQuestionItem) list.findViewHolderForAdapterPosition(0)).getBinding().answerText.performClick();
+        EditQuestionDialog edit = (EditQuestionDialog) ShadowDialog.getLatestDialog();
+        edit.binding.inputEdit.setText("Tacos");
+        edit.binding.doneText.performClick();
+        await("the answer saved", () -> modify.getString(R.string.add_question_s).equals(ShadowToast.getTextOfLatestToast()));
+        java.util.List<dralerel_user.User.Question> mine = myProfile(main).userHome.getQuestionsList();
+        assertEquals(q.getId(), mine.get(0).getId());
+        assertEquals("Tacos", mine.get(0).getAnswer());
+        assertFalse(pick.isShowing());
+
+        rows.getChildAt(0).findViewById(R.id.atv_item_show_question_close).performClick();
+        await("the answer deleted", () -> rows.getChildCount() == 1 && rows.getChildAt(0).getTag() != null);
+        assertTrue(myProfile(main).userHome.getQuestionsList().isEmpty());
     }
 
     @Test

@@ -4,7 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.network.ApiClient;
+import com.google.protobuf.Any;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solrilix.dralerel.im.custom.LookMeMsg;
+import com.solrilix.dralerel.im.ui.LookActivity;
+import com.solrilix.dralerel.im.ui.LookFragment;
+import com.solrilix.dralerel.main.ui.chat.ChatListRecentFragment;
+import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
+import com.solrilix.dralerel.h5page.CommonConfigs;
+import com.solrilix.dralerel.h5page.CommonWebviewActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +43,19 @@ public class ProfileTest extends AppTestCase {
         UserCenterActivity profile = (UserCenterActivity) next(main);
         await("the profile of " + uid, () -> profile.userHome != null);
         return profile;
+    }
+
+    @Test
+    public void aUsersProfileShowsTheNameAndAgeTheServerHoldsForThem() throws Exception {
+        // job 7.1: the other user's own profile screen saved the name and birthday
+        dralerel_user.Login.LoginResq other = loginWithProfile("600100411");
+        User.saveUserInfo(other);
+        ApiClient.getInstance().service.saveProfile(new DralerelRequest().getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
+                .newBuilder().setName("Lola").setBirthday("1990-05-01").build())).build()).blockingFirst();
+        UserCenterActivity profile = profile(loggedIn("600100412"), other.getUid());
+        assertEquals("Lola", profile.userCenterBinding.tvUsercenterName.getText().toString());
+        assertTrue(profile.userHome.getAge() >= 35);
+        assertEquals(String.valueOf(profile.userHome.getAge()), profile.userCenterBinding.tvGenderAge.getText().toString());
     }
 
     @Test
@@ -55,6 +83,53 @@ public class ProfileTest extends AppTestCase {
         await("the block", () -> blocked.equals(ShadowToast.getTextOfLatestToast()));
         int status = profile(main, other).userHome.getBlacklistStatus();
         assertTrue("blacklist status " + status, status == 1 || status == 3);
+    }
+
+    @Test
+    public void reportingAUserFromTheirProfileMenuOpensTheReportPageForThem() throws Exception {
+        // job 7.4: more ▸ report
+        long other = loginWithProfile("600100407").getUid();
+        MainActivity main = loggedIn("600100408");
+        UserCenterActivity profile = profile(main, other);
+        profile.userCenterBinding.ivTitleBarRight.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_report_dy_more_dialog).performClick();
+        Intent page = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CommonWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(CommonConfigs.INSTANCE.getREPORT_DYNAMIC_URL() + "/" + other, page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aVisitorOfMyProfileShowsInWhoViewedMeOpenedFromTheMessagesTab() throws Exception {
+        // job 7.6: the visitor's app opens my profile; the system's "look me" message in Messages opens the visitors
+        dralerel_user.Login.LoginResq me = loginWithProfile("600100409");
+        dralerel_user.Login.LoginResq visitor = loginWithProfile("600100410");
+        User.saveUserInfo(visitor);
+        ApiClient.getInstance().service.userHome(new DralerelRequest().getCommonRequest(Any.pack(
+                dralerel_user.User.UserHomeReq.newBuilder().setUid(me.getUid()).build())).build()).blockingFirst();
+        MainActivity main = loggedIn("600100409");
+        main.activityMainBinding.llMainTabMsg.performClick();
+        ChatListRecentFragment[] recent = new ChatListRecentFragment[1];
+        await("the messages tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof ChatListRecentFragment) recent[0] = (ChatListRecentFragment) c;
+            return recent[0] != null;
+        });
+        LookMeMsg look = new LookMeMsg();
+        look.count = 1;
+        IMMessage m = MessageBuilder.createCustomMessage(me.getImAccount(), SessionTypeEnum.P2P, look);
+        m.setFromAccount("amigo_system_lookme");
+        NIMSDK.getMsgService().sendMessage(m, false);
+        RecyclerView list = recent[0].getBinding().recyclerView;
+        await("the look-me row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LookActivity page = (LookActivity) next(main);
+        LookFragment[] visits = new LookFragment[1];
+        await("my visitors", () -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments())
+                if (f instanceof LookFragment && f.isResumed() && f.getArguments().getInt("index") == 0) visits[0] = (LookFragment) f;
+            return visits[0] != null && !visits[0].adapter.items.isEmpty();
+        });
+        assertEquals(visitor.getUid(), visits[0].adapter.items.get(0).getUid());
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.solrilix.dralerel.main.ui.MainActivity;
 import com.solrilix.dralerel.main.ui.MineFragment;
 import com.solrilix.dralerel.mine.ui.RechargeListActivity;
 import com.solrilix.dralerel.task.MakeMoneyView;
+import com.solrilix.dralerel.mine.view.NewBoxView;
+import app.ui.dialog.NewUserGoldDialog;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 
 import app.auth.network.AuthService;
@@ -194,6 +196,25 @@ public class TaskTest extends AppTestCase {
         await("the billing call", () -> PayUtil.INSTANCE.getMPaymentHelper() != null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(PayUtil.INSTANCE.getList().isEmpty());
+        assertEquals(0, coins());
+    }
+
+    @Test
+    public void aNewUserTapsTheGiftBoxOnMainAndBuysTheFirstRechargePackUnpaid() throws Exception {
+        // job 10.3: the server's offer shows the box on Main; the box offers the pack, whose buy opens the pay page
+        MainActivity main = loggedIn("600100910");
+        NewBoxView box = find(main.getWindow().getDecorView(), NewBoxView.class);
+        await("the box", () -> box.getVisibility() == View.VISIBLE);
+        box.binding.aptMainRecharge.performClick();
+        await("the pack", () -> ShadowDialog.getLatestDialog() instanceof NewUserGoldDialog);
+        NewUserGoldDialog pack = (NewUserGoldDialog) ShadowDialog.getLatestDialog();
+        Order.NewMenFirstChargeResponse offer = ask(ApiClient.getInstance().service.getNewMenFirstCharge(request(null)),
+                Order.NewMenFirstChargeResponse.parser());
+        assertEquals(offer.getCurrency() + offer.getCurrentPrice(), pack.binding.fourthText.getText().toString());
+        pack.binding.thirdText.performClick();
+        CommonWebviewActivity page = (CommonWebviewActivity) next(main);
+        assertTrue(loadedUrl(page).startsWith(CommonConfigs.INSTANCE.getTO_PAY_URL() + "/" + offer.getProductId() + "/"));
+        assertTrue(!pack.isShowing());
         assertEquals(0, coins());
     }
 

@@ -85,7 +85,7 @@ class MatchLoadingActivity : BaseActivity(),
         ImageLoader.loadAvatar(
             binding.ivMatchImg,
             User.getInstance().avatar,
-            DisplayUtils.dpToPx(this, 3),
+            DisplayUtils.dpToPx(this, 3).toFloat(),
             Color.parseColor("#ffffff")
         )
         IMCore.getInstance().setFilterObserver(this, true)

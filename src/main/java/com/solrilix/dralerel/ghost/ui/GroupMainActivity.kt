@@ -220,7 +220,7 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
             }
         }
         IMCore.getInstance().enterChatRoom(squareRoomId, chatRoomListener)
-        IMCore.getInstance().unreadCountLiveData.observe(
+        IMCore.getInstance().getUnreadCountLiveData().observe(
             this@GroupMainActivity,
             GroupMainUnreadObserver(this)
         )

@@ -8,7 +8,7 @@ import app.home.callbacks.EmojiClickListener
 import app.util2.DisplayUtils
 
 /**
- * The emoji grid of the chat and comment inputs: every drawable named emoji_000, emoji_001, ...
+ * The emoji grid of the chat and comment inputs: every raw image named emoji_001, emoji_002, ...
  * (the names MessageTextUtil turns "[emoji_012]" back into), one square cell per column of
  * spanCount. A tap passes the emoji's drawable id to the listener.
  */
@@ -22,8 +22,8 @@ class EmojiAdapter(
         fun onEmojiClick(emojiId: Int)
     }
 
-    private val emojis: List<Int> = generateSequence(0) { it + 1 }
-        .map { context.resources.getIdentifier(String.format("emoji_%03d", it), "drawable", context.packageName) }
+    private val emojis: List<Int> = generateSequence(1) { it + 1 }
+        .map { context.resources.getIdentifier(String.format("emoji_%03d", it), "raw", context.packageName) }
         .takeWhile { it != 0 }
         .toList()
 

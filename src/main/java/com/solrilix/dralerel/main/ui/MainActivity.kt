@@ -17,6 +17,9 @@ import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.chat.model.BatchMatchManager
 import com.solrilix.dralerel.chat.model.CallInvitationModel
 import com.solrilix.dralerel.chat.model.ChatRequest
+import com.solrilix.dralerel.chat.ui.MediaChatActivity
+import com.solrilix.dralerel.callInvitationModel
+import com.solrilix.dralerel.chatIsConnection
 import com.solrilix.dralerel.databinding.ActivityMainBinding
 import com.solrilix.dralerel.dialog.GetWeeklyCardDialog
 import com.solrilix.dralerel.im.bean.IMMsg
@@ -34,6 +37,7 @@ import app.home.callbacks.CallInvitationCallback
 import app.home.callbacks.CallJoinRunnable
 import app.home.callbacks.DailyRecommendCallback
 import app.home.callbacks.FemaleOneDollarCallback
+import app.home.callbacks.FirstRechargeCallback
 import app.home.callbacks.MainActivityResultCallback
 import app.home.callbacks.MainCallClickListener
 import app.home.callbacks.MainHomeRunnable
@@ -121,6 +125,8 @@ class MainActivity : BaseActivity(), ObserverFilter {
         MainRequest.getInstance().accountFreeze(AccountFreezeCallback(this))
         ChatRequest.getLastCall(CallInvitationCallback(this))
         MineRequest.getInstance().requestUserHome(User.getInstance().uid, "", UserHomeCallback(this))
+        // The first-recharge offer: flags the user and shows the gift boxes ActivityBoxRegistry added
+        MineRequest.getInstance().requestFirstRecharge(FirstRechargeCallback())
         requestPermission(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             MainActivityReportLocationClosure, MainActivityReportLocationClosure2
@@ -138,7 +144,8 @@ class MainActivity : BaseActivity(), ObserverFilter {
         when (intent?.getStringExtra("type")) {
             "match" -> {
                 selectTab(0)
-                val matchType = intent.getIntExtra("matchType", 1)
+                // DeepLinkRouter.openMatch counts 1 voice, 2 video; the match screens count 1 video, 2 voice.
+                val matchType = if (intent.getIntExtra("matchType", 2) == 1) 2 else 1
                 activityMainBinding.viewPager.post { homeFragment?.tryMatch(matchType) }
             }
             "h5" -> selectTab(intent.getIntExtra("index", 0))
@@ -218,7 +225,7 @@ class MainActivity : BaseActivity(), ObserverFilter {
         activityMainBinding.tvMainMsgUnread.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
 
-    /** Call invitations of source 3 join the banner's list; type 2 withdraws one. */
+    /** Call invitations of source 3 join the banner's list, others open the call screen; type 2 withdraws one. */
     override fun onFilterMsg(message: IMMsg<*>?) {
         val callMsg = message?.msgAttachment as? CallMsg ?: return
         if (callMsg.type == 1 && callMsg.source == 3) {
@@ -231,9 +238,24 @@ class MainActivity : BaseActivity(), ObserverFilter {
                 )
             )
             removeBatchMatch("")
+        } else if (callMsg.type == 1 && !chatIsConnection) {
+            openIncomingCall(callMsg)
         } else if (callMsg.type == 2) {
             removeBatchMatch(callMsg.callChannel)
         }
+    }
+
+    /** An incoming call (IM or match): the call screen opens on its answer view, as after /live/call/user_is_inviting. */
+    fun openIncomingCall(callMsg: CallMsg) {
+        callInvitationModel = CallInvitationModel(
+            uid = callMsg.uid, avatarUrl = callMsg.avatar, nickName = callMsg.nickname,
+            age = callMsg.age.toString(), sex = callMsg.gender, token = callMsg.callToken,
+            channelId = callMsg.callChannel, imAccountId = callMsg.imAccid, chatCallStatus = 2,
+            invitationModel = callMsg.callType, source = callMsg.source,
+            callLabelList = callMsg.stateLabel.toMutableList(), isCaller = false,
+        )
+        app.notification.CallNotificationManager.getInstance().showCallNotification(callInvitationModel, 1)
+        startActivity(Intent(this, MediaChatActivity::class.java))
     }
 
     override fun onDestroy() {
