@@ -102,6 +102,7 @@ public final class StandInServer {
         int displayLevels = 1, displayGiftsWall = 1, displayCupidArrow = 1;
         float diamonds, diamondIncome;
         boolean filled, seed, weekCard, weekCardTaken;
+        String rejectedAvatar; // the avatar moderation turned down; null while none is
         double lat = Double.NaN, lon = Double.NaN;
         final Map<Integer, String> tags = new TreeMap<>(), answers = new TreeMap<>();
         final List<String[]> album = new ArrayList<>(); // {id, url}
@@ -223,6 +224,12 @@ public final class StandInServer {
         account("phone:" + country(mobileCountry) + " " + mobile).blockedUntil = until;
     }
 
+    /** Moderation: the avatar of this number's account is turned down (audit status 3) until the user saves another. */
+    public synchronized void rejectAvatar(String mobileCountry, String mobile) {
+        Account a = account("phone:" + country(mobileCountry) + " " + mobile);
+        a.rejectedAvatar = a.avatar;
+    }
+
     /** A call as the server holds it, so a test can see what the app told it: "ringing", "connected" or "ended". */
     public synchronized String callState(String channel) {
         CallSession c = call(channel);
@@ -242,6 +249,11 @@ public final class StandInServer {
     /** A weekly card as a confirmed store purchase would give it; no purchase is confirmed here, so only a test's call gives one. */
     public synchronized void weekCardBought(String mobileCountry, String mobile) {
         account("phone:" + country(mobileCountry) + " " + mobile).weekCard = true;
+    }
+
+    /** Coins as a confirmed store purchase would add them; no purchase is confirmed here, so only a test's call gives them. */
+    public synchronized void coinsBought(String mobileCountry, String mobile, long coins) {
+        account("phone:" + country(mobileCountry) + " " + mobile).coins += coins;
     }
 
     /** The account of this number as a day older: its sign-up day (and first-recharge offer) is over, as time would make it. */
@@ -842,6 +854,7 @@ public final class StandInServer {
             User.DetailsSaveReq r = p(User.DetailsSaveReq.parser());
             Account a = me();
             saveProfile(a, r.getAvatarKey(), r.getName(), r.getBirthday(), 0);
+            if (!r.getAvatarKey().isEmpty()) a.rejectedAvatar = null; // a new avatar goes back to review
             return User.ProfileSaveResp.newBuilder().setAuthToken(a.token).build();
         });
         on("/user/profile/userHome", () -> {
@@ -859,7 +872,8 @@ public final class StandInServer {
                     .setGender(a.gender).setBirthday(a.birthday).setAvatar(a.avatar).setAvatarSmall(a.avatar)
                     .setImAccount(a.imAccount).addAllAlbum(album(a)).setAlreadyAccost(v.accosted.contains(a.uid))
                     .setAlreadyFollow(v.follows.contains(a.uid)).setBlacklistStatus(v.blacklist.contains(a.uid) ? 1 : 0)
-                    .setAvatarInfo(User.AvatarInfo.newBuilder().setAuditStatus(1))
+                    .setAvatarInfo(a.rejectedAvatar == null ? User.AvatarInfo.newBuilder().setAuditStatus(1)
+                            : User.AvatarInfo.newBuilder().setAuditStatus(3).setRejectedAvatar(a.rejectedAvatar))
                     .setDisplayLevels(a.displayLevels).setDisplayGiftsWall(a.displayGiftsWall)
                     .setDisplayCupidArrow(a.displayCupidArrow).setDisplayInvitationImprove(v.invited.contains(a.uid) ? 0 : 1)
                     .setDistance(distance(v, a)).setIdent(User.Ident.newBuilder().setStatus(a.identStatus).setSrc(a.identSrc))

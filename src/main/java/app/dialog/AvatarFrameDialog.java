@@ -168,9 +168,8 @@ public class AvatarFrameDialog extends Dialog {
             } else {
                 viewHolder.binding.frameImage.setVisibility(View.GONE);
             }
-            // The tag is set on contentLayout, but onClick uses the tag of the view it receives.
-            // If the click arrives on the row root, which has no tag, the int cast fails.
-            viewHolder.binding.contentLayout.setTag(position);
+            // Set on the row root, the view whose click onClick receives.
+            viewHolder.binding.getRoot().setTag(position);
             app.image.ImageLoader.loadImage(viewHolder.binding.avatar, avatarFrame.avatarFrameImg);
         }
 

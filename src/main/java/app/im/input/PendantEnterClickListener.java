@@ -9,7 +9,7 @@ import com.solrilix.dralerel.im.ui.ImInputLayout;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 
 /**
- * Opens the avatar frame dialog only when a pendant URL is present.
+ * Opens the avatar frame dialog only when the chat has a target user id.
  */
 public final class PendantEnterClickListener implements View.OnClickListener {
     public final ImInputLayout inputLayout;
@@ -20,9 +20,9 @@ public final class PendantEnterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String pendantUrl = inputLayout.pendantUrl;
-        // Null or empty URL means no pendant, so nothing is logged and no dialog opens.
-        if (pendantUrl != null && pendantUrl.length() != 0) {
+        // The chat's target id, set with the dialog: a chat without one (no digits-only uid) has no dialog to open.
+        String target = inputLayout.getTargetId();
+        if (target != null && target.length() != 0) {
             AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "pendant_enter");
             AvatarFrameDialog dialog = inputLayout.avatarFrameDialog;
             if (dialog != null) {

@@ -24,10 +24,10 @@ public final class SettingsBindListener implements EventBus.EventListener {
         Objects.requireNonNull(settingsActivity);
         if (!CommonUtils.isActivityDestroyed(settingsActivity)) {
             // Removing the listener stops the bind flow from being opened again after binding.
-            settingsActivity.settingsBinding.bindLayout.setOnClickListener(null);
-            settingsActivity.settingsBinding.bindStatusText.setText(settingsActivity.getString(R.string.bound));
-            settingsActivity.settingsBinding.bindStatusText.setTextColor(settingsActivity.getResources().getColor(R.color.color_9C9EAC));
-            settingsActivity.settingsBinding.bindLayout.setFocusable(false);
+            settingsActivity.settingsBinding.setBindPhone.setOnClickListener(null);
+            settingsActivity.settingsBinding.setBindPhoneType.setText(settingsActivity.getString(R.string.bound));
+            settingsActivity.settingsBinding.setBindPhoneType.setTextColor(settingsActivity.getResources().getColor(R.color.color_9C9EAC));
+            settingsActivity.settingsBinding.setBindPhone.setFocusable(false);
         }
     }
 }

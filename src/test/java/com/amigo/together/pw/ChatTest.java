@@ -16,6 +16,8 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.im.ui.ImInputLayout;
 import app.gift.dialog.GiftDialog;
+import app.dialog.AvatarFrameDialog;
+import com.solrilix.dralerel.im.custom.PendantMsg;
 import com.solrilix.dralerel.gift.GiftProviders;
 import com.solrilix.dralerel.im.custom.GiftMessage;
 import com.solrilix.dralerel.im.custom.AskForGiftsMsg;
@@ -344,6 +346,36 @@ public class ChatTest extends AppTestCase {
         AskForGiftsMsg ask = (AskForGiftsMsg) atPeer().getAttachment();
         assertEquals(giftId, ask.giftID);
         assertEquals(peer.getImAccount(), ask.receiverID);
+    }
+
+    @Test // 4.12
+    public void anAvatarFrameGivenFromTheConversationIsPaidWornByThePeerAndAnnounced() throws Exception {
+        // the peer has a photo for the frame to go round; this user has bought the frame's 100 coins
+        User.saveUserInfo(peer);
+        ApiClient.getInstance().service.saveProfile(new DralerelRequest().getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
+                .newBuilder().setAvatarKey("peer.png").build())).build()).blockingFirst();
+        User.saveUserInfo(me);
+        backend.StandInServer.forApp().coinsBought("34", me.getMobile(), 100);
+        UserConfig.INSTANCE.updatWallet(User.getInstance().getUid());
+        // the first chat screen asks for the gift list; the frame dialog of a chat opened after it shows the frames
+        ConversationActivity first = openFromMessagesTab("Hello from the peer");
+        await("the frames and coins", () -> !GiftProviders.giftInfoList.isEmpty() && User.getInstance().getGoldNum() == 100);
+        first.finish();
+        recent.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConversationActivity chat = (ConversationActivity) next(recent.requireActivity());
+        chat.getDataBinding().bottomLayout.getDataBinding().imPendantBtn.performClick();
+        AvatarFrameDialog frames = chat.getDataBinding().bottomLayout.avatarFrameDialog;
+        assertTrue(frames.isShowing());
+        await("the peer's profile", () -> frames.askForText != null);
+        frames.binding.itemList.measure(0, 0);
+        frames.binding.itemList.layout(0, 0, 1080, 600);
+        frames.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        frames.binding.timeText.performClick(); // give
+        await("the frame shown given", () -> chat.getSupportFragmentManager().findFragmentByTag("ImPendantDialog") != null);
+        assertEquals("Golden frame", ((PendantMsg) atPeer().getAttachment()).getPendantName());
+        Common.Response home = ApiClient.getInstance().service.userHome(new DralerelRequest().getCommonRequest(Any.pack(
+                dralerel_user.User.UserHomeReq.newBuilder().setUid(peer.getUid()).build())).build()).blockingFirst();
+        assertEquals("Golden frame", dralerel_user.User.UserHomeResp.parseFrom(home.getData().getValue()).getAvatarFrame().getName());
     }
 
     @Test // 4.16

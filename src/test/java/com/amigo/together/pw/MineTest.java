@@ -41,6 +41,29 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.util2.LanguageUtils;
+import com.solrilix.dralerel.mine.ui.CertificationCenterActivity;
+import com.solrilix.dralerel.mine.ui.RealCameraActivity;
+import com.solrilix.dralerel.mine.ui.AvatarFailedActivity;
+import app.record.RecordPresenter;
+import com.solrilix.dralerel.mine.record.MoodRecordView;
+import com.solrilix.dralerel.mine.ui.MeetFriendActivity;
+import java.io.FileOutputStream;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import com.solrilix.dralerel.mine.ui.AlbumActivity;
+import java.io.FileInputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import mine.view.widget.BottomOptionsPopup;
+import org.robolectric.Robolectric;
+import app.auth.network.AuthService;
+import app.network.ApiClient;
+import backend.StandInServer;
+import com.google.protobuf.Any;
+import com.solrilix.base.network.DraleRelHttp;
+import com.solrilix.dralerel.mine.ui.BindPhoneActivity;
+import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -322,5 +345,158 @@ public class MineTest extends AppTestCase {
         assertEquals(LoginActivity.class, next(settings).getClass());
         assertFalse(User.getInstance().isLogin());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aGoogleUserBindsAPhoneNumberWithAnSmsCodeAndCanLogInWithIt() throws Exception {
+        // job 8.15: an account signed in with Google, Settings ▸ bind phone ▸ number ▸ code ▸ next
+        AuthService.AuthApi auth = DraleRelHttp.getInstance().httpService(AuthService.AuthApi.class);
+        DralerelRequest request = new DralerelRequest();
+        Any google = Any.pack(dralerel_user.Login.CommonLoginReq.newBuilder().setUid("g-600100815").setToken("id-token").build());
+        User.saveUserInfo(dralerel_user.Login.LoginResq.parseFrom(auth.loginByGoogle(request.getCommonRequest(google).build())
+                .blockingFirst().getData().getValue()));
+        ApiClient.getInstance().service.saveProfile(request.getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
+                .newBuilder().setName("Ana").setGender(1).setBirthday("2000-01-01").build())).build()).blockingFirst();
+        User.saveUserInfo(dralerel_user.Login.LoginResq.parseFrom(auth.loginByGoogle(request.getCommonRequest(google).build())
+                .blockingFirst().getData().getValue()));
+        long uid = User.getInstance().getUid();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        SettingsActivity settings = settings((MainActivity) next(launch()));
+        assertEquals(settings.getString(R.string.unbound), settings.settingsBinding.setBindPhoneType.getText().toString());
+        settings.settingsBinding.setBindPhone.performClick();
+        BindPhoneActivity bind = (BindPhoneActivity) next(settings);
+        bind.bindPhoneBinding.bindPhoneNum.setText("+34");
+        bind.bindPhoneBinding.bindPhoneEdit.setText("600108150");
+        bind.bindPhoneBinding.bindPhoneNext.performClick();
+        await("the code entry", () -> bind.bindPhoneBinding.bindPhoneOptLy.getVisibility() == android.view.View.VISIBLE);
+        bind.bindPhoneBinding.bindPhoneOptEdit.setText(StandInServer.forApp().sentCode("34", "600108150"));
+        bind.bindPhoneBinding.bindPhoneNext.performClick();
+        await("the bind", bind::isFinishing);
+        assertEquals(settings.getString(R.string.bound), settings.settingsBinding.setBindPhoneType.getText().toString());
+        // the number now logs in to the same account
+        auth.requestPhoneCode(request.getCommonRequest(Any.pack(dralerel_user.Login.PhoneCodeReq.newBuilder()
+                .setMobileCountry("34").setMobile("600108150").build())).build()).blockingFirst();
+        Any phone = Any.pack(dralerel_user.Login.BindPhoneReq.newBuilder().setMobileCountry("34").setMobile("600108150")
+                .setCode(StandInServer.forApp().sentCode("34", "600108150")).build());
+        assertEquals(uid, dralerel_user.Login.LoginResq.parseFrom(auth.loginByPhone(request.getCommonRequest(phone).build())
+                .blockingFirst().getData().getValue()).getUid());
+    }
+
+    @Test
+    public void aPhotoAddedToMyAlbumIsUploadedAndDeletingItOnTheAlbumPageEmptiesTheAlbum() throws Exception {
+        // job 8.6: edit ▸ add photo ▸ gallery; then edit ▸ album ▸ photo ▸ delete ▸ confirm
+        MainActivity main = loggedIn("600100806");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Robolectric.setupContentProvider(LoginTest.Gallery.class, "gallery");
+        ModifyInfoActivity modify = modifyInfo(main);
+        modify.binding.modifyInfoIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(modify).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri photo = Uri.parse("content://gallery/1");
+        shadowOf(modify.getContentResolver()).registerInputStream(photo, new FileInputStream(LoginTest.Gallery.picture()));
+        shadowOf(modify).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        await("the saved photo", () -> modify.albums.size() == 1);
+        String url = myProfile(main).userHome.getAlbum(0).getUrl();
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+
+        modify.binding.modifyInfoIconLy.performClick();
+        AlbumActivity page = (AlbumActivity) next(modify);
+        page.binding.albumList.measure(0, 0);
+        page.binding.albumList.layout(0, 0, 480, 800);
+        page.binding.albumList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_album).performClick();
+        await("the photo menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        BottomOptionsPopup menu = (BottomOptionsPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (int i = 0; i < menu.contentLayout.getChildCount(); i++) {
+            android.view.View row = menu.contentLayout.getChildAt(i);
+            if (row instanceof TextView && page.getString(R.string.delete).contentEquals(((TextView) row).getText())) row.performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await("the delete", () -> page.getString(R.string.delete_photo_s).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, page.adapter.albums.size());
+        assertEquals(0, myProfile(main).userHome.getAlbumCount());
+    }
+
+    @Test
+    public void aRecordedVoiceIntroductionIsUploadedAndWaitsForReview() throws Exception {
+        // job 8.9: Mine ▸ voice intro ▸ record ▸ stop after six seconds ▸ save
+        MainActivity main = loggedIn("600100809");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        mine(main).getView().findViewById(R.id.modify_info_meet_friend).performClick();
+        MeetFriendActivity meet = (MeetFriendActivity) next(main);
+        MoodRecordView view = null;
+        for (int i = 0; i < meet.meetFriendBinding.contentLayout.getChildCount(); i++) {
+            if (meet.meetFriendBinding.contentLayout.getChildAt(i) instanceof MoodRecordView) {
+                view = (MoodRecordView) meet.meetFriendBinding.contentLayout.getChildAt(i);
+            }
+        }
+        RecordPresenter take = (RecordPresenter) view.recorder;
+        view.recordButton.performClick();
+        await("the recording", () -> take.state == 2);
+        // the microphone: Robolectric's recorder writes nothing, so the clip is put where it records to
+        try (FileOutputStream out = new FileOutputStream(take.recorder.outputFile)) {
+            out.write(new byte[512]);
+        }
+        Thread.sleep(5600); // the recorder times the take by the wall clock: five seconds is the shortest kept
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        view.recordButton.performClick();
+        await("the finished take", () -> take.state == 3);
+        view.saveButton.performClick();
+        await("the save", meet::isFinishing);
+        assertEquals(meet.getString(R.string.manifesto_success), ShadowToast.getTextOfLatestToast());
+        dralerel_user.User.Manifesto saved = myProfile(main).userHome.getManifesto();
+        assertEquals(1, saved.getStatus());
+        assertTrue(String.valueOf(saved.getDuration()), saved.getDuration() >= 5);
+        assertEquals(200, ((HttpURLConnection) new URL(saved.getSrc()).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void aUserWhoseAvatarWasRejectedIsSentToReplaceItAndTheNewOneGoesToReview() throws Exception {
+        // job 8.7: moderation turns the avatar down; the main screen opens the replace page ▸ upload ▸ gallery
+        StandInServer.forApp().rejectAvatar("34", "600100807");
+        MainActivity main = loggedIn("600100807");
+        Intent[] opened = new Intent[1];
+        await("the rejected-avatar page", () -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && AvatarFailedActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            return opened[0] != null;
+        });
+        AvatarFailedActivity page = (AvatarFailedActivity) start(opened[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        Robolectric.setupContentProvider(LoginTest.Gallery.class, "gallery");
+        page.findViewById(R.id.atv_avatarfailed_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        Uri photo = Uri.parse("content://gallery/1");
+        shadowOf(page.getContentResolver()).registerInputStream(photo, new FileInputStream(LoginTest.Gallery.picture()));
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        await("the submitted page", () -> page.findViewById(R.id.atv_avatarsubmit_submit) != null);
+        dralerel_user.User.UserHomeResp me = myProfile(page).userHome;
+        assertEquals(1, me.getAvatarInfo().getAuditStatus());
+        assertEquals(200, ((HttpURLConnection) new URL(me.getAvatar()).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void aSelfieSentFromTheCertificationPageWaitsForReviewOnTheServer() throws Exception {
+        // job 8.8: Mine ▸ certification ▸ add photo; from the point the camera screen hands the selfie back
+        MainActivity main = loggedIn("600100808");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        mine(main).getView().findViewById(R.id.modify_info_certification_status).performClick();
+        CertificationCenterActivity check = (CertificationCenterActivity) next(main);
+        check.certificationBinding.certificationAddPhoto.performClick();
+        Intent camera = shadowOf(check).getNextStartedActivity();
+        assertEquals(RealCameraActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(check).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imagePath", LoginTest.Gallery.picture().getPath()));
+        await("the selfie", () -> check.photoPath != null && !check.photoPath.isEmpty());
+        check.certificationBinding.certificationOk.performClick();
+        await("the submit", check::isFinishing);
+        assertEquals(check.getString(R.string.verify_success), ShadowToast.getTextOfLatestToast());
+        dralerel_user.User.Ident ident = myProfile(main).userHome.getIdent();
+        assertEquals(1, ident.getStatus());
+        assertEquals(200, ((HttpURLConnection) new URL(ident.getSrc()).openConnection()).getResponseCode());
     }
 }

@@ -154,8 +154,6 @@ class ImInputLayout @JvmOverloads constructor(
 
     @JvmField var giftDialog:GiftDialog? = null
     @JvmField var avatarFrameDialog: AvatarFrameDialog? = null
-    // The pendant the enter button checks before opening the avatar frame dialog.
-    @JvmField var pendantUrl: String? = null
     /**
      * Every write is forwarded to the current call dialog, so a dialog attached later only sees
      * values set after it was assigned.
