@@ -164,11 +164,7 @@ public class MineTest extends AppTestCase {
     public void aSavedSignatureIsKeptByTheServer() throws Exception {
         // job 8.5: Mine ▸ avatar ▸ my profile ▸ edit ▸ about me ▸ save
         MainActivity main = loggedIn("600100805");
-        mine(main).getView().findViewById(R.id.mine_user_info).performClick();
-        UserCenterActivity profile = (UserCenterActivity) next(main);
-        await("my profile", () -> profile.userHome != null);
-        profile.userCenterBinding.ivTitleBarRight.performClick();
-        ModifyInfoActivity modify = (ModifyInfoActivity) next(profile);
+        ModifyInfoActivity modify = modifyInfo(main);
         modify.binding.modifyInfoAboutMeTv.performClick();
         SignActivity sign = (SignActivity) next(modify);
         sign.signBinding.signContent.setText("I like hiking");
@@ -233,11 +229,7 @@ public class MineTest extends AppTestCase {
     public void pickingMyEducationSavesTheOptionOnTheServer() throws Exception {
         // job 8.3: Mine ▸ avatar ▸ my profile ▸ edit ▸ education ▸ second option
         MainActivity main = loggedIn("600100803");
-        mine(main).getView().findViewById(R.id.mine_user_info).performClick();
-        UserCenterActivity profile = (UserCenterActivity) next(main);
-        await("my profile", () -> profile.userHome != null);
-        profile.userCenterBinding.ivTitleBarRight.performClick();
-        ModifyInfoActivity modify = (ModifyInfoActivity) next(profile);
+        ModifyInfoActivity modify = modifyInfo(main);
         modify.binding.modifyInfoEducation.performClick();
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rv_userinfo_content);
         options.measure(0, 0);
