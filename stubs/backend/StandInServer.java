@@ -221,12 +221,12 @@ public final class StandInServer {
 
     /** Moderation, as the operators' console does it: blocks the account of this number until the given time (ms). */
     public synchronized void block(String mobileCountry, String mobile, long until) {
-        account("phone:" + country(mobileCountry) + " " + mobile).blockedUntil = until;
+        account(phoneKey(mobileCountry, mobile)).blockedUntil = until;
     }
 
     /** Moderation: the avatar of this number's account is turned down (audit status 3) until the user saves another. */
     public synchronized void rejectAvatar(String mobileCountry, String mobile) {
-        Account a = account("phone:" + country(mobileCountry) + " " + mobile);
+        Account a = account(phoneKey(mobileCountry, mobile));
         a.rejectedAvatar = a.avatar;
     }
 
@@ -238,32 +238,32 @@ public final class StandInServer {
 
     /** Review, as the operators' console does it: the verification this number's account sent is approved. */
     public synchronized void identApproved(String mobileCountry, String mobile) {
-        account("phone:" + country(mobileCountry) + " " + mobile).identStatus = 2;
+        account(phoneKey(mobileCountry, mobile)).identStatus = 2;
     }
 
     /** A woman's answering state as the app last set it (/business/match/set_match): 1 on, 2 off, 0 never set. */
     public synchronized int matchMode(String mobileCountry, String mobile) {
-        return account("phone:" + country(mobileCountry) + " " + mobile).matchSwitch;
+        return account(phoneKey(mobileCountry, mobile)).matchSwitch;
     }
 
     /** A weekly card as a confirmed store purchase would give it; no purchase is confirmed here, so only a test's call gives one. */
     public synchronized void weekCardBought(String mobileCountry, String mobile) {
-        account("phone:" + country(mobileCountry) + " " + mobile).weekCard = true;
+        account(phoneKey(mobileCountry, mobile)).weekCard = true;
     }
 
     /** Coins as a confirmed store purchase would add them; no purchase is confirmed here, so only a test's call gives them. */
     public synchronized void coinsBought(String mobileCountry, String mobile, long coins) {
-        account("phone:" + country(mobileCountry) + " " + mobile).coins += coins;
+        account(phoneKey(mobileCountry, mobile)).coins += coins;
     }
 
     /** The account of this number as a day older: its sign-up day (and first-recharge offer) is over, as time would make it. */
     public synchronized void signedUpADayAgo(String mobileCountry, String mobile) {
-        account("phone:" + country(mobileCountry) + " " + mobile).created -= DAY;
+        account(phoneKey(mobileCountry, mobile)).created -= DAY;
     }
 
     /** The push token the app registered for the account of this number ("" before any), as the push sender reads it. */
     public synchronized String pushToken(String mobileCountry, String mobile) {
-        return account("phone:" + country(mobileCountry) + " " + mobile).pushToken;
+        return account(phoneKey(mobileCountry, mobile)).pushToken;
     }
 
     // ---- HTTP
@@ -504,6 +504,11 @@ public final class StandInServer {
     private CommonEconomict.GiftInfo giftInfo(String[] g) {
         return CommonEconomict.GiftInfo.newBuilder().setGiftId(g[1]).setGiftType(Integer.parseInt(g[2]))
                 .setGiftName(text(g[3])).setGiftCoin(Integer.parseInt(g[4])).build();
+    }
+
+    /** The login key of a phone number, under which its account is found. */
+    private static String phoneKey(String mobileCountry, String mobile) {
+        return "phone:" + country(mobileCountry) + " " + mobile;
     }
 
     private Account account(String loginKey) {
@@ -748,7 +753,7 @@ public final class StandInServer {
         on("/user/oauth/phoneLogin", () -> {
             Login.BindPhoneReq r = p(Login.BindPhoneReq.parser());
             checkCode(r.getMobileCountry(), r.getMobile(), r.getCode());
-            Account a = account("phone:" + country(r.getMobileCountry()) + " " + r.getMobile());
+            Account a = account(phoneKey(r.getMobileCountry(), r.getMobile()));
             a.mobile = r.getMobile();
             a.mobileCountry = country(r.getMobileCountry());
             return login(a);
@@ -775,7 +780,7 @@ public final class StandInServer {
             Login.BindPhoneReq r = p(Login.BindPhoneReq.parser());
             Account a = me();
             checkCode(r.getMobileCountry(), r.getMobile(), r.getCode());
-            String key = "phone:" + country(r.getMobileCountry()) + " " + r.getMobile();
+            String key = phoneKey(r.getMobileCountry(), r.getMobile());
             if (byLogin.containsKey(key) && byLogin.get(key) != a) throw new Fail(REFUSED, "number already bound");
             byLogin.put(key, a);
             a.mobile = r.getMobile();
