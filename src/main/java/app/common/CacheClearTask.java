@@ -17,5 +17,6 @@ public final class CacheClearTask implements Runnable {
     @Override
     public void run() {
         CacheUtils.clearCache(context);
+        callback.onCleared();
     }
 }

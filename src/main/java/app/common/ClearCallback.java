@@ -1,8 +1,8 @@
 package app.common;
 
 /**
- * Who asked for a cache clear (CacheClearTask). It declares nothing: the asker is only held, its
- * screen reads the cache size again itself.
+ * Who asked for a cache clear (CacheClearTask): told on the task's thread once the files are gone.
  */
 public interface ClearCallback {
+    void onCleared();
 }

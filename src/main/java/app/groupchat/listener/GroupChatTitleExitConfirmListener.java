@@ -23,7 +23,7 @@ public final class GroupChatTitleExitConfirmListener implements View.OnClickList
         AppHelper.logEntityWithExtra("click", "Group_room", AliyunLogUtil.INSTANCE, "group_exit_confirm");
         String teamId = chatTitle.teamId;
         if (teamId != null && teamId.length() != 0) {
-            GhostRequest.INSTANCE.leaveTeam(chatTitle.teamId, 0, new ResultToastCallback());
+            GhostRequest.INSTANCE.leaveTeam(chatTitle.teamId, 0, new LeaveGroupCallback());
         }
     }
 }

@@ -26,7 +26,7 @@ public final class BeansMainTask implements Runnable {
                     beans,
                     true,
                     true,
-                    new NoopClickListenerTwo());
+                    new MainGuideClickListener());
         }
     }
 }

@@ -1,16 +1,23 @@
 package app.mine.callbacks;
 
 import app.common.ClearCallback;
+import app.notification.CacheUtils;
 
 import com.solrilix.dralerel.mine.ui.SettingsActivity;
 
 /**
- * A clear callback that only holds the settings activity.
+ * Shows the settings activity's cache size again once the cache is cleared.
  */
 public class SettingsCallback implements ClearCallback{
     public final SettingsActivity activity;
 
     public SettingsCallback(SettingsActivity activity){
         this.activity = activity;
+    }
+
+    @Override
+    public void onCleared() {
+        // Told on the clearing thread; the label belongs to the main thread.
+        activity.runOnUiThread(() -> activity.settingsBinding.setCacheSizeText.setText(CacheUtils.getCacheSize(activity)));
     }
 }

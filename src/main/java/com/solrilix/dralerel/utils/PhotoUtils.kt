@@ -35,7 +35,7 @@ object PhotoUtils {
 
     @JvmStatic
     fun getBitmap(activity: FragmentActivity, callback: (Uri?, Boolean, String?) -> Unit) =
-        pickPhoto(activity, callback)
+        takePhoto(activity, callback)
 
     /** The camera writes into a new gallery entry, so no file provider is needed. */
     @JvmStatic

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.util2.MmkvStore;
 import app.util2.DeviceInfo;
-import app.common.IpHolder;
+import com.solrilix.dralerel.ConstantKt;
 import app.mine.callbacks.CopyDebugTextListener;
 import app.mine.callbacks.UserIdSearchListener;
 import app.core.feature.mine.PreferenceKeys;
@@ -56,7 +56,7 @@ public class DebugInfoActivity extends BaseActivity implements CompoundButton.On
         debugInfoBinding.userInput.setText(TextUtils.isEmpty(imei) ? "暂无" : imei);
         String m2 = DeviceInfo.getM2(this);
         debugInfoBinding.appIdInput.setText(TextUtils.isEmpty(m2) ? "暂无" : m2);
-        debugInfoBinding.tokenInput.setText(TextUtils.isEmpty(IpHolder.ip) ? "未识别" : IpHolder.ip);
+        debugInfoBinding.tokenInput.setText(TextUtils.isEmpty(ConstantKt.getIP()) ? "未识别" : ConstantKt.getIP());
         debugInfoBinding.channelInput.setText(TextUtils.isEmpty(User.getInstance().getYunxinAccount()) ? "未识别" : User.getInstance().getYunxinAccount());
         debugInfoBinding.deviceInput.setText(TextUtils.isEmpty(User.getInstance().getYunxinToken()) ? "未识别" : User.getInstance().getYunxinToken());
         debugInfoBinding.timeoutInput.setText("https://api.service.example");

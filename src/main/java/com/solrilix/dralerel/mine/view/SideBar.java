@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class SideBar extends View {
 
-    /** Told the letter under the finger; the area-code screen's listener keeps the default. */
+    /** Told the letter under the finger. */
     public interface OnLetterSelectedListener {
         default void onLetterSelected(String letter) {
         }
