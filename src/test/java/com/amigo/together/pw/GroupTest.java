@@ -329,6 +329,7 @@ public class GroupTest extends AppTestCase {
         chat.dataBinding.titleBar.binding.exitBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         await("off the group", () -> !membersOnServer(tid).contains(me));
+        await("the chat closed", chat::isFinishing);
     }
 
     @Test // 5.10

@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.webkit.WebView;
+import android.Manifest;
+import org.robolectric.Robolectric;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.solrilix.dralerel.utils.PhotoUtils;
+import java.io.FileInputStream;
 import com.solrilix.dralerel.h5page.CommonWebviewActivity;
 import com.solrilix.dralerel.h5page.JsBrige;
 import android.app.Activity;
@@ -388,6 +394,33 @@ public class HomeTest extends AppTestCase {
         await("the new users tab", () -> home.homeFragment != null && home.homeFragment.homeBinding.vpHome.getCurrentItem() == 1
                 && ((HomeCityFragment) home.homeFragment.getCityFragments().get(1)).isResumed());
         assertEquals(3, home.homeFragment.getCityFragments().get(1).getArguments().getInt("type"));
+    }
+
+    // the web page's camera: the sign-in page's script asks the bridge for a photo
+    @Test
+    public void aWebPageAskingForTheCameraGetsThePhotoTaken() throws Exception {
+        MainActivity main = home("600200122");
+        main.homeFragment.homeBinding.svgaSignIn.performClick();
+        CommonWebviewActivity web = (CommonWebviewActivity) next(main);
+        WebView page = (WebView) web.commonWebviewBinding.rootLayout.getChildAt(web.commonWebviewBinding.rootLayout.getChildCount() - 1);
+        Robolectric.setupContentProvider(LoginTest.Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((JsBrige) shadowOf(page).getJavascriptInterface("Amigo")).openCamera();
+        Intent[] camera = new Intent[1];
+        await("the camera", () -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(web).getNextStartedActivityForResult();
+            if (started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) camera[0] = started.intent;
+            return camera[0] != null;
+        });
+        // the camera writes its photo where it was asked to, then answers
+        Uri photo = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(web.getContentResolver()).registerInputStream(photo, new FileInputStream(LoginTest.Gallery.picture()));
+        ((PhotoUtils.ResultFragment) web.getSupportFragmentManager().findFragmentByTag("PhotoUtils"))
+                .onActivityResult(1, Activity.RESULT_OK, null);
+        await("the photo handed to the page", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("getCameraPhoto"));
+        // the photo itself, as the page's script reads it
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"image\":\"data:image"));
     }
 
     // job 10.4: a user past the first-recharge offer who greets without coins is sent to the coin store

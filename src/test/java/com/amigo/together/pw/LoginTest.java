@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import com.solrilix.dralerel.login.auth.model.GoogleAuthInfo;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.main.ui.MainActivity;
 import com.solrilix.dralerel.mine.ui.AreaCodeActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.solrilix.dralerel.mine.ui.MobileNumberActivity;
 import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
 import com.solrilix.dralerel.mine.ui.RealCameraActivity;
@@ -199,6 +201,12 @@ public class LoginTest extends AppTestCase {
         MobileNumberActivity page = numberPage();
         page.binding.mobileNumberNum.performClick();
         AreaCodeActivity list = (AreaCodeActivity) next(page);
+        // a touch on the side bar's S ("#", then A to Z) moves the list to the countries under S
+        View bar = list.binding.letterView;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                bar.getWidth() / 2f, bar.getHeight() * 19.5f / 27, 0));
+        LinearLayoutManager rows = (LinearLayoutManager) list.binding.contactList.getLayoutManager();
+        await("the S group", () -> "S".equals(list.azAdapter.getSectionLetter(Math.max(0, rows.findFirstVisibleItemPosition()))));
         list.binding.areaCodeSearch.setText("Spain");
         await("the match", () -> list.binding.recyclerFuzzySearchList.getChildCount() == 1);
         list.binding.recyclerFuzzySearchList.getChildAt(0).findViewById(R.id.contact).performClick();
@@ -263,7 +271,8 @@ public class LoginTest extends AppTestCase {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            // a new picture (the camera's) is kept where it was asked for
+            return uri;
         }
 
         @Override

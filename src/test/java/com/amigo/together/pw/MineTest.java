@@ -234,8 +234,11 @@ public class MineTest extends AppTestCase {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rv_userinfo_content);
         options.measure(0, 0);
         options.layout(0, 0, 480, 800);
-        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView second = (TextView) options.findViewHolderForAdapterPosition(1).itemView;
+        second.performClick();
         await("the save", () -> modify.getString(R.string.modified_s).equals(ShadowToast.getTextOfLatestToast()));
+        // the row shows the option just saved
+        assertEquals(second.getText().toString(), modify.binding.modifyEducationTv.getText().toString());
         // options are saved one-based: the second is "2"
         java.util.List<dralerel_user.User.Tag> tags = myProfile(main).userHome.getTagsList();
         boolean saved = false;
@@ -311,8 +314,13 @@ public class MineTest extends AppTestCase {
         File cached = new File(main.getCacheDir(), "old.bin");
         Files.write(cached.toPath(), new byte[4096]);
         SettingsActivity settings = settings(main);
+        String before = settings.settingsBinding.setCacheSizeText.getText().toString();
         settings.settingsBinding.setClearCache.performClick();
         await("the cleared cache", () -> !cached.exists());
+        // the label shows the size again once the clearing reports back
+        String empty = android.text.format.Formatter.formatFileSize(settings, 0);
+        await("the new size", () -> empty.equals(settings.settingsBinding.setCacheSizeText.getText().toString()));
+        assertFalse(before, empty.equals(before));
     }
 
     @Test
@@ -325,6 +333,8 @@ public class MineTest extends AppTestCase {
         for (int i = 0; i < 5; i++) about.binding.aboutIcon.performClick();
         DebugInfoActivity debug = (DebugInfoActivity) next(about);
         assertEquals(String.valueOf(User.getInstance().getUid()), debug.debugInfoBinding.retryInput.getText().toString());
+        // the address the stand-in server saw at the start, as the system status answer gave it
+        assertEquals("127.0.0.1", debug.debugInfoBinding.tokenInput.getText().toString());
     }
 
     @Test
