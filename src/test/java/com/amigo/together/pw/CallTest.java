@@ -244,6 +244,18 @@ public class CallTest extends AppTestCase {
         await("the other's video", () -> chat.videoBinding.videoContainer.getChildCount() == 1);
     }
 
+    // job 3.1, from the main screen's video match button
+    @Test
+    public void theVideoMatchButtonStartsAVideoMatch() throws Exception {
+        MainActivity main = withCoins(number("66"));
+        assertTrue(main.videoMatch.isShown());
+        tap(main.videoMatch);
+        MatchLoadingActivity loading = (MatchLoadingActivity) next(main);
+        NewMatchActivity match = (NewMatchActivity) next(loading);
+        assertEquals(1, ConstantKt.getCallInvitationModel().getInvitationModel());
+        await("the channel joined on the server", () -> match.matchState == 3);
+    }
+
     // job 3.2
     @Test
     public void theHomeCardStartsAVoiceMatchThatConnectsWhenTheOtherAnswers() throws Exception {

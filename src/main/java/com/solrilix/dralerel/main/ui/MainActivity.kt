@@ -3,13 +3,17 @@ package com.solrilix.dralerel.main.ui
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.amigo.together.pw.R
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.solrilix.base.BaseActivity
@@ -32,6 +36,8 @@ import com.solrilix.dralerel.main.model.MainRequest
 import com.solrilix.dralerel.mine.network.MineRequest
 import com.solrilix.dralerel.utils.agora.decorator.IRtcDecirator
 import app.common.session.LoginAwareResponse
+import app.common.util.CommonUtils
+import app.dynamic.nav.EventBus
 import app.home.callbacks.AccountFreezeCallback
 import app.home.callbacks.CallInvitationCallback
 import app.home.callbacks.CallJoinRunnable
@@ -80,6 +86,7 @@ class MainActivity : BaseActivity(), ObserverFilter {
     )
 
     private var admirerBitmap: Bitmap? = null
+    lateinit var videoMatch: TextView
 
     // IM reports only the changed conversations; the badge needs all of them, so they are asked for again.
     private val recentObserver = object : ObserverRecentChat {
@@ -109,6 +116,13 @@ class MainActivity : BaseActivity(), ObserverFilter {
         for (i in tabViews.indices) tabViews[i].setOnClickListener { selectTab(i) }
         activityMainBinding.clMainCall.setOnClickListener(MainCallClickListener(this))
         activityMainBinding.ivMainCallMore.setOnClickListener(MainOrdersClickListener(this))
+        // The video match button over the home tab: HomeFragment starts the match on this event.
+        videoMatch = TextView(this).apply {
+            setText(R.string.video_match)
+            setBackgroundResource(R.drawable.bg_control)
+            setOnClickListener { if (CommonUtils.allowClick()) EventBus.dispatch(this@MainActivity, "match_video_switch_open", null) }
+        }
+        addContentView(videoMatch, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.CENTER_VERTICAL))
         removeBatchMatch("")
 
         IMCore.getInstance().setRecentChatObserver(recentObserver, true)
@@ -165,6 +179,7 @@ class MainActivity : BaseActivity(), ObserverFilter {
 
     fun selectTab(position: Int) {
         homeTab = position
+        videoMatch.visibility = if (position == 0) View.VISIBLE else View.GONE
         if (activityMainBinding.viewPager.currentItem != position) activityMainBinding.viewPager.currentItem = position
         val tabViews = tabViews()
         for (i in tabViews.indices) tabViews[i].isSelected = i == position
