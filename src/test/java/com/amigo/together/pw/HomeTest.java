@@ -26,6 +26,7 @@ import app.ui.dialog.CommonDialog;
 import app.ui.dialog.NewPayGoldHintDialog;
 import app.ui.dialog.NewUserGoldDialog;
 import app.ui.dialog.RecommendDialog;
+import com.solrilix.dralerel.dialog.GetSignInDialog;
 import com.solrilix.dralerel.main.model.RecommendPerson;
 import com.google.protobuf.Any;
 import com.solrilix.dralerel.main.adapter.SearchAdapter;
@@ -355,6 +356,23 @@ public class HomeTest extends AppTestCase {
                         .getAttachment()).giftId);
             }
         }
+    }
+
+    // job 2.10, from the daily sign-in popup: taking its coins leads on to the recommendation
+    @Test
+    public void takingTheSignInCoinsLeadsToTheDailyRecommendation() throws Exception {
+        // the recommendation shows exactly six people; the seed accounts hold three women
+        register("600200107", "Kira", 2);
+        register("600200108", "Lea", 2);
+        register("600200109", "Mia", 2);
+        MainActivity main = home("600200106");
+        await("the sign-in popup", () -> main.getSupportFragmentManager().findFragmentByTag("GetSignInDialog") != null);
+        GetSignInDialog signIn = (GetSignInDialog) main.getSupportFragmentManager().findFragmentByTag("GetSignInDialog");
+        await("its button", () -> signIn.binding.submitText.isShown());
+        Thread.sleep(600);
+        signIn.binding.submitText.performClick();
+        await("the recommendation", () -> ShadowDialog.getLatestDialog() instanceof RecommendDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!signIn.isAdded());
     }
 
     // job 2.11

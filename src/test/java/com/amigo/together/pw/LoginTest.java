@@ -160,6 +160,13 @@ public class LoginTest extends AppTestCase {
         return null;
     }
 
+    @Test // 1.4: the tap reaches Play services, which this machine lacks, and the page says so
+    public void theGoogleButtonAsksPlayServicesAndTellsItIsMissing() throws Exception {
+        LoginActivity login = loginPage();
+        login.findViewById(R.id.google_login).performClick();
+        assertEquals(login.getString(R.string.google_play_not_install), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test // 1.4 (1.3 goes the same way): from the point the sign-in SDK hands the account on
     public void aNewUserSignedInWithGoogleGoesToTheFirstProfile() throws Exception {
         LoginActivity login = loginPage();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -66,8 +67,11 @@ public class StartTest extends AppTestCase {
         grantStartupPermissions();
         long other = loginWithProfile("600100201").getUid();
         User.saveUserInfo(loginWithProfile("600100200"));
-        Intent link = launcherIntent().setData(Uri.parse("https://api.app-host.example/open?action=user&param=" + other));
-        Activity main = next(start(link));
+        // the browser hands the tapped link to the app whose manifest takes it
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.app-host.example/open?action=user&param=" + other))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        Activity main = next(start(link.setClassName(taker.packageName, taker.name)));
         assertEquals(MainActivity.class, main.getClass());
         UserCenterActivity profile = (UserCenterActivity) next(main);
         assertEquals(other, profile.uid);
