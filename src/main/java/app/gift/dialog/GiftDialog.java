@@ -61,8 +61,8 @@ public class GiftDialog extends Dialog {
         this.listener = listener;
         this.source = source;
         this.theme = theme;
-        // When the provider is enabled, this only starts a fetch and the dialog's own list stays
-        // empty; gifts are copied in only when the provider is disabled.
+        // When the provider is enabled, this only starts a fetch; show() copies in the list it
+        // brings. Once fetched, the provider is disabled and gifts are copied in here.
         if (GiftProviders.enabled) {
             GiftProviders.INSTANCE.fetchGiftList();
         } else {
@@ -112,6 +112,11 @@ public class GiftDialog extends Dialog {
     public void show() {
         // Set the balance before super.show() so the old value never appears.
         binding.richTextFirst.setText(String.valueOf(User.getInstance().getGoldNum()));
+        // The list fetched when this dialog was built arrives after it; copied in on showing.
+        if (gifts.isEmpty() && !GiftProviders.giftList.isEmpty()) {
+            gifts.addAll(GiftProviders.giftList);
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
+        }
         super.show();
         // The window attributes are applied after super.show(), so the dialog fills the screen
         // width and is sized to its content.

@@ -299,17 +299,13 @@ public class ChatTest extends AppTestCase {
         return CompletableFuture.supplyAsync(() -> AppDatabaseHolder.getQuickReplyDao().getByUserId(User.getInstance().getUid())).join();
     }
 
-    /** Today's sign-in coins, then the wallet read as after a login; the chat reopened once the gift list is in. */
+    /** Today's sign-in coins, then the wallet read as after a login; the first chat's gift panel, with the list it asked for. */
     private ConversationActivity chatWithCoinsAndGifts() throws Exception {
         friends();
         ApiClient.getInstance().service.commitSignIn(new DralerelRequest().getCommonRequest(null).build()).blockingFirst();
         UserConfig.INSTANCE.updatWallet(User.getInstance().getUid());
-        // the first chat screen asks for the gift list; a chat opened after it has arrived shows it
-        ConversationActivity first = openFromMessagesTab("Hello from the peer");
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         await("the gift list and coins", () -> !GiftProviders.giftList.isEmpty() && User.getInstance().getGoldNum() == 10);
-        first.finish();
-        recent.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ConversationActivity chat = (ConversationActivity) next(recent.requireActivity());
         chat.getDataBinding().bottomLayout.getDataBinding().imGiftBtn.performClick();
         GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
         assertTrue(gifts.isShowing());
