@@ -3,6 +3,7 @@ package app.mine.callbacks;
 import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.ui.BindPhoneActivity;
 import com.solrilix.dralerel.widget.BunToast;
 import com.google.protobuf.GeneratedMessageV3;
@@ -52,6 +53,8 @@ public class BindPhoneCallback extends LoginAwareResponse {
     @Override
     public void onSuccess(GeneratedMessageV3 data) {
         Login.BindPhoneResp obj = (Login.BindPhoneResp) data;
+        // The flag holds the login's "mobile not filled"; the settings screen reads it when it opens.
+        User.getInstance().setFilledMobile(false);
         if (!CommonUtils.isActivityDestroyed(activity)) {
             // The event is sent only while the activity is alive, so listeners may miss it if the
             // screen was destroyed first.

@@ -353,7 +353,8 @@ public class MineTest extends AppTestCase {
                 .blockingFirst().getData().getValue()));
         long uid = User.getInstance().getUid();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
-        SettingsActivity settings = settings((MainActivity) next(launch()));
+        MainActivity main = (MainActivity) next(launch());
+        SettingsActivity settings = settings(main);
         assertEquals(settings.getString(R.string.unbound), settings.settingsBinding.setBindPhoneType.getText().toString());
         settings.settingsBinding.setBindPhone.performClick();
         BindPhoneActivity bind = (BindPhoneActivity) next(settings);
@@ -365,6 +366,9 @@ public class MineTest extends AppTestCase {
         bind.bindPhoneBinding.bindPhoneNext.performClick();
         await("the bind", bind::isFinishing);
         assertEquals(settings.getString(R.string.bound), settings.settingsBinding.setBindPhoneType.getText().toString());
+        // settings opened again still shows the number bound
+        settings.finish();
+        assertEquals(settings.getString(R.string.bound), settings(main).settingsBinding.setBindPhoneType.getText().toString());
         // the number now logs in to the same account
         auth.requestPhoneCode(request.getCommonRequest(Any.pack(dralerel_user.Login.PhoneCodeReq.newBuilder()
                 .setMobileCountry("34").setMobile("600108150").build())).build()).blockingFirst();
