@@ -367,10 +367,7 @@ public class HomeTest extends AppTestCase {
     // job 2.10, from the daily sign-in popup: taking its coins leads on to the recommendation
     @Test
     public void takingTheSignInCoinsLeadsToTheDailyRecommendation() throws Exception {
-        // the recommendation shows exactly six people; the seed accounts hold three women
-        register("600200107", "Kira", 2);
-        register("600200108", "Lea", 2);
-        register("600200109", "Mia", 2);
+        // the recommendation shows exactly six people: the seed accounts' six women
         MainActivity main = home("600200106");
         await("the sign-in popup", () -> main.getSupportFragmentManager().findFragmentByTag("GetSignInDialog") != null);
         GetSignInDialog signIn = (GetSignInDialog) main.getSupportFragmentManager().findFragmentByTag("GetSignInDialog");
