@@ -2,15 +2,46 @@ package com.amigo.together.pw.host;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.protobuf.Any;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solrilix.dralerel.im.custom.CallMsg;
+import com.solrilix.dralerel.login.user.User;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,28 +52,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.StandInServer;
+import common.Common;
+import dralerel_live.Call;
+import dralerel_user.Login;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: boots the app under Robolectric (the host) from its manifest's launcher, with the
  * stand-in backend on this machine, then reads commands from standard input and answers on standard output.
+ * The host does the phone's part: activity results, permission answers, a gallery and a camera, a location, the
+ * overlay permission and started services, links, and the other person's messages and calls.
  * Not a test: it runs through JUnit only because Robolectric's sandbox is entered that way.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", shadows = AppHost.PhoneCamera.class)
 public class AppHost {
 
     public static void main(String[] args) {
@@ -57,31 +115,64 @@ public class AppHost {
         System.out.println("stand-in backend at " + StandInServer.startForApp());
     }
 
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity on the host's stack, with who started it for which request code (-1: no result wanted). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity from;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity from) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.from = from;
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private Application app;
+    private EditText typed;
+    private int serviceStarts;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // the user allows what the splash asks for; Robolectric plays no media, so each clip is said to last a second
+        // the user allows what the splash asks for, and the overlay; Robolectric plays no media, so each clip is
+        // said to last a second; frames follow the clock, so animations that repeat forever run at a frame rate
         shadowOf(app).grantPermissions(com.solrilix.dralerel.SplashActivity.Companion.getSTARTUP_PERMISSIONS());
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launch);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Location here = new Location(LocationManager.GPS_PROVIDER); // Madrid, Puerta del Sol
+        here.setLatitude(40.4168);
+        here.setLongitude(-3.7038);
+        here.setAccuracy(10);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         settle(500);
-        System.out.println("started " + top().getClass().getName() + "; commands: screen, tap <id or text>, "
-                + "type <id> <text>, back, wait <ms>, shot <file.png>, quit");
+        System.out.println("started " + top().getClass().getName() + "; commands: screen, tap <id or text>[#n], "
+                + "hold <id or text>, type <id> <text>, done <id>, scroll <id>, back, open <uri>, "
+                + "peer <account> says <text>, peer <account> calls voice|video, wait <ms>, shot <file.png>, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
+            String rest = line.trim().substring(w[0].length()).trim();
             try {
                 switch (w[0]) {
                     case "": break;
                     case "screen": screen(); break;
-                    case "tap": tap(line.trim().substring(4).trim()); break;
+                    case "tap": press(find(rest), false); break;
+                    case "hold": press(find(rest), true); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "done": field(w[1]).onEditorAction(EditorInfo.IME_ACTION_DONE); settle(300); break;
+                    case "scroll": scroll(find(w[1])); break;
                     case "back": top().onBackPressed(); settle(300); break;
+                    case "open": open(Uri.parse(rest)); break;
+                    case "peer": peer(w[1], w.length > 2 ? w[2] : ""); break;
                     case "wait": settle(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     case "quit": return;
@@ -94,54 +185,292 @@ public class AppHost {
         }
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent, int requestCode, Activity from) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause();
+        stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode, from));
     }
 
     private Activity top() {
-        return stack.get(stack.size() - 1).get();
+        return stack.get(stack.size() - 1).controller.get();
     }
 
-    /** Runs the main looper and lets background work go on for about ms, following started and finished activities. */
+    /**
+     * Runs the main looper and lets background work go on for about ms of wall-clock time, in slices of one frame,
+     * doing the phone's part after each: activities started and finished, results, permissions, pickers, services.
+     */
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                if (next == null) next = shadowOf(c.get()).getNextStartedActivity();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                started.add(0, s);
             }
-            if (next != null && next.getComponent() != null) start(next);
+            for (ShadowActivity.IntentForResult s : started) answer(s);
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
             for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
-                if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+                Activity a = stack.get(i).controller.get();
+                if (!a.isFinishing()) continue;
+                Screen gone = stack.remove(i);
+                if (i == stack.size()) gone.controller.pause();
+                if (gone.requestCode >= 0 && gone.from != null && !gone.from.isDestroyed()) {
+                    shadowOf(gone.from).receiveResult(gone.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
+                if (i == stack.size()) stack.get(i - 1).controller.resume();
+                gone.controller.stop().destroy();
             }
-            Thread.sleep(20);
+            Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
     }
 
-    private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    /** An activity the app started: one of its own, or the phone's picker or camera, which answer with a picture. */
+    private void answer(ShadowActivity.IntentForResult started) throws Exception {
+        Intent asked = started.intent, intent = asked;
+        Activity from = top();
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (intent.getComponent() == null) {
+            ResolveInfo own = app.getPackageManager().resolveActivity(new Intent(intent).setPackage(app.getPackageName()), 0);
+            if (own != null) intent = new Intent(intent).setClassName(app, own.activityInfo.name);
+        }
+        if (intent.getComponent() != null) {
+            start(intent, started.requestCode, from);
+            return;
+        }
+        String action = String.valueOf(intent.getAction());
+        Intent result = null;
+        if (action.equals(PackageManager.ACTION_REQUEST_PERMISSIONS)) {
+            // the user allows every permission the app asks for; the answer goes to the activity (and fragment) that asked
+            String[] asks = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(app).grantPermissions(asks);
+            result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asks)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asks.length]);
+        } else if (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)) {
+            Uri picture = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+            write(picture);
+            result = new Intent().setData(picture).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) write(output);
+            result = new Intent();
+        } else {
+            System.out.println("the phone would open " + intent);
+        }
+        if (started.requestCode >= 0) {
+            shadowOf(from).receiveResult(asked, result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+        }
+    }
+
+    private void write(Uri uri) throws Exception {
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            out.write(picture());
+        }
+    }
+
+    /** A small picture, as the gallery and the camera give it. */
+    static byte[] picture() {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(70, 130, 180));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The phone's media store: pictures in files, with the display name and size a picker's answer has. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        private File file(Uri uri) {
+            File dir = new File(getContext().getCacheDir(), "gallery");
+            dir.mkdirs();
+            return new File(dir, "IMG_" + uri.getLastPathSegment() + ".jpg");
+        }
+
+        /** A new picture; its bytes are read and written through the resolver, as the app and the camera do. */
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            Uri item = ContentUris.withAppendedId(uri, System.nanoTime() % 1_000_000);
+            File f = file(item);
+            ShadowContentResolver resolver = shadowOf(getContext().getContentResolver());
+            resolver.registerInputStreamSupplier(item, () -> {
+                try {
+                    return new FileInputStream(f);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            resolver.registerOutputStreamSupplier(item, () -> {
+                try {
+                    return new FileOutputStream(f);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return item;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME,
+                    MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE});
+            File f = file(uri);
+            if (f.exists()) c.addRow(new Object[]{uri.getLastPathSegment(), f.getName(), f.length(), "image/jpeg"});
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return file(uri).delete() ? 1 : 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The camera takes a picture when asked, as the four-callback takePicture of the camera screen expects. */
+    @Implements(Camera.class)
+    public static class PhoneCamera extends ShadowCamera {
+        @RealObject private Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview,
+                                   Camera.PictureCallback jpeg) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (shutter != null) shutter.onShutter();
+                if (jpeg != null) jpeg.onPictureTaken(picture(), camera);
+            });
+        }
+    }
+
+    /** A service the app started runs, as the phone runs it. */
+    private void runService(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) return;
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> s = services.get(name);
+        if (s == null) {
+            s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            services.put(name, s);
+        }
+        s.withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    /** A link opened in a browser: the activity whose manifest intent filter takes it. */
+    private void open(Uri uri) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        if (target == null) throw new IllegalArgumentException("no activity of the app opens " + uri);
+        start(view.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
+        settle(500);
+    }
+
+    /** The other person: a seed account of the stand-in sends a text, or calls, as its own app would. */
+    private void peer(String name, String what) throws Exception {
+        Login.LoginResq peer = seed(name);
+        String me = User.getInstance().getYunxinAccount();
+        if (what.startsWith("says ")) {
+            IMMessage m = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5));
+            m.setFromAccount(peer.getImAccount());
+            NIMSDK.getMsgService().sendMessage(m, false);
+        } else if (what.matches("calls (voice|video)")) {
+            boolean voice = what.endsWith("voice");
+            // the caller's app asks the server for the call (/live/call/im), and the server tells the callee over the IM
+            Call.ImCallReq ask = Call.ImCallReq.newBuilder().setToUid(User.getInstance().getUid())
+                    .setType(voice ? Call.CallType.CALL_TYPE_VOICE : Call.CallType.CALL_TYPE_VIDEO).build();
+            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.forApp().baseUrl() + "live/call/im").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", peer.getAuthToken());
+            c.getOutputStream().write(Common.Request.newBuilder().setParams(Any.pack(ask)).build().toByteArray());
+            Common.Response answer = Common.Response.parseFrom(c.getInputStream());
+            if (answer.getCode() != StandInServer.OK) throw new IllegalStateException(answer.getMsg());
+            Call.ImCallResp call = Call.ImCallResp.parseFrom(answer.getData().getValue());
+            CallMsg invite = new CallMsg();
+            invite.setType(1);
+            invite.setCallType(voice ? 2 : 1);
+            invite.setSource(2);
+            invite.setCallChannel(call.getChannel());
+            invite.setCallToken(call.getToken());
+            invite.setUid(peer.getUid());
+            invite.setImAccid(peer.getImAccount());
+            invite.setNickname(peer.getName());
+            invite.setGender(peer.getGender());
+            IMMessage m = MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, invite);
+            m.setFromAccount(peer.getImAccount());
+            NIMSDK.getMsgService().sendMessage(m, false);
+        } else {
+            throw new IllegalArgumentException("peer <account> says <text> | peer <account> calls voice|video");
+        }
+        settle(1000);
+    }
+
+    /**
+     * The seed account of this name, logged in on the stand-in as its own app would be. It stands for another
+     * person, whose wallet pays for the calls it places (the stand-in never confirms a purchase).
+     */
+    private static Login.LoginResq seed(String name) throws Exception {
+        StandInServer server = StandInServer.forApp();
+        synchronized (server) {
+            Map<Long, Object> accounts = ReflectionHelpers.getField(server, "accounts");
+            for (Object a : accounts.values()) {
+                if (!name.equals(ReflectionHelpers.getField(a, "name")) || !(boolean) ReflectionHelpers.getField(a, "seed")) continue;
+                ReflectionHelpers.setField(a, "coins", 1000L);
+                Method login = StandInServer.class.getDeclaredMethod("login", a.getClass());
+                login.setAccessible(true);
+                return (Login.LoginResq) login.invoke(server, a);
+            }
+        }
+        throw new IllegalArgumentException("no seed account " + name + " (see stubs/backend/seed.txt)");
+    }
+
+    /** The windows of the top activity that show, newest first: popups and dialogs, then the activity's own. */
+    private List<View> windows() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> out = new ArrayList<>();
+        for (View root : all) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != null) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            boolean other = false;
+            for (Screen s : stack) {
+                Activity a = s.controller.get();
+                if (a != top() && (c == a || root == a.getWindow().getDecorView())) other = true;
+            }
+            if (!other && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) out.add(0, root);
+        }
+        return out;
     }
 
     private void screen() {
         System.out.println("activity " + top().getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) System.out.println("dialog " + dialog.getClass().getName());
-        for (View v : views(root(), new ArrayList<>())) {
-            String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-            if (v.getId() != View.NO_ID || !text.isEmpty()) {
-                System.out.println("  " + idName(v) + " " + v.getClass().getSimpleName() + text);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text == null && toast.getView() != null) {
+                StringBuilder b = new StringBuilder();
+                for (View v : views(toast.getView(), new ArrayList<>(), false)) {
+                    if (v instanceof TextView) b.append(b.length() > 0 ? " " : "").append(((TextView) v).getText());
+                }
+                text = b.toString();
+            }
+            System.out.println("toast \"" + text + "\"");
+            ShadowToast.reset();
+        }
+        for (View root : windows()) {
+            System.out.println(root == top().getWindow().getDecorView() ? "window" : "window " + root.getClass().getSimpleName()
+                    + " (" + root.getContext().getClass().getSimpleName() + ")");
+            for (View v : views(root, new ArrayList<>(), true)) {
+                String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+                if (v.getId() != View.NO_ID || !text.isEmpty()) {
+                    System.out.println("  " + idName(v) + " " + v.getClass().getSimpleName() + text);
+                }
             }
         }
     }
 
-    private List<View> views(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
+    /** The views that show: visible, and lying in the window (not clipped away, as the other pages of a pager are). */
+    private List<View> views(View v, List<View> out, boolean inWindow) {
+        // a point of it at least (a view of no size still has a place) lies inside every parent's bounds
+        Rect place = new Rect(0, 0, Math.max(1, v.getWidth()), Math.max(1, v.getHeight()));
+        if (v.getVisibility() != View.VISIBLE
+                || inWindow && v.getParent() instanceof ViewGroup && !v.getParent().getChildVisibleRect(v, place, null)) return out;
         out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out, inWindow);
         }
         return out;
     }
@@ -154,30 +483,72 @@ public class AppHost {
         }
     }
 
-    private View find(String idOrText) {
-        for (View v : views(root(), new ArrayList<>())) {
-            if (v.getId() != View.NO_ID && idOrText.equals(idName(v))) return v;
+    /**
+     * The view of this id (the n-th one with "id#n", counted from 1), else one showing this text that is not the field
+     * being typed in, else a link inside a text; the newest window first.
+     */
+    private Object find(String what) {
+        String id = what.replaceFirst("#\\d+$", "");
+        int n = id.equals(what) ? 1 : Integer.parseInt(what.substring(id.length() + 1));
+        for (View root : windows()) {
+            List<View> shown = views(root, new ArrayList<>(), true);
+            for (View v : shown) if (v.getId() != View.NO_ID && id.equals(idName(v)) && --n == 0) return v;
+            for (View v : shown) {
+                if (v instanceof TextView && v != typed && what.contentEquals(((TextView) v).getText())) return v;
+            }
+            for (View v : shown) {
+                if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+                Spanned text = (Spanned) ((TextView) v).getText();
+                for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (what.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)))) {
+                        return new Object[]{link, v};
+                    }
+                }
+            }
         }
-        for (View v : views(root(), new ArrayList<>())) {
-            if (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) return v;
-        }
-        throw new IllegalArgumentException("no visible view " + idOrText);
+        throw new IllegalArgumentException("no visible view " + what);
     }
 
-    private void tap(String idOrText) throws Exception {
-        View v = find(idOrText);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+    private void press(Object found, boolean hold) throws Exception {
+        if (found instanceof Object[]) {
+            ((ClickableSpan) ((Object[]) found)[0]).onClick((View) ((Object[]) found)[1]);
+        } else {
+            View v = (View) found;
+            while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
+            if (hold) v.performLongClick(); else v.performClick();
+        }
         settle(300);
     }
 
+    /** The EditText of this id, or the one EditText inside the view of this id (a code entry's box). */
+    private EditText field(String id) {
+        Object v = find(id);
+        if (v instanceof EditText) return (EditText) v;
+        List<EditText> inside = new ArrayList<>();
+        if (v instanceof View) for (View c : views((View) v, new ArrayList<>(), false)) if (c instanceof EditText) inside.add((EditText) c);
+        if (inside.size() != 1) throw new IllegalArgumentException(id + " is no text field");
+        return inside.get(0);
+    }
+
     private void type(String id, String text) throws Exception {
-        ((EditText) find(id)).setText(text);
-        settle(100);
+        typed = field(id);
+        typed.requestFocus();
+        typed.setText(text);
+        typed.setSelection(typed.length());
+        settle(300);
+    }
+
+    /** A list or scroll view moves on by a screen (sideways when it only scrolls that way). */
+    private void scroll(Object found) throws Exception {
+        View v = (View) found;
+        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight());
+        else if (!v.canScrollVertically(1) && v.canScrollHorizontally(1)) v.scrollBy(v.getWidth(), 0);
+        else v.scrollBy(0, v.getHeight());
+        settle(300);
     }
 
     private void shot(String file) throws Exception {
-        View v = root();
+        View v = windows().isEmpty() ? top().getWindow().getDecorView() : windows().get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(file)) {
