@@ -143,7 +143,7 @@ public class AppHost {
         // said to last a second; frames follow the clock, so animations that repeat forever run at a frame rate
         shadowOf(app).grantPermissions(com.solrilix.dralerel.SplashActivity.Companion.getSTARTUP_PERMISSIONS());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Location here = new Location(LocationManager.GPS_PROVIDER); // Madrid, Puerta del Sol
@@ -151,7 +151,9 @@ public class AppHost {
         here.setLongitude(-3.7038);
         here.setAccuracy(10);
         here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        org.robolectric.shadows.ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         settle(500);
         System.out.println("started " + top().getClass().getName() + "; commands: screen, tap <id or text>[#n], "
@@ -185,9 +187,29 @@ public class AppHost {
         }
     }
 
+    /** Starts an activity as the phone does, clearing the task or the activities above one as its flags ask. */
     private void start(Intent intent, int requestCode, Activity from) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause();
+        int flags = intent.getFlags(), keep = stack.size();
+        boolean reuse = false, top = true;
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) keep = 0;
+        for (int i = stack.size() - 1; i >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+            if (stack.get(i).controller.get().getClass() != type) continue;
+            reuse = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            keep = reuse ? i + 1 : i;
+            break;
+        }
+        while (stack.size() > keep) {
+            ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1).controller;
+            (top ? gone.pause() : gone).stop().destroy();
+            top = false;
+        }
+        if (reuse) {
+            stack.get(keep - 1).controller.newIntent(intent);
+            if (!top) stack.get(keep - 1).controller.resume();
+            return;
+        }
+        if (top && !stack.isEmpty()) stack.get(stack.size() - 1).controller.pause();
         stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode, from));
     }
 
@@ -207,7 +229,9 @@ public class AppHost {
             for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
                 started.add(0, s);
             }
+            long busy = System.currentTimeMillis();
             for (ShadowActivity.IntentForResult s : started) answer(s);
+            end += System.currentTimeMillis() - busy; // a new screen's setup is not time the app had to run
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
             for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
                 Activity a = stack.get(i).controller.get();
@@ -425,11 +449,8 @@ public class AppHost {
             while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != null) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            boolean other = false;
-            for (Screen s : stack) {
-                Activity a = s.controller.get();
-                if (a != top() && (c == a || root == a.getWindow().getDecorView())) other = true;
-            }
+            boolean other = c instanceof Activity && c != top();
+            for (Screen s : stack) other |= s.controller.get() != top() && root == s.controller.get().getWindow().getDecorView();
             if (!other && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) out.add(0, root);
         }
         return out;
@@ -477,7 +498,8 @@ public class AppHost {
 
     private String idName(View v) {
         try {
-            return v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId());
+            // an id made at run time (generateViewId) names no resource
+            return v.getId() == View.NO_ID ? "-" : v.getId() >>> 24 == 0 ? "#" + v.getId() : v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return "#" + v.getId();
         }
