@@ -219,7 +219,8 @@ public class AppHost {
 
     /**
      * Runs the main looper and lets background work go on for about ms of wall-clock time, in slices of one frame,
-     * doing the phone's part after each: activities started and finished, results, permissions, pickers, services.
+     * doing the phone's part after each: activities started and finished, results, permission answers, pickers,
+     * services.
      */
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
@@ -302,6 +303,8 @@ public class AppHost {
 
     /** The phone's media store: pictures in files, with the display name and size a picker's answer has. */
     public static class Gallery extends ContentProvider {
+        private int pictures;
+
         @Override public boolean onCreate() { return true; }
 
         private File file(Uri uri) {
@@ -312,7 +315,7 @@ public class AppHost {
 
         /** A new picture; its bytes are read and written through the resolver, as the app and the camera do. */
         @Override public Uri insert(Uri uri, ContentValues values) {
-            Uri item = ContentUris.withAppendedId(uri, System.nanoTime() % 1_000_000);
+            Uri item = ContentUris.withAppendedId(uri, ++pictures);
             File f = file(item);
             ShadowContentResolver resolver = shadowOf(getContext().getContentResolver());
             resolver.registerInputStreamSupplier(item, () -> {
