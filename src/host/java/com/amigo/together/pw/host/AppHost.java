@@ -391,6 +391,8 @@ public class AppHost {
         if (what.startsWith("says ")) {
             IMMessage m = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5));
             m.setFromAccount(peer.getImAccount());
+            // the sender's profile rides along, as the app's own send (MessageManager.sendMessage2) attaches it
+            m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));
             NIMSDK.getMsgService().sendMessage(m, false);
         } else if (what.matches("calls (voice|video)")) {
             boolean voice = what.endsWith("voice");

@@ -52,6 +52,11 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
         this.binding.flashButton.setOnClickListener(this);
         this.binding.filterButton.setOnClickListener(this);
         this.binding.closeButton.setOnClickListener(this);
+        // the buttons onClick answers: shutter, keep, retake and leave
+        this.binding.takePhotoButton.setOnClickListener(this);
+        this.binding.saveButton.setOnClickListener(this);
+        this.binding.cancleSaveButton.setOnClickListener(this);
+        this.binding.cancleButton.setOnClickListener(this);
 
         binding.recordButton.setImageResource(R.drawable.ic_real_camera_range);
     }
