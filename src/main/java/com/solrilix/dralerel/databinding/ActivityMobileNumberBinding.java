@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +35,7 @@ public final class ActivityMobileNumberBinding implements ViewBinding {
   public final VerificationCodeView mobileVerificationCode;
 
   @NonNull
-  public final AppCompatTextView mobileNumberEdit;
+  public final AppCompatEditText mobileNumberEdit;
 
   @NonNull
   public final AppCompatTextView mobileNumberTitle;
@@ -54,7 +55,7 @@ public final class ActivityMobileNumberBinding implements ViewBinding {
       @NonNull AppCompatTextView mobileNumberResend,
       @NonNull AppCompatTextView mobileNumber,
       @NonNull VerificationCodeView mobileVerificationCode,
-      @NonNull AppCompatTextView mobileNumberEdit,
+      @NonNull AppCompatEditText mobileNumberEdit,
       @NonNull AppCompatTextView mobileNumberTitle,
       @NonNull View mobileNumberPhone,
       @NonNull AppCompatTextView mobileVerificationCodeHint,
@@ -132,7 +133,7 @@ public final class ActivityMobileNumberBinding implements ViewBinding {
       }
 
       id = R.id.mobile_number_edit;
-      AppCompatTextView mobileNumberEdit = rootView.findViewById(id);
+      AppCompatEditText mobileNumberEdit = rootView.findViewById(id);
       if (mobileNumberEdit == null) {
         break missingId;
       }

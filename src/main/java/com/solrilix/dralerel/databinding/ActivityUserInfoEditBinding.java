@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +27,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
   public final AppCompatTextView birthdayText;
 
   @NonNull
-  public final AppCompatTextView nicknameEdit;
+  public final AppCompatEditText nicknameEdit;
 
   @NonNull
   public final SimpleDraweeView userInfoHead;
@@ -50,7 +51,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
   public final SimpleDraweeView rlAvatarHead;
 
   @NonNull
-  public final AppCompatTextView userInfoName;
+  public final AppCompatEditText userInfoName;
 
   @NonNull
   public final SimpleDraweeView avatarBackgroundImage;
@@ -78,7 +79,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
 
   private ActivityUserInfoEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView birthdayText,
-      @NonNull AppCompatTextView nicknameEdit,
+      @NonNull AppCompatEditText nicknameEdit,
       @NonNull SimpleDraweeView userInfoHead,
       @NonNull AppCompatTextView userInfoBirthday,
       @NonNull View userInfo,
@@ -86,7 +87,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
       @NonNull AppCompatTextView userInfoEditHint,
       @NonNull MultiLineRadioGroup sexTypeLy,
       @NonNull SimpleDraweeView rlAvatarHead,
-      @NonNull AppCompatTextView userInfoName,
+      @NonNull AppCompatEditText userInfoName,
       @NonNull SimpleDraweeView avatarBackgroundImage,
       @NonNull ImageView coverMask,
       @NonNull AppCompatTextView uploadTitleText,
@@ -154,7 +155,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
       }
 
       id = R.id.user_info_name;
-      AppCompatTextView nicknameEdit = rootView.findViewById(id);
+      AppCompatEditText nicknameEdit = rootView.findViewById(id);
       if (nicknameEdit == null) {
         break missingId;
       }
@@ -202,7 +203,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
       }
 
       id = R.id.user_info_name;
-      AppCompatTextView userInfoName = rootView.findViewById(id);
+      AppCompatEditText userInfoName = rootView.findViewById(id);
       if (userInfoName == null) {
         break missingId;
       }
