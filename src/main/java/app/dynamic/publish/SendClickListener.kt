@@ -20,7 +20,7 @@ class SendClickListener(private val activity: PublishDynamicActivity) : View.OnC
         }
         val mDataBinding = activity.binding
 
-        val text = mDataBinding.etPublishDy.text.trim().toString()
+        val text = mDataBinding.etPublishDy.text.toString().trim()
         var files: Ref.ObjectRef<MutableList<MediaBean>> = Ref.ObjectRef<MutableList<MediaBean>>()
         files.element = mDataBinding.pilPublishDy.selectFilePath
         val sourceType = Ref.ObjectRef<String>()

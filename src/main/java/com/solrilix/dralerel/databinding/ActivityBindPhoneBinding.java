@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,9 +30,9 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     public final @NonNull
     AppCompatTextView bindPhoneNum;
     public final @NonNull
-    AppCompatTextView bindPhoneEdit;
+    AppCompatEditText bindPhoneEdit;
     public final @NonNull
-    AppCompatTextView bindPhoneOptEdit;
+    AppCompatEditText bindPhoneOptEdit;
 
     @NonNull
     public final View bindPhoneNext;
@@ -45,8 +46,8 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     public ActivityBindPhoneBinding(@NonNull LinearLayout rootLayout,
             @NonNull LinearLayout bindPhoneOptLy,
             @NonNull AppCompatTextView bindPhoneNum,
-            @NonNull AppCompatTextView bindPhoneEdit,
-            @NonNull AppCompatTextView bindPhoneOptEdit,
+            @NonNull AppCompatEditText bindPhoneEdit,
+            @NonNull AppCompatEditText bindPhoneOptEdit,
             @NonNull View bindPhoneNext,
             @NonNull View bindPhoneOpt,
             @NonNull View bindPhone) {

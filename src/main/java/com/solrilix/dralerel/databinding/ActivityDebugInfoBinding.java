@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ActivityDebugInfoBinding implements ViewBinding {
     EditText deviceInput, regionInput, versionInput;
 
     @NonNull
-    public final AppCompatTextView uidInput;
+    public final AppCompatEditText uidInput;
 
     @NonNull
     public final AppCompatCheckBox showFeedIdSwitch;
@@ -63,7 +64,7 @@ public final class ActivityDebugInfoBinding implements ViewBinding {
             @NonNull EditText deviceInput,
             @NonNull EditText regionInput,
             @NonNull EditText versionInput,
-            @NonNull AppCompatTextView uidInput,
+            @NonNull AppCompatEditText uidInput,
             @NonNull AppCompatCheckBox showFeedIdSwitch) {
         this.rootLayout = rootLayout;
         this.hostInput = hostInput;

@@ -3,6 +3,7 @@ package com.solrilix.dralerel.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ public final class ActivityGroupChatBinding implements ViewBinding {
     public final @NonNull
     SwipeRefreshLayout refreshLayout;
     public final @NonNull
-    android.widget.TextView editTv;
+    AppCompatEditText editTv;
     public final @NonNull
     GroupChatTitle titleBar;
 
@@ -77,7 +78,7 @@ public final class ActivityGroupChatBinding implements ViewBinding {
             @NonNull RecyclerView quickReplyRecycler,
             @NonNull ImRecordAudioView recordView,
             @NonNull SwipeRefreshLayout refreshLayout,
-            @NonNull android.widget.TextView editTv,
+            @NonNull AppCompatEditText editTv,
             @NonNull GroupChatTitle titleBar,
             @NonNull View ovalCountView,
             @NonNull View countDown,

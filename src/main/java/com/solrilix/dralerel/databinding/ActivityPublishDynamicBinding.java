@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solrilix.dralerel.dynamic.view.AudioPlayerView;
 import com.solrilix.dralerel.dynamic.view.PushImgLayout;
 import com.solrilix.dralerel.widget.AtOtherTagViewGroup;
+import com.solrilix.dralerel.widget.BaseEditText;
 import com.solrilix.dralerel.widget.TopicTagViewGroup;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
     public final TopicTagViewGroup tvgPbDynamic;
 
     @NonNull
-    public final AppCompatTextView etPublishDy;
+    public final BaseEditText etPublishDy;
 
     @NonNull
     public final PushImgLayout pilPublishDy;
@@ -79,7 +80,7 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
             @NonNull PushImgLayout pushImgLayout,
             @NonNull BasePublishdyTitleBarBinding titleBarLayout,
             @NonNull TopicTagViewGroup tvgPbDynamic,
-            @NonNull AppCompatTextView etPublishDy,
+            @NonNull BaseEditText etPublishDy,
             @NonNull PushImgLayout pilPublishDy,
             @NonNull AppCompatTextView dyAddAlbumHint,
             @NonNull AtOtherTagViewGroup atvPbDy) {

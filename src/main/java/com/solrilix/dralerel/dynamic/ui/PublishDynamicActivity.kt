@@ -65,7 +65,7 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
 
         val content = binding.etPublishDy.text
         // Whitespace-only text does not count as content.
-        if (!TextUtils.isEmpty(content.trim().toString())) {
+        if (!TextUtils.isEmpty(content.toString().trim())) {
             hasUnsavedContent = true
         }
 
