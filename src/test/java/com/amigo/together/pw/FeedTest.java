@@ -158,7 +158,9 @@ public class FeedTest extends AppTestCase {
         AllDynamicFragment feed = openFeed("600200312");
         AllDynamicViewHolder card = card(feed.allDynamicBinding.rvDynamiclist, "Sunset run");
         card.getBinding().ivItemDynamicPraise.performClick();
-        await("the like counted in the card", () -> card.getBinding().tvItemDynamicPraise.getText().toString().equals("1"));
+        // the changed card may be bound anew, in another holder
+        await("the like counted in the card", () -> card(feed.allDynamicBinding.rvDynamiclist, "Sunset run")
+                .getBinding().tvItemDynamicPraise.getText().toString().equals("1"));
         Dynamic.DynamicLikeListRes likes = Dynamic.DynamicLikeListRes.parseFrom(
                 likeList(card.getDynamicInfo().getDynamicId()).getData().getValue());
         assertEquals(User.getInstance().getUid(), likes.getList(0).getUserInfo().getUid());

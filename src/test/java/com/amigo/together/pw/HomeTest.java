@@ -396,13 +396,22 @@ public class HomeTest extends AppTestCase {
         assertTrue(im.queryRecentContact(her, SessionTypeEnum.P2P).getAttachment() instanceof GiftMessage);
     }
 
+    /** The home tab's sign-in entrance opens its web page. */
+    private static CommonWebviewActivity signInPage(MainActivity main) throws Exception {
+        main.homeFragment.homeBinding.svgaSignIn.performClick();
+        return (CommonWebviewActivity) next(main);
+    }
+
+    /** The web view of a web page, the last child of its root. */
+    private static WebView page(CommonWebviewActivity web) {
+        return (WebView) web.commonWebviewBinding.rootLayout.getChildAt(web.commonWebviewBinding.rootLayout.getChildCount() - 1);
+    }
+
     // job 2.12
     @Test
     public void theSignInPageJumpsToTheNewUsersTabOfHome() throws Exception {
-        MainActivity main = home("600200121");
-        main.homeFragment.homeBinding.svgaSignIn.performClick();
-        CommonWebviewActivity web = (CommonWebviewActivity) next(main);
-        WebView page = (WebView) web.commonWebviewBinding.rootLayout.getChildAt(web.commonWebviewBinding.rootLayout.getChildCount() - 1);
+        CommonWebviewActivity web = signInPage(home("600200121"));
+        WebView page = page(web);
         // what the page's script calls on the app's bridge
         ((JsBrige) shadowOf(page).getJavascriptInterface("Amigo")).openNativePage("nativepage://homeNew", null);
         MainActivity home = (MainActivity) next(web);
@@ -414,10 +423,8 @@ public class HomeTest extends AppTestCase {
     // the web page's camera: the sign-in page's script asks the bridge for a photo
     @Test
     public void aWebPageAskingForTheCameraGetsThePhotoTaken() throws Exception {
-        MainActivity main = home("600200122");
-        main.homeFragment.homeBinding.svgaSignIn.performClick();
-        CommonWebviewActivity web = (CommonWebviewActivity) next(main);
-        WebView page = (WebView) web.commonWebviewBinding.rootLayout.getChildAt(web.commonWebviewBinding.rootLayout.getChildCount() - 1);
+        CommonWebviewActivity web = signInPage(home("600200122"));
+        WebView page = page(web);
         Robolectric.setupContentProvider(LoginTest.Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
