@@ -256,6 +256,17 @@ public final class StandInServer {
         account(phoneKey(mobileCountry, mobile)).coins += coins;
     }
 
+    /**
+     * Another person: the seed account of this name logged in as its own app would log it in, with coins in its own
+     * wallet for the calls it places (the start command's `peer`). The user's purchases stay unpaid.
+     */
+    public synchronized Login.LoginResq seedLogin(String name) {
+        Account a = byLogin.get("seed:" + name);
+        if (a == null) throw new IllegalArgumentException("no seed account " + name + " (see stubs/backend/seed.txt)");
+        a.coins = 1000;
+        return login(a);
+    }
+
     /** The account of this number as a day older: its sign-up day (and first-recharge offer) is over, as time would make it. */
     public synchronized void signedUpADayAgo(String mobileCountry, String mobile) {
         account(phoneKey(mobileCountry, mobile)).created -= DAY;

@@ -75,7 +75,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -386,7 +385,7 @@ public class AppHost {
 
     /** The other person: a seed account of the stand-in sends a text, or calls, as its own app would. */
     private void peer(String name, String what) throws Exception {
-        Login.LoginResq peer = seed(name);
+        Login.LoginResq peer = StandInServer.forApp().seedLogin(name);
         String me = User.getInstance().getYunxinAccount();
         if (what.startsWith("says ")) {
             IMMessage m = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5));
@@ -424,25 +423,6 @@ public class AppHost {
             throw new IllegalArgumentException("peer <account> says <text> | peer <account> calls voice|video");
         }
         settle(1000);
-    }
-
-    /**
-     * The seed account of this name, logged in on the stand-in as its own app would be. It stands for another
-     * person, whose wallet pays for the calls it places (the stand-in never confirms a purchase).
-     */
-    private static Login.LoginResq seed(String name) throws Exception {
-        StandInServer server = StandInServer.forApp();
-        synchronized (server) {
-            Map<Long, Object> accounts = ReflectionHelpers.getField(server, "accounts");
-            for (Object a : accounts.values()) {
-                if (!name.equals(ReflectionHelpers.getField(a, "name")) || !(boolean) ReflectionHelpers.getField(a, "seed")) continue;
-                ReflectionHelpers.setField(a, "coins", 1000L);
-                Method login = StandInServer.class.getDeclaredMethod("login", a.getClass());
-                login.setAccessible(true);
-                return (Login.LoginResq) login.invoke(server, a);
-            }
-        }
-        throw new IllegalArgumentException("no seed account " + name + " (see stubs/backend/seed.txt)");
     }
 
     /** The windows of the top activity that show, newest first: popups and dialogs, then the activity's own. */
@@ -575,7 +555,8 @@ public class AppHost {
     }
 
     private void shot(String file) throws Exception {
-        View v = windows().isEmpty() ? top().getWindow().getDecorView() : windows().get(0);
+        List<View> shown = windows();
+        View v = shown.isEmpty() ? top().getWindow().getDecorView() : shown.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(file)) {
