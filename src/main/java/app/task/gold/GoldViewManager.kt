@@ -79,7 +79,7 @@ class GoldViewManager private constructor() : ToastActivityCallback {
                         DralerelApplication.instance.applicationContext,
                         110
                     )
-                    layoutParams.gravity = Gravity.END
+                    layoutParams.gravity = Gravity.END or Gravity.BOTTOM
                     decorView?.addView(goldView, layoutParams)
 
                     goldViews[activity] = goldView

@@ -63,7 +63,7 @@ class ActivityBoxRegistry : ToastActivityCallback {
                             DisplayUtils.dpToPx(DralerelApplication.instance.applicationContext, 190)
 
                     }
-                    params.gravity = Gravity.END
+                    params.gravity = Gravity.END or Gravity.BOTTOM
                     if (decorView != null) {
                         decorView.addView(newBox, params)
                     }

@@ -3,6 +3,7 @@ package com.solrilix.dralerel.main.ui
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -116,13 +117,18 @@ class MainActivity : BaseActivity(), ObserverFilter {
         for (i in tabViews.indices) tabViews[i].setOnClickListener { selectTab(i) }
         activityMainBinding.clMainCall.setOnClickListener(MainCallClickListener(this))
         activityMainBinding.ivMainCallMore.setOnClickListener(MainOrdersClickListener(this))
-        // The video match button over the home tab: HomeFragment starts the match on this event.
+        // The video match button of the home tab, in the tab bar's middle slot (ll_main_tab_ghost, as wide and
+        // as high): HomeFragment starts the match on this event.
         videoMatch = TextView(this).apply {
             setText(R.string.video_match)
             setBackgroundResource(R.drawable.bg_control)
+            setTextColor(Color.WHITE)
+            gravity = Gravity.CENTER
             setOnClickListener { if (CommonUtils.allowClick()) EventBus.dispatch(this@MainActivity, "match_video_switch_open", null) }
         }
-        addContentView(videoMatch, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.CENTER_VERTICAL))
+        val density = resources.displayMetrics.density
+        addContentView(videoMatch, FrameLayout.LayoutParams((96 * density).toInt(), (56 * density).toInt(),
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         removeBatchMatch("")
 
         IMCore.getInstance().setRecentChatObserver(recentObserver, true)
