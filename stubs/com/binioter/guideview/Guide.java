@@ -3,10 +3,12 @@
 package com.binioter.guideview;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 public class Guide implements View.OnKeyListener, View.OnTouchListener {
 
@@ -72,7 +74,7 @@ public class Guide implements View.OnKeyListener, View.OnTouchListener {
         mask.setOnKeyListener(this);
 
         for (Component component : mComponents) {
-            View view = component.getView(activity.getLayoutInflater());
+            View view = new Tip(activity, component.getView(activity.getLayoutInflater()));
             MaskView.LayoutParams lp = new MaskView.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.targetAnchor = component.getAnchor();
@@ -113,6 +115,30 @@ public class Guide implements View.OnKeyListener, View.OnTouchListener {
         // Last, as the listener may show the next guide straight away.
         if (listener != null) {
             listener.onDismiss();
+        }
+    }
+
+    /**
+     * Holds one tip on the mask. The guide goes when its tip is tapped, as when the mask is: after
+     * the listener the app sets on the tip (getCurrentView), if any.
+     */
+    private final class Tip extends FrameLayout {
+        Tip(Context context, View content) {
+            super(context);
+            addView(content);
+            setOnClickListener(null);
+        }
+
+        @Override
+        public void setOnClickListener(OnClickListener listener) {
+            super.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onClick(v);
+                }
+                if (mConfiguration != null && mConfiguration.mAutoDismiss) {
+                    dismiss();
+                }
+            });
         }
     }
 
