@@ -303,8 +303,11 @@ public class MineTest extends AppTestCase {
         settings.settingsBinding.setLanguageSetting.performClick();
         LanguageSettingActivity language = (LanguageSettingActivity) next(settings);
         language.languageBinding.secondLayout.performClick();
-        assertEquals(MainActivity.class, next(language).getClass());
+        Activity restarted = next(language);
+        assertEquals(MainActivity.class, restarted.getClass());
         assertEquals("es", LanguageUtils.getCurrentLanguage());
+        // the restarted main screen reads its words from values-es
+        assertEquals("Mensajes", ((TextView) restarted.findViewById(R.id.ll_main_tab_msg)).getText().toString());
     }
 
     @Test
