@@ -12,6 +12,9 @@ import com.google.protobuf.Empty;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -134,7 +137,7 @@ public final class StandInServer {
     private static final class CallSession {
         String channel, token;
         long from, to, created = System.currentTimeMillis(), started, ended;
-        int type;
+        int type, source; // as the app's CallMsg tells them: 1 a match, 2 a call from a chat, 3 an order
         boolean liked, match;
         final Set<Long> inChannel = new HashSet<>();
     }
@@ -149,12 +152,14 @@ public final class StandInServer {
     private final List<String[]> gifts = new ArrayList<>(), products = new ArrayList<>(), tagCatalog = new ArrayList<>(),
             questions = new ArrayList<>(), easterEggs = new ArrayList<>();
     private final List<String> topics = new ArrayList<>(), sensitiveWords = new ArrayList<>(), floating = new ArrayList<>();
+    private final Map<String, String> tagOptions = new HashMap<>(); // "tag id:option" (1-based, the hometown's code) -> its label
     private final Map<String, Handler> routes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 100001, nextId = 1;
 
     private final HttpServer server;
     private final ExecutorService pool;
+    private Im im;
     // Per call, under the server's lock.
     private Account me;
     private ByteString params = ByteString.EMPTY;
@@ -219,9 +224,17 @@ public final class StandInServer {
         return sentCodes.get(country(mobileCountry) + " " + mobile);
     }
 
-    /** Moderation, as the operators' console does it: blocks the account of this number until the given time (ms). */
+    /**
+     * Moderation, as the operators' console does it: blocks the account of this number until the given time (ms). The app
+     * hears of it through the IM (an account_freeze message, which MessageFilterImpl reads).
+     */
     public synchronized void block(String mobileCountry, String mobile, long until) {
-        account(phoneKey(mobileCountry, mobile)).blockedUntil = until;
+        Account a = account(phoneKey(mobileCountry, mobile));
+        a.blockedUntil = until;
+        JsonObject freeze = new JsonObject();
+        freeze.addProperty("timestamp", System.currentTimeMillis());
+        freeze.addProperty("account_blocked", until);
+        imSend(SYSTEM_IM, a, "account_freeze", freeze);
     }
 
     /** Moderation: the avatar of this number's account is turned down (audit status 3) until the user saves another. */
@@ -275,6 +288,50 @@ public final class StandInServer {
     /** The push token the app registered for the account of this number ("" before any), as the push sender reads it. */
     public synchronized String pushToken(String mobileCountry, String mobile) {
         return account(phoneKey(mobileCountry, mobile)).pushToken;
+    }
+
+    // ---- the IM server's side
+
+    /** The IM server, as the backend reaches it: a message from one IM account to another, its custom attachment in JSON. */
+    public interface Im {
+        void send(String from, String to, String attachment);
+    }
+
+    /** The IM replacement connects when it starts: the backend's own messages (balances, visits, calls) go out through it. */
+    public synchronized void imConnect(Im im) {
+        this.im = im;
+    }
+
+    /**
+     * The IM server's copy of a one-to-one custom message, as its message callback hands it to the backend: a gift sent
+     * in a chat is paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both
+     * unless a greeting already did. Nothing is paid, and no chat opens, when the giver lacks the coins.
+     */
+    public synchronized void imCopy(String from, String to, String attachment) {
+        JsonObject m = JsonParser.parseString(attachment).getAsJsonObject();
+        if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return;
+        JsonObject d = m.getAsJsonObject("data");
+        Map<Account, String> before = balances();
+        try {
+            Account a = byIm(from), b = byIm(to);
+            String[] g = gift(d.get("giftId").getAsString());
+            // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
+            boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
+                    || d.has("msgType") && "1".equals(d.get("msgType").getAsString());
+            int n = greeting || !d.has("giftNum") ? 1 : Integer.parseInt(d.get("giftNum").getAsString());
+            if (greeting && a.accosted.contains(b.uid) || a.coins < (long) n * Integer.parseInt(g[4])) return;
+            for (int i = 0; i < n; i++) give(a, b, g);
+            if (greeting) a.accosted.add(b.uid);
+        } catch (Fail f) {
+            return; // an account or gift the backend doesn't know
+        }
+        tellBalances(before);
+    }
+
+    /** The IM accounts of a group's members, as the IM server holds the groups the backend makes there; none for an unknown group. */
+    public synchronized List<String> teamAccounts(String tid) {
+        Team t = teams.get(tid);
+        return t == null ? List.of() : t.members.keySet().stream().map(uid -> acc(uid).imAccount).collect(Collectors.toList());
     }
 
     // ---- HTTP
@@ -335,7 +392,9 @@ public final class StandInServer {
             clientIp = ex.getRemoteAddress().getAddress().getHostAddress();
             me = byToken.get(Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), ""));
             if (me != null) me.lastSeen = System.currentTimeMillis();
+            Map<Account, String> before = balances();
             Message data = h.handle();
+            tellBalances(before);
             return res.setCode(OK).setMsg("success").setData(Any.pack(data)).build();
         } catch (Fail f) {
             return res.setCode(f.code).setMsg(f.getMessage()).build();
@@ -686,14 +745,20 @@ public final class StandInServer {
         return c;
     }
 
-    private CallSession newCall(Account from, Account to, int type) {
+    private CallSession newCall(Account from, Account to, int type, int source) {
         CallSession c = new CallSession();
         c.channel = newId("ch");
         c.token = secret();
         c.from = from.uid;
         c.to = to.uid;
         c.type = type;
+        c.source = source;
         calls.put(c.channel, c);
+        // a woman in match mode gets a match request as an order over the IM, which her app lists
+        if (source != 2 && to.matchSwitch == 1) {
+            c.source = 3;
+            imSend(from.imAccount, to, "callNotify", callMsg(1, c, from));
+        }
         return c;
     }
 
@@ -710,6 +775,9 @@ public final class StandInServer {
     private Account pickPartner(Account a, int gender) {
         List<Account> list = others(a, 0, 0, 0).filter(online(gender)).collect(Collectors.toList());
         if (list.isEmpty()) throw new Fail(NOT_FOUND, "nobody to match right now");
+        // those in match mode take requests first
+        List<Account> answering = list.stream().filter(x -> x.matchSwitch == 1).collect(Collectors.toList());
+        if (!answering.isEmpty()) list = answering;
         return list.get(random.nextInt(list.size()));
     }
 
@@ -737,6 +805,82 @@ public final class StandInServer {
                     .setContentType(Common.HighlightContentType.TEXT).setValue(text(s))).build());
         }
         return list;
+    }
+
+    /** The system accounts that send the backend's notices, and the customer-service account (IMCore's fixed ones). */
+    private static final String SYSTEM_IM = "amigo_system_system", LOOK_ME_IM = "amigo_system_lookme";
+    private static final long SERVICE_UID = 12008627;
+
+    /** The native link of each guide task that does it, as DeepLinkRouter takes them. */
+    private static final Map<String, String> TASK_LINKS = Map.of("profile", "nativepage://modifyinfo",
+            "album", "nativepage://modifyinfo", "ident", "nativepage://realpage");
+
+    /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
+    private void imSend(String from, Account to, String key, JsonObject data) {
+        JsonObject m = new JsonObject();
+        m.addProperty("key", key);
+        m.add("data", data);
+        if (im != null) im.send(from, to.imAccount, m.toString());
+    }
+
+    /** Each account's balance, to tell afterwards whose changed. */
+    private Map<Account, String> balances() {
+        Map<Account, String> m = new HashMap<>();
+        for (Account a : accounts.values()) m.put(a, a.coins + " " + a.diamonds);
+        return m;
+    }
+
+    /** The app learns a changed balance from the IM: a BalanceMsg of the system account, which MessageFilterImpl reads. */
+    private void tellBalances(Map<Account, String> before) {
+        for (Account a : accounts.values()) {
+            if ((a.coins + " " + a.diamonds).equals(before.getOrDefault(a, "0 0.0"))) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("coin_balance", String.valueOf(a.coins));
+            d.addProperty("diamond_balance", String.format(Locale.US, "%.2f", a.diamonds));
+            d.addProperty("free_coin_balance", "0");
+            d.addProperty("free_coin_deadline", 0);
+            imSend(SYSTEM_IM, a, "account", d);
+        }
+    }
+
+    /** The viewed user hears who looked: a LookMeMsg (visitors, visits, the latest avatars) of the who-viewed-me account. */
+    private void tellVisits(Account a) {
+        JsonArray avatars = new JsonArray();
+        a.visitors.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue()[1], x.getValue()[1])).limit(3)
+                .forEach(e -> avatars.add(acc(e.getKey()).avatar));
+        JsonObject d = new JsonObject();
+        d.addProperty("count", a.visitors.size());
+        d.addProperty("pv", a.visitors.values().stream().mapToLong(v -> v[0]).sum());
+        d.add("avatars", avatars);
+        imSend(LOOK_ME_IM, a, "lookMeMsg", d);
+    }
+
+    /** A call signal as the app's CallMsg reads it (type 1 an invitation, 8 answered), naming the other side of the call. */
+    private JsonObject callMsg(int type, CallSession c, Account who) {
+        JsonObject d = new JsonObject();
+        d.addProperty("type", type);
+        d.addProperty("imAccid", who.imAccount);
+        d.addProperty("avatar", who.avatar);
+        d.addProperty("uid", who.uid);
+        d.addProperty("nickname", who.name);
+        d.addProperty("gender", who.gender);
+        d.addProperty("age", who.age);
+        d.addProperty("callChannel", c.channel);
+        d.addProperty("callToken", c.token);
+        d.addProperty("callType", c.type);
+        d.addProperty("source", c.source);
+        return d;
+    }
+
+    /** The block state on the app's scale (BlockUserCallback, ConversationMoreClickListener): 1 I blocked them, 2 they me, 3 both, 4 neither. */
+    private static int blockState(Account me, Account other) {
+        boolean mine = me.blacklist.contains(other.uid), theirs = other.blacklist.contains(me.uid);
+        return mine ? theirs ? 3 : 1 : theirs ? 2 : 4;
+    }
+
+    /** The label the app shows for a saved tag: the height in cm, else the chosen option's (the hometown's city). */
+    private String tagText(int id, String value) {
+        return id == 2 ? value + " cm" : tagOptions.getOrDefault(id + ":" + value, value);
     }
 
     // ---- the paths
@@ -812,8 +956,12 @@ public final class StandInServer {
         });
         on("/user/feedback/systemStatus", () -> User.SystemStatusResp.newBuilder().setClientIp(clientIp)
                 .setCountryCode(Locale.getDefault().getCountry()).setIntervalCallHeartbeat(10).setIntervalOnlineHeartbeat(60)
+                // Every module shows. Most of the app's callers hide a module when AppRemoteConfig.isShown is true, which
+                // it is for a flag of 0: 1 shows those. The women's task and the verification hint show on 1 as well;
+                // the women's chat input shows on 0. The profile's gift button and position read the gift and location
+                // flags the other way round from the chat's gift button and the home cards: those follow the latter.
                 .setMaxUploadPhotos(9).setShowBaseInfo(1).setShowBigGoldCoin(1).setShowFemaleMakeMoney(1).setShowGift(1)
-                .setShowHomeLocation(1).setShowImInputBox(1).setShowIncome(1).setShowInvite(1).setShowMarquee(1)
+                .setShowHomeLocation(1).setShowImInputBox(0).setShowIncome(1).setShowInvite(1).setShowMarquee(1)
                 .setShowNearby(1).setShowNotIdentFemalePopup(1).setShowRecommended(1).setShowRegisterIdent(1)
                 .setShowVideo(1).build());
         on("/user/feedback/sensitiveWord", () -> User.SensitiveWordResp.newBuilder().addAllPrecise(sensitiveWords)
@@ -856,7 +1004,7 @@ public final class StandInServer {
     private CommonTask.TaskInfo task(String id, String name, CommonTask.TaskSpeed speed, int done) {
         return CommonTask.TaskInfo.newBuilder().setTaskId(id).setTaskName(name).setTaskDesc(name)
                 .setTaskSpeed(me().rewardedTasks.contains(id) ? CommonTask.TaskSpeed.SPEED_RECEIVED : speed)
-                .setFinishNumNeed(1).setFinishNum(Math.min(done, 1)).setRewardDesc("+20").build();
+                .setFinishNumNeed(1).setFinishNum(Math.min(done, 1)).setRewardDesc("+20").setTaskScheme(TASK_LINKS.get(id)).build();
     }
 
     private void profileRoutes() {
@@ -880,6 +1028,7 @@ public final class StandInServer {
                 long[] visit = a.visitors.computeIfAbsent(v.uid, k -> new long[2]);
                 visit[0]++;
                 visit[1] = System.currentTimeMillis() / 1000;
+                tellVisits(a);
             }
             long likes = posts.values().stream().filter(x -> x.uid == a.uid).mapToLong(x -> x.likes.size()).sum();
             long charm = 0;
@@ -887,7 +1036,7 @@ public final class StandInServer {
             User.UserHomeResp.Builder b = User.UserHomeResp.newBuilder().setUid(a.uid).setName(a.name).setAge(a.age)
                     .setGender(a.gender).setBirthday(a.birthday).setAvatar(a.avatar).setAvatarSmall(a.avatar)
                     .setImAccount(a.imAccount).addAllAlbum(album(a)).setAlreadyAccost(v.accosted.contains(a.uid))
-                    .setAlreadyFollow(v.follows.contains(a.uid)).setBlacklistStatus(v.blacklist.contains(a.uid) ? 1 : 0)
+                    .setAlreadyFollow(v.follows.contains(a.uid)).setBlacklistStatus(blockState(v, a))
                     .setAvatarInfo(a.rejectedAvatar == null ? User.AvatarInfo.newBuilder().setAuditStatus(1)
                             : User.AvatarInfo.newBuilder().setAuditStatus(3).setRejectedAvatar(a.rejectedAvatar))
                     .setDisplayLevels(a.displayLevels).setDisplayGiftsWall(a.displayGiftsWall)
@@ -902,10 +1051,11 @@ public final class StandInServer {
                     .setTotalFans((int) accounts.values().stream().filter(x -> x.follows.contains(a.uid)).count())
                     .setTotalFriend((int) accounts.values().stream().filter(x -> mutual(x, a)).count())
                     .setTotalCloseFriend((int) accounts.values().stream().filter(x -> mutual(x, a)).count())
-                    .setSquareRoomId(SQUARE_ROOM_ID); // one group square (IM chat room) for everyone
+                    .setSquareRoomId(SQUARE_ROOM_ID) // one group square (IM chat room) for everyone
+                    .setHometown(a.tags.getOrDefault(1, "")); // tag 1 holds the hometown's code, which the app names
             if (a.frameUntil > System.currentTimeMillis()) b.setAvatarFrame(info(a).getAvatarFrame());
             for (Map.Entry<Integer, String> t : a.tags.entrySet()) {
-                b.addTags(User.Tag.newBuilder().setId(t.getKey()).setText(t.getValue())
+                b.addTags(User.Tag.newBuilder().setId(t.getKey()).setText(tagText(t.getKey(), t.getValue()))
                         .setValue(t.getValue().matches("\\d{1,9}") ? Integer.parseInt(t.getValue()) : 0));
             }
             return b.build();
@@ -1084,15 +1234,15 @@ public final class StandInServer {
         on("/im/friends/getUserRelation", () -> {
             Account a = me(), other = acc(p(FriendsApp.GetUserRelationReq.parser()).getUid());
             return FriendsApp.GetUserRelationRes.newBuilder().setUserInfo(info(other))
-                    .setBlacklistStatus(a.blacklist.contains(other.uid) ? 1 : 0).setIntimacy(intimacy(a, other))
+                    .setBlacklistStatus(blockState(a, other)).setIntimacy(intimacy(a, other))
                     .addAllDynamicList(newestPosts(x -> x.uid == other.uid).stream().limit(3).map(x -> dyn(x, a)).collect(Collectors.toList()))
                     .build();
         });
-        // Chat is open (status 2) between friends, after a greeting, and to whoever wrote first;
+        // Chat is open (status 2) between friends, after a greeting, to whoever wrote first, and with the customer service;
         // otherwise the first message goes with a greeting gift.
         on("/im/message/chatCondition", () -> {
             Account a = me(), other = acc(p(MessageApp.ChatConditionReq.parser()).getToUid());
-            boolean open = mutual(a, other) || a.accosted.contains(other.uid) || other.accosted.contains(a.uid);
+            boolean open = mutual(a, other) || a.accosted.contains(other.uid) || other.accosted.contains(a.uid) || other.uid == SERVICE_UID;
             MessageApp.ChatConditionRes.Builder b = MessageApp.ChatConditionRes.newBuilder().setStatus(open ? 2 : 1);
             if (!open && !giftsOfType(2).isEmpty()) {
                 b.setTitle("Say hi to " + other.name).setContent("Send a greeting gift to start chatting")
@@ -1368,12 +1518,12 @@ public final class StandInServer {
                     .setContent(a.matchSwitch == 1 ? "Matching is on" : "Matching is off")
                     .setBtn(a.matchSwitch == 1 ? "Turn off" : "Turn on").build();
         });
-        Handler match = () -> {
+        java.util.function.IntFunction<Handler> match = type -> () -> {
             Account a = me();
             Account other = pickPartner(a, wanted(a, p(Match.MatchReq.parser()).getGender()));
             // Two match calls in a row that nobody answered: the app is sent to the batch match instead.
             if (unansweredMatches(a) >= 2) return Match.MatchResp.newBuilder().setBatchMatch(true).build();
-            CallSession c = newCall(a, other, 1);
+            CallSession c = newCall(a, other, type, 1);
             c.match = true;
             return Match.MatchResp.newBuilder().setUid(other.uid).setName(other.name).setAge(other.age).setGender(other.gender)
                     .setAvatar(other.avatar).setSign(other.sign).setImAccount(other.imAccount).setDistance(distance(a, other))
@@ -1381,15 +1531,11 @@ public final class StandInServer {
                     .setManifestoSrc(other.manifestoSrc).setManifestoDuration(other.manifestoDuration)
                     .setAccostStatus(a.accosted.contains(other.uid)).setChannel(c.channel).setChannelToken(c.token).build();
         };
-        on("/business/match/video_match", match);
-        on("/business/match/voice_match", () -> {
-            Match.MatchResp r = (Match.MatchResp) match.handle();
-            if (!r.getBatchMatch()) calls.get(r.getChannel()).type = 2;
-            return r;
-        });
+        on("/business/match/video_match", match.apply(1));
+        on("/business/match/voice_match", match.apply(2));
         on("/business/match/batch_match", () -> {
             Account a = me();
-            CallSession c = newCall(a, pickPartner(a, wanted(a, 0)), 1);
+            CallSession c = newCall(a, pickPartner(a, wanted(a, 0)), 1, 3);
             return Match.BatchMatchResp.newBuilder().setChannel(c.channel).setChannelToken(c.token).build();
         });
         on("/business/match/today_match_alert_status", () -> {
@@ -1410,13 +1556,14 @@ public final class StandInServer {
             int price = type == 2 ? other.voicePrice : other.videoPrice;
             if ((type == 2 ? other.voiceSwitch : other.videoSwitch) == 0) throw new Fail(REFUSED, "calls are off");
             if (a.coins < price) throw new Fail(UNPAID, "not enough coins");
-            CallSession c = newCall(a, other, type);
+            CallSession c = newCall(a, other, type, 2);
             return Call.ImCallResp.newBuilder().setChannel(c.channel).setToken(c.token).setToUserInfo(info(other)).build();
         });
         on("/live/call/user_is_inviting", () -> {
             Account a = me();
             for (CallSession c : calls.values()) {
-                if (c.to == a.uid && c.started == 0 && c.ended == 0 && System.currentTimeMillis() - c.created < MINUTE) {
+                // a match call still invites its callee after the caller entered the channel
+                if (c.to == a.uid && !c.inChannel.contains(a.uid) && c.ended == 0 && System.currentTimeMillis() - c.created < MINUTE) {
                     return Call.UserIsInvitingResp.newBuilder().setIsInviting(true).setCallChannel(c.channel).setCallToken(c.token)
                             .setCallType(c.type == 2 ? Call.CallType.CALL_TYPE_VOICE : Call.CallType.CALL_TYPE_VIDEO)
                             .setFromUserInfo(info(acc(c.from))).build();
@@ -1426,7 +1573,8 @@ public final class StandInServer {
         });
         on("/live/call/into_channel", () -> {
             CallSession c = call(p(Call.CallIntoChannelReq.parser()).getChannel());
-            c.inChannel.add(me().uid);
+            // the callee's entry is the answer, which the server tells the caller over the IM
+            if (c.inChannel.add(me().uid) && me().uid == c.to) imSend(me().imAccount, acc(c.from), "callNotify", callMsg(8, c, me()));
             if (c.started == 0) c.started = System.currentTimeMillis();
             return Empty.getDefaultInstance();
         });
@@ -1692,14 +1840,18 @@ public final class StandInServer {
             for (String[] t : tasks) {
                 int speed = a.rewardedTasks.contains(t[0]) ? 3 : "1".equals(t[2]) ? 1 : 2;
                 if (speed != 2) done++;
+                // a finished task's claim pays the coins of /task/receive_rewards
                 b.addTaskList(FemaleOneDollar.FemaleOneDollarDetailResponse.TaskDetail.newBuilder().setTaskId(t[0]).setTaskName(text(t[1]))
-                        .setTaskDesc(text(t[1])).setDollar("0.33").setRewardType(1).setTaskSpeed(speed));
+                        .setTaskDesc(text(t[1])).setDollar("0.33").setRewardType(1).setRewardNum2("20")
+                        .setTaskScheme(TASK_LINKS.get(t[0])).setTaskSpeed(speed));
             }
-            return b.setIndex(done).setRateProgress(done / 3f).setFinishNotReceived(unreceived(a, tasks) * 0.33f)
+            // the page opens on a task of the list; the progress is a percentage
+            return b.setIndex(Math.min(done, tasks.length - 1)).setRateProgress(Math.round(done * 100f / 3))
+                    .setFinishNotReceived(unreceived(a, tasks) * 0.33f)
                     .setReceivingStatus(unreceived(a, tasks) > 0).build();
         });
         on("/business/female_one_dollar/finish", () -> FemaleOneDollar.FemaleOneDollarFinishResponse.newBuilder()
-                .setTaskDollar(me().rewardedTasks.size() * 0.33f).setIndex(me().rewardedTasks.size()).setRateProgress(me().rewardedTasks.size() / 3f).build());
+                .setTaskDollar(me().rewardedTasks.size() * 0.33f).setIndex(me().rewardedTasks.size()).setRateProgress(Math.round(me().rewardedTasks.size() * 100f / 3)).build());
         on("/business/female_one_dollar/receive", () -> {
             Account a = me();
             for (String id : new String[]{"profile", "album", "ident"}) {
@@ -1760,8 +1912,20 @@ public final class StandInServer {
                 case "P" -> topics.add(f[1]);
                 case "E" -> easterEggs.add(f);
                 case "W" -> sensitiveWords.add(f[1]);
+                case "O" -> {
+                    for (int i = 2; i < f.length; i++) tagOptions.put(f[1] + ":" + (i - 1), f[i]);
+                }
+                case "H" -> tagOptions.put("1:" + f[1], f[2]);
                 default -> { }
             }
         }
+        // The customer-service account, which the app opens by its fixed IM account (IMCore.openProConversation);
+        // always online, never in the lists of people.
+        Account service = new Account();
+        service.uid = SERVICE_UID;
+        service.imAccount = "amigo_pro_" + SERVICE_UID;
+        service.name = "Customer service";
+        service.seed = true;
+        accounts.put(service.uid, service);
     }
 }

@@ -39,6 +39,8 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import backend.StandInServer;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -55,7 +57,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The whole IM of this process, in memory: each logged-in account has its sessions (messages by
  * session type + session id) and recent contacts; profiles and entered rooms are shared. A message
  * reaches the logged-in account only when something in the process sends it to that account, its
- * team or its room. Callbacks and observer events are posted to the main looper.
+ * team or its room. Callbacks and observer events are posted to the main looper. The stand-in backend
+ * (when one runs in the process) is the IM server's app server: it gets a copy of each one-to-one
+ * custom message, tells who belongs to a team, and sends its own messages through this store.
  */
 public final class NimStore {
     private static final NimStore INSTANCE = new NimStore();
@@ -68,6 +72,7 @@ public final class NimStore {
     private static final class Box {
         final Map<String, List<NimMessage>> sessions = new HashMap<>();
         final Map<String, r> recents = new HashMap<>();
+        final List<NimMessage> offline = new ArrayList<>(); // the backend's messages, received at the next login
     }
 
     MsgAttachmentParser parser;
@@ -104,7 +109,28 @@ public final class NimStore {
      * registered parser, filter and observers, and only logs in when given an account.
      */
     public void init(Context context, LoginInfo loginInfo) {
+        StandInServer server = StandInServer.forApp();
+        if (server != null) server.imConnect(this::fromServer);
         if (loginInfo != null) ((Auth) services.get(AuthService.class)).login(loginInfo);
+    }
+
+    /** A custom message of the backend's to an account: received now when that account is logged in, else at its next login. */
+    private void fromServer(String from, String to, String attachment) {
+        post(() -> {
+            NimMessage in = new NimMessage(from, SessionTypeEnum.P2P, MsgTypeEnum.custom, null,
+                    NimMessage.parseAttachment(MsgTypeEnum.custom, attachment));
+            in.fromAccount = from;
+            in.direct = MsgDirectionEnum.In;
+            in.status = MsgStatusEnum.success;
+            synchronized (this) {
+                if (!to.equals(account)) {
+                    if (!boxes.containsKey(to)) boxes.put(to, new Box());
+                    boxes.get(to).offline.add(in);
+                    return;
+                }
+            }
+            receive(in);
+        });
     }
 
     public <T> T service(Class<T> clazz) {
@@ -275,13 +301,14 @@ public final class NimStore {
         }
     }
 
-    /** A sent one-to-one message also lands in the peer's box, as received: the peer sees it at its next login. */
-    private void deliver(NimMessage sent) {
+    /** A sent message also lands in the box of its peer or of a team's member, as received: seen at that account's next login. */
+    private void deliver(NimMessage sent, String to) {
         String from = account;
         NimMessage in = NimMessage.fromJson(sent.toJson());
-        in.sessionId = from;
+        if (in.sessionType == SessionTypeEnum.P2P) in.sessionId = sent.fromAccount;
         in.direct = MsgDirectionEnum.In;
-        account = sent.sessionId;
+        in.status = MsgStatusEnum.success;
+        account = to;
         try {
             store(in);
             touchRecent(in, true, false);
@@ -298,11 +325,15 @@ public final class NimStore {
             if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
                 return new Done<>(302, null);
             }
+            List<NimMessage> offline;
             synchronized (NimStore.this) {
                 account = info.getAccount();
                 user(account);
+                offline = new ArrayList<>(box().offline);
+                box().offline.clear();
             }
             online.fire(StatusCode.LOGINED);
+            for (NimMessage m : offline) post(() -> receive(m));
             return ok(info);
         }
 
@@ -327,14 +358,16 @@ public final class NimStore {
         }
 
         /**
-         * From the logged-in account: stored as sent (one-to-one: also delivered to the peer). To the logged-in account (its one-to-one
-         * session, or a team or room) from another: goes through its JSON form and arrives as
-         * received. Between two other accounts: nothing here to keep.
+         * From the logged-in account: stored as sent (one-to-one: also delivered to the peer; a team's: to its other
+         * members). To the logged-in account (its one-to-one session, a team it is a member of, or a room) from another:
+         * goes through its JSON form and arrives as received. Between two other accounts: nothing here to keep, but for a
+         * team's other members. The backend gets a copy of each one-to-one custom message.
          */
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             NimMessage m = (NimMessage) message;
             NimMessage in;
+            StandInServer server = StandInServer.forApp();
             synchronized (NimStore.this) {
                 if (account == null) {
                     m.status = MsgStatusEnum.fail;
@@ -342,6 +375,14 @@ public final class NimStore {
                 }
                 if (m.fromAccount == null) m.fromAccount = account;
                 m.time = System.currentTimeMillis();
+                if (server != null && m.sessionType == SessionTypeEnum.P2P && m.msgType == MsgTypeEnum.custom && m.attachment != null) {
+                    server.imCopy(m.fromAccount, m.sessionId, m.attachment.toJson(false));
+                }
+                List<String> members = server != null && m.sessionType == SessionTypeEnum.Team
+                        ? server.teamAccounts(m.sessionId) : Collections.emptyList();
+                for (String member : members) {
+                    if (!member.equals(m.fromAccount) && !member.equals(account)) deliver(m, member);
+                }
                 if (account.equals(m.fromAccount)) {
                     m.direct = MsgDirectionEnum.Out;
                     m.status = MsgStatusEnum.success;
@@ -349,10 +390,11 @@ public final class NimStore {
                     store(copy);
                     touchRecent(copy, false, true);
                     msgStatus.fire(copy.copy());
-                    if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) deliver(copy);
+                    if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) deliver(copy, m.sessionId);
                     return ok(null);
                 }
                 if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) return ok(null);
+                if (server != null && m.sessionType == SessionTypeEnum.Team && !members.contains(account)) return ok(null);
                 in = NimMessage.fromJson(m.toJson());
                 if (in.sessionType == SessionTypeEnum.P2P) in.sessionId = m.fromAccount;
                 in.direct = MsgDirectionEnum.In;

@@ -174,6 +174,7 @@ public class AppHost {
                     case "back": top().onBackPressed(); settle(300); break;
                     case "open": open(Uri.parse(rest)); break;
                     case "peer": peer(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "operator": operator(rest); break;
                     case "wait": settle(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     case "quit": return;
@@ -383,11 +384,24 @@ public class AppHost {
         settle(500);
     }
 
-    /** The other person: a seed account of the stand-in sends a text, or calls, as its own app would. */
+    /**
+     * The other person: a seed account of the stand-in does what its own app would, through the IM replacement and the
+     * backend's paths: writes to the user (or in a group it is in), calls, answers the user's call, follows or views the
+     * user, asks for a match (which a woman in match mode gets as an order), joins a group.
+     */
     private void peer(String name, String what) throws Exception {
         Login.LoginResq peer = StandInServer.forApp().seedLogin(name);
         String me = User.getInstance().getYunxinAccount();
-        if (what.startsWith("says ")) {
+        java.util.regex.Matcher inGroup = java.util.regex.Pattern.compile("says (.+) in (.+)").matcher(what);
+        String group = inGroup.matches() ? group(peer, inGroup.group(2), true) : null;
+        if (group != null) {
+            IMMessage m = MessageBuilder.createTextMessage(group, SessionTypeEnum.Team, inGroup.group(1));
+            m.setFromAccount(peer.getImAccount());
+            // a member's message, with the sender's profile, as the group chat's send attaches them
+            m.setRemoteExtension(new HashMap<>(Map.of("isGhost", 0, "identity", 3, "nickname", peer.getName(),
+                    "gender", peer.getGender())));
+            NIMSDK.getMsgService().sendMessage(m, false);
+        } else if (what.startsWith("says ")) {
             IMMessage m = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5));
             m.setFromAccount(peer.getImAccount());
             // the sender's profile rides along, as the app's own send (MessageManager.sendMessage2) attaches it
@@ -396,16 +410,9 @@ public class AppHost {
         } else if (what.matches("calls (voice|video)")) {
             boolean voice = what.endsWith("voice");
             // the caller's app asks the server for the call (/live/call/im), and the server tells the callee over the IM
-            Call.ImCallReq ask = Call.ImCallReq.newBuilder().setToUid(User.getInstance().getUid())
-                    .setType(voice ? Call.CallType.CALL_TYPE_VOICE : Call.CallType.CALL_TYPE_VIDEO).build();
-            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.forApp().baseUrl() + "live/call/im").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", peer.getAuthToken());
-            c.getOutputStream().write(Common.Request.newBuilder().setParams(Any.pack(ask)).build().toByteArray());
-            Common.Response answer = Common.Response.parseFrom(c.getInputStream());
-            if (answer.getCode() != StandInServer.OK) throw new IllegalStateException(answer.getMsg());
-            Call.ImCallResp call = Call.ImCallResp.parseFrom(answer.getData().getValue());
+            Call.ImCallResp call = Call.ImCallResp.parseFrom(as(peer, "live/call/im", Call.ImCallReq.newBuilder()
+                    .setToUid(User.getInstance().getUid())
+                    .setType(voice ? Call.CallType.CALL_TYPE_VOICE : Call.CallType.CALL_TYPE_VIDEO).build()));
             CallMsg invite = new CallMsg();
             invite.setType(1);
             invite.setCallType(voice ? 2 : 1);
@@ -419,8 +426,94 @@ public class AppHost {
             IMMessage m = MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, invite);
             m.setFromAccount(peer.getImAccount());
             NIMSDK.getMsgService().sendMessage(m, false);
+        } else if (what.equals("answers")) {
+            // the callee's app finds the call that rings for it and enters its channel (the server tells the caller);
+            // then its video reaches the RTC channel
+            Call.UserIsInvitingResp call = Call.UserIsInvitingResp.parseFrom(as(peer, "live/call/user_is_inviting", null));
+            if (!call.getIsInviting()) throw new IllegalStateException("no call rings for " + name);
+            as(peer, "live/call/into_channel", Call.CallIntoChannelReq.newBuilder().setChannel(call.getCallChannel()).build());
+            settle(1000);
+            if (!io.agora.rtc.RtcEngine.remoteUserJoined((int) peer.getUid())) System.out.println("the app is in no RTC channel");
+        } else if (what.equals("follows")) {
+            as(peer, "im/friends/follow", dralerel_im.FriendsApp.FollowReq.newBuilder().setUid(User.getInstance().getUid()).build());
+        } else if (what.equals("views")) {
+            as(peer, "user/profile/userHome", dralerel_user.User.UserHomeReq.newBuilder().setUid(User.getInstance().getUid()).build());
+        } else if (what.matches("orders (voice|video)")) {
+            // a match request (with the peer's gender, the server picks the other one; one in match mode first)
+            prilatro.Match.MatchResp match = prilatro.Match.MatchResp.parseFrom(as(peer, "business/match/" + what.substring(7) + "_match",
+                    prilatro.Match.MatchReq.getDefaultInstance()));
+            System.out.println(match.getBatchMatch() ? "the server sent " + name + " to the batch match" : "matched " + match.getName());
+        } else if (what.startsWith("joins ")) {
+            String tid = group(peer, what.substring(6), false);
+            if (tid == null) throw new IllegalArgumentException("no group " + what.substring(6));
+            as(peer, "im/team/add", dralerel_im.TeamApp.TeamAddReq.newBuilder().setTid(tid).build());
         } else {
-            throw new IllegalArgumentException("peer <account> says <text> | peer <account> calls voice|video");
+            throw new IllegalArgumentException("peer <account> says <text> [in <group>] | calls voice|video | answers | follows"
+                    + " | views | orders voice|video | joins <group>");
+        }
+        settle(1000);
+    }
+
+    /** A request of the peer's app to the stand-in backend, with its login: the payload of the answer. */
+    private static com.google.protobuf.ByteString as(Login.LoginResq peer, String path, com.google.protobuf.Message params)
+            throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.forApp().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", peer.getAuthToken());
+        Common.Request.Builder request = Common.Request.newBuilder();
+        if (params != null) request.setParams(Any.pack(params));
+        c.getOutputStream().write(request.build().toByteArray());
+        Common.Response answer = Common.Response.parseFrom(c.getInputStream());
+        if (answer.getCode() != StandInServer.OK) throw new IllegalStateException(answer.getMsg());
+        return answer.getData().getValue();
+    }
+
+    /** The group of this name, among the peer's own groups or among all the listed ones: its tid, or null. */
+    private static String group(Login.LoginResq peer, String name, boolean own) throws Exception {
+        if (own) {
+            for (dralerel_im.TeamApp.TeamInfo t : dralerel_im.TeamApp.TeamListRes.parseFrom(as(peer, "im/team/list", null)).getListList()) {
+                if (t.getTname().equals(name)) return t.getTid();
+            }
+        } else {
+            for (dralerel_im.TeamApp.NewTeamInfo t : dralerel_im.TeamApp.NewTeamListRes.parseFrom(as(peer, "im/team/newTeamList", null)).getListList()) {
+                if (t.getContent().equals(name)) return t.getTid();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The backend's operators, on the logged-in user: the stand-in's moderation hooks (the selfie check approved, the
+     * avatar rejected, a ban), and their notices through the IM: a banner (a custom notification) or a message of the
+     * official account.
+     */
+    private void operator(String what) throws Exception {
+        String country = User.getInstance().getMobile_country(), mobile = User.getInstance().getMobile();
+        if (what.equals("approve")) {
+            StandInServer.forApp().identApproved(country, mobile);
+        } else if (what.equals("reject-avatar")) {
+            StandInServer.forApp().rejectAvatar(country, mobile);
+        } else if (what.matches("ban \\d+")) {
+            StandInServer.forApp().block(country, mobile, System.currentTimeMillis() + Long.parseLong(what.substring(4)) * 60_000);
+        } else if (what.startsWith("notice ")) {
+            com.solrilix.dralerel.im.customnotify.SitesNotification site = new com.solrilix.dralerel.im.customnotify.SitesNotification();
+            site.title = what.substring(7);
+            site.uid = String.valueOf(User.getInstance().getUid()); // every banner names a user
+            com.netease.nimlib.sdk.msg.model.CustomNotification notification = new com.netease.nimlib.sdk.msg.model.CustomNotification();
+            notification.setSessionId(User.getInstance().getYunxinAccount());
+            notification.setContent(site.getCustomContent());
+            NIMSDK.getMsgService().sendCustomNotification(notification);
+        } else if (what.startsWith("official ")) {
+            com.solrilix.dralerel.im.custom.OfficialNotifyMsg notice = new com.solrilix.dralerel.im.custom.OfficialNotifyMsg();
+            String text = what.substring(9); // in each of the app's languages, as the operators write a notice
+            notice.content = new org.json.JSONObject().put("en", text).put("es", text).put("zh", text);
+            notice.timestamp = System.currentTimeMillis();
+            IMMessage m = MessageBuilder.createCustomMessage(User.getInstance().getYunxinAccount(), SessionTypeEnum.P2P, notice);
+            m.setFromAccount("amigo_system_official");
+            NIMSDK.getMsgService().sendMessage(m, false);
+        } else {
+            throw new IllegalArgumentException("operator approve | reject-avatar | ban <minutes> | notice <text> | official <text>");
         }
         settle(1000);
     }
