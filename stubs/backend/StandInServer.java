@@ -59,6 +59,7 @@ import java.time.LocalDate;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -1518,7 +1519,7 @@ public final class StandInServer {
                     .setContent(a.matchSwitch == 1 ? "Matching is on" : "Matching is off")
                     .setBtn(a.matchSwitch == 1 ? "Turn off" : "Turn on").build();
         });
-        java.util.function.IntFunction<Handler> match = type -> () -> {
+        IntFunction<Handler> match = type -> () -> {
             Account a = me();
             Account other = pickPartner(a, wanted(a, p(Match.MatchReq.parser()).getGender()));
             // Two match calls in a row that nobody answered: the app is sent to the batch match instead.

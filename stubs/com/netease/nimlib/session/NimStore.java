@@ -72,7 +72,7 @@ public final class NimStore {
     private static final class Box {
         final Map<String, List<NimMessage>> sessions = new HashMap<>();
         final Map<String, r> recents = new HashMap<>();
-        final List<NimMessage> offline = new ArrayList<>(); // the backend's messages, received at the next login
+        final List<String[]> offline = new ArrayList<>(); // the backend's messages {from, attachment}, received at the next login
     }
 
     MsgAttachmentParser parser;
@@ -117,20 +117,25 @@ public final class NimStore {
     /** A custom message of the backend's to an account: received now when that account is logged in, else at its next login. */
     private void fromServer(String from, String to, String attachment) {
         post(() -> {
-            NimMessage in = new NimMessage(from, SessionTypeEnum.P2P, MsgTypeEnum.custom, null,
-                    NimMessage.parseAttachment(MsgTypeEnum.custom, attachment));
-            in.fromAccount = from;
-            in.direct = MsgDirectionEnum.In;
-            in.status = MsgStatusEnum.success;
             synchronized (this) {
                 if (!to.equals(account)) {
                     if (!boxes.containsKey(to)) boxes.put(to, new Box());
-                    boxes.get(to).offline.add(in);
+                    boxes.get(to).offline.add(new String[]{from, attachment});
                     return;
                 }
             }
-            receive(in);
+            receiveFromServer(from, attachment);
         });
+    }
+
+    /** The attachment is read when the message arrives, by the parser the app has registered by then. */
+    private void receiveFromServer(String from, String attachment) {
+        NimMessage in = new NimMessage(from, SessionTypeEnum.P2P, MsgTypeEnum.custom, null,
+                NimMessage.parseAttachment(MsgTypeEnum.custom, attachment));
+        in.fromAccount = from;
+        in.direct = MsgDirectionEnum.In;
+        in.status = MsgStatusEnum.success;
+        receive(in);
     }
 
     public <T> T service(Class<T> clazz) {
@@ -325,7 +330,7 @@ public final class NimStore {
             if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
                 return new Done<>(302, null);
             }
-            List<NimMessage> offline;
+            List<String[]> offline;
             synchronized (NimStore.this) {
                 account = info.getAccount();
                 user(account);
@@ -333,7 +338,7 @@ public final class NimStore {
                 box().offline.clear();
             }
             online.fire(StatusCode.LOGINED);
-            for (NimMessage m : offline) post(() -> receive(m));
+            for (String[] m : offline) post(() -> receiveFromServer(m[0], m[1]));
             return ok(info);
         }
 

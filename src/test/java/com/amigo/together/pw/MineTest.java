@@ -239,10 +239,10 @@ public class MineTest extends AppTestCase {
         await("the save", () -> modify.getString(R.string.modified_s).equals(ShadowToast.getTextOfLatestToast()));
         // the row shows the option just saved
         assertEquals(second.getText().toString(), modify.binding.modifyEducationTv.getText().toString());
-        // options are saved one-based: the second is "2"
+        // options are saved one-based: the second is 2, and comes back with its label
         java.util.List<dralerel_user.User.Tag> tags = myProfile(main).userHome.getTagsList();
         boolean saved = false;
-        for (dralerel_user.User.Tag t : tags) saved |= t.getId() == 4 && "2".equals(t.getText());
+        for (dralerel_user.User.Tag t : tags) saved |= t.getId() == 4 && t.getValue() == 2 && second.getText().toString().equals(t.getText());
         assertTrue(tags.toString(), saved);
     }
 
@@ -292,7 +292,7 @@ public class MineTest extends AppTestCase {
         UserCenterActivity.start(main, other, "home");
         UserCenterActivity again = (UserCenterActivity) next(main);
         await("the profile", () -> again.userHome != null);
-        assertEquals(0, again.userHome.getBlacklistStatus());
+        assertEquals("blocked by neither, on the app's scale", 4, again.userHome.getBlacklistStatus());
     }
 
     @Test
