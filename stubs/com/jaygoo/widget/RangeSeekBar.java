@@ -107,7 +107,7 @@ public class RangeSeekBar extends View {
         canvas.drawLine(xOf(min), cy, xOf(max), cy, paint);
         paint.setColor(Color.rgb(0xFF, 0x5A, 0x8C));
         canvas.drawLine(xOf(leftSeekBar.progress), cy, xOf(rightSeekBar.progress), cy, paint);
-        paint.setColor(Color.WHITE);
+        // the thumbs in the range's colour, so that they show on a white dialog
         canvas.drawCircle(xOf(leftSeekBar.progress), cy, thumbRadius(), paint);
         canvas.drawCircle(xOf(rightSeekBar.progress), cy, thumbRadius(), paint);
     }

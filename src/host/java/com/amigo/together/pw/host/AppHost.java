@@ -2,6 +2,8 @@ package com.amigo.together.pw.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -20,21 +22,35 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.Any;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -62,9 +78,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -75,13 +93,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.StandInServer;
 import common.Common;
@@ -99,7 +123,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = AppHost.PhoneCamera.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = {AppHost.PhoneCamera.class, AppHost.Microphone.class, AppHost.Browser.class})
 public class AppHost {
 
     public static void main(String[] args) {
@@ -138,9 +162,8 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // the user allows what the splash asks for, and the overlay; Robolectric plays no media, so each clip is
-        // said to last a second; frames follow the clock, so animations that repeat forever run at a frame rate
-        shadowOf(app).grantPermissions(com.solrilix.dralerel.SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        // the user allows the overlay (the splash asks for its permissions itself); Robolectric plays no media, so
+        // each clip is said to last a second; frames follow the clock, so animations that repeat forever run at a frame rate
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowChoreographer.setPaused(true);
         ShadowSettings.setCanDrawOverlays(true);
@@ -156,7 +179,9 @@ public class AppHost {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         settle(500);
         System.out.println("started " + top().getClass().getName() + "; commands: screen, tap <id or text>[#n], "
-                + "hold <id or text>, type <id> <text>, done <id>, scroll <id>, back, open <uri>, "
+                + "hold <id or text>, press <id or text> <ms>, drag <id or text> <dx> <dy> [ms], type <id> <text>, "
+                + "done <id>, scroll <id or text>, back, open <uri>, page <method> [args...], tap notification <n>, "
+                + "notifications off|on, push token <t>, push <key>=<value> ..., "
                 + "peer <account> says <text>, peer <account> calls voice|video, wait <ms>, shot <file.png>, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -166,13 +191,20 @@ public class AppHost {
                 switch (w[0]) {
                     case "": break;
                     case "screen": screen(); break;
-                    case "tap": press(find(rest), false); break;
+                    case "tap":
+                        if (rest.matches("notification \\d+")) notification(Integer.parseInt(w[2])); else press(find(rest), false);
+                        break;
                     case "hold": press(find(rest), true); break;
+                    case "press": touch(rest, false); break;
+                    case "drag": touch(rest, true); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
-                    case "done": field(w[1]).onEditorAction(EditorInfo.IME_ACTION_DONE); settle(300); break;
-                    case "scroll": scroll(find(w[1])); break;
-                    case "back": top().onBackPressed(); settle(300); break;
+                    case "done": done(field(w[1])); break;
+                    case "scroll": scroll(find(rest)); break;
+                    case "back": back(); break;
                     case "open": open(Uri.parse(rest)); break;
+                    case "page": page(rest.split("\\s+")); break;
+                    case "notifications": shadowOf(notifications()).setNotificationsEnabled(w[1].equals("on")); break;
+                    case "push": push(rest); break;
                     case "peer": peer(w[1], w.length > 2 ? w[2] : ""); break;
                     case "wait": settle(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
@@ -362,16 +394,85 @@ public class AppHost {
         }
     }
 
+    /**
+     * The microphone: a recording writes silent AAC frames (ADTS, 22.05 kHz mono, as the app records) into its output
+     * file, the first as it starts (a recorder's file fills while it records) and the rest, for as long as it ran, as it
+     * stops.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started = -1;
+
+        @Implementation
+        protected void start() {
+            super.start();
+            started = SystemClock.uptimeMillis();
+            clip(1, false);
+        }
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            // a frame holds 1024 samples, about 46 ms
+            if (started >= 0) clip((SystemClock.uptimeMillis() - started) * 22050 / 1000 / 1024 - 1, true);
+            started = -1;
+        }
+
+        private void clip(long frames, boolean append) {
+            if (getOutputPath() == null) return;
+            byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x5C, 0x40, 0x01, 0x7F, (byte) 0xFC, 0x01, 0x40, 0x20, 0x07};
+            try (OutputStream out = new FileOutputStream(getOutputPath(), append)) {
+                for (long n = frames; n > 0; n--) out.write(frame);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A web view: a javascript: link runs in the page that shows, which keeps its address. */
+    @Implements(WebView.class)
+    public static class Browser extends ShadowWebView {
+        @Implementation
+        protected void loadUrl(String url) {
+            if (!url.startsWith("javascript:")) super.loadUrl(url);
+            else evaluateJavascript(url.substring("javascript:".length()), null);
+        }
+    }
+
     /** A service the app started runs, as the phone runs it. */
     private void runService(Intent intent) throws ClassNotFoundException {
         if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) return;
+        service(intent).withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    /** The app's service that the intent names, created the first time. */
+    private ServiceController<? extends Service> service(Intent intent) throws ClassNotFoundException {
         String name = intent.getComponent().getClassName();
         ServiceController<? extends Service> s = services.get(name);
         if (s == null) {
             s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
             services.put(name, s);
         }
-        s.withIntent(intent).startCommand(0, ++serviceStarts);
+        return s;
+    }
+
+    /** The app's push service (the one for Firebase's messaging events) gets a new token or a data message, as the SDK gives them. */
+    private void push(String what) throws Exception {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo target = app.getPackageManager().resolveService(event, 0);
+        if (target == null) throw new IllegalStateException("the app has no push service");
+        FirebaseMessagingService fcm = (FirebaseMessagingService) service(event.setClassName(app, target.serviceInfo.name)).get();
+        if (what.startsWith("token ")) {
+            fcm.onNewToken(what.substring(6));
+        } else {
+            RemoteMessage.Builder message = new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com");
+            for (String pair : what.split("\\s+")) {
+                if (!pair.contains("=")) throw new IllegalArgumentException("push token <t> | push <key>=<value> ...");
+                message.addData(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            fcm.onMessageReceived(message.build());
+        }
+        settle(1000);
     }
 
     /** A link opened in a browser: the activity whose manifest intent filter takes it. */
@@ -380,6 +481,55 @@ public class AppHost {
         ResolveInfo target = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
         if (target == null) throw new IllegalArgumentException("no activity of the app opens " + uri);
         start(view.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
+        settle(500);
+    }
+
+    /** The shown page's script calls a method of the JavaScript interface the app added to its WebView, with these words. */
+    private void page(String[] call) throws Exception {
+        for (View root : reachable()) {
+            for (View v : views(root, new ArrayList<>(), true)) {
+                if (!(v instanceof WebView)) continue;
+                ShadowWebView page = shadowOf((WebView) v);
+                Map<String, Object> bridges = ReflectionHelpers.getField(page, "javascriptInterfaces");
+                for (Object bridge : bridges.values()) {
+                    for (Method m : bridge.getClass().getMethods()) {
+                        if (!m.getName().equals(call[0]) || m.getParameterCount() != call.length - 1
+                                || !m.isAnnotationPresent(JavascriptInterface.class)) continue;
+                        String ran = page.getLastEvaluatedJavascript();
+                        try {
+                            Object answer = m.invoke(bridge, (Object[]) Arrays.copyOfRange(call, 1, call.length));
+                            if (answer != null) System.out.println("the page gets " + answer);
+                        } catch (InvocationTargetException e) {
+                            throw new IllegalStateException(e.getCause());
+                        }
+                        settle(500);
+                        // the app's answer, when it runs a script in the page
+                        String runs = page.getLastEvaluatedJavascript();
+                        if (runs != ran) System.out.println("the page runs " + runs);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no page shows whose script calls " + call[0] + " with " + (call.length - 1) + " words");
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The notifications the status bar shows: none while the app's notifications are off in the phone's settings. */
+    private StatusBarNotification[] statusBar() {
+        NotificationManager manager = notifications();
+        return manager.areNotificationsEnabled() ? manager.getActiveNotifications() : new StatusBarNotification[0];
+    }
+
+    /** A tap on the n-th notification sends its content intent (and takes it away when it cancels itself). */
+    private void notification(int n) throws Exception {
+        StatusBarNotification shown = statusBar()[n - 1];
+        Notification tapped = shown.getNotification();
+        if ((tapped.flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(shown.getTag(), shown.getId());
+        tapped.contentIntent.send();
         settle(500);
     }
 
@@ -438,7 +588,47 @@ public class AppHost {
             for (Screen s : stack) other |= s.controller.get() != top() && root == s.controller.get().getWindow().getDecorView();
             if (!other && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) out.add(0, root);
         }
+        // as the phone stacks them: by the window's layer (a dialog above its activity, even one shown before the
+        // activity's own window), a popup with the window it hangs on; the newest first within one
+        out.sort(Comparator.comparingInt((View root) -> layer(root, all)).reversed());
         return out;
+    }
+
+    private static int layer(View root, List<View> all) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+        if (params.type < WindowManager.LayoutParams.FIRST_SUB_WINDOW || params.type > WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+            return params.type;
+        }
+        for (View parent : all) if (parent != root && parent.getWindowToken() == params.token) return layer(parent, all);
+        return WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    }
+
+    /** The windows a finger reaches: the newest down to the first that takes every touch (a dialog, a focusable popup). */
+    private List<View> reachable() {
+        List<View> out = new ArrayList<>();
+        for (View root : windows()) {
+            out.add(root);
+            if (!flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) break;
+        }
+        return out;
+    }
+
+    private static boolean flagged(View root, int flags) {
+        return (((WindowManager.LayoutParams) root.getLayoutParams()).flags & flags) != 0;
+    }
+
+    /** The back key goes to the newest window that takes keys (a dialog, a focusable popup), else to the activity. */
+    private void back() throws Exception {
+        for (View root : windows()) {
+            if (root == top().getWindow().getDecorView()) break;
+            if (flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) continue;
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            settle(300);
+            return;
+        }
+        top().onBackPressed();
+        settle(300);
     }
 
     private void screen() {
@@ -456,11 +646,19 @@ public class AppHost {
             System.out.println("toast \"" + text + "\"");
             ShadowToast.reset();
         }
+        int n = 0;
+        for (StatusBarNotification shown : statusBar()) {
+            Bundle extras = shown.getNotification().extras;
+            CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
+            System.out.println("notification " + ++n + " \"" + extras.getCharSequence(Notification.EXTRA_TITLE) + "\""
+                    + (text != null ? " \"" + text + "\"" : ""));
+        }
         for (View root : windows()) {
             System.out.println(root == top().getWindow().getDecorView() ? "window" : "window " + root.getClass().getSimpleName()
                     + " (" + root.getContext().getClass().getSimpleName() + ")");
             for (View v : views(root, new ArrayList<>(), true)) {
-                String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+                String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\""
+                        : v instanceof WebView ? " " + ((WebView) v).getUrl() : "";
                 if (v.getId() != View.NO_ID || !text.isEmpty()) {
                     System.out.println("  " + idName(v) + " " + v.getClass().getSimpleName() + text);
                 }
@@ -492,12 +690,12 @@ public class AppHost {
 
     /**
      * The view of this id (the n-th one with "id#n", counted from 1), else one showing this text that is not the field
-     * being typed in, else a link inside a text; the newest window first.
+     * being typed in, else a link inside a text; the newest window first, down to the one that takes every touch.
      */
     private Object find(String what) {
         String id = what.replaceFirst("#\\d+$", "");
         int n = id.equals(what) ? 1 : Integer.parseInt(what.substring(id.length() + 1));
-        for (View root : windows()) {
+        for (View root : reachable()) {
             List<View> shown = views(root, new ArrayList<>(), true);
             for (View v : shown) if (v.getId() != View.NO_ID && id.equals(idName(v)) && --n == 0) return v;
             for (View v : shown) {
@@ -521,9 +719,47 @@ public class AppHost {
             ((ClickableSpan) ((Object[]) found)[0]).onClick((View) ((Object[]) found)[1]);
         } else {
             View v = (View) found;
-            while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
-            if (hold) v.performLongClick(); else v.performClick();
+            while (!(hold ? v.isLongClickable() : v.isClickable()) && !(v.getParent() instanceof AdapterView)
+                    && v.getParent() instanceof View) v = (View) v.getParent();
+            if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof AdapterView) {
+                // a row of a list: its item click (or long click) with the row's position, as a finger on the row fires
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                if (!hold) list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                else if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, at, list.getItemIdAtPosition(at));
+                }
+            } else if (hold) v.performLongClick(); else v.performClick();
         }
+        settle(300);
+    }
+
+    /**
+     * A finger on the view's centre (or x, y dp from it: "<id>@x,y"), through its window as a touch goes: press (down,
+     * held ms, up), or drag (down, held ms if given, as a long press that starts a reorder; then moved by dx, dy dp in
+     * steps; up).
+     */
+    private void touch(String args, boolean drag) throws Exception {
+        String target = "(.+?)(?:@(-?\\d+),(-?\\d+))? ";
+        Matcher m = Pattern.compile(target + (drag ? "(-?\\d+) (-?\\d+)(?: (\\d+))?" : "(\\d+)")).matcher(args);
+        if (!m.matches()) throw new IllegalArgumentException(drag ? "drag <what>[@x,y] <dx> <dy> [ms]" : "press <what>[@x,y] <ms>");
+        View v = (View) find(m.group(1)), root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float dp = v.getResources().getDisplayMetrics().density;
+        float x = at[0] + v.getWidth() / 2f + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)) * dp);
+        float y = at[1] + v.getHeight() / 2f + (m.group(3) == null ? 0 : Integer.parseInt(m.group(3)) * dp);
+        float dx = drag ? Integer.parseInt(m.group(4)) * dp : 0, dy = drag ? Integer.parseInt(m.group(5)) * dp : 0;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(!drag ? Long.parseLong(m.group(4)) : m.group(6) != null ? Long.parseLong(m.group(6)) : 0);
+        for (int i = 1; drag && i <= 10; i++) {
+            float step = i / 10f;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * step,
+                    y + dy * step, 0));
+            settle(20);
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle(300);
     }
 
@@ -545,13 +781,29 @@ public class AppHost {
         settle(300);
     }
 
-    /** A list or scroll view moves on by a screen (sideways when it only scrolls that way). */
+    /** The keyboard's action key on the field: its own IME action (search, send, go...), else Done. */
+    private void done(EditText field) throws Exception {
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action > EditorInfo.IME_ACTION_NONE ? action : EditorInfo.IME_ACTION_DONE);
+        settle(300);
+    }
+
+    /**
+     * The nearest view that holds this one and scrolls on moves by a screen (sideways when it only scrolls that way); a
+     * list moves as a fling does and comes to rest, so a snapping picker reports its choice.
+     */
     private void scroll(Object found) throws Exception {
         View v = (View) found;
-        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight());
-        else if (!v.canScrollVertically(1) && v.canScrollHorizontally(1)) v.scrollBy(v.getWidth(), 0);
-        else v.scrollBy(0, v.getHeight());
-        settle(300);
+        while (!v.canScrollVertically(1) && !v.canScrollHorizontally(1)) {
+            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("nothing there scrolls on");
+            v = (View) v.getParent();
+        }
+        boolean sideways = !v.canScrollVertically(1) && v.canScrollHorizontally(1);
+        int dx = sideways ? v.getWidth() : 0, dy = sideways ? 0 : v.getHeight();
+        if (v instanceof RecyclerView) ((RecyclerView) v).smoothScrollBy(dx, dy);
+        else if (v instanceof AbsListView) ((AbsListView) v).smoothScrollBy(dy, 300);
+        else v.scrollBy(dx, dy);
+        settle(500);
     }
 
     private void shot(String file) throws Exception {
