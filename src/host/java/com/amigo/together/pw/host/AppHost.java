@@ -180,7 +180,7 @@ public class AppHost {
         settle(500);
         System.out.println("started " + top().getClass().getName() + "; commands: screen, tap <id or text>[#n], "
                 + "hold <id or text>, press <id or text> <ms>, drag <id or text> <dx> <dy> [ms], type <id> <text>, "
-                + "done <id>, scroll <id or text>, back, open <uri>, page <method> [args...], tap notification <n>, "
+                + "done <id>, scroll <id or text> [back], back, open <uri>, page <method> [args...], tap notification <n>, "
                 + "notifications off|on, push token <t>, push <key>=<value> ..., "
                 + "peer <account> says <text>, peer <account> calls voice|video, wait <ms>, shot <file.png>, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -199,7 +199,7 @@ public class AppHost {
                     case "drag": touch(rest, true); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "done": done(field(w[1])); break;
-                    case "scroll": scroll(find(rest)); break;
+                    case "scroll": scroll(rest); break;
                     case "back": back(); break;
                     case "open": open(Uri.parse(rest)); break;
                     case "page": page(rest.split("\\s+")); break;
@@ -789,17 +789,18 @@ public class AppHost {
     }
 
     /**
-     * The nearest view that holds this one and scrolls on moves by a screen (sideways when it only scrolls that way); a
-     * list moves as a fling does and comes to rest, so a snapping picker reports its choice.
+     * The nearest view that holds this one and scrolls on ("... back": back) moves by a screen (sideways when it only
+     * scrolls that way); a list moves as a fling does and comes to rest, so a snapping picker reports its choice.
      */
-    private void scroll(Object found) throws Exception {
-        View v = (View) found;
-        while (!v.canScrollVertically(1) && !v.canScrollHorizontally(1)) {
-            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("nothing there scrolls on");
+    private void scroll(String what) throws Exception {
+        int way = what.endsWith(" back") ? -1 : 1;
+        View v = (View) find(way < 0 ? what.substring(0, what.length() - " back".length()) : what);
+        while (!v.canScrollVertically(way) && !v.canScrollHorizontally(way)) {
+            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("nothing there scrolls that way");
             v = (View) v.getParent();
         }
-        boolean sideways = !v.canScrollVertically(1) && v.canScrollHorizontally(1);
-        int dx = sideways ? v.getWidth() : 0, dy = sideways ? 0 : v.getHeight();
+        boolean sideways = !v.canScrollVertically(way) && v.canScrollHorizontally(way);
+        int dx = sideways ? way * v.getWidth() : 0, dy = sideways ? 0 : way * v.getHeight();
         if (v instanceof RecyclerView) ((RecyclerView) v).smoothScrollBy(dx, dy);
         else if (v instanceof AbsListView) ((AbsListView) v).smoothScrollBy(dy, 300);
         else v.scrollBy(dx, dy);
