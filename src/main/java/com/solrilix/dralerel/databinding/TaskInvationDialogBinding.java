@@ -122,31 +122,31 @@ public final class TaskInvationDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_image_view;
+      id = R.id.back_btn;
       ImageView firstImageView = rootView.findViewById(id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = R.id.second_image_view;
+      id = R.id.iv_right;
       ImageView secondImageView = rootView.findViewById(id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R.id.first_text_view;
+      id = R.id.invitation_group_cancel;
       AppCompatTextView firstTextView = rootView.findViewById(id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R.id.second_text_view;
+      id = R.id.invitation_group_ok;
       AppCompatTextView secondTextView = rootView.findViewById(id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = R.id.third_text_view;
+      id = R.id.invitation_group_all;
       AppCompatTextView thirdTextView = rootView.findViewById(id);
       if (thirdTextView == null) {
         break missingId;
