@@ -29,19 +29,14 @@ public final class ActivityMeetFriendBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
-    @NonNull
-    public final View meetFriendRefresh;
-
     public ActivityMeetFriendBinding(@NonNull ScrollView scrollView,
             @NonNull TextView firstText,
             @NonNull LinearLayout contentLayout,
-            @NonNull TextView secondText,
-            @NonNull View meetFriendRefresh) {
+            @NonNull TextView secondText) {
         this.scrollView = scrollView;
         this.firstText = firstText;
         this.contentLayout = contentLayout;
         this.secondText = secondText;
-        this.meetFriendRefresh = meetFriendRefresh;
     }
 
     @NonNull
@@ -70,7 +65,7 @@ public final class ActivityMeetFriendBinding implements ViewBinding {
         return new ActivityMeetFriendBinding((ScrollView) rootView,
                 find(rootView, R.id.first_text),
                 find(rootView, R.id.content_layout),
-                find(rootView, R.id.second_text),
+                // the refresh, which the activity's click handler answers by its id
                 find(rootView, R.id.meet_friend_refresh));
     }
 
