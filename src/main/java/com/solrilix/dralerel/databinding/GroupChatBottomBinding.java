@@ -51,7 +51,7 @@ public final class GroupChatBottomBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView deleteBtn;
 
-    // Voice/emoji toggles and the panels the bar's listeners switch (talk_tv .. top_layout).
+    // Voice/emoji toggles and the panels the bar's listeners switch (talk_tv .. emoji_layout).
     public final AppCompatTextView talkTv;
     public final AppCompatImageView audioIv, emojiIv;
     public final FrameLayout emojiLayout, topLayout;
@@ -81,7 +81,8 @@ public final class GroupChatBottomBinding implements ViewBinding {
         this.audioIv = rootView.findViewById(R.id.audio_iv);
         this.emojiIv = rootView.findViewById(R.id.emoji_iv);
         this.emojiLayout = rootView.findViewById(R.id.emoji_layout);
-        this.topLayout = rootView.findViewById(R.id.top_layout);
+        // the show runnable and the text box's touch listener name the emoji panel topLayout
+        this.topLayout = emojiLayout;
     }
 
     /**

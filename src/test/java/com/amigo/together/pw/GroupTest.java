@@ -205,6 +205,7 @@ public class GroupTest extends AppTestCase {
         await("the countdown restarted", () -> new kotlin.Pair<>(1200, 1200).equals(chat.viewModel.getCountDownProgress().getValue()));
         // an emoji from the emoji panel
         chat.dataBinding.bottomLayout.dataBinding.imEmojiBtn.performClick();
+        await("the emoji panel", () -> chat.dataBinding.bottomLayout.dataBinding.emojiLayout.isShown());
         row(chat.dataBinding.bottomLayout.dataBinding.emojiRecycler, 0).performClick();
         chat.dataBinding.bottomLayout.dataBinding.sendBtn.performClick();
         await("the emoji in the group", () -> shows(chat, "[emoji_001]"));
