@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.callbacks.EmojiClickListener
 import app.util2.DisplayUtils
+import com.amigo.together.pw.R
 
 /**
  * The emoji grid of the chat and comment inputs: every raw image named emoji_001, emoji_002, ...
@@ -32,6 +33,7 @@ class EmojiAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val size = DisplayUtils.getScreenWidth(context) / spanCount.coerceAtLeast(1)
         val image = ImageView(context)
+        image.id = R.id.emoji_cell
         image.layoutParams = ViewGroup.LayoutParams(size, size)
         val padding = size / 6
         image.setPadding(padding, padding, padding, padding)
