@@ -24,8 +24,10 @@ public class HometownSelectCallback implements StatusCallback {
         if (status == 9) {
             String hometown = User.getInstance().getHometown(message);
             Objects.requireNonNull(activity);
-            // String.valueOf turns a null hometown into the text "null" rather than throwing.
-            MineRequest.getInstance().requestProfileTagSave(1, String.valueOf(hometown), new ProfileTagSaveCallback(activity, 1, message, hometown));
+            // String.valueOf turns a null hometown into the text "null" rather than throwing. The
+            // server keeps the city's code; the row takes the name, with the list position as the
+            // tag's number (the callback applies a tag only when its value is a number).
+            MineRequest.getInstance().requestProfileTagSave(1, String.valueOf(hometown), new ProfileTagSaveCallback(activity, 1, message, String.valueOf(selectedCityPosition)));
         }
     }
 }

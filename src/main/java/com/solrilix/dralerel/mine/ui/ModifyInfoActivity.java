@@ -407,7 +407,9 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
                 finish();
                 break;
             case R.id.modify_info_location: {
-                // A hometown choice comes back through the HometownSelectCallback set in initView.
+                // A hometown choice comes back through the HometownSelectCallback, set again here:
+                // the height picker's UserInfoTagInitTask takes the shared picker's listener slot.
+                SetChargeDialog.getInstance().listener = new HometownSelectCallback(this);
                 SetChargeDialog.getInstance().show(this,9);
             }
             break;
