@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.amigo.together.pw.R
@@ -15,6 +16,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.solrilix.dralerel.databinding.FragmentChatlistBinding
 import com.solrilix.dralerel.im.bean.RecentChat
 import com.solrilix.dralerel.im.event.ObserverRecentChat
+import com.solrilix.dralerel.main.adapter.ChatListAllTopAdapter
 import com.solrilix.dralerel.main.model.IChatListCallback
 import com.solrilix.dralerel.main.ui.chat.ChatListAllFragment
 import com.solrilix.dralerel.main.ui.chat.ChatListRecentFragment
@@ -97,7 +99,23 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
 
     /** Reloads the conversations (tip messages passed over) into both lists. */
     fun observeTipMessages() {
-        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip, ChatListDataListener(this))
+        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip) { data ->
+            ChatListDataListener(this).onRecentChatsLoaded(data)
+            // The IM names a conversation after its last sender, the user once he has written:
+            // the peers' profiles name the rows, handed to both lists again when all have come.
+            @Suppress("UNCHECKED_CAST")
+            peerInfo.chats = ArrayList(data as List<RecentChat<Any>>)
+            peerInfo.loadUserInfoBatch(0)
+        }
+    }
+
+    /** Fills each conversation's name, avatar and online state from its peer's IM profile. */
+    private val peerInfo by lazy {
+        ChatListAllTopAdapter(requireContext()).apply {
+            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() = ChatListDataListener(this@ChatListFragment).onRecentChatsLoaded(chats)
+            })
+        }
     }
 
     /** A thin line between the tab titles (the row the adjust-mode navigator lays them in); titles are rebuilt whenever a count changes. */
