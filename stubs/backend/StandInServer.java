@@ -1094,9 +1094,9 @@ public final class StandInServer {
             Account a = me(), other = acc(p(MessageApp.ChatConditionReq.parser()).getToUid());
             boolean open = mutual(a, other) || a.accosted.contains(other.uid) || other.accosted.contains(a.uid);
             MessageApp.ChatConditionRes.Builder b = MessageApp.ChatConditionRes.newBuilder().setStatus(open ? 2 : 1);
-            if (!open && !giftsOfType(2).isEmpty()) {
+            if (!open && !giftsOfType(1).isEmpty()) {
                 b.setTitle("Say hi to " + other.name).setContent("Send a greeting gift to start chatting")
-                        .setGiftInfo(giftInfo(giftsOfType(2).get(0)));
+                        .setGiftInfo(giftInfo(giftsOfType(1).get(0)));
             }
             return b.build();
         });
@@ -1589,7 +1589,7 @@ public final class StandInServer {
         // A greeting with a gift: it opens the chat (see chatCondition) and costs the gift's coins.
         on("/economist/app/gift/getRandAccostGift", () -> {
             Account a = me(), to = acc(p(GiftApp.GetRandAccostGiftRequest.parser()).getSourceUid());
-            List<String[]> list = giftsOfType(2);
+            List<String[]> list = giftsOfType(1);
             if (list.isEmpty()) throw new Fail(NOT_FOUND, "no greeting gifts");
             String[] g = list.get(random.nextInt(list.size()));
             give(a, to, g);
@@ -1602,7 +1602,7 @@ public final class StandInServer {
         on("/economist/app/gift/getAccostGifts", () -> {
             GiftApp.GetAccostGiftsRequest r = p(GiftApp.GetAccostGiftsRequest.parser());
             Account a = me();
-            List<String[]> list = giftsOfType(2);
+            List<String[]> list = giftsOfType(1);
             if (list.isEmpty()) throw new Fail(NOT_FOUND, "no greeting gifts");
             GiftApp.GetAccostGiftsResponse.Builder b = GiftApp.GetAccostGiftsResponse.newBuilder();
             List<Account> targets = others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid))
@@ -1620,7 +1620,7 @@ public final class StandInServer {
         });
         on("/economist/app/gift/dailyRecommendation", () -> {
             Account a = me();
-            List<String[]> list = giftsOfType(2);
+            List<String[]> list = giftsOfType(1);
             GiftApp.DailyRecommendationResponse.Builder b = GiftApp.DailyRecommendationResponse.newBuilder();
             others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid)).limit(Math.max(p(GiftApp.DailyRecommendationRequest.parser()).getNum(), 1))
                     .forEach(x -> {
