@@ -14,6 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.amigo.together.pw.R
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.solrilix.base.BaseActivity
@@ -34,6 +36,7 @@ import com.solrilix.dralerel.im.event.ObserverRecentChat
 import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.main.model.MainRequest
 import com.solrilix.dralerel.mine.network.MineRequest
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog
 import com.solrilix.dralerel.utils.agora.decorator.IRtcDecirator
 import app.common.session.LoginAwareResponse
 import app.common.util.CommonUtils
@@ -58,6 +61,7 @@ import app.home.callbacks.UserHomeCallback2
 import app.home.callbacks.WeeklyCardActivityListener
 import app.im.convert.IMCore
 import app.network.ApiClient
+import app.notify.token.TokenCompleteListener
 import com.solrilix.dralerel.utils.agora.DralerelAgoraManager
 import common.Common
 import im.callback.ChatRoomListener
@@ -133,10 +137,17 @@ class MainActivity : BaseActivity(), ObserverFilter {
         MineRequest.getInstance().requestSignInStatus(SignInStatusCallback(this))
         if (User.getInstance().gender == 2) {
             MineRequest.getInstance().requestFemaleOneDollarDetail(this, FemaleOneDollarCallback(false, this))
+            // the "make money" guide's three steps, under the task hint
+            TaskMakeMonenyDialog().show(supportFragmentManager, "TaskMakeMonenyDialog")
         } else {
             checkWeeklyCardReward()
         }
         MainRequest.getInstance().accountFreeze(AccountFreezeCallback(this))
+        // The push token, also one issued before the login, goes to the server for this user
+        // (TokenCompleteListener registers it); off the main thread, as FcmService hands on its own.
+        CommonUtils.getThreadPool().execute {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(@Suppress("UNCHECKED_CAST") (TokenCompleteListener.INSTANCE as OnCompleteListener<String>))
+        }
         ChatRequest.getLastCall(CallInvitationCallback(this))
         MineRequest.getInstance().requestUserHome(User.getInstance().uid, "", UserHomeCallback(this))
         // The first-recharge offer: flags the user and shows the gift boxes ActivityBoxRegistry added
