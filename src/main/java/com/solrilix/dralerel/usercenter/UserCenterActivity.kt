@@ -63,6 +63,7 @@ import com.solrilix.dralerel.im.ui.ConversationActivity
 import com.solrilix.dralerel.im.ui.dialog.ImSpecialGiftDialog
 import com.solrilix.dralerel.login.user.User as LoginUser
 import com.solrilix.dralerel.mine.network.MineRequest
+import com.solrilix.dralerel.mine.ui.MyGradeActivity
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
 import com.solrilix.dralerel.utils.AppRemoteConfig
@@ -469,6 +470,9 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
             userCenterBinding.llUsercenterFollow.visibility = View.GONE
             userCenterBinding.flVeritifiInfoUserCenter.visibility = View.GONE
             userCenterBinding.flVeritifiInfoUserCenter.setOnClickListener(MePageOpenClickListener(this))
+            // My own levels open my grade page on their tab (charm 0, wealth 1, as its titles go)
+            userCenterBinding.tvCharmLevel.setOnClickListener { startActivity(Intent(this, MyGradeActivity::class.java).putExtra("key_index", 0)) }
+            userCenterBinding.tvWealthLevel.setOnClickListener { startActivity(Intent(this, MyGradeActivity::class.java).putExtra("key_index", 1)) }
             userCenterBinding.flBottomUserCenter.visibility = View.GONE
             userCenterBinding.vpUsercenter.setPadding(0, 0, 0, 0)
             EventBus.addEventListener(saveUserInfoEvent)

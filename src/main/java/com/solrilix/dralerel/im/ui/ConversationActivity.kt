@@ -14,6 +14,7 @@ import com.solrilix.base.network.DraleRelHttp
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.databinding.ActivityConversationBinding
 import com.solrilix.dralerel.databinding.BaseTitleBarBinding
+import com.solrilix.dralerel.dialog.IMReplyMoneyDialog
 import com.solrilix.dralerel.im.network.ConversationViewModel
 import com.solrilix.dralerel.im.network.ImRequest
 import com.solrilix.dralerel.im.type.ConversationType
@@ -122,6 +123,8 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         dataBinding.bottomLayout.setSlideEventListener(InputLayoutCallback(this))
         dataBinding.itemDymsgClose.setOnClickListener(DynamicBannerDismissListener(this))
         dataBinding.signHintClose.setOnClickListener(SignInHideClickListener(this))
+        // The "reply to earn" tip opens the prompt that leads to the earning tasks
+        dataBinding.replyTipLayout.setOnClickListener { IMReplyMoneyDialog().show(supportFragmentManager, "IMReplyMoneyDialog") }
         viewModel?.intimacyLiveData()?.observe(this, IntimacyObserver(this))
         viewModel?.blockStatusLiveData()?.observe(this, ConversationCountObserver(this))
         // userInfoBean and giftAnimData are observed with observeForever, so these observers are
