@@ -272,6 +272,17 @@ public final class StandInServer {
         account(phoneKey(mobileCountry, mobile)).created -= DAY;
     }
 
+    /**
+     * The profile the IM service holds for an IM account, as the real backend registers each account's profile there: name,
+     * avatar, gender, birthday; null for no such account.
+     */
+    public synchronized String[] imProfile(String imAccount) {
+        for (Account a : accounts.values()) {
+            if (a.imAccount.equals(imAccount)) return new String[]{a.name, a.avatar, String.valueOf(a.gender), a.birthday};
+        }
+        return null;
+    }
+
     /** The push token the app registered for the account of this number ("" before any), as the push sender reads it. */
     public synchronized String pushToken(String mobileCountry, String mobile) {
         return account(phoneKey(mobileCountry, mobile)).pushToken;
@@ -905,6 +916,11 @@ public final class StandInServer {
                     .setSquareRoomId(SQUARE_ROOM_ID); // one group square (IM chat room) for everyone
             if (a.frameUntil > System.currentTimeMillis()) b.setAvatarFrame(info(a).getAvatarFrame());
             for (Map.Entry<Integer, String> t : a.tags.entrySet()) {
+                // tag 1, the hometown, is the city code the profile names as its hometown
+                if (t.getKey() == 1) {
+                    b.setHometown(t.getValue());
+                    continue;
+                }
                 b.addTags(User.Tag.newBuilder().setId(t.getKey()).setText(t.getValue())
                         .setValue(t.getValue().matches("\\d{1,9}") ? Integer.parseInt(t.getValue()) : 0));
             }

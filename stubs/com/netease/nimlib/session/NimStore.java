@@ -237,6 +237,18 @@ public final class NimStore {
         if (m.fromNick == null) m.fromNick = user.name;
     }
 
+    /** An account no message has told of yet: the profile its backend registered with the IM (the stand-in's). */
+    private void registered(String account) {
+        backend.StandInServer server = backend.StandInServer.forApp();
+        String[] profile = server == null ? null : server.imProfile(account);
+        if (profile == null) return;
+        User user = user(account);
+        user.name = profile[0];
+        user.avatar = profile[1];
+        for (GenderEnum g : GenderEnum.values()) if (String.valueOf(g.getValue()).equals(profile[2])) user.gender = g;
+        user.birthday = profile[3];
+    }
+
     private User user(String account) {
         User user = users.get(account);
         if (user == null) users.put(account, user = new User(account));
@@ -597,6 +609,7 @@ public final class NimStore {
             synchronized (NimStore.this) {
                 List<NimUserInfo> out = new ArrayList<>();
                 for (String account : accounts) {
+                    if (!users.containsKey(account)) registered(account);
                     if (users.containsKey(account)) out.add(users.get(account));
                 }
                 return ok(out);
