@@ -33,7 +33,7 @@ public final class GiftListResponseMapper implements io.reactivex.rxjava3.functi
   public static final GiftListResponseMapper INSTANCE = new GiftListResponseMapper();
 
   @Override
-  public final Object apply(Object o) throws Exception {
+  public final synchronized Object apply(Object o) throws Exception {
     Common.Response it = (Common.Response) o;
     GiftProviders providers = GiftProviders.INSTANCE;
     // Any code other than 200 becomes an error result carrying a ServerException.
@@ -54,8 +54,10 @@ public final class GiftListResponseMapper implements io.reactivex.rxjava3.functi
 
         GiftProviders.enabled = false;
 
-        // Entries are appended to giftList and giftInfoList as they are, without being cleared
-        // here first.
+        // The lists in memory, like the tables, hold only the latest list: a chat builds its gift
+        // and frame sheets together, and each asks for it (answers are mapped one at a time).
+        GiftProviders.giftList.clear();
+        GiftProviders.giftInfoList.clear();
         for (GiftApp.GetGiftListResponse.GiftInfo info : giftList.getListList()) {
           int giftType = info.getGiftType();
           CommonEconomict.MultiLanguageName giftName = info.getGiftName();
