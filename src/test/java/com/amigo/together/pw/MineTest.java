@@ -18,6 +18,7 @@ import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.main.ui.MainActivity;
 import com.solrilix.dralerel.main.ui.MineFragment;
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
+import com.solrilix.dralerel.mine.ui.MyGradeActivity;
 import com.solrilix.dralerel.mine.ui.PrivacySettingActivity;
 import com.solrilix.dralerel.mine.ui.SettingsActivity;
 import com.solrilix.dralerel.mine.ui.SignActivity;
@@ -244,6 +245,17 @@ public class MineTest extends AppTestCase {
         boolean saved = false;
         for (dralerel_user.User.Tag t : tags) saved |= t.getId() == 4 && "2".equals(t.getText());
         assertTrue(tags.toString(), saved);
+    }
+
+    @Test
+    public void theWealthLevelOnMyProfileOpensMyGradeOnItsTab() throws Exception {
+        // job 8.19: Mine ▸ avatar ▸ my profile ▸ the wealth level
+        MainActivity main = loggedIn("600100822");
+        mine(main).getView().findViewById(R.id.mine_user_info).performClick();
+        UserCenterActivity profile = (UserCenterActivity) next(main);
+        await("my levels", () -> profile.userCenterBinding.tvWealthLevel.isShown() && profile.userHome != null);
+        profile.userCenterBinding.tvWealthLevel.performClick();
+        assertEquals(1, ((MyGradeActivity) next(profile)).binding.viewPager.getCurrentItem());
     }
 
     @Test

@@ -35,6 +35,14 @@ import com.solrilix.dralerel.main.model.MainRequest;
 import prilatro.FemaleOneDollar;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.task.TaskHintDialog;
+import com.solrilix.dralerel.task.TaskMakeMonenyDialog;
+import com.solrilix.dralerel.task.NewTaskPageActivity;
+import com.solrilix.dralerel.dialog.IMReplyMoneyDialog;
+import com.solrilix.dralerel.im.type.ConversationType;
+import com.solrilix.dralerel.im.ui.ConversationActivity;
+import app.dynamic.service.DynamicServiceHolder;
+import dralerel_im.FriendsApp;
+import prilatro.Guide;
 import dralerel_user.Login;
 import backend.StandInServer;
 import common.Common;
@@ -47,6 +55,7 @@ import syvelin.Order;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -261,6 +270,41 @@ public class TaskTest extends AppTestCase {
                 .getNewGrilList(request(FemaleOneDollar.NewGirlListRequest.newBuilder().setSize(10).build())),
                 FemaleOneDollar.NewGirlListResponse.parser());
         assertEquals(sent.getList(0).getUid(), list[0].getAdapter().getUsers().get(0).getUid());
+    }
+
+    @Test
+    public void aWomanIsShownTheServersMakeMoneyGuideOnMain() throws Exception {
+        // job 9.4: MainActivity's start-up shows a woman the make-money guide beside the task hint
+        MainActivity main = womanLoggedIn("600100911");
+        TaskMakeMonenyDialog[] guide = new TaskMakeMonenyDialog[1];
+        await("the guide", () -> (guide[0] = (TaskMakeMonenyDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("TaskMakeMonenyDialog")) != null && guide[0].getGuideDetail() != null);
+        Guide.GuideDetailResp sent = ask(ApiClient.getInstance().service.getGuideDetail(request(null)), Guide.GuideDetailResp.parser());
+        assertEquals(sent.getStepTwoInfo().getTaskList(0).getRewardDesc(), guide[0].binding.makeViewPrice.getText().toString());
+    }
+
+    @Test
+    public void theReplyToEarnTipOfAChatOpensThePromptWhoseConfirmOpensTheTaskPage() throws Exception {
+        // job 9.8: a woman's chat with a friend ▸ the "reply to earn" tip ▸ its prompt ▸ confirm
+        ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
+        Login.LoginResq friend = loginWithProfile("600100912");
+        Login.LoginResq her = loginWithProfile("600100913");
+        for (Login.LoginResq[] pair : new Login.LoginResq[][]{{her, friend}, {friend, her}}) {
+            // both follow each other: the chat between them is open
+            User.saveUserInfo(pair[0]);
+            DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class)
+                    .follow(request(FriendsApp.FollowReq.newBuilder().setUid(pair[1].getUid()).build())).blockingFirst();
+        }
+        MainActivity main = womanLoggedIn("600100913");
+        ConversationActivity.start("1", String.valueOf(friend.getUid()), friend.getImAccount(), ConversationType.P2P, main);
+        ConversationActivity chat = (ConversationActivity) next(main);
+        await("the tip", () -> chat.getDataBinding().replyTipLayout.isShown());
+        chat.getDataBinding().replyTipLayout.performClick();
+        IMReplyMoneyDialog[] prompt = new IMReplyMoneyDialog[1];
+        await("the prompt", () -> (prompt[0] = (IMReplyMoneyDialog) chat.getSupportFragmentManager()
+                .findFragmentByTag("IMReplyMoneyDialog")) != null && prompt[0].isResumed());
+        prompt[0].binding.submitText.performClick();
+        assertTrue(next(chat) instanceof NewTaskPageActivity);
     }
 
     @Test
