@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.solrilix.dralerel.databinding.FragmentChatlistBinding
 import com.solrilix.dralerel.im.bean.RecentChat
 import com.solrilix.dralerel.im.event.ObserverRecentChat
+import com.solrilix.dralerel.im.type.ConversationType
 import com.solrilix.dralerel.main.adapter.ChatListAllTopAdapter
 import com.solrilix.dralerel.main.model.IChatListCallback
 import com.solrilix.dralerel.main.ui.chat.ChatListAllFragment
@@ -102,18 +103,21 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
         IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip) { data ->
             ChatListDataListener(this).onRecentChatsLoaded(data)
             // The IM names a conversation after its last sender, the user once he has written:
-            // the peers' profiles name the rows, handed to both lists again when all have come.
+            // the peers' profiles name the one-to-one rows, and the lists get them again when all have come.
             @Suppress("UNCHECKED_CAST")
-            peerInfo.chats = ArrayList(data as List<RecentChat<Any>>)
+            latest = data as List<RecentChat<Any>>
+            peerInfo.chats = latest.filterTo(ArrayList()) { it.conversationType == ConversationType.P2P }
             peerInfo.loadUserInfoBatch(0)
         }
     }
 
-    /** Fills each conversation's name, avatar and online state from its peer's IM profile. */
+    private var latest: List<RecentChat<Any>> = emptyList()
+
+    /** Fills each one-to-one conversation's name, avatar and online state from its peer's IM profile. */
     private val peerInfo by lazy {
         ChatListAllTopAdapter(requireContext()).apply {
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                override fun onChanged() = ChatListDataListener(this@ChatListFragment).onRecentChatsLoaded(chats)
+                override fun onChanged() = ChatListDataListener(this@ChatListFragment).onRecentChatsLoaded(latest)
             })
         }
     }
