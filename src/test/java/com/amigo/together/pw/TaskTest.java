@@ -1,6 +1,7 @@
 package com.amigo.together.pw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,9 @@ import com.solrilix.dralerel.im.ui.ConversationActivity;
 import app.dynamic.service.DynamicServiceHolder;
 import dralerel_im.FriendsApp;
 import prilatro.Guide;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.solrilix.dralerel.im.custom.TaskInviteUserMsg;
 import dralerel_user.Login;
 import backend.StandInServer;
 import common.Common;
@@ -270,6 +274,14 @@ public class TaskTest extends AppTestCase {
                 .getNewGrilList(request(FemaleOneDollar.NewGirlListRequest.newBuilder().setSize(10).build())),
                 FemaleOneDollar.NewGirlListResponse.parser());
         assertEquals(sent.getList(0).getUid(), list[0].getAdapter().getUsers().get(0).getUid());
+        // select several ▸ select all ▸ invite: each new woman gets the invitation by IM
+        list[0].binding.secondImageView.performClick();
+        list[0].binding.thirdTextView.performClick();
+        Thread.sleep(600); // the invite is a later tap than the task centre's
+        list[0].binding.secondTextView.performClick();
+        assertFalse(list[0].isShowing());
+        assertTrue(NIMSDK.getMsgService().queryRecentContact(sent.getList(0).getImAccount(), SessionTypeEnum.P2P)
+                .getAttachment() instanceof TaskInviteUserMsg);
     }
 
     @Test
