@@ -286,6 +286,17 @@ public final class StandInServer {
         account(phoneKey(mobileCountry, mobile)).created -= DAY;
     }
 
+    /**
+     * The profile the IM service holds for an IM account, as the real backend registers each account's profile there: name,
+     * avatar, gender, birthday; null for no such account.
+     */
+    public synchronized String[] imProfile(String imAccount) {
+        for (Account a : accounts.values()) {
+            if (a.imAccount.equals(imAccount)) return new String[]{a.name, a.avatar, String.valueOf(a.gender), a.birthday};
+        }
+        return null;
+    }
+
     /** The push token the app registered for the account of this number ("" before any), as the push sender reads it. */
     public synchronized String pushToken(String mobileCountry, String mobile) {
         return account(phoneKey(mobileCountry, mobile)).pushToken;
@@ -1245,9 +1256,9 @@ public final class StandInServer {
             Account a = me(), other = acc(p(MessageApp.ChatConditionReq.parser()).getToUid());
             boolean open = mutual(a, other) || a.accosted.contains(other.uid) || other.accosted.contains(a.uid) || other.uid == SERVICE_UID;
             MessageApp.ChatConditionRes.Builder b = MessageApp.ChatConditionRes.newBuilder().setStatus(open ? 2 : 1);
-            if (!open && !giftsOfType(2).isEmpty()) {
+            if (!open && !giftsOfType(1).isEmpty()) {
                 b.setTitle("Say hi to " + other.name).setContent("Send a greeting gift to start chatting")
-                        .setGiftInfo(giftInfo(giftsOfType(2).get(0)));
+                        .setGiftInfo(giftInfo(giftsOfType(1).get(0)));
             }
             return b.build();
         });
@@ -1738,7 +1749,7 @@ public final class StandInServer {
         // A greeting with a gift: it opens the chat (see chatCondition) and costs the gift's coins.
         on("/economist/app/gift/getRandAccostGift", () -> {
             Account a = me(), to = acc(p(GiftApp.GetRandAccostGiftRequest.parser()).getSourceUid());
-            List<String[]> list = giftsOfType(2);
+            List<String[]> list = giftsOfType(1);
             if (list.isEmpty()) throw new Fail(NOT_FOUND, "no greeting gifts");
             String[] g = list.get(random.nextInt(list.size()));
             give(a, to, g);
@@ -1751,7 +1762,7 @@ public final class StandInServer {
         on("/economist/app/gift/getAccostGifts", () -> {
             GiftApp.GetAccostGiftsRequest r = p(GiftApp.GetAccostGiftsRequest.parser());
             Account a = me();
-            List<String[]> list = giftsOfType(2);
+            List<String[]> list = giftsOfType(1);
             if (list.isEmpty()) throw new Fail(NOT_FOUND, "no greeting gifts");
             GiftApp.GetAccostGiftsResponse.Builder b = GiftApp.GetAccostGiftsResponse.newBuilder();
             List<Account> targets = others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid))
@@ -1769,7 +1780,7 @@ public final class StandInServer {
         });
         on("/economist/app/gift/dailyRecommendation", () -> {
             Account a = me();
-            List<String[]> list = giftsOfType(2);
+            List<String[]> list = giftsOfType(1);
             GiftApp.DailyRecommendationResponse.Builder b = GiftApp.DailyRecommendationResponse.newBuilder();
             others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid)).limit(Math.max(p(GiftApp.DailyRecommendationRequest.parser()).getNum(), 1))
                     .forEach(x -> {
