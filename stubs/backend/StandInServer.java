@@ -1250,7 +1250,7 @@ public final class StandInServer {
                     .addAllDynamicList(newestPosts(x -> x.uid == other.uid).stream().limit(3).map(x -> dyn(x, a)).collect(Collectors.toList()))
                     .build();
         });
-        // Chat is open (status 2) between friends, after a greeting, to whoever wrote first, and with the customer service;
+        // Chat is open (status 2) between friends, after a greeting, and with the customer service;
         // otherwise the first message goes with a greeting gift.
         on("/im/message/chatCondition", () -> {
             Account a = me(), other = acc(p(MessageApp.ChatConditionReq.parser()).getToUid());
