@@ -17,7 +17,7 @@ class AtUserSearchActionListener(val dialog: AtOtherListDialog) : TextView.OnEdi
         // Only the search action is handled; returning false for others leaves them to the default
         // handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            dialog.searchText = dialog.binding.searchEdit.text.toString()
+            dialog.searchText = dialog.binding.aetSearchInput.text.toString()
             AppHelper.logEntity("click", AliyunLogUtil, "TagMoment_list_search")
             // An empty query shows the hint toast and starts no search.
             if (dialog.searchText.isEmpty()) {

@@ -19,6 +19,6 @@ public final class ClearTextClick implements View.OnClickListener {
         AtOtherListDialog atOtherUserDialog = this.dialog;
         Intrinsics.checkNotNullParameter(atOtherUserDialog, "this$0");
         // Setting the text to empty clears the field. Any text-change listener on it will react.
-        atOtherUserDialog.binding.searchEdit.setText("");
+        atOtherUserDialog.binding.aetSearchInput.setText("");
     }
 }

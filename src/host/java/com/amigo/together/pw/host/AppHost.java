@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -219,10 +220,16 @@ public class AppHost {
         }
     }
 
-    /** Starts an activity as the phone does, clearing the task or the activities above one as its flags ask. */
-    private void start(Intent intent, int requestCode, Activity from) throws ClassNotFoundException {
+    /**
+     * Starts an activity as the phone does, clearing the task or the activities above one as its flags ask; one of
+     * launch mode singleTask comes to the front with what was above it cleared, as its one instance.
+     */
+    private void start(Intent intent, int requestCode, Activity from) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         int flags = intent.getFlags(), keep = stack.size();
+        if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        }
         boolean reuse = false, top = true;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) keep = 0;
         for (int i = stack.size() - 1; i >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
@@ -710,18 +717,19 @@ public class AppHost {
         return (((WindowManager.LayoutParams) root.getLayoutParams()).flags & flags) != 0;
     }
 
-    /** The back key goes to the newest window that takes keys (a dialog, a focusable popup), else to the activity. */
+    /**
+     * The back key goes to the newest window that takes keys (a dialog, a focusable popup), else to the activity's
+     * window, as the key's own events: an activity that handles the key in onKeyDown (the orders page unregisters
+     * there) gets it as on a phone.
+     */
     private void back() throws Exception {
         for (View root : windows()) {
-            if (root == top().getWindow().getDecorView()) break;
-            if (flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) continue;
+            if (root != top().getWindow().getDecorView() && flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) continue;
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             settle(300);
             return;
         }
-        top().onBackPressed();
-        settle(300);
     }
 
     private void screen() {

@@ -23,6 +23,7 @@ import com.solrilix.dralerel.chat.model.BatchMatchManager
 import com.solrilix.dralerel.chat.model.CallInvitationModel
 import com.solrilix.dralerel.chat.model.ChatRequest
 import com.solrilix.dralerel.chat.ui.MediaChatActivity
+import com.solrilix.dralerel.chat.ui.OrdersActivity
 import com.solrilix.dralerel.callInvitationModel
 import com.solrilix.dralerel.chatIsConnection
 import com.solrilix.dralerel.databinding.ActivityMainBinding
@@ -36,6 +37,7 @@ import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.main.model.MainRequest
 import com.solrilix.dralerel.mine.network.MineRequest
 import com.solrilix.dralerel.utils.agora.decorator.IRtcDecirator
+import app.common.lifecycle.ActivityTracker
 import app.common.session.LoginAwareResponse
 import app.common.util.CommonUtils
 import app.dynamic.nav.EventBus
@@ -246,11 +248,11 @@ class MainActivity : BaseActivity(), ObserverFilter {
         activityMainBinding.tvMainMsgUnread.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
 
-    /** Call invitations of source 3 join the banner's list, others open the call screen; type 2 withdraws one. */
+    /** Call invitations of source 3 join the banner's list (the orders page, while open, adds them itself), others open the call screen; type 2 withdraws one. */
     override fun onFilterMsg(message: IMMsg<*>?) {
         val callMsg = message?.msgAttachment as? CallMsg ?: return
         if (callMsg.type == 1 && callMsg.source == 3) {
-            BatchMatchManager.addNew(
+            if (ActivityTracker.instance.topActivity !is OrdersActivity) BatchMatchManager.addNew(
                 CallInvitationModel(
                     uid = callMsg.uid, avatarUrl = callMsg.avatar, nickName = callMsg.nickname,
                     age = callMsg.age.toString(), sex = callMsg.gender, token = callMsg.callToken,

@@ -111,7 +111,7 @@ public class DebugInfoActivity extends BaseActivity implements CompoundButton.On
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only the view with this id is handled. Other buttons that share this listener are
         // ignored.
-        if (buttonView.getId() == R.id.show_feed_id_switch) {
+        if (buttonView.getId() == R.id.debug_switch) {
             // stored as 1 = on, 2 = off
             MmkvStore.putInt(PreferenceKeys.showFeedIdKey, isChecked ? 1 : 2);
         }
