@@ -294,7 +294,8 @@ public final class StandInServer {
         for (Account a : accounts.values()) {
             if (a.imAccount.equals(imAccount)) return new String[]{a.name, a.avatar, String.valueOf(a.gender), a.birthday};
         }
-        return null;
+        String system = SYSTEM_NAMES.get(imAccount);
+        return system == null ? null : new String[]{system, "", "0", ""};
     }
 
     /** The push token the app registered for the account of this number ("" before any), as the push sender reads it. */
@@ -794,7 +795,7 @@ public final class StandInServer {
     }
 
     private Predicate<Account> online(int gender) {
-        return x -> online(x) && (gender == 0 || x.gender == gender);
+        return x -> online(x) && (gender == 0 || gender == 4 || x.gender == gender); // 4, as 0, is everyone (the filter's third choice)
     }
 
     private int callSeconds(CallSession c) {
@@ -822,6 +823,9 @@ public final class StandInServer {
     /** The system accounts that send the backend's notices, and the customer-service account (IMCore's fixed ones). */
     private static final String SYSTEM_IM = "amigo_system_system", LOOK_ME_IM = "amigo_system_lookme";
     private static final long SERVICE_UID = 12008627;
+    /** The names the backend registered with the IM for its system accounts (the Messages rows of their notices). */
+    private static final Map<String, String> SYSTEM_NAMES = Map.of("amigo_system_official", "Notification center",
+            SYSTEM_IM, "System", LOOK_ME_IM, "Who looked at me", "amigo_system_helper", "Official helper");
 
     /** The native link of each guide task that does it, as DeepLinkRouter takes them. */
     private static final Map<String, String> TASK_LINKS = Map.of("profile", "nativepage://modifyinfo",

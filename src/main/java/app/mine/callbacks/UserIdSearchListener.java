@@ -17,7 +17,7 @@ public final class UserIdSearchListener implements TextView.OnEditorActionListen
         DebugInfoActivity debugInfoActivity = activity;
         // 3 is the search IME action
         if (i == 3) {
-            String trim = debugInfoActivity.debugInfoBinding.uidInput.getText().toString().trim();
+            String trim = debugInfoActivity.debugInfoBinding.valueInput.getText().toString().trim();
             try {
                 // Integer.parseInt only accepts values in int range, so a larger ID falls into the
                 // catch block and shows the check-input toast.

@@ -238,7 +238,7 @@ public class ChatTest extends AppTestCase {
         ImInputLayout input = chat.getDataBinding().bottomLayout;
         await("the chat condition", () -> input.chatCondition != null);
         input.getDataBinding().imAudioBtn.performClick();
-        android.view.View talk = input.getDataBinding().recordAudioBtn;
+        android.view.View talk = input.getDataBinding().audioTv;
         talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         await("the recording", () -> input.getVoiceRecorder().recorder.isRecording());
         // the microphone: Robolectric's recorder writes nothing, so the clip is put where it records to

@@ -532,12 +532,20 @@ public class AppHost {
         return manager.areNotificationsEnabled() ? manager.getActiveNotifications() : new StatusBarNotification[0];
     }
 
-    /** A tap on the n-th notification sends its content intent (and takes it away when it cancels itself). */
+    /**
+     * A tap on the n-th notification sends its content intent (and takes it away when it cancels itself). An activity's
+     * intent starts in a new task, as from the status bar: when it names the activity at the root of the app's task,
+     * that task only comes to the front as it stands (the call screen that rings over the main screen).
+     */
     private void notification(int n) throws Exception {
         StatusBarNotification shown = statusBar()[n - 1];
         Notification tapped = shown.getNotification();
         if ((tapped.flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(shown.getTag(), shown.getId());
-        tapped.contentIntent.send();
+        Intent sent = shadowOf(tapped.contentIntent).getSavedIntent();
+        boolean front = shadowOf(tapped.contentIntent).isActivityIntent() && !stack.isEmpty() && sent.getComponent() != null
+                && sent.getComponent().getClassName().equals(stack.get(0).controller.get().getClass().getName())
+                && (sent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)) == 0;
+        if (!front) tapped.contentIntent.send();
         settle(500);
     }
 

@@ -119,7 +119,7 @@ class ImInputLayout @JvmOverloads constructor(
         dataBinding.imCameraBtnX.setOnClickListener(ImInputActionClickListener(this))
         dataBinding.imEmojiBtn.setOnClickListener(EmojiToggleClick(this))
         dataBinding.imAudioBtn.setOnClickListener(VoiceToggleClickListener(this))
-        dataBinding.recordAudioBtn.setOnTouchListener(AudioTouchListener(this))
+        dataBinding.audioTv.setOnTouchListener(AudioTouchListener(this))
         dataBinding.imPendantBtn.setOnClickListener(PendantEnterClickListener(this))
         dataBinding.imIncomeBtn.setOnClickListener(ImEarningsClickListener(this))
         dataBinding.imGiftBtn.setOnClickListener(ImInputDialogClickListener(this))
@@ -426,8 +426,8 @@ class ImInputLayout @JvmOverloads constructor(
     }
 
     fun onRecordMove(y: Float,) {
-        dataBinding.recordAudioBtn.setBackgroundResource(R.drawable.bg_white_20)
-        dataBinding.recordAudioBtn.text = context.getString(R.string.hold_to_speak)
+        dataBinding.audioTv.setBackgroundResource(R.drawable.bg_white_20)
+        dataBinding.audioTv.text = context.getString(R.string.hold_to_speak)
         // A drag above the button (negative y) passes false to stopRecord, and any other position
         // passes true, with the current duration in whole units.
         val tag = y<0
