@@ -588,6 +588,8 @@ public class AppHost {
             invite.setImAccid(peer.getImAccount());
             invite.setNickname(peer.getName());
             invite.setGender(peer.getGender());
+            invite.setAge(peer.getAge());
+            invite.setAvatar(peer.getAvatarSmall());
             IMMessage m = MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, invite);
             m.setFromAccount(peer.getImAccount());
             NIMSDK.getMsgService().sendMessage(m, false);
