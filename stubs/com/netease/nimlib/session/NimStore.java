@@ -270,7 +270,7 @@ public final class NimStore {
 
     /** An account no message has told of yet: the profile its backend registered with the IM (the stand-in's). */
     private void registered(String account) {
-        backend.StandInServer server = backend.StandInServer.forApp();
+        StandInServer server = StandInServer.forApp();
         String[] profile = server == null ? null : server.imProfile(account);
         if (profile == null) return;
         User user = user(account);

@@ -557,7 +557,7 @@ public class AppHost {
     private void peer(String name, String what) throws Exception {
         Login.LoginResq peer = StandInServer.forApp().seedLogin(name);
         String me = User.getInstance().getYunxinAccount();
-        java.util.regex.Matcher inGroup = java.util.regex.Pattern.compile("says (.+) in (.+)").matcher(what);
+        Matcher inGroup = Pattern.compile("says (.+) in (.+)").matcher(what);
         String group = inGroup.matches() ? group(peer, inGroup.group(2), true) : null;
         if (group != null) {
             IMMessage m = MessageBuilder.createTextMessage(group, SessionTypeEnum.Team, inGroup.group(1));
