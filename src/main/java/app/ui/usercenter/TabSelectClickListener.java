@@ -18,8 +18,8 @@ public final class TabSelectClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The position is captured when the listener is made, so each tab keeps its own fixed
-        // index.
-        activity.getUserCenterBinding().viewPager.setCurrentItem(position);
+        // index. The tabs' pages are in vpUsercenter, the pager the indicator is bound to.
+        activity.getUserCenterBinding().vpUsercenter.setCurrentItem(position);
     }
 
     public TabSelectClickListener(UserCenterActivity activity, int position) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
 import com.google.protobuf.Any;
@@ -56,6 +57,11 @@ public class ProfileTest extends AppTestCase {
         assertEquals("Lola", profile.userCenterBinding.tvUsercenterName.getText().toString());
         assertTrue(profile.userHome.getAge() >= 35);
         assertEquals(String.valueOf(profile.userHome.getAge()), profile.userCenterBinding.tvGenderAge.getText().toString());
+        // the Moments tab's title opens its page
+        ArrayList<View> moments = new ArrayList<>();
+        profile.userCenterBinding.miUsercenter.findViewsWithText(moments, "Moments", View.FIND_VIEWS_WITH_TEXT);
+        moments.get(0).performClick();
+        assertEquals(1, profile.userCenterBinding.vpUsercenter.getCurrentItem());
     }
 
     @Test
