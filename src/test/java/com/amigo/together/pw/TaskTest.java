@@ -140,9 +140,11 @@ public class TaskTest extends AppTestCase {
         await("the sign-in popup", () -> (popup[0] = (GetSignInDialog) main.getSupportFragmentManager()
                 .findFragmentByTag("GetSignInDialog")) != null && popup[0].isResumed());
         assertEquals("X10", popup[0].binding.numberText.getText().toString());
+        await("Home's sign-in dot", () -> main.homeFragment != null && main.homeFragment.homeBinding.signInIcon.isShown());
         popup[0].binding.submitText.performClick();
         String taken = main.getString(R.string.get_sign_in_s);
         await("the reward", () -> taken.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, main.homeFragment.homeBinding.signInIcon.getVisibility());
         SignIn.SignInStatusResp status = ask(ApiClient.getInstance().service.getSignInStatus(request(null)),
                 SignIn.SignInStatusResp.parser());
         assertEquals(1, status.getStatus());
