@@ -46,6 +46,8 @@ import com.solrilix.dralerel.ghost.ui.PublishGroupChatActivity;
 import com.solrilix.dralerel.im.bean.IMMsg;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.main.ui.MainActivity;
+import com.solrilix.dralerel.main.ui.chat.ChatListRecentFragment;
+import androidx.fragment.app.Fragment;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import dralerel_im.TeamApp;
 import dralerel_user.Login;
@@ -319,6 +321,28 @@ public class GroupTest extends AppTestCase {
         String mine = User.getInstance().getYunxinAccount();
         NIMSDK.getAuthService().login(new LoginInfo(peer.getImAccount(), peer.getImToken()));
         assertEquals(MsgTypeEnum.custom, NIMSDK.getMsgService().queryRecentContact(mine, SessionTypeEnum.P2P).getMsgType());
+    }
+
+    @Test // 4.1 and 5.4: the Messages rows open one-to-one chats, so a group chatted in is not one of them
+    public void theMessagesListHoldsTheContactsButNotTheGroupChattedIn() throws Exception {
+        Login.LoginResq peer = loginWithProfile("670000143");
+        GroupChatActivity chat = chatFromSquare("670000141", "670000142", "Tea time");
+        chat.dataBinding.bottomLayout.dataBinding.editTv.setText("Hello group");
+        chat.dataBinding.bottomLayout.dataBinding.sendBtn.performClick();
+        await("the text in the group", () -> shows(chat, "Hello group"));
+        IMMessage hello = MessageBuilder.createTextMessage(User.getInstance().getYunxinAccount(), SessionTypeEnum.P2P, "Hi");
+        hello.setFromAccount(peer.getImAccount());
+        NIMSDK.getMsgService().sendMessage(hello, false);
+        MainActivity main = (MainActivity) next(launch());
+        main.activityMainBinding.llMainTabMsg.performClick();
+        ChatListRecentFragment[] recent = new ChatListRecentFragment[1];
+        await("the contact in Messages", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) for (Fragment c : f.getChildFragmentManager().getFragments())
+                if (c instanceof ChatListRecentFragment) recent[0] = (ChatListRecentFragment) c;
+            return recent[0] != null && !recent[0].getRecentChats().isEmpty();
+        });
+        assertEquals(1, recent[0].getRecentChats().size());
+        assertEquals(peer.getImAccount(), recent[0].getRecentChats().get(0).account);
     }
 
     @Test // 5.9

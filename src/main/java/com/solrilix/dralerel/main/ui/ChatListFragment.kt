@@ -100,7 +100,9 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
 
     /** Reloads the conversations (tip messages passed over) into both lists. */
     fun observeTipMessages() {
-        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip) { data ->
+        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip) { all ->
+            // The rows are people (they open a one-to-one chat and a profile): groups stay in their own lists.
+            val data = all.filter { it.conversationType == ConversationType.P2P }
             ChatListDataListener(this).onRecentChatsLoaded(data)
             // The IM names a conversation after its last sender, the user once he has written:
             // the peers' profiles name the one-to-one rows, and the lists get them again when all have come.
