@@ -3,7 +3,6 @@ package com.solrilix.dralerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,7 +83,7 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
   public final LinearLayout modifyInfoIconLy;
 
   @NonNull
-  public final FrameLayout layoutShowQuestion;
+  public final LinearLayout layoutShowQuestion;
 
   @NonNull
   public final AppCompatTextView modifyHeightTv;
@@ -134,7 +133,7 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
       @NonNull View modifyInfoWantknow,
       @NonNull View modifyInfoKid,
       @NonNull LinearLayout modifyInfoIconLy,
-      @NonNull FrameLayout layoutShowQuestion,
+      @NonNull LinearLayout layoutShowQuestion,
       @NonNull AppCompatTextView modifyHeightTv,
       @NonNull AppCompatTextView modifyWorkoutTv,
       @NonNull AppCompatTextView modifyEducationTv,
@@ -327,7 +326,7 @@ public final class ActivityModifyInfoBinding implements ViewBinding {
       }
 
       id = R.id.layout_show_question;
-      FrameLayout layoutShowQuestion = rootView.findViewById(id);
+      LinearLayout layoutShowQuestion = rootView.findViewById(id);
       if (layoutShowQuestion == null) {
         break missingId;
       }
