@@ -314,6 +314,7 @@ public class FeedTest extends AppTestCase {
         AllDynamicViewHolder card = card(feed.allDynamicBinding.rvDynamiclist, "Hiking trip");
         card.getBinding().topicTags.getChildAt(0).performClick();
         TopicDynamicListFragment topic = topicPage(next(feed.requireActivity()));
+        await("the topic's list laid out with room on the page", () -> topic.allDynamicBinding.rvDynamiclist.getHeight() > 0);
         card(topic.allDynamicBinding.rvDynamiclist, "Hiking trip");
         await("the follow button offered", () -> topic.allDynamicBinding.tvFollow.isShown());
         topic.allDynamicBinding.tvFollow.performClick();

@@ -155,6 +155,9 @@ public class MineTest extends AppTestCase {
         assertEquals(q.getId(), mine.get(0).getId());
         assertEquals("Tacos", mine.get(0).getAnswer());
         assertFalse(pick.isShowing());
+        // the answer and the add entry below it, not over it
+        await("the rows stacked", () -> rows.getChildCount() == 2 && rows.getChildAt(0).getHeight() > 0
+                && rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
 
         rows.getChildAt(0).findViewById(R.id.atv_item_show_question_close).performClick();
         await("the answer deleted", () -> rows.getChildCount() == 1 && rows.getChildAt(0).getTag() != null);

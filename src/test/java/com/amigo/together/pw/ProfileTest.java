@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
 import com.google.protobuf.Any;
@@ -81,8 +82,13 @@ public class ProfileTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         String blocked = profile.getString(R.string.pbalck_success);
         await("the block", () -> blocked.equals(ShadowToast.getTextOfLatestToast()));
-        int status = profile(main, other).userHome.getBlacklistStatus();
+        UserCenterActivity again = profile(main, other);
+        int status = again.userHome.getBlacklistStatus();
         assertTrue("blacklist status " + status, status == 1 || status == 3);
+        // the menu's block row now says Unblock
+        again.userCenterBinding.ivTitleBarRight.performClick();
+        TextView word = ShadowDialog.getLatestDialog().findViewById(R.id.ll_pblack_dy_more_dialog).findViewById(R.id.tv_pblack);
+        assertEquals(again.getString(R.string.im_unblock), word.getText().toString());
     }
 
     @Test

@@ -274,8 +274,10 @@ public class TaskTest extends AppTestCase {
                 .getNewGrilList(request(FemaleOneDollar.NewGirlListRequest.newBuilder().setSize(10).build())),
                 FemaleOneDollar.NewGirlListResponse.parser());
         assertEquals(sent.getList(0).getUid(), list[0].getAdapter().getUsers().get(0).getUid());
-        // select several ▸ select all ▸ invite: each new woman gets the invitation by IM
+        // select several ▸ select all ▸ invite: each new woman gets the invitation by IM; Invite shows in select mode only
+        assertFalse(list[0].binding.secondTextView.isShown());
         list[0].binding.secondImageView.performClick();
+        assertTrue(list[0].binding.secondTextView.isShown());
         list[0].binding.thirdTextView.performClick();
         Thread.sleep(600); // the invite is a later tap than the task centre's
         list[0].binding.secondTextView.performClick();
