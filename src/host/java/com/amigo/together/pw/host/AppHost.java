@@ -57,6 +57,8 @@ import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solrilix.dralerel.h5page.CommonConfigs;
+import com.solrilix.dralerel.im.custom.AskForGiftsMsg;
 import com.solrilix.dralerel.im.custom.CallMsg;
 import com.solrilix.dralerel.login.user.User;
 
@@ -101,10 +103,14 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -112,6 +118,7 @@ import backend.StandInServer;
 import common.Common;
 import dralerel_live.Call;
 import dralerel_user.Login;
+import syvelin.GiftApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +166,9 @@ public class AppHost {
     private Application app;
     private EditText typed;
     private int serviceStarts;
+    /** The windows drawn once at least, and the picture the frames are drawn into. */
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
+    private Canvas canvas;
 
     @Test
     public void run() throws Exception {
@@ -273,6 +283,13 @@ public class AppHost {
             for (ShadowActivity.IntentForResult s : started) answer(s);
             end += System.currentTimeMillis() - busy; // a new screen's setup is not time the app had to run
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
+            // a service that stopped itself is destroyed (its onDestroy runs); the next start makes it anew
+            for (Iterator<ServiceController<? extends Service>> i = services.values().iterator(); i.hasNext(); ) {
+                ServiceController<? extends Service> s = i.next();
+                if (!shadowOf(s.get()).isStoppedBySelf()) continue;
+                i.remove();
+                s.destroy();
+            }
             for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
                 Activity a = stack.get(i).controller.get();
                 if (!a.isFinishing()) continue;
@@ -284,8 +301,25 @@ public class AppHost {
                 if (i == stack.size()) stack.get(i - 1).controller.resume();
                 gone.controller.stop().destroy();
             }
+            frame();
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * The phone's frame: each window that changed since it was last drawn is drawn (Robolectric lays out but draws
+     * nothing), as a pager's or a scroller's scroll moves on only while it is drawn.
+     */
+    private void frame() {
+        for (View root : windows()) {
+            if (!root.isDirty() && drawn.contains(root)) continue;
+            int w = canvas == null ? 1 : canvas.getWidth(), h = canvas == null ? 1 : canvas.getHeight();
+            if (w < root.getWidth() || h < root.getHeight() || canvas == null) {
+                canvas = new Canvas(Bitmap.createBitmap(Math.max(w, root.getWidth()), Math.max(h, root.getHeight()), Bitmap.Config.ARGB_8888));
+            }
+            root.draw(canvas);
+            drawn.add(root);
+        }
     }
 
     /** An activity the app started: one of its own, or the phone's picker or camera, which answer with a picture. */
@@ -559,6 +593,9 @@ public class AppHost {
         String me = User.getInstance().getYunxinAccount();
         Matcher inGroup = Pattern.compile("says (.+) in (.+)").matcher(what);
         String group = inGroup.matches() ? group(peer, inGroup.group(2), true) : null;
+        if (group == null && inGroup.matches() && group(peer, inGroup.group(2), false) != null) {
+            throw new IllegalArgumentException(name + " is not in the group " + inGroup.group(2));
+        }
         if (group != null) {
             IMMessage m = MessageBuilder.createTextMessage(group, SessionTypeEnum.Team, inGroup.group(1));
             m.setFromAccount(peer.getImAccount());
@@ -570,6 +607,25 @@ public class AppHost {
             IMMessage m = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5));
             m.setFromAccount(peer.getImAccount());
             // the sender's profile rides along, as the app's own send (MessageManager.sendMessage2) attaches it
+            m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));
+            NIMSDK.getMsgService().sendMessage(m, false);
+        } else if (what.startsWith("asks ")) {
+            // the chat's Ask button (AskForGiftClickListener): the gift of that name from the peer's gift panel, one of it
+            AskForGiftsMsg ask = new AskForGiftsMsg();
+            for (GiftApp.GetGiftListResponse.GiftInfo g : GiftApp.GetGiftListResponse.parseFrom(as(peer, "economist/app/gift/getGiftList",
+                    GiftApp.GetGiftListRequest.newBuilder().setGiftType(2).build())).getListList()) {
+                if (!g.getGiftName().getEn().equalsIgnoreCase(what.substring(5))) continue;
+                ask.giftID = g.getGiftId();
+                ask.giftImage = g.getGiftImg();
+                ask.giftSvga = g.getGiftSvga();
+                ask.giftName = new String[]{g.getGiftName().getZh(), g.getGiftName().getEn(), g.getGiftName().getEs()};
+            }
+            if (ask.giftID == null) throw new IllegalArgumentException("no chat gift " + what.substring(5));
+            ask.senderID = peer.getImAccount();
+            ask.senderAvatar = peer.getAvatarSmall();
+            ask.receiverID = me;
+            IMMessage m = MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "[" + ask.pushContent() + "]", ask);
+            m.setFromAccount(peer.getImAccount());
             m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));
             NIMSDK.getMsgService().sendMessage(m, false);
         } else if (what.matches("calls (voice|video)")) {
@@ -615,7 +671,7 @@ public class AppHost {
             if (tid == null) throw new IllegalArgumentException("no group " + what.substring(6));
             as(peer, "im/team/add", dralerel_im.TeamApp.TeamAddReq.newBuilder().setTid(tid).build());
         } else {
-            throw new IllegalArgumentException("peer <account> says <text> [in <group>] | calls voice|video | answers | follows"
+            throw new IllegalArgumentException("peer <account> says <text> [in <group>] | asks <gift> | calls voice|video | answers | follows"
                     + " | views | orders voice|video | joins <group>");
         }
         settle(1000);
@@ -664,9 +720,21 @@ public class AppHost {
         } else if (what.matches("ban \\d+")) {
             StandInServer.forApp().block(country, mobile, System.currentTimeMillis() + Long.parseLong(what.substring(4)) * 60_000);
         } else if (what.startsWith("notice ")) {
+            // a banner opens a page (link_type h5, its address; the app's web pages unless one is given) or the chat
+            // with an account (link_type native, im_chat, the account's uid and IM account)
+            Matcher notice = Pattern.compile("notice (.+?)(?: (page|chat) (\\S+))?").matcher(what);
+            notice.matches();
             com.solrilix.dralerel.im.customnotify.SitesNotification site = new com.solrilix.dralerel.im.customnotify.SitesNotification();
-            site.title = what.substring(7);
+            site.title = notice.group(1);
             site.uid = String.valueOf(User.getInstance().getUid()); // every banner names a user
+            site.link = "page".equals(notice.group(2)) ? notice.group(3) : CommonConfigs.INSTANCE.getH5_BASE();
+            if ("chat".equals(notice.group(2))) {
+                Login.LoginResq peer = StandInServer.forApp().seedLogin(notice.group(3));
+                site.link_type = "native";
+                site.link = "im_chat";
+                site.uid = String.valueOf(peer.getUid());
+                site.imAccount = peer.getImAccount();
+            }
             com.netease.nimlib.sdk.msg.model.CustomNotification notification = new com.netease.nimlib.sdk.msg.model.CustomNotification();
             notification.setSessionId(User.getInstance().getYunxinAccount());
             notification.setContent(site.getCustomContent());
@@ -680,7 +748,8 @@ public class AppHost {
             m.setFromAccount("amigo_system_official");
             NIMSDK.getMsgService().sendMessage(m, false);
         } else {
-            throw new IllegalArgumentException("operator approve | reject-avatar | ban <minutes> | notice <text> | official <text>");
+            throw new IllegalArgumentException("operator approve | reject-avatar | ban <minutes> | notice <text> [page <address> | chat <account>]"
+                    + " | official <text>");
         }
         settle(1000);
     }
