@@ -34,6 +34,6 @@ public class Configuration {
     /** When set, touches pass through the mask to the screen under it. */
     public boolean mOutsideTouchable;
 
-    /** When set, a tap on the mask or on a tip, or the back key, closes the guide. */
+    /** When set, a tap on the mask or on a tip, or the back key on a focused mask, closes the guide. */
     public boolean mAutoDismiss = true;
 }

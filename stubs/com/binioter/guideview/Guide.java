@@ -69,8 +69,9 @@ public class Guide implements View.OnKeyListener, View.OnTouchListener {
             mask.setClickable(false);
         } else {
             mask.setOnTouchListener(this);
-            mask.setFocusableInTouchMode(true);
         }
+        // The mask takes no focus, as the library's does not: the back key goes on to the activity (a chat's first
+        // back leaves it), and the key listener hears a key only when the app gives the mask focus.
         mask.setOnKeyListener(this);
 
         for (Component component : mComponents) {
@@ -88,9 +89,6 @@ public class Guide implements View.OnKeyListener, View.OnTouchListener {
         mMaskView = mask;
         decor.addView(mask, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (!config.mOutsideTouchable) {
-            mask.requestFocus();
-        }
         if (mOnVisibilityChangedListener != null) {
             mOnVisibilityChangedListener.onShown();
         }
