@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.im.ui.ImInputLayout;
+import app.belrilin.model.Gift;
 import app.gift.dialog.GiftDialog;
 import app.dialog.AvatarFrameDialog;
 import com.solrilix.dralerel.im.custom.PendantMsg;
@@ -85,6 +87,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import dralerel_user.Login;
 
@@ -342,6 +345,34 @@ public class ChatTest extends AppTestCase {
         AskForGiftsMsg ask = (AskForGiftsMsg) atPeer().getAttachment();
         assertEquals(giftId, ask.giftID);
         assertEquals(peer.getImAccount(), ask.receiverID);
+    }
+
+    @Test // 4.10
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start command's: the default one leaves the list no height
+    public void thePeersGiftRequestCardIsFulfilledByItsGiveButton() throws Exception {
+        ConversationActivity chat = chatWithCoinsAndGifts();
+        GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
+        Gift rose = gifts.gifts.get(0);
+        gifts.dismiss();
+        // the peer's Ask button sends this card (AskForGiftClickListener)
+        AskForGiftsMsg ask = new AskForGiftsMsg();
+        ask.senderID = peer.getImAccount();
+        ask.receiverID = me.getImAccount();
+        ask.giftID = rose.giftId;
+        ask.giftName = new String[]{rose.giftNameCn, rose.giftNameEn, rose.giftNameEs};
+        IMMessage m = MessageBuilder.createCustomMessage(me.getImAccount(), SessionTypeEnum.P2P, ask);
+        m.setFromAccount(peer.getImAccount());
+        NIMSDK.getMsgService().sendMessage(m, false);
+        await("the request card", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof AskForGiftsMsg));
+        RecyclerView rows = chat.getDataBinding().recyclerview;
+        int at = chat.adapter.messages.size() - 1;
+        rows.scrollToPosition(at);
+        await("its row", () -> rows.findViewHolderForAdapterPosition(at) != null);
+        View give = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.give_tv);
+        assertTrue(give.isShown());
+        give.performClick();
+        await("the gift sent", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof GiftMessage));
+        assertEquals(rose.giftId, ((GiftMessage) atPeer().getAttachment()).giftId);
     }
 
     @Test // 4.12
