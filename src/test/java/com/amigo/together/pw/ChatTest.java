@@ -299,7 +299,7 @@ public class ChatTest extends AppTestCase {
         return CompletableFuture.supplyAsync(() -> AppDatabaseHolder.getQuickReplyDao().getByUserId(User.getInstance().getUid())).join();
     }
 
-    /** Today's sign-in coins, then the wallet read as after a login; the first chat's gift panel, with the list it asked for. */
+    /** Today's sign-in coins, then the wallet read as after a login; the first chat's gift panel, its first gift picked by a touch on its name. */
     private ConversationActivity chatWithCoinsAndGifts() throws Exception {
         friends();
         ApiClient.getInstance().service.commitSignIn(new DralerelRequest().getCommonRequest(null).build()).blockingFirst();
@@ -309,9 +309,17 @@ public class ChatTest extends AppTestCase {
         chat.getDataBinding().bottomLayout.getDataBinding().imGiftBtn.performClick();
         GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
         assertTrue(gifts.isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame lays the sheet out
         gifts.binding.recyclerView.measure(0, 0);
         gifts.binding.recyclerView.layout(0, 0, 1080, 600);
-        ((GiftDialog.GiftViewHolder) gifts.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        android.view.View name = ((GiftDialog.GiftViewHolder) gifts.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.sivItemCommentName;
+        android.graphics.Rect at = new android.graphics.Rect();
+        name.getDrawingRect(at);
+        gifts.binding.recyclerView.offsetDescendantRectToMyCoords(name, at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            gifts.binding.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at.centerX(), at.centerY(), 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return chat;
     }
 

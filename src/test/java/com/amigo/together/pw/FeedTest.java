@@ -136,6 +136,23 @@ public class FeedTest extends AppTestCase {
         assertEquals("Eva", card(feed.allDynamicBinding.rvDynamiclist, "Lunch by the sea").getBinding().userName.getText().toString());
     }
 
+    // Job 6.1: the third tab, Following, lists the posts of the users I follow
+    @Test
+    public void theFollowingTabListsThePostsOfTheUsersIFollow() throws Exception {
+        long eva = loginWithProfile("600200441").getUid();
+        publishAs("600200441", "Only my followers look here");
+        DynamicFragment feed = (DynamicFragment) openFeed("600200442").getParentFragment();
+        app.dynamic.ui.MomentActions.instance.followUser(eva, false);
+        await("followed", () -> "Followed".equals(ShadowToast.getTextOfLatestToast()));
+        ArrayList<View> tab = new ArrayList<>();
+        feed.dynamicBinding.magicIndicator.findViewsWithText(tab, "Following", View.FIND_VIEWS_WITH_TEXT);
+        tab.get(0).performClick();
+        AllDynamicFragment[] following = new AllDynamicFragment[1];
+        await("the Following list", () -> (following[0] = (AllDynamicFragment) feed.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.isResumed() && f.getArguments().getInt("condition") == 3).findFirst().orElse(null)) != null);
+        card(following[0].allDynamicBinding.rvDynamiclist, "Only my followers look here");
+    }
+
     // Job 6.1
     @Test
     public void theFeedShowsTheTopicsIFollowAsChipsThatOpenTheTopic() throws Exception {
