@@ -1001,25 +1001,40 @@ public final class StandInServer {
         on("/user/upload/s3log", s3);
         on("/user/upload/oss", () -> User.AliOssResp.newBuilder().setEndpoint(baseUrl()).setLogProject("dralerel")
                 .setLogStore("app").setAccessKeyId("AKIA" + me().uid).setAccessKeySecret(secret()).setSecurityToken(me().token).build());
+        // The "make money" guide (TaskMakeMonenyDialog): a step's status on the dialog's own scale, 1 to do, 2 done with its
+        // reward waiting, 3 reward taken; a task's speed on TaskSpeed's, 1 finished, 2 going, 3 received; the speed is the
+        // step the user has reached (the dialog opens on it and locks the later ones): the first whose task isn't done.
         on("/business/guide/detail", () -> {
             Account a = me();
-            CommonTask.TaskSpeed profile = a.filled && !a.avatar.isEmpty() ? CommonTask.TaskSpeed.SPEED_FINISHED : CommonTask.TaskSpeed.SPEED_ING;
-            CommonTask.TaskSpeed ident = a.identStatus == 2 ? CommonTask.TaskSpeed.SPEED_FINISHED : CommonTask.TaskSpeed.SPEED_ING;
-            CommonTask.TaskSpeed album = a.album.isEmpty() ? CommonTask.TaskSpeed.SPEED_ING : CommonTask.TaskSpeed.SPEED_FINISHED;
-            return Guide.GuideDetailResp.newBuilder()
-                    .setSpeed(profile == ident && ident == album ? profile : CommonTask.TaskSpeed.SPEED_ING)
-                    .setStepOneInfo(Guide.GuideStepTwoInfo.newBuilder().setStatus(profile)
-                            .addTaskList(task("profile", "Complete your profile", profile, a.filled ? 1 : 0)))
-                    .setStepTwoInfo(Guide.GuideStepTwoInfo.newBuilder().setStatus(album)
-                            .addTaskList(task("album", "Upload a photo", album, a.album.size())))
-                    .setStepThreeInfo(Guide.GuideStepTwoInfo.newBuilder().setStatus(ident)
-                            .addTaskList(task("ident", "Get verified", ident, a.identStatus == 2 ? 1 : 0))).build();
+            int profile = step(a, "profile"), album = step(a, "album"), ident = step(a, "ident");
+            return Guide.GuideDetailResp.newBuilder().setSpeedValue(profile == 1 ? 1 : album == 1 ? 2 : 3)
+                    .setStepOneInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(profile)
+                            .addTaskList(task("profile", "Complete your profile", a.filled ? 1 : 0)))
+                    .setStepTwoInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(album)
+                            .addTaskList(task("album", "Upload a photo", a.album.size())))
+                    .setStepThreeInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(ident)
+                            .addTaskList(task("ident", "Get verified", a.identStatus == 2 ? 1 : 0))).build();
         });
     }
 
-    private CommonTask.TaskInfo task(String id, String name, CommonTask.TaskSpeed speed, int done) {
+    /** Whether a guide task (the women's tasks: profile, album, ident) is done. */
+    private static boolean taskDone(Account a, String id) {
+        return switch (id) {
+            case "profile" -> a.filled;
+            case "album" -> !a.album.isEmpty();
+            case "ident" -> a.identStatus == 2;
+            default -> throw new Fail(NOT_FOUND, "no such task");
+        };
+    }
+
+    private static int step(Account a, String id) {
+        return a.rewardedTasks.contains(id) ? 3 : taskDone(a, id) ? 2 : 1;
+    }
+
+    private CommonTask.TaskInfo task(String id, String name, int done) {
         return CommonTask.TaskInfo.newBuilder().setTaskId(id).setTaskName(name).setTaskDesc(name)
-                .setTaskSpeed(me().rewardedTasks.contains(id) ? CommonTask.TaskSpeed.SPEED_RECEIVED : speed)
+                .setTaskSpeed(me().rewardedTasks.contains(id) ? CommonTask.TaskSpeed.SPEED_RECEIVED
+                        : taskDone(me(), id) ? CommonTask.TaskSpeed.SPEED_FINISHED : CommonTask.TaskSpeed.SPEED_ING)
                 .setFinishNumNeed(1).setFinishNum(Math.min(done, 1)).setRewardDesc("+20").setTaskScheme(TASK_LINKS.get(id)).build();
     }
 
@@ -1390,14 +1405,19 @@ public final class StandInServer {
                     .sorted(Comparator.comparing((Account x) -> !a.follows.contains(x.uid)))
                     .map(this::info).collect(Collectors.toList())).build();
         });
-        // Messages about my posts: others' comments (type 1) and likes (type 2), as the news list tells them, newest first.
+        // Messages about my posts: others' comments (type 1) and likes (type 2), as the news list tells them, and others' posts
+        // that @ me, newest first.
         on("/business/dynamic/msg/list", () -> {
             DynamicMessage.DynamicMessageListReq r = p(DynamicMessage.DynamicMessageListReq.parser());
             Account a = me();
             List<DynamicMessage.DynamicMessageInfo> list = new ArrayList<>();
             for (Post x : posts.values()) {
-                if (x.uid != a.uid) continue;
                 String cover = x.media.getPicsCount() > 0 ? x.media.getPics(0).getThumbnail() : "";
+                // An @ of me in another's post: the list has no row of its own for it, so it comes as a comment row
+                // does (type 1), the post's text by its author, which opens the post.
+                if (x.uid != a.uid && x.at.contains(a.uid)) list.add(DynamicMessage.DynamicMessageInfo.newBuilder().setType(1)
+                        .setDynamicId(x.id).setCover(cover).setText(x.text).setTimestamp(x.time).setUserInfo(info(acc(x.uid))).build());
+                if (x.uid != a.uid) continue;
                 x.likes.forEach((uid, t) -> {
                     if (uid != a.uid && accounts.containsKey(uid)) list.add(DynamicMessage.DynamicMessageInfo.newBuilder().setType(2)
                             .setDynamicId(x.id).setCover(cover).setText(x.text).setTimestamp(t).setUserInfo(info(acc(uid))).build());
@@ -1772,8 +1792,11 @@ public final class StandInServer {
             List<Account> targets = others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid))
                     .limit(Math.max(r.getNum(), 1)).collect(Collectors.toList());
             if (targets.isEmpty()) throw new Fail(GREETINGS_EXHAUSTED, "everyone has been greeted");
+            // All the greetings or none: their whole cost is checked before any is paid.
+            List<String[]> chosen = targets.stream().map(x -> list.get(random.nextInt(list.size()))).collect(Collectors.toList());
+            if (a.coins < chosen.stream().mapToLong(g -> Integer.parseInt(g[4])).sum()) throw new Fail(UNPAID, "not enough coins");
             for (Account to : targets) {
-                String[] g = list.get(random.nextInt(list.size()));
+                String[] g = chosen.get(targets.indexOf(to));
                 give(a, to, g);
                 a.accosted.add(to.uid);
                 // the app sends each greeting to the IM account given with it
@@ -1876,10 +1899,11 @@ public final class StandInServer {
             }
             return Empty.getDefaultInstance();
         });
-        // A finished guide task pays 20 coins once.
+        // A finished guide task pays 20 coins once; an unfinished one nothing.
         on("/task/receive_rewards", () -> {
             String id = p(Task.ReceiveRewardsReq.parser()).getTaskId();
             Account a = me();
+            if (!taskDone(a, id)) throw new Fail(REFUSED, "task not finished yet");
             if (!a.rewardedTasks.add(id)) throw new Fail(REWARD_TAKEN, "already received");
             a.coins += 20;
             return AccountApp.GetUserWalletResponse.newBuilder().setCoinBalance(a.coins).setDiamondBalance(a.diamonds).build();

@@ -517,6 +517,8 @@ public final class NimStore {
                 chatting = account;
                 chattingType = sessionType;
             }
+            // As the IM service does: chatting with a session also clears its unread count.
+            if (sessionType != SessionTypeEnum.None) clearUnreadCount(account, sessionType);
         }
 
         @Override

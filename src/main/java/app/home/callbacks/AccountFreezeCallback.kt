@@ -11,7 +11,7 @@ import dralerel_user.User
 /**
  * Callback that handles account freeze status from server.
  */
-class AccountFreezeCallback(val activity: MainActivity) : LoginAwareResponse<User.AccountFreezeResp>() {
+open class AccountFreezeCallback(val activity: MainActivity) : LoginAwareResponse<User.AccountFreezeResp>() {
 
     override fun onDataReady(data: Any?): User.AccountFreezeResp {
         val resp = data as Common.Response?

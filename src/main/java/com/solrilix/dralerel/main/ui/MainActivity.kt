@@ -141,7 +141,34 @@ class MainActivity : BaseActivity(), ObserverFilter {
         IMCore.getInstance().setFilterObserver(this, true)
         queryRecentChats()
 
-        // Start-up chain; each callback goes on to its next step.
+        // The freeze check first: a blocked account is logged out and meets the ban dialog, whose Confirm leads to the
+        // login (AccountFreezeCallback); the start-up chain, whose dialogs need the session, runs only for an account
+        // that may go on.
+        MainRequest.getInstance().accountFreeze(object : AccountFreezeCallback(this) {
+            override fun onSuccess(body: dralerel_user.User.AccountFreezeResp?) {
+                super.onSuccess(body)
+                if (body?.accountBlocked == 0L) startUpChain()
+            }
+
+            override fun onFailed(code: Int, message: String?) {
+                super.onFailed(code, message)
+                startUpChain()
+            }
+        })
+        // The push token, also one issued before the login, goes to the server for this user
+        // (TokenCompleteListener registers it); off the main thread, as FcmService hands on its own.
+        CommonUtils.getThreadPool().execute {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(@Suppress("UNCHECKED_CAST") (TokenCompleteListener.INSTANCE as OnCompleteListener<String>))
+        }
+        requestPermission(
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            MainActivityReportLocationClosure, MainActivityReportLocationClosure2
+        )
+        handleIntent(intent)
+    }
+
+    /** Start-up chain; each callback goes on to its next step. */
+    private fun startUpChain() {
         MineRequest.getInstance().requestSignInStatus(SignInStatusCallback(this))
         if (User.getInstance().gender == 2) {
             MineRequest.getInstance().requestFemaleOneDollarDetail(this, FemaleOneDollarCallback(false, this))
@@ -150,21 +177,10 @@ class MainActivity : BaseActivity(), ObserverFilter {
         } else {
             checkWeeklyCardReward()
         }
-        MainRequest.getInstance().accountFreeze(AccountFreezeCallback(this))
-        // The push token, also one issued before the login, goes to the server for this user
-        // (TokenCompleteListener registers it); off the main thread, as FcmService hands on its own.
-        CommonUtils.getThreadPool().execute {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(@Suppress("UNCHECKED_CAST") (TokenCompleteListener.INSTANCE as OnCompleteListener<String>))
-        }
         ChatRequest.getLastCall(CallInvitationCallback(this))
         MineRequest.getInstance().requestUserHome(User.getInstance().uid, "", UserHomeCallback(this))
         // The first-recharge offer: flags the user and shows the gift boxes ActivityBoxRegistry added
         MineRequest.getInstance().requestFirstRecharge(FirstRechargeCallback())
-        requestPermission(
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-            MainActivityReportLocationClosure, MainActivityReportLocationClosure2
-        )
-        handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
