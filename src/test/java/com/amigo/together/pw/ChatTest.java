@@ -416,7 +416,9 @@ public class ChatTest extends AppTestCase {
         await("the chat condition", () -> input.chatCondition != null);
         input.getDataBinding().editTv.setText("haha, good one");
         input.getDataBinding().sendBtn.performClick();
-        await("the emoji rain", () -> "\uD83D\uDE02".equals(chat.viewModel.getBelriLinData().getValue()));
+        // the rain's picture is a raw image the app holds, by its name
+        await("the emoji rain", () -> chat.viewModel.getBelriLinData().getValue() != null);
+        assertTrue(chat.getResources().getIdentifier((String) chat.viewModel.getBelriLinData().getValue(), "raw", chat.getPackageName()) != 0);
     }
 
     @Test // 4.11

@@ -345,6 +345,20 @@ public class FeedTest extends AppTestCase {
                 .anyMatch(row -> shows(row, "Lovely roses")));
     }
 
+    // Job 6.11: another's post that mentions me
+    @Test
+    public void theNewsIconListsAPostThatMentionsMe() throws Exception {
+        loginAsEva("600200413");
+        long me = User.getInstance().getUid();
+        DynamicServiceHolder.INSTANCE.getInstance().publishDynamic(loginAsEva("600200414").getCommonRequest(Any.pack(
+                Dynamic.DynamicPublishReq.newBuilder().setText("Picnic with @Eva").addAtUids((int) me).build())).build()).blockingFirst();
+        AllDynamicFragment feed = openFeed("600200413");
+        ((DynamicFragment) feed.getParentFragment()).dynamicBinding.imageView.performClick();
+        DynamicNewsActivity news = (DynamicNewsActivity) next(feed.requireActivity());
+        await("the mention in the news list", () -> rows(news.dynamicNewsBinding.rvNews).stream()
+                .anyMatch(row -> shows(row, "Picnic with @Eva")));
+    }
+
     // Job 6.12
     @Test
     public void myActivityInTheMineTabListsMyOwnPosts() throws Exception {

@@ -331,6 +331,21 @@ public class HomeTest extends AppTestCase {
         await("the result", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    // job 2.9: three greetings of 5 coins with 10 coins: all or none
+    @Test
+    public void aCityBroadcastTheCoinsDontCoverSpendsNothing() throws Exception {
+        MainActivity main = home("600200092");
+        signInForCoins();
+        main.homeFragment.homeBinding.broadcastEntrance.performClick();
+        CityRadioDialog radio = (CityRadioDialog) ShadowDialog.getLatestDialog();
+        radio.dialogCityradioBinding.llCityradio2.performClick();
+        radio.dialogCityradioBinding.actCityradioSubmit.performClick();
+        await("the refusal", () -> "not enough coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
+                new DralerelRequest().getCommonRequest(Any.pack(syvelin.AccountApp.GetUserWalletRequest.newBuilder()
+                        .setUid(User.getInstance().getUid()).build())).build()).blockingFirst().getData().getValue()).getCoinBalance());
+    }
+
     // job 2.10
     @Test
     public void theDailyRecommendationSendsGiftsToTheTickedPeople() throws Exception {

@@ -33,6 +33,7 @@ import com.solrilix.dralerel.login.auth.model.GoogleAuthInfo;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.main.ui.MainActivity;
 import com.solrilix.dralerel.mine.ui.AreaCodeActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.solrilix.dralerel.mine.ui.MobileNumberActivity;
 import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
@@ -151,6 +152,10 @@ public class LoginTest extends AppTestCase {
         await("the ban notice", () -> (shown[0] = bannedDialog()) != null);
         assertEquals(main.getString(R.string.account_block), shown[0].binding.atvBanTitle.getText().toString());
         assertFalse(User.getInstance().isLogin());
+        // nothing of the start-up (the sign-in popup, the task hint) opens over it, a second on
+        long later = System.currentTimeMillis() + 1000;
+        await("a second", () -> System.currentTimeMillis() > later);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
         shown[0].binding.atvBanSubmit.performClick();
         assertEquals(LoginActivity.class, next(main).getClass());
     }

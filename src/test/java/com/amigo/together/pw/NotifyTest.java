@@ -208,6 +208,8 @@ public class NotifyTest extends AppTestCase {
         await("the notice listed", () -> center.adapter.msgs.size() == 1);
         IMMsg<?> shown = center.adapter.msgs.get(0);
         assertEquals("New gifts this week", ((OfficialNotifyMsg) shown.getMsgAttachment()).getMsgContent());
+        // read: its row in the Messages tab counts nothing unread any more
+        assertEquals(0, NIMSDK.getMsgService().queryRecentContact("amigo_system_official", SessionTypeEnum.P2P).getUnreadCount());
         RecyclerView list = center.binding.recyclerview;
         await("the notice shown", () -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_tv).performClick();

@@ -293,6 +293,8 @@ public class TaskTest extends AppTestCase {
                 .findFragmentByTag("TaskMakeMonenyDialog")) != null && guide[0].getGuideDetail() != null);
         Guide.GuideDetailResp sent = ask(ApiClient.getInstance().service.getGuideDetail(request(null)), Guide.GuideDetailResp.parser());
         assertEquals(sent.getStepTwoInfo().getTaskList(0).getRewardDesc(), guide[0].binding.makeViewPrice.getText().toString());
+        // step 2's task (a photo) isn't done yet: its claim isn't offered
+        assertFalse(guide[0].binding.getMakeMoneyVideo.hasOnClickListeners());
     }
 
     @Test
