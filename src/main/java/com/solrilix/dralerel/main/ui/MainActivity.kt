@@ -71,9 +71,10 @@ import im.callback.ChatRoomListener
 import prilatro.FreeCoin
 
 /**
- * The main screen: four tabs (Home, Dynamic, Messages, Mine) in a pager, and the start-up chain
- * that app/home/callbacks carries on: sign-in dialog, then daily recommendation; female task hint,
- * then weekly card, then mine data; account freeze; a pending call; the background room.
+ * The main screen: four tabs (Home, Dynamic, Messages, Mine) in a pager, the account freeze check,
+ * then (for an account that isn't blocked) the start-up chain that app/home/callbacks carries on:
+ * sign-in dialog, then daily recommendation; female task hint, then weekly card, then mine data; a
+ * pending call; the background room.
  */
 class MainActivity : BaseActivity(), ObserverFilter {
 
