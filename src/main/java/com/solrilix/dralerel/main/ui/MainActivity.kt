@@ -74,7 +74,7 @@ import prilatro.FreeCoin
  * The main screen: four tabs (Home, Dynamic, Messages, Mine) in a pager, the account freeze check,
  * then (for an account that isn't blocked) the start-up chain that app/home/callbacks carries on:
  * sign-in dialog, then daily recommendation; female task hint, then weekly card, then mine data; a
- * pending call; the background room.
+ * pending call. The user's home data (the background room) and the first-recharge offer load at once.
  */
 class MainActivity : BaseActivity(), ObserverFilter {
 
@@ -143,8 +143,8 @@ class MainActivity : BaseActivity(), ObserverFilter {
         queryRecentChats()
 
         // The freeze check first: a blocked account is logged out and meets the ban dialog, whose Confirm leads to the
-        // login (AccountFreezeCallback); the start-up chain, whose dialogs need the session, runs only for an account
-        // that may go on.
+        // login (AccountFreezeCallback); the start-up chain, whose dialogs and call screen need the session, runs only
+        // for an account that may go on.
         MainRequest.getInstance().accountFreeze(object : AccountFreezeCallback(this) {
             override fun onSuccess(body: dralerel_user.User.AccountFreezeResp?) {
                 super.onSuccess(body)
@@ -156,6 +156,9 @@ class MainActivity : BaseActivity(), ObserverFilter {
                 startUpChain()
             }
         })
+        MineRequest.getInstance().requestUserHome(User.getInstance().uid, "", UserHomeCallback(this))
+        // The first-recharge offer: flags the user and shows the gift boxes ActivityBoxRegistry added
+        MineRequest.getInstance().requestFirstRecharge(FirstRechargeCallback())
         // The push token, also one issued before the login, goes to the server for this user
         // (TokenCompleteListener registers it); off the main thread, as FcmService hands on its own.
         CommonUtils.getThreadPool().execute {
@@ -168,7 +171,7 @@ class MainActivity : BaseActivity(), ObserverFilter {
         handleIntent(intent)
     }
 
-    /** Start-up chain; each callback goes on to its next step. */
+    /** Start-up chain; each callback goes on to its next step; then a pending call. */
     private fun startUpChain() {
         MineRequest.getInstance().requestSignInStatus(SignInStatusCallback(this))
         if (User.getInstance().gender == 2) {
@@ -179,9 +182,6 @@ class MainActivity : BaseActivity(), ObserverFilter {
             checkWeeklyCardReward()
         }
         ChatRequest.getLastCall(CallInvitationCallback(this))
-        MineRequest.getInstance().requestUserHome(User.getInstance().uid, "", UserHomeCallback(this))
-        // The first-recharge offer: flags the user and shows the gift boxes ActivityBoxRegistry added
-        MineRequest.getInstance().requestFirstRecharge(FirstRechargeCallback())
     }
 
     override fun onNewIntent(intent: Intent) {
