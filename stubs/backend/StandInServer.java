@@ -1795,8 +1795,9 @@ public final class StandInServer {
             // All the greetings or none: their whole cost is checked before any is paid.
             List<String[]> chosen = targets.stream().map(x -> list.get(random.nextInt(list.size()))).collect(Collectors.toList());
             if (a.coins < chosen.stream().mapToLong(g -> Integer.parseInt(g[4])).sum()) throw new Fail(UNPAID, "not enough coins");
-            for (Account to : targets) {
-                String[] g = chosen.get(targets.indexOf(to));
+            for (int i = 0; i < targets.size(); i++) {
+                Account to = targets.get(i);
+                String[] g = chosen.get(i);
                 give(a, to, g);
                 a.accosted.add(to.uid);
                 // the app sends each greeting to the IM account given with it

@@ -583,6 +583,13 @@ public class AppHost {
         settle(500);
     }
 
+    /** A peer's one-to-one message, sent with the sender's profile, as the app's own send (MessageManager.sendMessage2) attaches it. */
+    private static void sendP2P(Login.LoginResq peer, IMMessage m) {
+        m.setFromAccount(peer.getImAccount());
+        m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));
+        NIMSDK.getMsgService().sendMessage(m, false);
+    }
+
     /**
      * The other person: a seed account of the stand-in does what its own app would, through the IM replacement and the
      * backend's paths: writes to the user (or in a group it is in), calls, answers the user's call, follows or views the
@@ -604,11 +611,7 @@ public class AppHost {
                     "gender", peer.getGender())));
             NIMSDK.getMsgService().sendMessage(m, false);
         } else if (what.startsWith("says ")) {
-            IMMessage m = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5));
-            m.setFromAccount(peer.getImAccount());
-            // the sender's profile rides along, as the app's own send (MessageManager.sendMessage2) attaches it
-            m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));
-            NIMSDK.getMsgService().sendMessage(m, false);
+            sendP2P(peer, MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, what.substring(5)));
         } else if (what.startsWith("asks ")) {
             // the chat's Ask button (AskForGiftClickListener): the gift of that name from the peer's gift panel, one of it
             AskForGiftsMsg ask = new AskForGiftsMsg();
@@ -624,10 +627,7 @@ public class AppHost {
             ask.senderID = peer.getImAccount();
             ask.senderAvatar = peer.getAvatarSmall();
             ask.receiverID = me;
-            IMMessage m = MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "[" + ask.pushContent() + "]", ask);
-            m.setFromAccount(peer.getImAccount());
-            m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));
-            NIMSDK.getMsgService().sendMessage(m, false);
+            sendP2P(peer, MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, "[" + ask.pushContent() + "]", ask));
         } else if (what.matches("calls (voice|video)")) {
             boolean voice = what.endsWith("voice");
             // the caller's app asks the server for the call (/live/call/im), and the server tells the callee over the IM
