@@ -85,6 +85,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -177,6 +178,7 @@ public class AppHost {
         // each clip is said to last a second; frames follow the clock, so animations that repeat forever run at a frame rate
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowChoreographer.setPaused(true);
+        ShadowView.setUseRealViewAnimations(true); // a view's animation runs in its window's frames, and ends there
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Location here = new Location(LocationManager.GPS_PROVIDER); // Madrid, Puerta del Sol
@@ -308,7 +310,8 @@ public class AppHost {
 
     /**
      * The phone's frame: each window that changed since it was last drawn is drawn (Robolectric lays out but draws
-     * nothing), as a pager's or a scroller's scroll moves on only while it is drawn.
+     * nothing), as a pager's or a scroller's scroll moves on only while it is drawn, and a view's animation at the frame's
+     * time (a pulled list refreshes as its spinner's animation ends).
      */
     private void frame() {
         for (View root : windows()) {
@@ -317,6 +320,7 @@ public class AppHost {
             if (w < root.getWidth() || h < root.getHeight() || canvas == null) {
                 canvas = new Canvas(Bitmap.createBitmap(Math.max(w, root.getWidth()), Math.max(h, root.getHeight()), Bitmap.Config.ARGB_8888));
             }
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(canvas);
             drawn.add(root);
         }
