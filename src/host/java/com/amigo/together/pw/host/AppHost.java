@@ -296,11 +296,12 @@ public class AppHost {
                 Activity a = stack.get(i).controller.get();
                 if (!a.isFinishing()) continue;
                 Screen gone = stack.remove(i);
-                if (i == stack.size()) gone.controller.pause();
+                if (a.isResumed()) gone.controller.pause();
                 if (gone.requestCode >= 0 && gone.from != null && !gone.from.isDestroyed()) {
                     shadowOf(gone.from).receiveResult(gone.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
-                if (i == stack.size()) stack.get(i - 1).controller.resume();
+                // one that finished as it got the result is not resumed: it goes next, as on a phone
+                if (i == stack.size() && !stack.get(i - 1).controller.get().isFinishing()) stack.get(i - 1).controller.resume();
                 gone.controller.stop().destroy();
             }
             frame();
