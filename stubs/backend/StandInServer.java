@@ -871,7 +871,7 @@ public final class StandInServer {
         imSend(LOOK_ME_IM, a, "lookMeMsg", d);
     }
 
-    /** A call signal as the app's CallMsg reads it (type 1 an invitation, 8 answered), naming the other side of the call. */
+    /** A call signal as the app's CallMsg reads it (type 1 an invitation, 8 answered, 3 and 5 hung up), naming the other side of the call. */
     private JsonObject callMsg(int type, CallSession c, Account who) {
         JsonObject d = new JsonObject();
         d.addProperty("type", type);
@@ -1616,8 +1616,15 @@ public final class StandInServer {
         });
         // Ending a call bills the caller by the minute at the callee's price; the callee earns it as diamonds.
         on("/live/call/end", () -> {
-            CallSession c = call(p(Call.CallEndReq.parser()).getChannel());
+            Call.CallEndReq r = p(Call.CallEndReq.parser());
+            CallSession c = call(r.getChannel());
             if (c.ended == 0) {
+                // a hang-up in the call is told to the other side over the IM: the caller's as type 3, the callee's as 5
+                Account me = me();
+                if (r.getCallEndType() == Call.CallEndType.FROM_USER_END || r.getCallEndType() == Call.CallEndType.TO_USER_END) {
+                    imSend(me.imAccount, acc(me.uid == c.from ? c.to : c.from), "callNotify",
+                            callMsg(r.getCallEndType() == Call.CallEndType.FROM_USER_END ? 3 : 5, c, me));
+                }
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;

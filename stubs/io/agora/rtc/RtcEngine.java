@@ -87,6 +87,19 @@ public class RtcEngine {
         return true;
     }
 
+    /**
+     * A remote user leaves the channel (its app left it, as after its hang-up): the handler hears it go offline as
+     * having quit (reason 0, USER_OFFLINE_QUIT). Returns false when no engine is in a channel.
+     */
+    public static synchronized boolean remoteUserLeft(int uid) {
+        final RtcEngine engine = sInstance;
+        if (engine == null || engine.channel == null) {
+            return false;
+        }
+        engine.mainHandler.post(() -> engine.handler.onUserOffline(uid, 0));
+        return true;
+    }
+
     public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
         if (destroyed) {
             return ERR_NOT_INITIALIZED;

@@ -450,6 +450,19 @@ public class CallTest extends AppTestCase {
         assertNotNull(next(chat, CallEndActivity.class));
     }
 
+    // job 3.12
+    @Test
+    public void whenThePeerHangsUpTheCallEndsWithTheEndScreen() throws Exception {
+        MediaChatActivity chat = incomingCall(twoUsers(), peer, Call.CallType.CALL_TYPE_VOICE);
+        chat.getAnswerBinding().ivAnswerAnswer.performClick();
+        await("the call view", () -> chat.voiceBinding != null);
+        // the caller's Hang up: its app ends the call on the server, then leaves the channel
+        as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(ConstantKt.getCallInvitationModel().getChannelId())
+                .setCallEndType(Call.CallEndType.FROM_USER_END).build());
+        RtcEngine.remoteUserLeft((int) peer.getUid());
+        assertNotNull(next(chat, CallEndActivity.class));
+    }
+
     // job 3.10
     @Test
     public void aGiftSentInACallGoesToThePeerAsAnImMessage() throws Exception {

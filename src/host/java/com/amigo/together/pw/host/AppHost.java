@@ -597,8 +597,8 @@ public class AppHost {
 
     /**
      * The other person: a seed account of the stand-in does what its own app would, through the IM replacement and the
-     * backend's paths: writes to the user (or in a group it is in), calls, answers the user's call, follows or views the
-     * user, asks for a match (which a woman in match mode gets as an order), joins a group.
+     * backend's paths: writes to the user (or in a group it is in), calls, answers the user's call, hangs up, follows or
+     * views the user, asks for a match (which a woman in match mode gets as an order), joins a group.
      */
     private void peer(String name, String what) throws Exception {
         Login.LoginResq peer = StandInServer.forApp().seedLogin(name);
@@ -662,6 +662,14 @@ public class AppHost {
             as(peer, "live/call/into_channel", Call.CallIntoChannelReq.newBuilder().setChannel(call.getCallChannel()).build());
             settle(1000);
             if (!io.agora.rtc.RtcEngine.remoteUserJoined((int) peer.getUid())) System.out.println("the app is in no RTC channel");
+        } else if (what.equals("hangs up")) {
+            // its Hang up (HangUpClickListener): its app ends the call on the server (which tells the user over the IM),
+            // then leaves the RTC channel
+            com.solrilix.dralerel.chat.model.CallInvitationModel call = com.solrilix.dralerel.ConstantKt.getCallInvitationModel();
+            if (call == null || call.getUid() != peer.getUid()) throw new IllegalStateException("no call with " + name);
+            as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(call.getChannelId()).setCallEndType(
+                    Boolean.TRUE.equals(call.isCaller()) ? Call.CallEndType.TO_USER_END : Call.CallEndType.FROM_USER_END).build());
+            io.agora.rtc.RtcEngine.remoteUserLeft((int) peer.getUid());
         } else if (what.equals("follows")) {
             as(peer, "im/friends/follow", dralerel_im.FriendsApp.FollowReq.newBuilder().setUid(User.getInstance().getUid()).build());
         } else if (what.equals("views")) {
@@ -676,7 +684,7 @@ public class AppHost {
             if (tid == null) throw new IllegalArgumentException("no group " + what.substring(6));
             as(peer, "im/team/add", dralerel_im.TeamApp.TeamAddReq.newBuilder().setTid(tid).build());
         } else {
-            throw new IllegalArgumentException("peer <account> says <text> [in <group>] | asks <gift> | calls voice|video | answers | follows"
+            throw new IllegalArgumentException("peer <account> says <text> [in <group>] | asks <gift> | calls voice|video | answers | hangs up | follows"
                     + " | views | orders voice|video | joins <group>");
         }
         settle(1000);
