@@ -19,6 +19,7 @@ import app.notification.ActivityStackManager
 import app.notification.CallNotificationManager
 import com.solrilix.dralerel.fcm.model.CallNotificationData
 import app.splash.ErrorConsumer
+import app.task.gold.GoldViewManager
 import app.task.ui.GoldDiamondManager
 import mine.view.widget.ActivityBoxRegistry
 import app.util2.ProcessNameHolder
@@ -296,6 +297,8 @@ class DralerelApplication : Application() {
             GoldDiamondManager.getInstance()
             // Registers for activity starts, adding the hidden first-recharge box to the main screens
             ActivityBoxRegistry.getInstance()
+            // Registers for activity starts too, adding the floating gold view to the main screens
+            GoldViewManager.getInstance()
 
             // Set last so Rx errors raised from this point on go to ErrorConsumer.
             RxJavaPlugins.setErrorHandler(ErrorConsumer.instance)
