@@ -70,13 +70,15 @@ public class LoadDataLayout extends FrameLayout {
 
     public void setDataStatus(int status) {
         this.status = status;
-        boolean content = status == SUCCESS;
+        // An empty list stays under its words, so it can still be pulled to refresh
+        boolean content = status == SUCCESS || status == EMPTY;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != loadingView && child != stateView) child.setVisibility(content ? VISIBLE : GONE);
         }
         loadingView.setVisibility(status == LOADING ? VISIBLE : GONE);
         stateView.setVisibility(status == EMPTY || status == ERROR || status == NO_NETWORK ? VISIBLE : GONE);
+        stateView.setClickable(status != EMPTY); // the empty words let a pull through to the list
         if (status == EMPTY) stateView.setText(emptyText);
         else if (status == ERROR) stateView.setText("Loading failed, tap to retry");
         else if (status == NO_NETWORK) stateView.setText("No network, tap to retry");
