@@ -232,7 +232,8 @@ public class AppHost {
 
     /**
      * Starts an activity as the phone does, clearing the task or the activities above one as its flags ask; one of
-     * launch mode singleTask comes to the front with what was above it cleared, as its one instance.
+     * launch mode singleTask comes to the front with what was above it cleared, as its one instance (a cleared task
+     * starts it anew).
      */
     private void start(Intent intent, int requestCode, Activity from) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -242,7 +243,7 @@ public class AppHost {
         }
         boolean reuse = false, top = true;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) keep = 0;
-        for (int i = stack.size() - 1; i >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+        for (int i = stack.size() - 1; i >= 0 && keep > 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
             if (stack.get(i).controller.get().getClass() != type) continue;
             reuse = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
             keep = reuse ? i + 1 : i;
