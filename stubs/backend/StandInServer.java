@@ -551,7 +551,7 @@ public final class StandInServer {
         return Math.max(page, 1) * size >= all.size();
     }
 
-    /** Lists paged by "the last id seen": the items after that one. */
+    /** Lists paged by "the last id seen": the items after that one (a page-1 request is the first page, whatever id it carries). */
     private static <T> List<T> after(List<T> all, java.util.function.Function<T, String> id, String last, int size) {
         int from = 0;
         if (last != null && !last.isEmpty()) {
@@ -1241,7 +1241,7 @@ public final class StandInServer {
                 case 3 -> x.follows.contains(a.uid);
                 default -> mutual(a, x);
             }).collect(Collectors.toList());
-            List<Account> pageList = r.getLastFriendsId().isEmpty() ? page(list, r.getPage(), size)
+            List<Account> pageList = r.getLastFriendsId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size)
                     : after(list, x -> String.valueOf(x.uid), r.getLastFriendsId(), size);
             FriendsApp.FriendsRes.Builder b = FriendsApp.FriendsRes.newBuilder();
             for (Account x : pageList) {
@@ -1255,7 +1255,7 @@ public final class StandInServer {
             FriendsApp.BlacklistListReq r = p(FriendsApp.BlacklistListReq.parser());
             List<Long> list = new ArrayList<>(me().blacklist);
             int size = r.getSize() == 0 ? PAGE : r.getSize();
-            List<Long> pageList = r.getLastBlacklistId().isEmpty() ? page(list, r.getPage(), size)
+            List<Long> pageList = r.getLastBlacklistId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size)
                     : after(list, String::valueOf, r.getLastBlacklistId(), size);
             FriendsApp.BlacklistListRes.Builder b = FriendsApp.BlacklistListRes.newBuilder();
             for (Long uid : pageList) b.addList(FriendsApp.BlacklistListResList.newBuilder().setUserInfo(info(acc(uid))));
@@ -1392,7 +1392,7 @@ public final class StandInServer {
                 }
             });
             int size = r.getSize() == 0 ? 10 : r.getSize();
-            List<Post> pageList = r.getLastDynamicId().isEmpty() ? page(list, r.getPage(), size) : after(list, x -> x.id, r.getLastDynamicId(), size);
+            List<Post> pageList = r.getLastDynamicId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size) : after(list, x -> x.id, r.getLastDynamicId(), size);
             Dynamic.DynamicListRes.Builder b = Dynamic.DynamicListRes.newBuilder().setServerTimeStamp(System.currentTimeMillis());
             for (Post x : pageList) b.addList(dyn(x, v));
             return b.setLastPage(pageList.isEmpty() || pageList.get(pageList.size() - 1) == list.get(list.size() - 1))

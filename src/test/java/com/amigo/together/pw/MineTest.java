@@ -210,6 +210,35 @@ public class MineTest extends AppTestCase {
         assertFalse(again.userHome.getAlreadyFollow());
     }
 
+    private static void follow(MainActivity main, long uid) throws Exception {
+        UserCenterActivity.start(main, uid, "home");
+        UserCenterActivity profile = (UserCenterActivity) next(main);
+        await("the profile", () -> profile.userHome != null);
+        profile.userCenterBinding.llUsercenterFollow.performClick();
+        await("the follow", () -> profile.userCenterBinding.llUsercenterFollow.getVisibility() == android.view.View.GONE);
+    }
+
+    @Test
+    public void theFollowingTabOpenedAgainListsEveryoneIFollowFromTheTop() throws Exception {
+        // job 8.10: the tab reloads page 1 on each return, with the cursor of its last answer
+        long first = loginWithProfile("600100830").getUid(), second = loginWithProfile("600100831").getUid();
+        MainActivity main = loggedIn("600100832");
+        follow(main, first);
+        mine(main).getView().findViewById(R.id.mine_attention).performClick();
+        ContactActivity contact = (ContactActivity) next(main);
+        RecyclerView[] list = new RecyclerView[1];
+        await("the following tab's answer", () -> {
+            for (Fragment f : contact.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AttentionFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.info_list);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 1;
+        });
+        follow(main, second);
+        contact.binding.contactPage.setCurrentItem(0);
+        contact.binding.contactPage.setCurrentItem(1);
+        await("both followed users", () -> list[0].getAdapter().getItemCount() == 2);
+    }
+
     @Test
     public void turningOffVoiceCallsIsSavedAndShownNextTime() throws Exception {
         // job 8.11: Settings ▸ charge settings ▸ voice switch off ▸ save
