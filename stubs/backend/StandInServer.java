@@ -617,7 +617,12 @@ public final class StandInServer {
                 .setImToken(a.imToken).setName(a.name).setAge(a.age).setGender(a.gender).setBirthday(a.birthday)
                 .setAvatarSmall(a.avatar).setSign(a.sign).setMobile(a.mobile).setMobileCountry(a.mobileCountry)
                 .setNotFilledMobile(a.mobile.isEmpty()).setNotFilledProfile(!a.filled)
-                .setBanned(Login.LoginResq.AccountFreeze.newBuilder().setAccountBlocked(a.blockedUntil)).build();
+                .setBanned(Login.LoginResq.AccountFreeze.newBuilder().setAccountBlocked(blockedUntil(a))).build();
+    }
+
+    /** The end of the account's ban, 0 once it has passed (the app lets in only 0). */
+    private static long blockedUntil(Account a) {
+        return a.blockedUntil > System.currentTimeMillis() ? a.blockedUntil : 0;
     }
 
     /** The app sends the calling code as it shows it ("+34"); "34" and "+34" are one country. */
@@ -959,7 +964,7 @@ public final class StandInServer {
             return Login.BindPhoneResp.getDefaultInstance();
         });
         // Only a whole-account block (see block) is ever set here: every other limit is zero.
-        on("/user/profile/banned", () -> User.AccountFreezeResp.newBuilder().setAccountBlocked(me().blockedUntil).build());
+        on("/user/profile/banned", () -> User.AccountFreezeResp.newBuilder().setAccountBlocked(blockedUntil(me())).build());
         // The first-recharge offer runs for a day after sign-up; nothing is ever paid, so it stays open.
         on("/user/profile/firstRecharge", () -> {
             long left = me().created + DAY - System.currentTimeMillis();

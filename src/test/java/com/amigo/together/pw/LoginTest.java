@@ -160,6 +160,17 @@ public class LoginTest extends AppTestCase {
         assertEquals(LoginActivity.class, next(main).getClass());
     }
 
+    @Test // 1.10: a ban ends at its time
+    public void aBanThatHasRunOutLetsTheUserLogInAgain() throws Exception {
+        loginWithProfile("600100306");
+        StandInServer.forApp().block("34", "600100306", java.time.Instant.now().toEpochMilli() + 100);
+        Thread.sleep(200);
+        MobileNumberActivity page = codeSentTo("600100306");
+        typeCode(page, "600100306");
+        assertEquals(MainActivity.class, next(page).getClass());
+        assertTrue(User.getInstance().isLogin());
+    }
+
     private static BannedDialog bannedDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof BannedDialog && d.isShowing()) return (BannedDialog) d;
