@@ -1391,8 +1391,8 @@ public final class StandInServer {
                     case 4: return x.uid == (r.getAuthorUid() <= 0 ? v.uid : r.getAuthorUid());
                     case 6: return x.tags.contains(r.getTagId());
                     default:
-                        // My own posts pass the filters, so what I publish shows in my feed.
-                        return a == v || ((r.getGender() == 0 || a.gender == r.getGender())
+                        // My own posts pass the filters, so what I publish shows in my feed; gender 4 (the filter's All) is everyone.
+                        return a == v || ((r.getGender() == 0 || r.getGender() == 4 || a.gender == r.getGender())
                                 && (r.getAgeMax() == 0 || (a.age >= r.getAgeMin() && a.age <= r.getAgeMax())));
                 }
             });
