@@ -1813,7 +1813,8 @@ public final class StandInServer {
         });
         on("/economist/app/gift/dailyRecommendation", () -> {
             Account a = me();
-            List<String[]> list = giftsOfType(1);
+            // its own greeting gift (type 3): the dialog (GiftSendListener) lets it go when the coins cover one a person
+            List<String[]> list = giftsOfType(3);
             GiftApp.DailyRecommendationResponse.Builder b = GiftApp.DailyRecommendationResponse.newBuilder();
             others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid)).limit(Math.max(p(GiftApp.DailyRecommendationRequest.parser()).getNum(), 1))
                     .forEach(x -> {

@@ -377,6 +377,10 @@ public class HomeTest extends AppTestCase {
                         .getAttachment()).giftId);
             }
         }
+        // each greeting costs the one coin the dialog counts for it: five of the ten
+        assertEquals(5, syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
+                new DralerelRequest().getCommonRequest(Any.pack(syvelin.AccountApp.GetUserWalletRequest.newBuilder()
+                        .setUid(User.getInstance().getUid()).build())).build()).blockingFirst().getData().getValue()).getCoinBalance());
     }
 
     // job 2.10, from the daily sign-in popup: taking its coins leads on to the recommendation
