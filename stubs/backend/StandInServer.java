@@ -111,7 +111,7 @@ public final class StandInServer {
         final Map<Integer, String> tags = new TreeMap<>(), answers = new TreeMap<>();
         final List<String[]> album = new ArrayList<>(); // {id, url}
         final Set<Long> follows = new LinkedHashSet<>(), blacklist = new LinkedHashSet<>(), accosted = new HashSet<>(),
-                invited = new HashSet<>();
+                invited = new HashSet<>(), wroteTo = new HashSet<>(), repliedTo = new HashSet<>();
         final Map<Long, long[]> visitors = new LinkedHashMap<>(); // visitor uid -> {count, last time}
         final Map<String, Integer> receivedGifts = new LinkedHashMap<>();
         final Set<String> followedTags = new HashSet<>(), rewardedTasks = new HashSet<>(), failedMessages = new HashSet<>();
@@ -316,17 +316,20 @@ public final class StandInServer {
     }
 
     /**
-     * The IM server's copy of a one-to-one custom message, as its message callback hands it to the backend: a gift sent
-     * in a chat is paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both
-     * unless a greeting already did. Nothing is paid, and no chat opens, when the giver lacks the coins.
+     * The IM server's copy of a one-to-one message (a custom one's attachment, else "{}"), as its message callback hands it
+     * to the backend: who wrote to whom, and which are replies (the make-money guide's Step 3); a gift sent in a chat is
+     * paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both unless a
+     * greeting already did. Nothing is paid, and no chat opens, when the giver lacks the coins.
      */
     public synchronized void imCopy(String from, String to, String attachment) {
         JsonObject m = JsonParser.parseString(attachment).getAsJsonObject();
-        if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return;
-        JsonObject d = m.getAsJsonObject("data");
         Map<Account, String> before = balances();
         try {
             Account a = byIm(from), b = byIm(to);
+            if (b.wroteTo.contains(a.uid)) a.repliedTo.add(b.uid);
+            a.wroteTo.add(b.uid);
+            if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return;
+            JsonObject d = m.getAsJsonObject("data");
             String[] g = gift(d.get("giftId").getAsString());
             // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
             boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
@@ -834,7 +837,8 @@ public final class StandInServer {
 
     /** The native link of each guide task that does it, as DeepLinkRouter takes them. */
     private static final Map<String, String> TASK_LINKS = Map.of("profile", "nativepage://modifyinfo",
-            "album", "nativepage://modifyinfo", "ident", "nativepage://realpage");
+            "album", "nativepage://modifyinfo", "ident", "nativepage://realpage", "call", "nativepage://videomatch",
+            "reply", "nativepage://sessionList");
 
     /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
     private void imSend(String from, Account to, String key, JsonObject data) {
@@ -1011,28 +1015,30 @@ public final class StandInServer {
         // step the user has reached (the dialog opens on it and locks the later ones): the first whose task isn't done.
         on("/business/guide/detail", () -> {
             Account a = me();
-            int profile = step(a, "profile"), album = step(a, "album"), ident = step(a, "ident");
-            return Guide.GuideDetailResp.newBuilder().setSpeedValue(profile == 1 ? 1 : album == 1 ? 2 : 3)
+            int profile = step(a, "profile"), call = step(a, "call"), reply = step(a, "reply");
+            return Guide.GuideDetailResp.newBuilder().setSpeedValue(profile == 1 ? 1 : call == 1 ? 2 : 3)
                     .setStepOneInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(profile)
                             .addTaskList(task("profile", "Complete your profile", a.filled ? 1 : 0)))
-                    .setStepTwoInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(album)
-                            .addTaskList(task("album", "Upload a photo", a.album.size())))
-                    .setStepThreeInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(ident)
-                            .addTaskList(task("ident", "Get verified", a.identStatus == 2 ? 1 : 0))).build();
+                    .setStepTwoInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(call)
+                            .addTaskList(task("call", "Make video calls", taskDone(a, "call") ? 1 : 0)))
+                    .setStepThreeInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(reply)
+                            .addTaskList(task("reply", "Reply to messages", a.repliedTo.size()))).build();
         });
     }
 
-    /** Whether a guide task (the women's tasks: profile, album, ident) is done. */
-    private static boolean taskDone(Account a, String id) {
+    /** Whether a women's task (the guide's profile, call, reply; the task page's profile, album, ident) is done. */
+    private boolean taskDone(Account a, String id) {
         return switch (id) {
             case "profile" -> a.filled;
             case "album" -> !a.album.isEmpty();
             case "ident" -> a.identStatus == 2;
+            case "call" -> calls.values().stream().anyMatch(c -> c.type == 1 && c.inChannel.contains(a.uid)); // been in a video call
+            case "reply" -> !a.repliedTo.isEmpty();
             default -> throw new Fail(NOT_FOUND, "no such task");
         };
     }
 
-    private static int step(Account a, String id) {
+    private int step(Account a, String id) {
         return a.rewardedTasks.contains(id) ? 3 : taskDone(a, id) ? 2 : 1;
     }
 

@@ -378,7 +378,7 @@ public final class NimStore {
          * From the logged-in account: stored as sent (one-to-one: also delivered to the peer; a team's: to its other
          * members). To the logged-in account (its one-to-one session, a team it is a member of, or a room) from another:
          * goes through its JSON form and arrives as received. Between two other accounts: nothing here to keep, but for a
-         * team's other members. The backend gets a copy of each one-to-one custom message.
+         * team's other members. The backend gets a copy of each one-to-one message.
          */
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
@@ -392,8 +392,8 @@ public final class NimStore {
                 }
                 if (m.fromAccount == null) m.fromAccount = account;
                 m.time = System.currentTimeMillis();
-                if (server != null && m.sessionType == SessionTypeEnum.P2P && m.msgType == MsgTypeEnum.custom && m.attachment != null) {
-                    server.imCopy(m.fromAccount, m.sessionId, m.attachment.toJson(false));
+                if (server != null && m.sessionType == SessionTypeEnum.P2P) {
+                    server.imCopy(m.fromAccount, m.sessionId, m.msgType == MsgTypeEnum.custom && m.attachment != null ? m.attachment.toJson(false) : "{}");
                 }
                 List<String> members = server != null && m.sessionType == SessionTypeEnum.Team
                         ? server.teamAccounts(m.sessionId) : Collections.emptyList();

@@ -45,6 +45,9 @@ import app.dynamic.service.DynamicServiceHolder;
 import dralerel_im.FriendsApp;
 import prilatro.Guide;
 import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.solrilix.dralerel.im.ui.ImInputLayout;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.solrilix.dralerel.im.custom.TaskInviteUserMsg;
 import dralerel_user.Login;
@@ -323,6 +326,37 @@ public class TaskTest extends AppTestCase {
                 .findFragmentByTag("IMReplyMoneyDialog")) != null && prompt[0].isResumed());
         prompt[0].binding.submitText.performClick();
         assertTrue(next(chat) instanceof NewTaskPageActivity);
+    }
+
+    @Test
+    public void aWomansReplyInAChatFinishesTheGuidesThirdStepWhoseClaimPays() throws Exception {
+        // job 9.4: Step 3, "Reply to messages": a friend writes, she answers in the chat; the guide of her next start
+        ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
+        Login.LoginResq friend = loginWithProfile("600100914");
+        Login.LoginResq her = loginWithProfile("600100915");
+        for (Login.LoginResq[] pair : new Login.LoginResq[][]{{her, friend}, {friend, her}}) {
+            User.saveUserInfo(pair[0]);
+            DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class)
+                    .follow(request(FriendsApp.FollowReq.newBuilder().setUid(pair[1].getUid()).build())).blockingFirst();
+        }
+        MainActivity main = womanLoggedIn("600100915");
+        IMMessage hello = MessageBuilder.createTextMessage(User.getInstance().getYunxinAccount(), SessionTypeEnum.P2P, "Hola");
+        hello.setFromAccount(friend.getImAccount());
+        NIMSDK.getMsgService().sendMessage(hello, false);
+        ConversationActivity.start("1", String.valueOf(friend.getUid()), friend.getImAccount(), ConversationType.P2P, main);
+        ImInputLayout input = ((ConversationActivity) next(main)).getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        input.getDataBinding().editTv.setText("Hola!");
+        input.getDataBinding().sendBtn.performClick();
+
+        MainActivity again = (MainActivity) next(launch());
+        TaskMakeMonenyDialog[] guide = new TaskMakeMonenyDialog[1];
+        await("the guide", () -> (guide[0] = (TaskMakeMonenyDialog) again.getSupportFragmentManager()
+                .findFragmentByTag("TaskMakeMonenyDialog")) != null && guide[0].getGuideDetail() != null);
+        long before = coins();
+        guide[0].binding.makeMoneyMsgOk.performClick();
+        await("the claim", () -> guide[0].getGuideDetail().getStepThreeInfo().getStatusValue() == 3);
+        assertEquals(before + 20, coins());
     }
 
     @Test
