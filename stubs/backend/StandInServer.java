@@ -111,7 +111,7 @@ public final class StandInServer {
         final Map<Integer, String> tags = new TreeMap<>(), answers = new TreeMap<>();
         final List<String[]> album = new ArrayList<>(); // {id, url}
         final Set<Long> follows = new LinkedHashSet<>(), blacklist = new LinkedHashSet<>(), accosted = new HashSet<>(),
-                invited = new HashSet<>();
+                invited = new HashSet<>(), wroteTo = new HashSet<>(), repliedTo = new HashSet<>();
         final Map<Long, long[]> visitors = new LinkedHashMap<>(); // visitor uid -> {count, last time}
         final Map<String, Integer> receivedGifts = new LinkedHashMap<>();
         final Set<String> followedTags = new HashSet<>(), rewardedTasks = new HashSet<>(), failedMessages = new HashSet<>();
@@ -316,17 +316,20 @@ public final class StandInServer {
     }
 
     /**
-     * The IM server's copy of a one-to-one custom message, as its message callback hands it to the backend: a gift sent
-     * in a chat is paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both
-     * unless a greeting already did. Nothing is paid, and no chat opens, when the giver lacks the coins.
+     * The IM server's copy of a one-to-one message (a custom one's attachment, else "{}"), as its message callback hands it
+     * to the backend: who wrote to whom, and which are replies (the make-money guide's Step 3); a gift sent in a chat is
+     * paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both unless a
+     * greeting already did. Nothing is paid, and no chat opens, when the giver lacks the coins.
      */
     public synchronized void imCopy(String from, String to, String attachment) {
         JsonObject m = JsonParser.parseString(attachment).getAsJsonObject();
-        if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return;
-        JsonObject d = m.getAsJsonObject("data");
         Map<Account, String> before = balances();
         try {
             Account a = byIm(from), b = byIm(to);
+            if (b.wroteTo.contains(a.uid)) a.repliedTo.add(b.uid);
+            a.wroteTo.add(b.uid);
+            if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return;
+            JsonObject d = m.getAsJsonObject("data");
             String[] g = gift(d.get("giftId").getAsString());
             // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
             boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
@@ -551,7 +554,7 @@ public final class StandInServer {
         return Math.max(page, 1) * size >= all.size();
     }
 
-    /** Lists paged by "the last id seen": the items after that one. */
+    /** Lists paged by "the last id seen": the items after that one (a page-1 request is the first page, whatever id it carries). */
     private static <T> List<T> after(List<T> all, java.util.function.Function<T, String> id, String last, int size) {
         int from = 0;
         if (last != null && !last.isEmpty()) {
@@ -617,7 +620,12 @@ public final class StandInServer {
                 .setImToken(a.imToken).setName(a.name).setAge(a.age).setGender(a.gender).setBirthday(a.birthday)
                 .setAvatarSmall(a.avatar).setSign(a.sign).setMobile(a.mobile).setMobileCountry(a.mobileCountry)
                 .setNotFilledMobile(a.mobile.isEmpty()).setNotFilledProfile(!a.filled)
-                .setBanned(Login.LoginResq.AccountFreeze.newBuilder().setAccountBlocked(a.blockedUntil)).build();
+                .setBanned(Login.LoginResq.AccountFreeze.newBuilder().setAccountBlocked(blockedUntil(a))).build();
+    }
+
+    /** The end of the account's ban, 0 once it has passed (the app lets in only 0). */
+    private static long blockedUntil(Account a) {
+        return a.blockedUntil > System.currentTimeMillis() ? a.blockedUntil : 0;
     }
 
     /** The app sends the calling code as it shows it ("+34"); "34" and "+34" are one country. */
@@ -829,7 +837,8 @@ public final class StandInServer {
 
     /** The native link of each guide task that does it, as DeepLinkRouter takes them. */
     private static final Map<String, String> TASK_LINKS = Map.of("profile", "nativepage://modifyinfo",
-            "album", "nativepage://modifyinfo", "ident", "nativepage://realpage");
+            "album", "nativepage://modifyinfo", "ident", "nativepage://realpage", "call", "nativepage://videomatch",
+            "reply", "nativepage://sessionList");
 
     /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
     private void imSend(String from, Account to, String key, JsonObject data) {
@@ -959,7 +968,7 @@ public final class StandInServer {
             return Login.BindPhoneResp.getDefaultInstance();
         });
         // Only a whole-account block (see block) is ever set here: every other limit is zero.
-        on("/user/profile/banned", () -> User.AccountFreezeResp.newBuilder().setAccountBlocked(me().blockedUntil).build());
+        on("/user/profile/banned", () -> User.AccountFreezeResp.newBuilder().setAccountBlocked(blockedUntil(me())).build());
         // The first-recharge offer runs for a day after sign-up; nothing is ever paid, so it stays open.
         on("/user/profile/firstRecharge", () -> {
             long left = me().created + DAY - System.currentTimeMillis();
@@ -1006,28 +1015,30 @@ public final class StandInServer {
         // step the user has reached (the dialog opens on it and locks the later ones): the first whose task isn't done.
         on("/business/guide/detail", () -> {
             Account a = me();
-            int profile = step(a, "profile"), album = step(a, "album"), ident = step(a, "ident");
-            return Guide.GuideDetailResp.newBuilder().setSpeedValue(profile == 1 ? 1 : album == 1 ? 2 : 3)
+            int profile = step(a, "profile"), call = step(a, "call"), reply = step(a, "reply");
+            return Guide.GuideDetailResp.newBuilder().setSpeedValue(profile == 1 ? 1 : call == 1 ? 2 : 3)
                     .setStepOneInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(profile)
                             .addTaskList(task("profile", "Complete your profile", a.filled ? 1 : 0)))
-                    .setStepTwoInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(album)
-                            .addTaskList(task("album", "Upload a photo", a.album.size())))
-                    .setStepThreeInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(ident)
-                            .addTaskList(task("ident", "Get verified", a.identStatus == 2 ? 1 : 0))).build();
+                    .setStepTwoInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(call)
+                            .addTaskList(task("call", "Make video calls", taskDone(a, "call") ? 1 : 0)))
+                    .setStepThreeInfo(Guide.GuideStepTwoInfo.newBuilder().setStatusValue(reply)
+                            .addTaskList(task("reply", "Reply to messages", a.repliedTo.size()))).build();
         });
     }
 
-    /** Whether a guide task (the women's tasks: profile, album, ident) is done. */
-    private static boolean taskDone(Account a, String id) {
+    /** Whether a women's task (the guide's profile, call, reply; the task page's profile, album, ident) is done. */
+    private boolean taskDone(Account a, String id) {
         return switch (id) {
             case "profile" -> a.filled;
             case "album" -> !a.album.isEmpty();
             case "ident" -> a.identStatus == 2;
+            case "call" -> calls.values().stream().anyMatch(c -> c.type == 1 && c.inChannel.contains(a.uid)); // been in a video call
+            case "reply" -> !a.repliedTo.isEmpty();
             default -> throw new Fail(NOT_FOUND, "no such task");
         };
     }
 
-    private static int step(Account a, String id) {
+    private int step(Account a, String id) {
         return a.rewardedTasks.contains(id) ? 3 : taskDone(a, id) ? 2 : 1;
     }
 
@@ -1241,7 +1252,7 @@ public final class StandInServer {
                 case 3 -> x.follows.contains(a.uid);
                 default -> mutual(a, x);
             }).collect(Collectors.toList());
-            List<Account> pageList = r.getLastFriendsId().isEmpty() ? page(list, r.getPage(), size)
+            List<Account> pageList = r.getLastFriendsId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size)
                     : after(list, x -> String.valueOf(x.uid), r.getLastFriendsId(), size);
             FriendsApp.FriendsRes.Builder b = FriendsApp.FriendsRes.newBuilder();
             for (Account x : pageList) {
@@ -1255,7 +1266,7 @@ public final class StandInServer {
             FriendsApp.BlacklistListReq r = p(FriendsApp.BlacklistListReq.parser());
             List<Long> list = new ArrayList<>(me().blacklist);
             int size = r.getSize() == 0 ? PAGE : r.getSize();
-            List<Long> pageList = r.getLastBlacklistId().isEmpty() ? page(list, r.getPage(), size)
+            List<Long> pageList = r.getLastBlacklistId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size)
                     : after(list, String::valueOf, r.getLastBlacklistId(), size);
             FriendsApp.BlacklistListRes.Builder b = FriendsApp.BlacklistListRes.newBuilder();
             for (Long uid : pageList) b.addList(FriendsApp.BlacklistListResList.newBuilder().setUserInfo(info(acc(uid))));
@@ -1386,13 +1397,13 @@ public final class StandInServer {
                     case 4: return x.uid == (r.getAuthorUid() <= 0 ? v.uid : r.getAuthorUid());
                     case 6: return x.tags.contains(r.getTagId());
                     default:
-                        // My own posts pass the filters, so what I publish shows in my feed.
-                        return a == v || ((r.getGender() == 0 || a.gender == r.getGender())
+                        // My own posts pass the filters, so what I publish shows in my feed; gender 4 (the filter's All) is everyone.
+                        return a == v || ((r.getGender() == 0 || r.getGender() == 4 || a.gender == r.getGender())
                                 && (r.getAgeMax() == 0 || (a.age >= r.getAgeMin() && a.age <= r.getAgeMax())));
                 }
             });
             int size = r.getSize() == 0 ? 10 : r.getSize();
-            List<Post> pageList = r.getLastDynamicId().isEmpty() ? page(list, r.getPage(), size) : after(list, x -> x.id, r.getLastDynamicId(), size);
+            List<Post> pageList = r.getLastDynamicId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size) : after(list, x -> x.id, r.getLastDynamicId(), size);
             Dynamic.DynamicListRes.Builder b = Dynamic.DynamicListRes.newBuilder().setServerTimeStamp(System.currentTimeMillis());
             for (Post x : pageList) b.addList(dyn(x, v));
             return b.setLastPage(pageList.isEmpty() || pageList.get(pageList.size() - 1) == list.get(list.size() - 1))
@@ -1815,7 +1826,8 @@ public final class StandInServer {
         });
         on("/economist/app/gift/dailyRecommendation", () -> {
             Account a = me();
-            List<String[]> list = giftsOfType(1);
+            // its own greeting gift (type 3): the dialog (GiftSendListener) lets it go when the coins cover one a person
+            List<String[]> list = giftsOfType(3);
             GiftApp.DailyRecommendationResponse.Builder b = GiftApp.DailyRecommendationResponse.newBuilder();
             others(a, wanted(a, 0), 0, 0).filter(x -> !a.accosted.contains(x.uid)).limit(Math.max(p(GiftApp.DailyRecommendationRequest.parser()).getNum(), 1))
                     .forEach(x -> {
