@@ -549,7 +549,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         userCenterBinding.llUsercenterBottom.ivStrikeBottom.setOnClickListener(this)
         userCenterBinding.svgaImg.callback = this
 
-        if (!AppRemoteConfig.isShown(AppRemoteConfig.typeShowGift)) {
+        if (AppRemoteConfig.isShown(AppRemoteConfig.typeShowGift)) {
             userCenterBinding.llUsercenterBottom.ivGiftBottom.visibility = View.GONE
         }
 

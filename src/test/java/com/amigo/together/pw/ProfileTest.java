@@ -66,6 +66,14 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aUsersProfileShowsTheGiftButtonAsTheChatDoes() throws Exception {
+        // job 7.1: the bottom bar's gift button reads the server's gift flag as the chat's gift button does
+        long other = loginWithProfile("600100413").getUid();
+        UserCenterActivity profile = profile(loggedIn("600100414"), other);
+        assertEquals(View.VISIBLE, profile.userCenterBinding.llUsercenterBottom.ivGiftBottom.getVisibility());
+    }
+
+    @Test
     public void followingAUserFromTheirProfileHidesTheButtonAndTheServerKeepsIt() throws Exception {
         // job 7.2
         long other = loginWithProfile("600100401").getUid();
