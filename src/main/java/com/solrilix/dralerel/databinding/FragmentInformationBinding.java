@@ -3,7 +3,7 @@ package com.solrilix.dralerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,7 +45,7 @@ public final class FragmentInformationBinding implements ViewBinding {
   public final LinearLayout llTagsContainer;
 
   @NonNull
-  public final FrameLayout fblTagsContainer;
+  public final FlexboxLayout fblTagsContainer;
 
   @NonNull
   public final LinearLayout llAnwser1;
@@ -97,7 +97,7 @@ public final class FragmentInformationBinding implements ViewBinding {
       @NonNull SimpleDraweeView ivTopImg,
       @NonNull LinearLayout llTagsTempty,
       @NonNull LinearLayout llTagsContainer,
-      @NonNull FrameLayout fblTagsContainer,
+      @NonNull FlexboxLayout fblTagsContainer,
       @NonNull LinearLayout llAnwser1,
       @NonNull AppCompatTextView tvAnwser1Title,
       @NonNull AppCompatTextView tvAnwser1Content,
@@ -209,7 +209,7 @@ public final class FragmentInformationBinding implements ViewBinding {
       }
 
       id = R.id.fbl_tags_container;
-      FrameLayout fblTagsContainer = rootView.findViewById(id);
+      FlexboxLayout fblTagsContainer = rootView.findViewById(id);
       if (fblTagsContainer == null) {
         break missingId;
       }
