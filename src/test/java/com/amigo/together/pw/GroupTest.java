@@ -345,6 +345,26 @@ public class GroupTest extends AppTestCase {
         assertEquals(peer.getImAccount(), recent[0].getRecentChats().get(0).account);
     }
 
+    @Test // 4.1: the Messages tab's badge counts what its lists show, so a group's unread message is not in it
+    public void theMessagesBadgeCountsAContactsMessageButNotAGroups() throws Exception {
+        Login.LoginResq owner = groupBy("670000151", "Board games");
+        String tid = myGroupsOnServer().get(0).getTid();
+        Login.LoginResq peer = loginWithProfile("670000152");
+        Login.LoginResq me = joins("670000153", tid);
+        NIMSDK.getAuthService().login(new LoginInfo(me.getImAccount(), me.getImToken()));
+        IMMessage group = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "Hello group");
+        group.setFromAccount(owner.getImAccount());
+        NIMSDK.getMsgService().sendMessage(group, false);
+        IMMessage hello = MessageBuilder.createTextMessage(me.getImAccount(), SessionTypeEnum.P2P, "Hi");
+        hello.setFromAccount(peer.getImAccount());
+        NIMSDK.getMsgService().sendMessage(hello, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
+        MainActivity main = (MainActivity) next(launch());
+        View badge = main.activityMainBinding.tvMainMsgUnread;
+        await("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", main.activityMainBinding.tvMainMsgUnread.getText().toString());
+    }
+
     @Test // 5.9
     public void leavingFromTheChatTakesMeOffTheServersGroup() throws Exception {
         GroupChatActivity chat = chatFromSquare("670000091", "670000092", "Cooking");

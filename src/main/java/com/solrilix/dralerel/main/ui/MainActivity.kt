@@ -35,6 +35,7 @@ import com.solrilix.dralerel.im.bean.RecentChat
 import com.solrilix.dralerel.im.custom.CallMsg
 import com.solrilix.dralerel.im.event.ObserverFilter
 import com.solrilix.dralerel.im.event.ObserverRecentChat
+import com.solrilix.dralerel.im.type.ConversationType
 import com.solrilix.dralerel.login.user.User
 import com.solrilix.dralerel.main.model.MainRequest
 import com.solrilix.dralerel.mine.network.MineRequest
@@ -268,10 +269,10 @@ class MainActivity : BaseActivity(), ObserverFilter {
         IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip, MainRecentChatListener(this))
     }
 
-    /** The messages tab shows the total unread count of all recent chats. */
+    /** The messages tab shows the total unread count of the one-to-one chats, the ones its lists show (not groups). */
     fun onRecentChatChange(recentContacts: List<RecentChat<*>>) {
         var unread = 0L
-        for (chat in recentContacts) unread += chat.unReadNum
+        for (chat in recentContacts) if (chat.conversationType == ConversationType.P2P) unread += chat.unReadNum
         activityMainBinding.tvMainMsgUnread.text = if (unread > 99) "99+" else unread.toString()
         activityMainBinding.tvMainMsgUnread.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
