@@ -10,6 +10,8 @@ import com.solrilix.dralerel.chat.ui.MediaChatActivityInitAnswerViewClosure2x1;
 import com.solrilix.dralerel.chat.ui.MediaChatActivityInitAnswerViewClosure2x2;
 
 import app.common.ActionTracker;
+import app.notification.CallNotificationManager;
+import com.solrilix.dralerel.fcm.model.CallNotificationData;
 import app.common.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +31,8 @@ public final class MediaChatAnswerListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mediaChatActivity, "this$0");
         // Every tap is tracked, even taps that allowClick throttles.
         ActionTracker.trackClick();
+        // The ringing ends, and the call notification goes with it.
+        CallNotificationManager.getInstance().showCallNotification(CallNotificationData.invitationModel, 0);
         if (CommonUtils.allowClick()) {
             // Without an active invitation the tap is ignored after tracking.
             if (ConstantKt.getCallInvitationModel() == null) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -391,6 +393,18 @@ public class CallTest extends AppTestCase {
         chat.getAnswerBinding().ivAnswerAnswer.performClick();
         await("the call view", () -> chat.voiceBinding != null);
         assertEquals("connected", callState());
+    }
+
+    // job 11.3: the call's notification is taken down when the ringing ends, here by answering on the call screen
+    @Test
+    public void answeringAnIncomingCallTakesDownItsNotification() throws Exception {
+        MainActivity main = twoUsers();
+        MediaChatActivity chat = incomingCall(main, peer, Call.CallType.CALL_TYPE_VIDEO);
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        chat.getAnswerBinding().ivAnswerAnswer.performClick();
+        await("the call view", () -> chat.videoBinding != null);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     // job 3.8

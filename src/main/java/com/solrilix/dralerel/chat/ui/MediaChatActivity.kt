@@ -67,6 +67,8 @@ import app.util.AppHelper
 import app.util2.DisplayUtils
 import app.common.CountdownTimer
 import app.common.ActionTracker
+import app.notification.CallNotificationManager
+import com.solrilix.dralerel.fcm.model.CallNotificationData
 import app.common.session.LoginAwareResponse
 import app.common.lifecycle.ActivityTracker
 import app.splash.AppStateReset
@@ -821,6 +823,8 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
     override fun finish() {
         agoraManager.unRegisterRtcEventListener(this)
         ActionTracker.stop()
+        // The call notification goes with the ringing.
+        CallNotificationManager.getInstance().showCallNotification(CallNotificationData.invitationModel, 0)
         super.finish()
     }
 
