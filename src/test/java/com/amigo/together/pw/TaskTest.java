@@ -308,14 +308,7 @@ public class TaskTest extends AppTestCase {
     public void theReplyToEarnTipOfAChatOpensThePromptWhoseConfirmOpensTheTaskPage() throws Exception {
         // job 9.8: a woman's chat with a friend ▸ the "reply to earn" tip ▸ its prompt ▸ confirm
         ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
-        Login.LoginResq friend = loginWithProfile("600100912");
-        Login.LoginResq her = loginWithProfile("600100913");
-        for (Login.LoginResq[] pair : new Login.LoginResq[][]{{her, friend}, {friend, her}}) {
-            // both follow each other: the chat between them is open
-            User.saveUserInfo(pair[0]);
-            DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class)
-                    .follow(request(FriendsApp.FollowReq.newBuilder().setUid(pair[1].getUid()).build())).blockingFirst();
-        }
+        Login.LoginResq friend = friendsWith("600100912", "600100913");
         MainActivity main = womanLoggedIn("600100913");
         ConversationActivity.start("1", String.valueOf(friend.getUid()), friend.getImAccount(), ConversationType.P2P, main);
         ConversationActivity chat = (ConversationActivity) next(main);
@@ -332,13 +325,7 @@ public class TaskTest extends AppTestCase {
     public void aWomansReplyInAChatFinishesTheGuidesThirdStepWhoseClaimPays() throws Exception {
         // job 9.4: Step 3, "Reply to messages": a friend writes, she answers in the chat; the guide of her next start
         ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
-        Login.LoginResq friend = loginWithProfile("600100914");
-        Login.LoginResq her = loginWithProfile("600100915");
-        for (Login.LoginResq[] pair : new Login.LoginResq[][]{{her, friend}, {friend, her}}) {
-            User.saveUserInfo(pair[0]);
-            DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class)
-                    .follow(request(FriendsApp.FollowReq.newBuilder().setUid(pair[1].getUid()).build())).blockingFirst();
-        }
+        Login.LoginResq friend = friendsWith("600100914", "600100915");
         MainActivity main = womanLoggedIn("600100915");
         IMMessage hello = MessageBuilder.createTextMessage(User.getInstance().getYunxinAccount(), SessionTypeEnum.P2P, "Hola");
         hello.setFromAccount(friend.getImAccount());
@@ -373,5 +360,17 @@ public class TaskTest extends AppTestCase {
         MainActivity main = loggedIn("600100904");
         mineTab(main).getView().findViewById(R.id.mine_income).performClick();
         assertEquals(CommonConfigs.INSTANCE.getMY_EARING_URL(), loadedUrl((CommonWebviewActivity) next(main)));
+    }
+
+    /** Logs in a friend and her, who follow each other (the chat between them is open); returns the friend. */
+    private static Login.LoginResq friendsWith(String friendNumber, String herNumber) throws Exception {
+        Login.LoginResq friend = loginWithProfile(friendNumber);
+        Login.LoginResq her = loginWithProfile(herNumber);
+        for (Login.LoginResq[] pair : new Login.LoginResq[][]{{her, friend}, {friend, her}}) {
+            User.saveUserInfo(pair[0]);
+            DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class)
+                    .follow(request(FriendsApp.FollowReq.newBuilder().setUid(pair[1].getUid()).build())).blockingFirst();
+        }
+        return friend;
     }
 }
