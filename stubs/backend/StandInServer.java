@@ -540,9 +540,12 @@ public final class StandInServer {
     /** Everyone else the viewer may see: not blacklisted either way, then the filters asked for. */
     private Stream<Account> others(Account viewer, int gender, int ageMin, int ageMax) {
         return accounts.values().stream().filter(a -> a.filled && (viewer == null || (a != viewer && !blocked(viewer, a))))
-                // the filter dialog's third choice (4) is everyone, as no choice (0) is
-                .filter(a -> gender == 0 || gender == 4 || a.gender == gender)
-                .filter(a -> ageMax == 0 || (a.age >= ageMin && a.age <= ageMax));
+                .filter(a -> passes(a, gender, ageMin, ageMax));
+    }
+
+    /** Whether an account passes the filters asked for: the filter dialog's third choice (4) is everyone, as no choice (0) is. */
+    private static boolean passes(Account a, int gender, int ageMin, int ageMax) {
+        return (gender == 0 || gender == 4 || a.gender == gender) && (ageMax == 0 || (a.age >= ageMin && a.age <= ageMax));
     }
 
     private static <T> List<T> page(List<T> all, int page, int size) {
@@ -555,11 +558,10 @@ public final class StandInServer {
     }
 
     /** Lists paged by "the last id seen": the items after that one (a page-1 request is the first page, whatever id it carries). */
-    private static <T> List<T> after(List<T> all, java.util.function.Function<T, String> id, String last, int size) {
+    private static <T> List<T> after(List<T> all, int page, java.util.function.Function<T, String> id, String last, int size) {
+        if (last == null || last.isEmpty() || page <= 1) return page(all, page, size);
         int from = 0;
-        if (last != null && !last.isEmpty()) {
-            for (int i = 0; i < all.size(); i++) if (id.apply(all.get(i)).equals(last)) from = i + 1;
-        }
+        for (int i = 0; i < all.size(); i++) if (id.apply(all.get(i)).equals(last)) from = i + 1;
         return all.subList(Math.min(from, all.size()), Math.min(all.size(), from + size));
     }
 
@@ -1252,8 +1254,7 @@ public final class StandInServer {
                 case 3 -> x.follows.contains(a.uid);
                 default -> mutual(a, x);
             }).collect(Collectors.toList());
-            List<Account> pageList = r.getLastFriendsId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size)
-                    : after(list, x -> String.valueOf(x.uid), r.getLastFriendsId(), size);
+            List<Account> pageList = after(list, r.getPage(), x -> String.valueOf(x.uid), r.getLastFriendsId(), size);
             FriendsApp.FriendsRes.Builder b = FriendsApp.FriendsRes.newBuilder();
             for (Account x : pageList) {
                 b.addList(FriendsApp.FriendsList.newBuilder().setUserInfo(info(x)).setIsFriend(mutual(a, x))
@@ -1266,8 +1267,7 @@ public final class StandInServer {
             FriendsApp.BlacklistListReq r = p(FriendsApp.BlacklistListReq.parser());
             List<Long> list = new ArrayList<>(me().blacklist);
             int size = r.getSize() == 0 ? PAGE : r.getSize();
-            List<Long> pageList = r.getLastBlacklistId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size)
-                    : after(list, String::valueOf, r.getLastBlacklistId(), size);
+            List<Long> pageList = after(list, r.getPage(), String::valueOf, r.getLastBlacklistId(), size);
             FriendsApp.BlacklistListRes.Builder b = FriendsApp.BlacklistListRes.newBuilder();
             for (Long uid : pageList) b.addList(FriendsApp.BlacklistListResList.newBuilder().setUserInfo(info(acc(uid))));
             return b.setLastPage(pageList.isEmpty() || pageList.get(pageList.size() - 1).equals(list.get(list.size() - 1)))
@@ -1397,13 +1397,12 @@ public final class StandInServer {
                     case 4: return x.uid == (r.getAuthorUid() <= 0 ? v.uid : r.getAuthorUid());
                     case 6: return x.tags.contains(r.getTagId());
                     default:
-                        // My own posts pass the filters, so what I publish shows in my feed; gender 4 (the filter's All) is everyone.
-                        return a == v || ((r.getGender() == 0 || r.getGender() == 4 || a.gender == r.getGender())
-                                && (r.getAgeMax() == 0 || (a.age >= r.getAgeMin() && a.age <= r.getAgeMax())));
+                        // My own posts pass the filters, so what I publish shows in my feed.
+                        return a == v || passes(a, r.getGender(), r.getAgeMin(), r.getAgeMax());
                 }
             });
             int size = r.getSize() == 0 ? 10 : r.getSize();
-            List<Post> pageList = r.getLastDynamicId().isEmpty() || r.getPage() <= 1 ? page(list, r.getPage(), size) : after(list, x -> x.id, r.getLastDynamicId(), size);
+            List<Post> pageList = after(list, r.getPage(), x -> x.id, r.getLastDynamicId(), size);
             Dynamic.DynamicListRes.Builder b = Dynamic.DynamicListRes.newBuilder().setServerTimeStamp(System.currentTimeMillis());
             for (Post x : pageList) b.addList(dyn(x, v));
             return b.setLastPage(pageList.isEmpty() || pageList.get(pageList.size() - 1) == list.get(list.size() - 1))
