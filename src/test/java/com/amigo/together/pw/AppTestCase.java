@@ -27,6 +27,7 @@ import com.google.protobuf.Any;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.main.ui.MainActivity;
+import com.solrilix.dralerel.usercenter.UserCenterActivity;
 import com.solrilix.dralerel.SplashActivity;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import common.Common;
@@ -115,6 +116,14 @@ public abstract class AppTestCase {
     }
 
     /** Starts the manifest's launcher, as the home screen does. */
+    /** Opens uid's profile as a card, a post or a chat does, and waits for the server's answer to show. */
+    protected static UserCenterActivity profile(MainActivity main, long uid) throws Exception {
+        UserCenterActivity.start(main, uid, "home");
+        UserCenterActivity profile = (UserCenterActivity) next(main);
+        await("the profile of " + uid, () -> profile.userHome != null);
+        return profile;
+    }
+
     protected static Activity launch() throws Exception {
         return start(launcherIntent());
     }

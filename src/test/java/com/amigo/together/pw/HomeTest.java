@@ -341,9 +341,7 @@ public class HomeTest extends AppTestCase {
         radio.dialogCityradioBinding.llCityradio2.performClick();
         radio.dialogCityradioBinding.actCityradioSubmit.performClick();
         await("the refusal", () -> "not enough coins".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(10, syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
-                new DralerelRequest().getCommonRequest(Any.pack(syvelin.AccountApp.GetUserWalletRequest.newBuilder()
-                        .setUid(User.getInstance().getUid()).build())).build()).blockingFirst().getData().getValue()).getCoinBalance());
+        assertEquals(10, coins());
     }
 
     // job 2.10
@@ -378,9 +376,7 @@ public class HomeTest extends AppTestCase {
             }
         }
         // each greeting costs the one coin the dialog counts for it: five of the ten
-        assertEquals(5, syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
-                new DralerelRequest().getCommonRequest(Any.pack(syvelin.AccountApp.GetUserWalletRequest.newBuilder()
-                        .setUid(User.getInstance().getUid()).build())).build()).blockingFirst().getData().getValue()).getCoinBalance());
+        assertEquals(5, coins());
     }
 
     // job 2.10, from the daily sign-in popup: taking its coins leads on to the recommendation
@@ -494,5 +490,12 @@ public class HomeTest extends AppTestCase {
         await("the pack", () -> ShadowDialog.getLatestDialog() instanceof NewUserGoldDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!offer.isShowing());
         assertTrue(NIMClient.getService(MsgService.class).queryRecentContact(linaIm, SessionTypeEnum.P2P) == null);
+    }
+
+    /** The logged-in user's coins, as the server's wallet holds them. */
+    private static long coins() throws Exception {
+        return syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
+                new DralerelRequest().getCommonRequest(Any.pack(syvelin.AccountApp.GetUserWalletRequest.newBuilder()
+                        .setUid(User.getInstance().getUid()).build())).build()).blockingFirst().getData().getValue()).getCoinBalance();
     }
 }

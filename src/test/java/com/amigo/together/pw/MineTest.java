@@ -211,9 +211,7 @@ public class MineTest extends AppTestCase {
     }
 
     private static void follow(MainActivity main, long uid) throws Exception {
-        UserCenterActivity.start(main, uid, "home");
-        UserCenterActivity profile = (UserCenterActivity) next(main);
-        await("the profile", () -> profile.userHome != null);
+        UserCenterActivity profile = profile(main, uid);
         profile.userCenterBinding.llUsercenterFollow.performClick();
         await("the follow", () -> profile.userCenterBinding.llUsercenterFollow.getVisibility() == android.view.View.GONE);
     }

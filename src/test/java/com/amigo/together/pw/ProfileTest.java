@@ -39,14 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Profiles (jobs 7.x), opened the ways the app opens them. */
 public class ProfileTest extends AppTestCase {
 
-    /** Opens uid's profile as a card, a post or a chat does, and waits for the server's answer to show. */
-    private static UserCenterActivity profile(MainActivity main, long uid) throws Exception {
-        UserCenterActivity.start(main, uid, "home");
-        UserCenterActivity profile = (UserCenterActivity) next(main);
-        await("the profile of " + uid, () -> profile.userHome != null);
-        return profile;
-    }
-
     @Test
     public void aUsersProfileShowsTheNameAndAgeTheServerHoldsForThem() throws Exception {
         // job 7.1: the other user's own profile screen saved the name and birthday
