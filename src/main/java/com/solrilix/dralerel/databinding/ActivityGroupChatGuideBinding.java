@@ -1,9 +1,11 @@
 package com.solrilix.dralerel.databinding;
 
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
@@ -23,17 +25,34 @@ public final class ActivityGroupChatGuideBinding implements ViewBinding {
     public final AppCompatImageButton backBtn;
 
     @NonNull
+    public final AppCompatTextView guideText;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
     public final ConstraintLayout titleBarLayout;
 
     @NonNull
     public final View groupGuideOk;
 
+    /**
+     * guideScroll and guideText2 are accepted but never stored, so callers cannot reach them
+     * through this binding. The parameter order must match every caller, since several parameters
+     * share a type and a swap still compiles.
+     */
     public ActivityGroupChatGuideBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull AppCompatImageButton backBtn,
+            @NonNull AppCompatTextView guideText,
+            @NonNull ScrollView guideScroll,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull AppCompatTextView guideText2,
             @NonNull ConstraintLayout titleBarLayout,
             @NonNull View groupGuideOk) {
         this.rootLayout = rootLayout;
         this.backBtn = backBtn;
+        this.guideText = guideText;
+        this.contentLayout = contentLayout;
         this.titleBarLayout = titleBarLayout;
         this.groupGuideOk = groupGuideOk;
     }
@@ -63,6 +82,10 @@ public final class ActivityGroupChatGuideBinding implements ViewBinding {
     public static ActivityGroupChatGuideBinding bind(@NonNull View rootView) {
         return new ActivityGroupChatGuideBinding((ConstraintLayout) rootView,
                 find(rootView, R.id.back_btn),
+                find(rootView, R.id.guide_text),
+                find(rootView, R.id.guide_scroll),
+                find(rootView, R.id.content_layout),
+                find(rootView, R.id.guide_text2),
                 find(rootView, R.id.title_bar_layout),
                 find(rootView, R.id.group_guide_ok));
     }
