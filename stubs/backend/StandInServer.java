@@ -319,29 +319,41 @@ public final class StandInServer {
      * The IM server's copy of a one-to-one message (a custom one's attachment, else "{}"), as its message callback hands it
      * to the backend: who wrote to whom, and which are replies (the make-money guide's Step 3); a gift sent in a chat is
      * paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both unless a
-     * greeting already did. Nothing is paid, and no chat opens, when the giver lacks the coins.
+     * greeting already did. A gift the giver lacks the coins for is not paid and no chat opens: the answer is false, and
+     * the IM refuses that message.
      */
-    public synchronized void imCopy(String from, String to, String attachment) {
+    public synchronized boolean imCopy(String from, String to, String attachment) {
         JsonObject m = JsonParser.parseString(attachment).getAsJsonObject();
         Map<Account, String> before = balances();
         try {
             Account a = byIm(from), b = byIm(to);
             if (b.wroteTo.contains(a.uid)) a.repliedTo.add(b.uid);
             a.wroteTo.add(b.uid);
-            if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return;
+            if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return true;
             JsonObject d = m.getAsJsonObject("data");
             String[] g = gift(d.get("giftId").getAsString());
             // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
             boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
                     || d.has("msgType") && "1".equals(d.get("msgType").getAsString());
             int n = greeting || !d.has("giftNum") ? 1 : Integer.parseInt(d.get("giftNum").getAsString());
-            if (greeting && a.accosted.contains(b.uid) || a.coins < (long) n * Integer.parseInt(g[4])) return;
+            if (greeting && a.accosted.contains(b.uid)) return true;
+            if (a.coins < (long) n * Integer.parseInt(g[4])) return false;
             for (int i = 0; i < n; i++) give(a, b, g);
             if (greeting) a.accosted.add(b.uid);
         } catch (Fail f) {
-            return; // an account or gift the backend doesn't know
+            return true; // an account or gift the backend doesn't know
         }
         tellBalances(before);
+        return true;
+    }
+
+    /** Whether the IM account to has blocked from (the IM's blacklist, which the backend keeps as its own). */
+    public synchronized boolean imBlocked(String from, String to) {
+        try {
+            return byIm(to).blacklist.contains(byIm(from).uid);
+        } catch (Fail f) {
+            return false;
+        }
     }
 
     /** The IM accounts of a group's members, as the IM server holds the groups the backend makes there; none for an unknown group. */

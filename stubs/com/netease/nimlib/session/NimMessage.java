@@ -38,6 +38,7 @@ public final class NimMessage implements ChatRoomMessage {
     String callbackExt;
     String env;
     boolean remoteRead;
+    boolean inBlackList; // sent to an account that has blocked the sender: not delivered
 
     public NimMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
         this.sessionId = sessionId;
@@ -66,6 +67,7 @@ public final class NimMessage implements ChatRoomMessage {
         m.callbackExt = callbackExt;
         m.env = env;
         m.remoteRead = remoteRead;
+        m.inBlackList = inBlackList;
         return m;
     }
 
@@ -77,7 +79,7 @@ public final class NimMessage implements ChatRoomMessage {
                     .put("msgType", msgType.name()).put("content", content).put("from", fromAccount)
                     .put("fromNick", fromNick).put("time", time).put("status", status.name())
                     .put("direct", direct.name()).put("callbackExt", callbackExt).put("env", env)
-                    .put("remoteRead", remoteRead);
+                    .put("remoteRead", remoteRead).put("inBlackList", inBlackList);
             if (attachment != null) o.put("attach", attachment.toJson(false));
             if (remoteExt != null) o.put("remoteExt", NimStore.toJson(remoteExt));
             if (localExt != null) o.put("localExt", NimStore.toJson(localExt));
@@ -103,6 +105,7 @@ public final class NimMessage implements ChatRoomMessage {
             m.callbackExt = o.optString("callbackExt", null);
             m.env = o.optString("env", null);
             m.remoteRead = o.optBoolean("remoteRead");
+            m.inBlackList = o.optBoolean("inBlackList");
             m.remoteExt = NimStore.toMap(o.optJSONObject("remoteExt"));
             m.localExt = NimStore.toMap(o.optJSONObject("localExt"));
             return m;
@@ -152,7 +155,7 @@ public final class NimMessage implements ChatRoomMessage {
     @Override public String getCallbackExtension() { return callbackExt; }
     @Override public void setEnv(String env) { this.env = env; }
     @Override public boolean isRemoteRead() { return remoteRead; }
-    @Override public boolean isInBlackList() { return false; }
+    @Override public boolean isInBlackList() { return inBlackList; }
     @Override public boolean needMsgAck() { return false; }
     @Override public boolean hasSendAck() { return false; }
     @Override public int getTeamMsgAckCount() { return 0; }

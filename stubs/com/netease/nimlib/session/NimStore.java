@@ -268,7 +268,7 @@ public final class NimStore {
         if (m.fromNick == null) m.fromNick = user.name;
     }
 
-    /** An account no message has told of yet: the profile its backend registered with the IM (the stand-in's). */
+    /** An account's profile as its backend holds it now (the real backend tells the IM on each profile save; the stand-in's). */
     private void registered(String account) {
         StandInServer server = StandInServer.forApp();
         String[] profile = server == null ? null : server.imProfile(account);
@@ -378,7 +378,9 @@ public final class NimStore {
          * From the logged-in account: stored as sent (one-to-one: also delivered to the peer; a team's: to its other
          * members). To the logged-in account (its one-to-one session, a team it is a member of, or a room) from another:
          * goes through its JSON form and arrives as received. Between two other accounts: nothing here to keep, but for a
-         * team's other members. The backend gets a copy of each one-to-one message.
+         * team's other members. The backend gets a copy of each one-to-one message. One to an account that has blocked
+         * its sender (the backend's blacklist) is sent but not delivered (isInBlackList); a gift the backend can't charge
+         * is refused with 403, kept as failed.
          */
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
@@ -393,7 +395,18 @@ public final class NimStore {
                 if (m.fromAccount == null) m.fromAccount = account;
                 m.time = System.currentTimeMillis();
                 if (server != null && m.sessionType == SessionTypeEnum.P2P) {
-                    server.imCopy(m.fromAccount, m.sessionId, m.msgType == MsgTypeEnum.custom && m.attachment != null ? m.attachment.toJson(false) : "{}");
+                    m.inBlackList = server.imBlocked(m.fromAccount, m.sessionId);
+                    if (!m.inBlackList && !server.imCopy(m.fromAccount, m.sessionId,
+                            m.msgType == MsgTypeEnum.custom && m.attachment != null ? m.attachment.toJson(false) : "{}")) {
+                        m.status = MsgStatusEnum.fail;
+                        if (account.equals(m.fromAccount)) {
+                            m.direct = MsgDirectionEnum.Out;
+                            NimMessage copy = m.copy();
+                            store(copy);
+                            touchRecent(copy, false, true);
+                        }
+                        return new Done<>(403, null);
+                    }
                 }
                 List<String> members = server != null && m.sessionType == SessionTypeEnum.Team
                         ? server.teamAccounts(m.sessionId) : Collections.emptyList();
@@ -407,10 +420,10 @@ public final class NimStore {
                     store(copy);
                     touchRecent(copy, false, true);
                     msgStatus.fire(copy.copy());
-                    if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) deliver(copy, m.sessionId);
+                    if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId) && !m.inBlackList) deliver(copy, m.sessionId);
                     return ok(null);
                 }
-                if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId)) return ok(null);
+                if (m.sessionType == SessionTypeEnum.P2P && (!account.equals(m.sessionId) || m.inBlackList)) return ok(null);
                 if (server != null && m.sessionType == SessionTypeEnum.Team && !members.contains(account)) return ok(null);
                 in = NimMessage.fromJson(m.toJson());
                 if (in.sessionType == SessionTypeEnum.P2P) in.sessionId = m.fromAccount;
@@ -658,7 +671,7 @@ public final class NimStore {
             synchronized (NimStore.this) {
                 List<NimUserInfo> out = new ArrayList<>();
                 for (String account : accounts) {
-                    if (!users.containsKey(account)) registered(account);
+                    registered(account);
                     if (users.containsKey(account)) out.add(users.get(account));
                 }
                 return ok(out);

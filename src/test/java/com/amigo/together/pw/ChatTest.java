@@ -76,6 +76,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.solrilix.dralerel.im.type.MessageType;
+import com.solrilix.dralerel.im.type.MessageStatusType;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -359,15 +360,31 @@ public class ChatTest extends AppTestCase {
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start command's: the default one leaves the list no height
     public void thePeersGiftRequestCardIsFulfilledByItsGiveButton() throws Exception {
         ConversationActivity chat = chatWithCoinsAndGifts();
+        Gift rose = giveAsked(chat, 0);
+        await("the gift sent", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof GiftMessage));
+        assertEquals(rose.giftId, ((GiftMessage) atPeer().getAttachment()).giftId);
+    }
+
+    @Test // 4.10: the IM refuses a gift the coins don't cover (403, resent once, reported): failed, and the peer gets nothing
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRequestedGiftTheCoinsDontCoverFailsAndNeverReachesThePeer() throws Exception {
+        ConversationActivity chat = chatWithCoinsAndGifts();
+        giveAsked(chat, 1); // a Heart, 50 coins of the 10
+        await("the gift failed", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof GiftMessage
+                && x.getMessageStatusType() == MessageStatusType.fail));
+        assertNull(atPeer());
+    }
+
+    /** The peer's Ask button sends the card of the gift panel's gift at this position (AskForGiftClickListener); its Give is tapped. */
+    private Gift giveAsked(ConversationActivity chat, int position) throws Exception {
         GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
-        Gift rose = gifts.gifts.get(0);
+        Gift gift = gifts.gifts.get(position);
         gifts.dismiss();
-        // the peer's Ask button sends this card (AskForGiftClickListener)
         AskForGiftsMsg ask = new AskForGiftsMsg();
         ask.senderID = peer.getImAccount();
         ask.receiverID = me.getImAccount();
-        ask.giftID = rose.giftId;
-        ask.giftName = new String[]{rose.giftNameCn, rose.giftNameEn, rose.giftNameEs};
+        ask.giftID = gift.giftId;
+        ask.giftName = new String[]{gift.giftNameCn, gift.giftNameEn, gift.giftNameEs};
         IMMessage m = MessageBuilder.createCustomMessage(me.getImAccount(), SessionTypeEnum.P2P, ask);
         m.setFromAccount(peer.getImAccount());
         NIMSDK.getMsgService().sendMessage(m, false);
@@ -379,8 +396,7 @@ public class ChatTest extends AppTestCase {
         View give = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.give_tv);
         assertTrue(give.isShown());
         give.performClick();
-        await("the gift sent", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof GiftMessage));
-        assertEquals(rose.giftId, ((GiftMessage) atPeer().getAttachment()).giftId);
+        return gift;
     }
 
     @Test // 4.12
@@ -414,12 +430,22 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test // 4.16
-    public void blockingThePeerFromTheConversationPutsItOnTheServersBlacklist() throws Exception {
+    public void blockingThePeerFromTheConversationPutsItOnTheServersBlacklistAndKeepsItsMessagesOutTillUnblocked() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         chat.getTitleBinding().moreButton.performClick();
         ((MoreDialog) ShadowDialog.getLatestDialog()).binding.blockButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         await("the peer on the blacklist", () -> blacklist().contains(peer.getUid()));
+        // the IM delivers nothing of a blocked account's, until the block is lifted
+        await("the chat's state read again", () -> Integer.valueOf(1).equals(chat.viewModel.blockStatusLiveData().getValue()));
+        peerWrites("While blocked");
+        chat.getTitleBinding().moreButton.performClick();
+        ((MoreDialog) ShadowDialog.getLatestDialog()).binding.blockButton.performClick(); // now Unblock
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await("the peer off the blacklist", () -> !blacklist().contains(peer.getUid()));
+        peerWrites("After the block");
+        await("the message after the block", () -> shows(chat, "After the block"));
+        assertFalse(shows(chat, "While blocked"));
     }
 
     @Test // 4.17
