@@ -308,6 +308,9 @@ public final class StandInServer {
     /** The IM server, as the backend reaches it: a message from one IM account to another, its custom attachment in JSON. */
     public interface Im {
         void send(String from, String to, String attachment);
+
+        /** A message of an IM account to a chat room (the group square), as the IM server's API posts one there. */
+        void room(String from, String roomId, String attachment);
     }
 
     /** The IM replacement connects when it starts: the backend's own messages (balances, visits, calls) go out through it. */
@@ -831,11 +834,11 @@ public final class StandInServer {
     }
 
     /** The system accounts that send the backend's notices, and the customer-service account (IMCore's fixed ones). */
-    private static final String SYSTEM_IM = "amigo_system_system", LOOK_ME_IM = "amigo_system_lookme";
+    private static final String SYSTEM_IM = "amigo_system_system", LOOK_ME_IM = "amigo_system_lookme", HELPER_IM = "amigo_system_helper";
     private static final long SERVICE_UID = 12008627;
     /** The names the backend registered with the IM for its system accounts (the Messages rows of their notices). */
     private static final Map<String, String> SYSTEM_NAMES = Map.of("amigo_system_official", "Notification center",
-            SYSTEM_IM, "System", LOOK_ME_IM, "Who looked at me", "amigo_system_helper", "Official helper");
+            SYSTEM_IM, "System", LOOK_ME_IM, "Who looked at me", HELPER_IM, "Official helper");
 
     /** The native link of each guide task that does it, as DeepLinkRouter takes them. */
     private static final Map<String, String> TASK_LINKS = Map.of("profile", "nativepage://modifyinfo",
@@ -844,11 +847,30 @@ public final class StandInServer {
 
     /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
     private void imSend(String from, Account to, String key, JsonObject data) {
+        if (im != null) im.send(from, to.imAccount, attachment(key, data));
+    }
+
+    private static String attachment(String key, JsonObject data) {
         JsonObject m = new JsonObject();
         m.addProperty("key", key);
         m.add("data", data);
-        if (im != null) im.send(from, to.imAccount, m.toString());
+        return m.toString();
     }
+
+    /** A mention in a post or a comment, as the IM tells the one mentioned: the author's DynamicAtMsg, whose card opens the post. */
+    private void mention(Account author, Account to, String dynamicId, String text) {
+        JsonObject content = new JsonObject();
+        content.addProperty("text", text);
+        JsonObject d = new JsonObject();
+        d.addProperty("dynamicId", dynamicId);
+        d.add("content", content);
+        imSend(author.imAccount, to, "dynamicAtMsg", d);
+    }
+
+    /** The system helper's card for each type of invitation to improve a profile: msgType (what its button opens), title, text, button. */
+    private static final Map<Integer, String[]> INVITATIONS = Map.of(
+            1, new String[]{"10", "Complete your profile", "%s would like to know you better: add your tags to your profile.", "Edit profile"},
+            2, new String[]{"14", "Get verified", "%s invited you to get verified.", "Get verified"});
 
     /** Each account's balance, to tell afterwards whose changed. */
     private Map<Account, String> balances() {
@@ -1215,6 +1237,15 @@ public final class StandInServer {
             User.InvitationImproveReq r = p(User.InvitationImproveReq.parser());
             // One invitation per person: another is over the limit (the app's code 24250).
             if (!me().invited.add(acc(r.getUid()).uid)) throw new Fail(INVITED, "already invited");
+            String[] card = INVITATIONS.get(r.getType());
+            if (card != null) {
+                JsonObject d = new JsonObject();
+                d.addProperty("msgType", Integer.parseInt(card[0]));
+                d.addProperty("title", card[1]);
+                d.addProperty("content", String.format(card[2], me().name));
+                d.addProperty("actionDesc", card[3]);
+                imSend(HELPER_IM, acc(r.getUid()), "helperMsg", d);
+            }
             return Empty.getDefaultInstance();
         });
         on("/user/feedback/getInvitationCorpus", () ->
@@ -1329,7 +1360,9 @@ public final class StandInServer {
             }
             List<Long> at = new ArrayList<>();
             for (Integer uid : r.getAtUidsList()) at.add(uid.longValue());
-            return dyn(publish(a, r.getText(), media.build(), r.getTagidsList(), at), a);
+            Post post = publish(a, r.getText(), media.build(), r.getTagidsList(), at);
+            for (Long uid : at) if (accounts.containsKey(uid)) mention(a, accounts.get(uid), post.id, post.text);
+            return dyn(post, a);
         });
         on("/business/dynamic/delete", () -> {
             Post p = post(p(Dynamic.DynamicDeleteReq.parser()).getDynamicId());
@@ -1369,6 +1402,9 @@ public final class StandInServer {
             if (r.getText().trim().isEmpty()) throw new Fail(REFUSED, "empty comment");
             Object[] c = {me().uid, r.getText(), System.currentTimeMillis()};
             post(r.getDynamicId()).comments.add(c);
+            // A comment names whom it mentions in its text ("@Eva"): the app sends no ids with it.
+            others(me(), 0, 0, 0).filter(x -> Pattern.compile("@" + Pattern.quote(x.name) + "(?![\\p{L}\\p{N}])").matcher(r.getText()).find())
+                    .forEach(x -> mention(me(), x, r.getDynamicId(), r.getText()));
             return DynamicComment.DynamicCommentInfo.newBuilder().setUserInfo(info(me())).setText(r.getText()).setTimestamp((Long) c[2]).build();
         });
         on("/business/dynamic/comment/list", () -> {
@@ -1473,6 +1509,21 @@ public final class StandInServer {
             t.owner = a.uid;
             t.members.put(a.uid, 2);
             teams.put(t.tid, t);
+            // The square hears of it: the group's card, posted to its chat room from the owner's IM account.
+            JsonObject card = new JsonObject(), owner = new JsonObject(), info = new JsonObject();
+            card.addProperty("content", t.name);
+            card.addProperty("tid", t.tid);
+            card.addProperty("uid", a.uid);
+            card.addProperty("avatar", a.avatar);
+            card.addProperty("timeLimit", TEAM_TIME_LIMIT);
+            card.addProperty("deadline", deadline(t));
+            card.addProperty("memberCount", t.members.size());
+            info.addProperty("avatar", a.avatar);
+            owner.add("user_info", info);
+            JsonArray members = new JsonArray();
+            members.add(owner);
+            card.add("members", members);
+            if (im != null) im.room(a.imAccount, SQUARE_ROOM_ID, attachment("crInviteJoinTeam", card));
             if (r.getPublishDynamic() == 1) {
                 publish(a, t.name, Dynamic.Media.newBuilder().setTeam(Dynamic.MediaInfoTeam.newBuilder().setTid(t.tid)
                         .setTName(t.name)).build(), List.of(), List.of());

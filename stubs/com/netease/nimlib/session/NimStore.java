@@ -110,7 +110,18 @@ public final class NimStore {
      */
     public void init(Context context, LoginInfo loginInfo) {
         StandInServer server = StandInServer.forApp();
-        if (server != null) server.imConnect(this::fromServer);
+        if (server != null) server.imConnect(new StandInServer.Im() {
+            @Override
+            public void send(String from, String to, String attachment) {
+                fromServer(from, to, attachment);
+            }
+
+            // as the real IM: only those in the room at the time receive it
+            @Override
+            public void room(String from, String roomId, String attachment) {
+                post(() -> receiveFromServer(roomId, SessionTypeEnum.ChatRoom, from, attachment));
+            }
+        });
         if (loginInfo != null) ((Auth) services.get(AuthService.class)).login(loginInfo);
     }
 
@@ -130,7 +141,11 @@ public final class NimStore {
 
     /** The attachment is read when the message arrives, by the parser the app has registered by then. */
     private void receiveFromServer(String from, String attachment) {
-        NimMessage in = new NimMessage(from, SessionTypeEnum.P2P, MsgTypeEnum.custom, null,
+        receiveFromServer(from, SessionTypeEnum.P2P, from, attachment);
+    }
+
+    private void receiveFromServer(String sessionId, SessionTypeEnum type, String from, String attachment) {
+        NimMessage in = new NimMessage(sessionId, type, MsgTypeEnum.custom, null,
                 NimMessage.parseAttachment(MsgTypeEnum.custom, attachment));
         in.fromAccount = from;
         in.direct = MsgDirectionEnum.In;

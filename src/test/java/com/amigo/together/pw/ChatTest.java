@@ -28,6 +28,12 @@ import com.solrilix.dralerel.dialog.QuickReplyListDialog;
 import app.ui.dialog.QuickReplyDialog;
 import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import app.dynamic.service.DynamicServiceHolder;
+import com.solrilix.dralerel.dynamic.net.DynamicRequest;
+import com.solrilix.dralerel.dynamic.ui.DynamicDetailsActivity;
+import com.solrilix.dralerel.im.custom.DynamicAtMsg;
+import java.util.function.Predicate;
+import prilatro.Dynamic;
+import prilatro.DynamicComment;
 import dralerel_im.FriendsApp;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -526,16 +532,36 @@ public class ChatTest extends AppTestCase {
         IMMessage m = MessageBuilder.createImageMessage(me.getImAccount(), SessionTypeEnum.P2P, picture);
         m.setFromAccount(peer.getImAccount());
         NIMSDK.getMsgService().sendMessage(m, false);
+        tap(chat, "the photo", r -> r.getMessageType() == MessageType.image, R.id.receive_image);
+        assertTrue(next(chat) instanceof com.solrilix.dralerel.dynamic.ui.DynamicImgActivity);
+    }
+
+    /** Taps this view of the conversation's last row of the kind asked for, once it shows. */
+    private static void tap(ConversationActivity chat, String what, Predicate<IMMsg<?>> kind, int view) {
         int[] at = {-1};
-        await("the photo in the conversation", () -> {
-            for (int i = 0; i < chat.adapter.messages.size(); i++) if (chat.adapter.messages.get(i).getMessageType() == MessageType.image) at[0] = i;
+        await(what + " in the conversation", () -> {
+            for (int i = 0; i < chat.adapter.messages.size(); i++) if (kind.test(chat.adapter.messages.get(i))) at[0] = i;
             return at[0] >= 0;
         });
         RecyclerView list = chat.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.receive_image).performClick();
-        assertTrue(next(chat) instanceof com.solrilix.dralerel.dynamic.ui.DynamicImgActivity);
+        list.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(view).performClick();
+    }
+
+    @Test // 4.8: the backend tells whom a comment names ("@Ana"), as the commenter's card that opens the post
+    public void aCommentOfThePeersThatMentionsMeComesAsACardThatOpensThePost() throws Exception {
+        String post = Dynamic.DynamicInfo.parseFrom(DynamicServiceHolder.INSTANCE.getInstance().publishDynamic(new DralerelRequest()
+                .getCommonRequest(Any.pack(Dynamic.DynamicPublishReq.newBuilder().setText("My garden").build())).build())
+                .blockingFirst().getData().getValue()).getDynamicId();
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        User.saveUserInfo(peer);
+        DynamicRequest feed = DynamicRequest.FollowRequests.instance;
+        feed.dynamicService.publishComment(feed.getCommonRequest(Any.pack(DynamicComment.DynamicCommentPublishReq.newBuilder()
+                .setDynamicId(post).setText("Lovely, @Ana!").build())).build()).blockingFirst();
+        User.saveUserInfo(me);
+        tap(chat, "the mention", r -> r.getMsgAttachment() instanceof DynamicAtMsg, R.id.receive_content_tv);
+        assertEquals(post, ((DynamicDetailsActivity) next(chat)).getIntent().getStringExtra("id"));
     }
 
     @Test // 4.7

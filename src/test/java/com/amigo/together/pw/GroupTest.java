@@ -194,6 +194,8 @@ public class GroupTest extends AppTestCase {
         assertEquals(1, mine.size());
         assertEquals(topic, mine.get(0).getTname());
         assertEquals(2, mine.get(0).getIdentity()); // the owner
+        // the square below shows it without being opened again: its card came to the square's chat room
+        await("the new group on the square below", () -> card(square, topic) != null);
     }
 
     @Test // 5.4

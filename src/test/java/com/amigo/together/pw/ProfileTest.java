@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.ApiClient;
 import com.google.protobuf.Any;
 import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.solrilix.dralerel.im.custom.SystemHelperMessage;
+import com.solrilix.dralerel.mine.ui.CertificationCenterActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.solrilix.dralerel.im.custom.LookMeMsg;
@@ -147,14 +151,20 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void askingAnUnverifiedUserToVerifyIsSentOnceThenRefusedAsOverTheLimit() throws Exception {
         // job 7.5: the verification row of another user's profile invites them; the server takes one invitation
-        long other = loginWithProfile("600100403").getUid();
-        UserCenterActivity profile = profile(loggedIn("600100404"), other);
+        dralerel_user.Login.LoginResq other = loginWithProfile("600100403");
+        UserCenterActivity profile = profile(loggedIn("600100404"), other.getUid());
         profile.userCenterBinding.llVerification.performClick();
         String sent = profile.getString(R.string.sent_invite_veri_success);
         await("the invitation", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
         profile.userCenterBinding.llVerification.performClick();
         String limit = profile.getString(R.string.invite_limit);
         await("the refusal", () -> limit.equals(ShadowToast.getTextOfLatestToast()));
+        // job 4.8: the invited account's IM holds the system helper's card, whose button opens the certification centre
+        NIMSDK.getAuthService().login(new LoginInfo(other.getImAccount(), other.getImToken()));
+        RecentContact[] helper = new RecentContact[1];
+        await("the helper's card", () -> (helper[0] = NIMSDK.getMsgService().queryRecentContact("amigo_system_helper", SessionTypeEnum.P2P)) != null);
+        ((SystemHelperMessage) helper[0].getAttachment()).jump(profile);
+        assertTrue(next(profile) instanceof CertificationCenterActivity);
     }
 
     @Test

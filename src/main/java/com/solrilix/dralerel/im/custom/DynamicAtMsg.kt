@@ -53,7 +53,7 @@ class DynamicAtMsg : CustomMessage() {
         // color. After removing "[", the end index shifts left by one, so "a[bc]" gives "abc" with
         // the span over "bc" (1 to 3).
         val indexStart: Int = str.indexOf("[")
-        val indexEnd: Int = str.indexOf("]")
+        val indexEnd: Int = str.indexOf("]") - 1
         val noUnderlineStr: String = str.replace("[", "").replace("]", "")
         return SpannableString(noUnderlineStr).apply {
             setSpan(UnderlineSpan(), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
