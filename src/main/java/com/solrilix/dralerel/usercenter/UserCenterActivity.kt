@@ -185,6 +185,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         } else {
             MmkvStore.put(recordKey, "$currentTimeMillis===1")
         }
+        super.finish()
         // The cooldown clock and the daily count are both set here, before the data checks. A
         // finish with no userHome still uses up a turn.
         DralerelApplication.instance.lastRecommendTime = currentTimeMillis

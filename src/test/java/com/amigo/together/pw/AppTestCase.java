@@ -115,7 +115,6 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Starts the manifest's launcher, as the home screen does. */
     /** Opens uid's profile as a card, a post or a chat does, and waits for the server's answer to show. */
     protected static UserCenterActivity profile(MainActivity main, long uid) throws Exception {
         UserCenterActivity.start(main, uid, "home");
@@ -124,6 +123,7 @@ public abstract class AppTestCase {
         return profile;
     }
 
+    /** Starts the manifest's launcher, as the home screen does. */
     protected static Activity launch() throws Exception {
         return start(launcherIntent());
     }

@@ -70,6 +70,16 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void leavingAUsersProfileClosesItWhenARecommendationIsDue() throws Exception {
+        // job 7.1: a new process's first exit is due a recommendation, which goes over the screen below
+        long other = loginWithProfile("600100415").getUid();
+        MainActivity main = loggedIn("600100416");
+        UserCenterActivity profile = profile(main, other);
+        profile.finish(); // what back does on a screen above another
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
     public void followingAUserFromTheirProfileHidesTheButtonAndTheServerKeepsIt() throws Exception {
         // job 7.2
         long other = loginWithProfile("600100401").getUid();
