@@ -17,12 +17,14 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.auth.network.AuthService;
 import app.network.ApiClient;
 import backend.StandInServer;
+import com.amigo.together.pw.host.AppHost;
 import com.google.protobuf.Any;
 import com.solrilix.base.network.DraleRelHttp;
 import com.solrilix.dralerel.login.user.User;
@@ -35,9 +37,11 @@ import dralerel_user.Login;
 
 /**
  * The app as it starts: DralerelApplication from the manifest, its requests going to the stand-in backend on
- * this machine. Each test is one process start of the app.
+ * this machine, on the phone the start command's host plays (Google Play services on it). Each test is one process
+ * start of the app.
  */
 @RunWith(AppTestCase.NewProcess.class)
+@Config(shadows = AppHost.PlayServices.class)
 public abstract class AppTestCase {
 
     /**
@@ -79,9 +83,14 @@ public abstract class AppTestCase {
         DralerelRequest request = new DralerelRequest();
         Login.LoginResq first = phoneLogin(auth, request, mobile);
         User.saveUserInfo(first);
-        ApiClient.getInstance().service.saveProfile(request.getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
-                .newBuilder().setName("Ana").setGender(1).setBirthday("2000-01-01").build())).build()).blockingFirst();
+        fillProfile();
         return phoneLogin(auth, request, mobile);
+    }
+
+    /** The logged-in user's first profile, saved as the first-login screen saves it. */
+    protected static void fillProfile() {
+        ApiClient.getInstance().service.saveProfile(new DralerelRequest().getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
+                .newBuilder().setName("Ana").setGender(1).setBirthday("2000-01-01").build())).build()).blockingFirst();
     }
 
     /** A user with a saved profile starts the app from the launcher: the main screen. */

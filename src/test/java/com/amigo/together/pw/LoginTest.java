@@ -25,11 +25,10 @@ import app.dialog.DatePickerDialog;
 import app.login.PrivacyPolicySpan;
 import app.ui.dialog.BannedDialog;
 import backend.StandInServer;
+import com.amigo.together.pw.host.AppHost;
 import com.solrilix.dralerel.SplashActivity;
 import com.solrilix.dralerel.h5page.CommonWebviewActivity;
 import com.solrilix.dralerel.login.LoginActivity;
-import com.solrilix.dralerel.login.auth.model.AuthInfoWrapper;
-import com.solrilix.dralerel.login.auth.model.GoogleAuthInfo;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.main.ui.MainActivity;
 import com.solrilix.dralerel.mine.ui.AreaCodeActivity;
@@ -178,25 +177,29 @@ public class LoginTest extends AppTestCase {
         return null;
     }
 
-    @Test // 1.4: the tap reaches Play services, which this machine lacks, and the page says so
-    public void theGoogleButtonAsksPlayServicesAndTellsItIsMissing() throws Exception {
-        LoginActivity login = loginPage();
+    /**
+     * Login page ▸ Google: Google's sign-in screen asks the phone's Play services for the account, which answer with
+     * this one; the screen that follows.
+     */
+    private static Activity googleSignIn(LoginActivity login, String account) throws Exception {
         login.findViewById(R.id.google_login).performClick();
-        assertEquals(login.getString(R.string.google_play_not_install), ShadowToast.getTextOfLatestToast());
+        Activity hub = next(login);
+        Intent asked = shadowOf(hub).getNextStartedActivity();
+        shadowOf(hub).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("signInAccount", AppHost.googleAccount(account)));
+        await("Google's answer", hub::isFinishing);
+        shadowOf(login).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        return next(login);
     }
 
-    @Test // 1.4 (1.3 goes the same way): from the point the sign-in SDK hands the account on
-    public void aNewUserSignedInWithGoogleGoesToTheFirstProfile() throws Exception {
-        LoginActivity login = loginPage();
-        AuthInfoWrapper auth = new AuthInfoWrapper();
-        auth.platform = 2;
-        auth.gAuthInfo = new GoogleAuthInfo();
-        auth.gAuthInfo.userId = "g-100200300";
-        auth.gAuthInfo.token = "id-token";
-        login.loginWithAuthInfo(auth);
-        UserInfoEditActivity edit = (UserInfoEditActivity) next(login);
+    @Test // 1.4 (1.3 goes the same way): a new Google account gets the first profile; once it has one, it logs in to Main
+    public void aGoogleAccountSignsUpThroughTheGoogleButtonAndLaterLogsInToMain() throws Exception {
+        UserInfoEditActivity edit = (UserInfoEditActivity) googleSignIn(loginPage(), "lucia.g");
         assertEquals(2, edit.fromSource);
-        assertFalse(User.getInstance().getAuthToken().isEmpty());
+        long uid = User.getInstance().getUid();
+        fillProfile();
+        User.getInstance().clear(); // logged out since
+        assertEquals(MainActivity.class, googleSignIn(loginPage(), "lucia.g").getClass());
+        assertEquals(uid, User.getInstance().getUid());
     }
 
     @Test // 1.9: opened as the profile save opens it for a woman; from the point the camera screen hands the selfie back

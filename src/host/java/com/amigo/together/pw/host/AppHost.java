@@ -50,6 +50,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.Any;
@@ -88,6 +95,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -106,11 +114,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -127,12 +137,14 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: boots the app under Robolectric (the host) from its manifest's launcher, with the
  * stand-in backend on this machine, then reads commands from standard input and answers on standard output.
  * The host does the phone's part: activity results, permission answers, a gallery and a camera, a location, the
- * overlay permission and started services, links, and the other person's messages and calls.
+ * overlay permission and started services, links, Google Play services and the Facebook app with the accounts the
+ * user names, and the other person's messages and calls.
  * Not a test: it runs through JUnit only because Robolectric's sandbox is entered that way.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = {AppHost.PhoneCamera.class, AppHost.Microphone.class, AppHost.Browser.class})
+@Config(qualifiers = "w411dp-h891dp", shadows = {AppHost.PhoneCamera.class, AppHost.Microphone.class, AppHost.Browser.class,
+        AppHost.PlayServices.class})
 public class AppHost {
 
     public static void main(String[] args) {
@@ -170,6 +182,8 @@ public class AppHost {
     /** The windows drawn once at least, and the picture the frames are drawn into. */
     private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
     private Canvas canvas;
+    /** The accounts the phone's Google Play services and Facebook app are signed in to (null: none). */
+    private String google, facebook;
 
     @Test
     public void run() throws Exception {
@@ -195,7 +209,8 @@ public class AppHost {
                 + "hold <id or text>, press <id or text> <ms>, drag <id or text> <dx> <dy> [ms], type <id> <text>, "
                 + "done <id>, scroll <id or text> [back], back, open <uri>, page <method> [args...], tap notification <n>, "
                 + "notifications off|on, push token <t>, push <key>=<value> ..., "
-                + "peer <account> says <text>, peer <account> calls voice|video, wait <ms>, shot <file.png>, quit");
+                + "account google|facebook [<name>], peer <account> says <text>, peer <account> calls voice|video, wait <ms>, "
+                + "shot <file.png>, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
@@ -219,6 +234,7 @@ public class AppHost {
                     case "notifications": shadowOf(notifications()).setNotificationsEnabled(w[1].equals("on")); break;
                     case "push": push(rest); break;
                     case "peer": peer(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "account": account(w[1], w.length > 2 ? w[2] : null); break;
                     case "operator": operator(rest); break;
                     case "wait": settle(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
@@ -337,6 +353,12 @@ public class AppHost {
             ResolveInfo own = app.getPackageManager().resolveActivity(new Intent(intent).setPackage(app.getPackageName()), 0);
             if (own != null) intent = new Intent(intent).setClassName(app, own.activityInfo.name);
         }
+        if (intent.getComponent() != null && intent.getComponent().getClassName().equals("com.facebook.FacebookActivity")
+                && facebook != null) {
+            // the Facebook app, signed in, logs the app in: FacebookActivity's answer, as its LoginFragment gives it
+            shadowOf(from).receiveResult(asked, Activity.RESULT_OK, facebookLogin(intent));
+            return;
+        }
         if (intent.getComponent() != null) {
             start(intent, started.requestCode, from);
             return;
@@ -357,12 +379,52 @@ public class AppHost {
             Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             if (output != null) write(output);
             result = new Intent();
+        } else if (action.equals("com.google.android.gms.auth.GOOGLE_SIGN_IN") && "com.google.android.gms".equals(intent.getPackage())) {
+            // Play services' account chooser, which SignInHubActivity asks: the phone's Google account, else cancelled
+            if (google != null) result = new Intent().putExtra("signInAccount", googleAccount(google));
         } else {
             System.out.println("the phone would open " + intent);
         }
         if (started.requestCode >= 0) {
             shadowOf(from).receiveResult(asked, result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
         }
+    }
+
+    /** The phone's Google or Facebook app signs in to this account (no name: to none, and a sign-in is cancelled). */
+    private void account(String app, String name) {
+        if (app.equals("google")) google = name;
+        else if (app.equals("facebook")) facebook = name;
+        else throw new IllegalArgumentException("account google|facebook [<name>]");
+    }
+
+    /** An account's id, the same for its name each time: Google's of 21 digits, Facebook's of 15. */
+    private static String accountId(String name, int digits) {
+        long n = UUID.nameUUIDFromBytes(name.getBytes()).getMostSignificantBits() & Long.MAX_VALUE;
+        return String.format("1%0" + (digits - 1) + "d", n % 100_000_000_000_000L);
+    }
+
+    /** The signed-in Google account as Play services answers the sign-in: its id, a new id token, the e-mail. */
+    public static SignInAccount googleAccount(String name) {
+        String email = name.contains("@") ? name : name + "@gmail.com";
+        // id, id token, e-mail, display and given name, family name, photo, expiry (s), obfuscated id, granted scopes
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(accountId(email, 21), "eyJ" + UUID.randomUUID(), email, name, name,
+                null, null, System.currentTimeMillis() / 1000 + 3600, email, new java.util.HashSet<>());
+        return ReflectionHelpers.callConstructor(SignInAccount.class, ClassParameter.from(String.class, email),
+                ClassParameter.from(GoogleSignInAccount.class, account), ClassParameter.from(String.class, account.getId()));
+    }
+
+    /** FacebookActivity's result for the signed-in Facebook account: a new access token with the permissions asked. */
+    private Intent facebookLogin(Intent asked) {
+        android.os.Parcelable request = asked.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Set<String> permissions = ReflectionHelpers.callInstanceMethod(request, "getPermissions");
+        Date now = new Date(), expires = new Date(now.getTime() + 60L * 86_400_000);
+        AccessToken token = new AccessToken("EAA" + UUID.randomUUID().toString().replace("-", ""), FacebookSdk.getApplicationId(),
+                accountId(facebook, 15), permissions, new ArrayList<>(), new ArrayList<>(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                expires, now, expires);
+        android.os.Parcelable result = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(app.getClassLoader(),
+                "com.facebook.login.LoginClient$Result"), "createTokenResult", ClassParameter.from(request.getClass(), request),
+                ClassParameter.from(AccessToken.class, token));
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", result);
     }
 
     private void write(Uri uri) throws Exception {
@@ -474,6 +536,18 @@ public class AppHost {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * Google Play services are on the phone, up to date and signed by Google (the signature of Google's own app can't
+     * be had here, so the check answers for it).
+     */
+    @Implements(value = GooglePlayServicesUtilLight.class, isInAndroidSdk = false)
+    public static class PlayServices {
+        @Implementation
+        protected static int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
         }
     }
 
