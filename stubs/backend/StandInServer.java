@@ -1635,6 +1635,8 @@ public final class StandInServer {
                     imSend(me.imAccount, acc(me.uid == c.from ? c.to : c.from), "callNotify",
                             callMsg(r.getCallEndType() == Call.CallEndType.FROM_USER_END ? 3 : 5, c, me));
                 }
+                // the caller's cancel of a call that still rings (its Cancel, CancelCallClickListener) is told to the callee as type 2
+                if (r.getCallEndType() == Call.CallEndType.FROM_USER_CANCEL_DIAL) imSend(me.imAccount, acc(c.to), "callNotify", callMsg(2, c, me));
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;

@@ -2,6 +2,7 @@ package com.amigo.together.pw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -475,6 +476,17 @@ public class CallTest extends AppTestCase {
                 .setCallEndType(Call.CallEndType.FROM_USER_END).build());
         RtcEngine.remoteUserLeft((int) peer.getUid());
         assertNotNull(next(chat, CallEndActivity.class));
+    }
+
+    // job 3.8: the caller cancels before the answer
+    @Test
+    public void whenThePeerCancelsTheRingingCallTheCallScreenClosesWithoutAnEndPage() throws Exception {
+        MediaChatActivity chat = incomingCall(twoUsers(), peer, Call.CallType.CALL_TYPE_VOICE);
+        // the caller's Cancel (CancelCallClickListener): its app cancels the call on the server, which tells this user
+        as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(ConstantKt.getCallInvitationModel().getChannelId())
+                .setCallEndType(Call.CallEndType.FROM_USER_CANCEL_DIAL).build());
+        await("the call screen closed", chat::isFinishing);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     // job 3.10

@@ -182,6 +182,8 @@ public class AppHost {
     /** The windows drawn once at least, and the picture the frames are drawn into. */
     private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
     private Canvas canvas;
+    /** Each peer's latest call or match request (its channel), which rings until the user answers it. */
+    private final Map<String, String> dialed = new HashMap<>();
     /** The accounts the phone's Google Play services and Facebook app are signed in to (null: none). */
     private String google, facebook;
 
@@ -714,6 +716,7 @@ public class AppHost {
             Call.ImCallResp call = Call.ImCallResp.parseFrom(as(peer, "live/call/im", Call.ImCallReq.newBuilder()
                     .setToUid(User.getInstance().getUid())
                     .setType(voice ? Call.CallType.CALL_TYPE_VOICE : Call.CallType.CALL_TYPE_VIDEO).build()));
+            dialed.put(name, call.getChannel());
             CallMsg invite = new CallMsg();
             invite.setType(1);
             invite.setCallType(voice ? 2 : 1);
@@ -737,6 +740,12 @@ public class AppHost {
             as(peer, "live/call/into_channel", Call.CallIntoChannelReq.newBuilder().setChannel(call.getCallChannel()).build());
             settle(1000);
             if (!io.agora.rtc.RtcEngine.remoteUserJoined((int) peer.getUid())) System.out.println("the app is in no RTC channel");
+        } else if (what.equals("hangs up") && dialed.containsKey(name)
+                && StandInServer.forApp().callState(dialed.get(name)).equals("ringing")) {
+            // its Cancel while its call or match request still rings (CancelCallClickListener): its app cancels the call on
+            // the server, which tells the user over the IM
+            as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(dialed.get(name))
+                    .setCallEndType(Call.CallEndType.FROM_USER_CANCEL_DIAL).build());
         } else if (what.equals("hangs up")) {
             // its Hang up (HangUpClickListener): its app ends the call on the server (which tells the user over the IM),
             // then leaves the RTC channel
@@ -754,6 +763,7 @@ public class AppHost {
             prilatro.Match.MatchResp match = prilatro.Match.MatchResp.parseFrom(as(peer, "business/match/" + what.substring(7) + "_match",
                     prilatro.Match.MatchReq.getDefaultInstance()));
             System.out.println(match.getBatchMatch() ? "the server sent " + name + " to the batch match" : "matched " + match.getName());
+            if (!match.getBatchMatch()) dialed.put(name, match.getChannel());
         } else if (what.startsWith("joins ")) {
             String tid = group(peer, what.substring(6), false);
             if (tid == null) throw new IllegalArgumentException("no group " + what.substring(6));
