@@ -397,6 +397,15 @@ public final class NimStore {
          * its sender (the backend's blacklist) is sent but not delivered (isInBlackList); a gift the backend can't charge
          * is refused with 403, kept as failed.
          */
+        /** The logged-in account's own message, kept as sent (in its status) in its session and the recent list. */
+        private NimMessage keepSent(NimMessage m) {
+            m.direct = MsgDirectionEnum.Out;
+            NimMessage copy = m.copy();
+            store(copy);
+            touchRecent(copy, false, true);
+            return copy;
+        }
+
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             NimMessage m = (NimMessage) message;
@@ -414,12 +423,7 @@ public final class NimStore {
                     if (!m.inBlackList && !server.imCopy(m.fromAccount, m.sessionId,
                             m.msgType == MsgTypeEnum.custom && m.attachment != null ? m.attachment.toJson(false) : "{}")) {
                         m.status = MsgStatusEnum.fail;
-                        if (account.equals(m.fromAccount)) {
-                            m.direct = MsgDirectionEnum.Out;
-                            NimMessage copy = m.copy();
-                            store(copy);
-                            touchRecent(copy, false, true);
-                        }
+                        if (account.equals(m.fromAccount)) keepSent(m);
                         return new Done<>(403, null);
                     }
                 }
@@ -429,11 +433,8 @@ public final class NimStore {
                     if (!member.equals(m.fromAccount) && !member.equals(account)) deliver(m, member);
                 }
                 if (account.equals(m.fromAccount)) {
-                    m.direct = MsgDirectionEnum.Out;
                     m.status = MsgStatusEnum.success;
-                    NimMessage copy = m.copy();
-                    store(copy);
-                    touchRecent(copy, false, true);
+                    NimMessage copy = keepSent(m);
                     msgStatus.fire(copy.copy());
                     if (m.sessionType == SessionTypeEnum.P2P && !account.equals(m.sessionId) && !m.inBlackList) deliver(copy, m.sessionId);
                     return ok(null);
