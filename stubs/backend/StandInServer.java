@@ -131,6 +131,7 @@ public final class StandInServer {
     private static final class Team {
         String tid, name;
         long owner, created = System.currentTimeMillis();
+        long active = created; // its last text or voice message or new member: its countdown starts again there
         final Map<Long, Integer> members = new LinkedHashMap<>(); // uid -> identity (2 owner, 3 member, as the app reads it)
         final Set<Long> muted = new HashSet<>();
     }
@@ -357,6 +358,15 @@ public final class StandInServer {
         } catch (Fail f) {
             return false;
         }
+    }
+
+    /**
+     * The IM server's copy of a group's message (its type as the IM names it, and its time): a text or voice one starts the
+     * group's countdown again.
+     */
+    public synchronized void imTeamCopy(String tid, String type, long time) {
+        Team t = teams.get(tid);
+        if (t != null && (type.equals("text") || type.equals("audio"))) t.active = time;
     }
 
     /** The IM accounts of a group's members, as the IM server holds the groups the backend makes there; none for an unknown group. */
@@ -755,11 +765,11 @@ public final class StandInServer {
 
     private static final String SQUARE_ROOM_ID = "square";
 
-    /** A group is open for this many seconds from its start (the app counts down to the deadline, in seconds). */
+    /** A group is open for this many seconds from its last activity (the app counts down to the deadline, in seconds). */
     private static final int TEAM_TIME_LIMIT = 1200;
 
     private static long deadline(Team t) {
-        return t.created / 1000 + TEAM_TIME_LIMIT;
+        return t.active / 1000 + TEAM_TIME_LIMIT;
     }
 
     private TeamApp.TeamMemberInfo member(Team t, long uid, Account viewer) {
@@ -1569,7 +1579,8 @@ public final class StandInServer {
         on("/im/team/info", () -> TeamApp.TeamInfoRes.newBuilder()
                 .addList(teamInfo(team(p(TeamApp.TeamInfoReq.parser()).getTid()), me())).build());
         on("/im/team/add", () -> {
-            team(p(TeamApp.TeamAddReq.parser()).getTid()).members.putIfAbsent(me().uid, 3);
+            Team t = team(p(TeamApp.TeamAddReq.parser()).getTid());
+            if (t.members.putIfAbsent(me().uid, 3) == null) t.active = System.currentTimeMillis();
             return TeamApp.TeamAddRes.getDefaultInstance();
         });
         on("/im/team/leave", () -> {

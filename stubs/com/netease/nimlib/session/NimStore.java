@@ -59,7 +59,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * reaches the logged-in account only when something in the process sends it to that account, its
  * team or its room. Callbacks and observer events are posted to the main looper. The stand-in backend
  * (when one runs in the process) is the IM server's app server: it gets a copy of each one-to-one
- * custom message, tells who belongs to a team, and sends its own messages through this store.
+ * custom message and of each team message, tells who belongs to a team, and sends its own messages
+ * through this store.
  */
 public final class NimStore {
     private static final NimStore INSTANCE = new NimStore();
@@ -393,9 +394,9 @@ public final class NimStore {
          * From the logged-in account: stored as sent (one-to-one: also delivered to the peer; a team's: to its other
          * members). To the logged-in account (its one-to-one session, a team it is a member of, or a room) from another:
          * goes through its JSON form and arrives as received. Between two other accounts: nothing here to keep, but for a
-         * team's other members. The backend gets a copy of each one-to-one message. One to an account that has blocked
-         * its sender (the backend's blacklist) is sent but not delivered (isInBlackList); a gift the backend can't charge
-         * is refused with 403, kept as failed.
+         * team's other members. The backend gets a copy of each one-to-one message and of each team's. One to an account
+         * that has blocked its sender (the backend's blacklist) is sent but not delivered (isInBlackList); a gift the
+         * backend can't charge is refused with 403, kept as failed.
          */
         /** The logged-in account's own message, kept as sent (in its status) in its session and the recent list. */
         private NimMessage keepSent(NimMessage m) {
@@ -427,6 +428,7 @@ public final class NimStore {
                         return new Done<>(403, null);
                     }
                 }
+                if (server != null && m.sessionType == SessionTypeEnum.Team) server.imTeamCopy(m.sessionId, m.msgType.name(), m.time);
                 List<String> members = server != null && m.sessionType == SessionTypeEnum.Team
                         ? server.teamAccounts(m.sessionId) : Collections.emptyList();
                 for (String member : members) {

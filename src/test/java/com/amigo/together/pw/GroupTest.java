@@ -215,6 +215,21 @@ public class GroupTest extends AppTestCase {
         await("the emoji in the group", () -> shows(chat, "[emoji_001]"));
     }
 
+    @Test // 5.4: the server's countdown starts again at a text too, so the chat reopened counts from it, not the group's start
+    public void aGroupReopenedAfterAMessageCountsFromThatMessage() throws Exception {
+        GroupChatActivity chat = chatFromSquare("600160051", "600160052", "Late talk");
+        Thread.sleep(1000); // the group's start and the joining lie a second behind
+        long sent = System.currentTimeMillis();
+        chat.dataBinding.bottomLayout.dataBinding.editTv.setText("Still here");
+        chat.dataBinding.bottomLayout.dataBinding.sendBtn.performClick();
+        await("the text in the group", () -> shows(chat, "Still here"));
+        GroupListActivity list = myGroups(square("600160052"));
+        row(list.binding.groupList, 0).performClick();
+        GroupChatActivity again = ready((GroupChatActivity) next(list));
+        await("the group's info", () -> again.viewModel.getTeamInfoData().getValue() != null);
+        assertTrue(again.viewModel.getTeamInfoData().getValue().getDeadline() >= sent / 1000 + 1200);
+    }
+
     @Test // 5.4, another way in
     public void aGroupLinkThatOpenedTheAppOpensThatGroupsChatAndJoinsIt() throws Exception {
         groupBy("670000121", "Jazz");
