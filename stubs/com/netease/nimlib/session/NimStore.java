@@ -390,14 +390,6 @@ public final class NimStore {
             NimStore.this.filter = filter;
         }
 
-        /**
-         * From the logged-in account: stored as sent (one-to-one: also delivered to the peer; a team's: to its other
-         * members). To the logged-in account (its one-to-one session, a team it is a member of, or a room) from another:
-         * goes through its JSON form and arrives as received. Between two other accounts: nothing here to keep, but for a
-         * team's other members. The backend gets a copy of each one-to-one message and of each team's. One to an account
-         * that has blocked its sender (the backend's blacklist) is sent but not delivered (isInBlackList); a gift the
-         * backend can't charge is refused with 403, kept as failed.
-         */
         /** The logged-in account's own message, kept as sent (in its status) in its session and the recent list. */
         private NimMessage keepSent(NimMessage m) {
             m.direct = MsgDirectionEnum.Out;
@@ -407,6 +399,14 @@ public final class NimStore {
             return copy;
         }
 
+        /**
+         * From the logged-in account: stored as sent (one-to-one: also delivered to the peer; a team's: to its other
+         * members). To the logged-in account (its one-to-one session, a team it is a member of, or a room) from another:
+         * goes through its JSON form and arrives as received. Between two other accounts: nothing here to keep, but for a
+         * team's other members. The backend gets a copy of each one-to-one message and of each team's. One to an account
+         * that has blocked its sender (the backend's blacklist) is sent but not delivered (isInBlackList); a gift the
+         * backend can't charge is refused with 403, kept as failed.
+         */
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
             NimMessage m = (NimMessage) message;
