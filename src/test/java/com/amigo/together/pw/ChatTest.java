@@ -371,13 +371,14 @@ public class ChatTest extends AppTestCase {
         assertEquals(rose.giftId, ((GiftMessage) atPeer().getAttachment()).giftId);
     }
 
-    @Test // 4.10: the IM refuses a gift the coins don't cover (403, resent once, reported): failed, and the peer gets nothing
+    @Test // 4.10: the IM refuses a gift the coins don't cover (403, resent once, reported): one failed row, and the peer gets nothing
     @Config(qualifiers = "w411dp-h891dp")
     public void aRequestedGiftTheCoinsDontCoverFailsAndNeverReachesThePeer() throws Exception {
         ConversationActivity chat = chatWithCoinsAndGifts();
         giveAsked(chat, 1); // a Heart, 50 coins of the 10
         await("the gift failed", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof GiftMessage
                 && x.getMessageStatusType() == MessageStatusType.fail));
+        assertEquals(1, chat.adapter.messages.stream().filter(x -> x.getMsgAttachment() instanceof GiftMessage).count());
         assertNull(atPeer());
     }
 

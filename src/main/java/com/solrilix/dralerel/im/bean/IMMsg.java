@@ -202,4 +202,15 @@ public class IMMsg<T> {
     public void setJson(String json) {
         this.json = json;
     }
+
+    /** One message is one message id: a resend is announced as a new copy of the same message. */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof IMMsg && messageId != null && messageId.equals(((IMMsg<?>) o).messageId);
+    }
+
+    @Override
+    public int hashCode() {
+        return messageId == null ? 0 : messageId.hashCode();
+    }
 }
