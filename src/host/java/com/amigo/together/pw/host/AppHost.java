@@ -144,7 +144,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", shadows = {AppHost.PhoneCamera.class, AppHost.Microphone.class, AppHost.Browser.class,
-        AppHost.PlayServices.class})
+        AppHost.PlayServices.class, AppHost.BackKey.class})
 public class AppHost {
 
     public static void main(String[] args) {
@@ -553,6 +553,18 @@ public class AppHost {
         }
     }
 
+    /**
+     * The platform's back, where the app leaves the key to it: a screen above another closes through its own finish()
+     * (finishAfterTransition() on a phone), the task's root as Robolectric's does (which only marks a screen finished).
+     */
+    @Implements(Activity.class)
+    public static class BackKey extends ShadowActivity {
+        @Implementation
+        protected void onBackPressed() {
+            if (isTaskRoot()) super.onBackPressed(); else realActivity.finishAfterTransition();
+        }
+    }
+
     /** A web view: a javascript: link runs in the page that shows, which keeps its address. */
     @Implements(WebView.class)
     public static class Browser extends ShadowWebView {
@@ -897,9 +909,10 @@ public class AppHost {
     /**
      * The back key goes to the newest window that takes keys (a dialog, a focusable popup), else to the activity's
      * window, as the key's own events: an activity that handles the key in onKeyDown (the orders page unregisters
-     * there) gets it as on a phone.
+     * there) gets it as on a phone, and one that leaves it to the platform closes through its finish() (BackKey).
      */
     private void back() throws Exception {
+        shadowOf(top()).setIsTaskRoot(stack.size() == 1); // the host's stack is the app's one task
         for (View root : windows()) {
             if (root != top().getWindow().getDecorView() && flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) continue;
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
