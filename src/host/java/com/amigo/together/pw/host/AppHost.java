@@ -1010,8 +1010,14 @@ public class AppHost {
             ((ClickableSpan) ((Object[]) found)[0]).onClick((View) ((Object[]) found)[1]);
         } else {
             View v = (View) found;
-            while (!(hold ? v.isLongClickable() : v.isClickable()) && !(v.getParent() instanceof AdapterView)
-                    && v.getParent() instanceof View) v = (View) v.getParent();
+            if (!(hold ? v.isLongClickable() : v.isClickable()) && !(v.getParent() instanceof AdapterView)) {
+                // a finger on the middle of what shows of it: the view there that takes the touch (a button's words may
+                // lie over a sibling that does)
+                Rect shown = new Rect();
+                v.getGlobalVisibleRect(shown);
+                View under = under(v.getRootView(), shown.exactCenterX(), shown.exactCenterY(), hold);
+                if (under != null) v = under;
+            }
             if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof AdapterView) {
                 // a row of a list: its item click (or long click) with the row's position, as a finger on the row fires
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -1023,6 +1029,25 @@ public class AppHost {
             } else if (hold) v.performLongClick(); else v.performClick();
         }
         settle(300);
+    }
+
+    /**
+     * The view that takes a finger's click (or long press) at x, y of its window, as a touch goes down the views: the
+     * topmost child there first (by elevation, then drawing order), else the view itself; a row of a list takes it too.
+     */
+    private static View under(View v, float x, float y, boolean hold) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth()
+                || y >= at[1] + v.getHeight()) return null;
+        List<View> children = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+        children.sort(Comparator.comparingDouble(View::getZ)); // as drawn: by elevation, then in order
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View hit = under(children.get(i), x, y, hold);
+            if (hit != null) return hit;
+        }
+        return (hold ? v.isLongClickable() : v.isClickable()) || v.getParent() instanceof AdapterView ? v : null;
     }
 
     /**
