@@ -45,6 +45,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -1105,22 +1106,33 @@ public class AppHost {
     }
 
     /**
-     * The nearest view that holds this one and scrolls on ("... back": back) moves by a screen (sideways when it only
-     * scrolls that way); a list moves as a fling does and comes to rest, so a snapping picker reports its choice.
+     * The nearest view that holds this one and scrolls on ("... back": back) moves by a screen, the way the nearest list
+     * or scroller there runs (sideways only when that one does: a vertical list at its top never moves a pager across);
+     * a list moves as a fling does and comes to rest, so a snapping picker reports its choice.
      */
     private void scroll(String what) throws Exception {
         int way = what.endsWith(" back") ? -1 : 1;
         View v = (View) find(way < 0 ? what.substring(0, what.length() - " back".length()) : what);
-        while (!v.canScrollVertically(way) && !v.canScrollHorizontally(way)) {
+        int axis = axis(v);
+        while (!(axis == 1 ? v.canScrollVertically(way) : axis == 2 && v.canScrollHorizontally(way))) {
             if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("nothing there scrolls that way");
             v = (View) v.getParent();
+            if (axis == 0) axis = axis(v);
         }
-        boolean sideways = !v.canScrollVertically(way) && v.canScrollHorizontally(way);
+        boolean sideways = axis == 2;
         int dx = sideways ? way * v.getWidth() : 0, dy = sideways ? 0 : way * v.getHeight();
         if (v instanceof RecyclerView) ((RecyclerView) v).smoothScrollBy(dx, dy);
         else if (v instanceof AbsListView) ((AbsListView) v).smoothScrollBy(dy, 300);
         else v.scrollBy(dx, dy);
         settle(500);
+    }
+
+    /** The way a view scrolls: 1 up and down, 2 sideways, 0 not at all; a list or scroll view its own way, at its end too. */
+    private static int axis(View v) {
+        RecyclerView.LayoutManager layout = v instanceof RecyclerView ? ((RecyclerView) v).getLayoutManager() : null;
+        if (layout != null) return layout.canScrollVertically() ? 1 : layout.canScrollHorizontally() ? 2 : 0;
+        return v instanceof AbsListView || v instanceof ScrollView || v.canScrollVertically(1) || v.canScrollVertically(-1) ? 1
+                : v.canScrollHorizontally(1) || v.canScrollHorizontally(-1) ? 2 : 0;
     }
 
     private void shot(String file) throws Exception {
