@@ -226,11 +226,11 @@ public final class StandInServer {
     }
 
     /**
-     * Moderation, as the operators' console does it: blocks the account of this number until the given time (ms). The app
+     * Moderation, as the operators' console does it: blocks the account of this uid until the given time (ms). The app
      * hears of it through the IM (an account_freeze message, which MessageFilterImpl reads).
      */
-    public synchronized void block(String mobileCountry, String mobile, long until) {
-        Account a = account(phoneKey(mobileCountry, mobile));
+    public synchronized void block(long uid, long until) {
+        Account a = acc(uid);
         a.blockedUntil = until;
         JsonObject freeze = new JsonObject();
         freeze.addProperty("timestamp", System.currentTimeMillis());
@@ -238,9 +238,9 @@ public final class StandInServer {
         imSend(SYSTEM_IM, a, "account_freeze", freeze);
     }
 
-    /** Moderation: the avatar of this number's account is turned down (audit status 3) until the user saves another. */
-    public synchronized void rejectAvatar(String mobileCountry, String mobile) {
-        Account a = account(phoneKey(mobileCountry, mobile));
+    /** Moderation: the avatar of this uid's account is turned down (audit status 3) until the user saves another. */
+    public synchronized void rejectAvatar(long uid) {
+        Account a = acc(uid);
         a.rejectedAvatar = a.avatar;
     }
 
@@ -250,9 +250,9 @@ public final class StandInServer {
         return c.ended != 0 ? "ended" : c.started != 0 ? "connected" : "ringing";
     }
 
-    /** Review, as the operators' console does it: the verification this number's account sent is approved. */
-    public synchronized void identApproved(String mobileCountry, String mobile) {
-        account(phoneKey(mobileCountry, mobile)).identStatus = 2;
+    /** Review, as the operators' console does it: the verification this uid's account sent is approved. */
+    public synchronized void identApproved(long uid) {
+        acc(uid).identStatus = 2;
     }
 
     /** A woman's answering state as the app last set it (/business/match/set_match): 1 on, 2 off, 0 never set. */

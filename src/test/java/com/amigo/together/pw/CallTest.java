@@ -319,8 +319,9 @@ public class CallTest extends AppTestCase {
 
     /** A woman whose verification the operators approved starts the app from the launcher: the main screen. */
     private static MainActivity verifiedWoman(String mobile) throws Exception {
-        as(loginWithProfile(mobile), "user/profile/save", dralerel_user.User.ProfileSaveReq.newBuilder().setGender(2).build());
-        StandInServer.forApp().identApproved("34", mobile);
+        Login.LoginResq woman = loginWithProfile(mobile);
+        as(woman, "user/profile/save", dralerel_user.User.ProfileSaveReq.newBuilder().setGender(2).build());
+        StandInServer.forApp().identApproved(woman.getUid());
         AuthService.AuthApi auth = DraleRelHttp.getInstance().httpService(AuthService.AuthApi.class);
         DralerelRequest request = new DralerelRequest();
         auth.requestPhoneCode(request.getCommonRequest(Any.pack(Login.PhoneCodeReq.newBuilder().setMobileCountry("34")

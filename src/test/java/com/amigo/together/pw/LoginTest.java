@@ -144,7 +144,7 @@ public class LoginTest extends AppTestCase {
     @Test // 1.10
     public void aBlockedAccountIsToldSoAndSentBackToLogin() throws Exception {
         User.saveUserInfo(loginWithProfile("600100304"));
-        StandInServer.forApp().block("34", "600100304", System.currentTimeMillis() + 86_400_000L);
+        StandInServer.forApp().block(User.getInstance().getUid(), System.currentTimeMillis() + 86_400_000L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.Companion.getSTARTUP_PERMISSIONS());
         MainActivity main = (MainActivity) next(launch());
         BannedDialog[] shown = new BannedDialog[1];
@@ -161,8 +161,7 @@ public class LoginTest extends AppTestCase {
 
     @Test // 1.10: a ban ends at its time
     public void aBanThatHasRunOutLetsTheUserLogInAgain() throws Exception {
-        loginWithProfile("600100306");
-        StandInServer.forApp().block("34", "600100306", java.time.Instant.now().toEpochMilli() + 100);
+        StandInServer.forApp().block(loginWithProfile("600100306").getUid(), java.time.Instant.now().toEpochMilli() + 100);
         Thread.sleep(200);
         MobileNumberActivity page = codeSentTo("600100306");
         typeCode(page, "600100306");

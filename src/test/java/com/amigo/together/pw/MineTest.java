@@ -506,7 +506,7 @@ public class MineTest extends AppTestCase {
     @Test
     public void aUserWhoseAvatarWasRejectedIsSentToReplaceItAndTheNewOneGoesToReview() throws Exception {
         // job 8.7: moderation turns the avatar down; the main screen opens the replace page ▸ upload ▸ gallery
-        StandInServer.forApp().rejectAvatar("34", "600100807");
+        StandInServer.forApp().rejectAvatar(loginWithProfile("600100807").getUid());
         MainActivity main = loggedIn("600100807");
         Intent[] opened = new Intent[1];
         await("the rejected-avatar page", () -> {

@@ -823,13 +823,13 @@ public class AppHost {
      * official account.
      */
     private void operator(String what) throws Exception {
-        String country = User.getInstance().getMobile_country(), mobile = User.getInstance().getMobile();
+        long uid = User.getInstance().getUid(); // whatever its login: a Google or Facebook account has no phone number
         if (what.equals("approve")) {
-            StandInServer.forApp().identApproved(country, mobile);
+            StandInServer.forApp().identApproved(uid);
         } else if (what.equals("reject-avatar")) {
-            StandInServer.forApp().rejectAvatar(country, mobile);
+            StandInServer.forApp().rejectAvatar(uid);
         } else if (what.matches("ban \\d+")) {
-            StandInServer.forApp().block(country, mobile, System.currentTimeMillis() + Long.parseLong(what.substring(4)) * 60_000);
+            StandInServer.forApp().block(uid, System.currentTimeMillis() + Long.parseLong(what.substring(4)) * 60_000);
         } else if (what.startsWith("notice ")) {
             // a banner opens a page (link_type h5, its address; the app's web pages unless one is given) or the chat
             // with an account (link_type native, im_chat, the account's uid and IM account)
