@@ -45,6 +45,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -144,7 +145,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", shadows = {AppHost.PhoneCamera.class, AppHost.Microphone.class, AppHost.Browser.class,
-        AppHost.PlayServices.class})
+        AppHost.PlayServices.class, AppHost.BackKey.class})
 public class AppHost {
 
     public static void main(String[] args) {
@@ -553,6 +554,18 @@ public class AppHost {
         }
     }
 
+    /**
+     * The platform's back, where the app leaves the key to it: a screen above another closes through its own finish()
+     * (finishAfterTransition() on a phone), the task's root as Robolectric's does (which only marks a screen finished).
+     */
+    @Implements(Activity.class)
+    public static class BackKey extends ShadowActivity {
+        @Implementation
+        protected void onBackPressed() {
+            if (isTaskRoot()) super.onBackPressed(); else realActivity.finishAfterTransition();
+        }
+    }
+
     /** A web view: a javascript: link runs in the page that shows, which keeps its address. */
     @Implements(WebView.class)
     public static class Browser extends ShadowWebView {
@@ -810,13 +823,13 @@ public class AppHost {
      * official account.
      */
     private void operator(String what) throws Exception {
-        String country = User.getInstance().getMobile_country(), mobile = User.getInstance().getMobile();
+        long uid = User.getInstance().getUid(); // whatever its login: a Google or Facebook account has no phone number
         if (what.equals("approve")) {
-            StandInServer.forApp().identApproved(country, mobile);
+            StandInServer.forApp().identApproved(uid);
         } else if (what.equals("reject-avatar")) {
-            StandInServer.forApp().rejectAvatar(country, mobile);
+            StandInServer.forApp().rejectAvatar(uid);
         } else if (what.matches("ban \\d+")) {
-            StandInServer.forApp().block(country, mobile, System.currentTimeMillis() + Long.parseLong(what.substring(4)) * 60_000);
+            StandInServer.forApp().block(uid, System.currentTimeMillis() + Long.parseLong(what.substring(4)) * 60_000);
         } else if (what.startsWith("notice ")) {
             // a banner opens a page (link_type h5, its address; the app's web pages unless one is given) or the chat
             // with an account (link_type native, im_chat, the account's uid and IM account)
@@ -897,9 +910,10 @@ public class AppHost {
     /**
      * The back key goes to the newest window that takes keys (a dialog, a focusable popup), else to the activity's
      * window, as the key's own events: an activity that handles the key in onKeyDown (the orders page unregisters
-     * there) gets it as on a phone.
+     * there) gets it as on a phone, and one that leaves it to the platform closes through its finish() (BackKey).
      */
     private void back() throws Exception {
+        shadowOf(top()).setIsTaskRoot(stack.size() == 1); // the host's stack is the app's one task
         for (View root : windows()) {
             if (root != top().getWindow().getDecorView() && flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) continue;
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -997,8 +1011,14 @@ public class AppHost {
             ((ClickableSpan) ((Object[]) found)[0]).onClick((View) ((Object[]) found)[1]);
         } else {
             View v = (View) found;
-            while (!(hold ? v.isLongClickable() : v.isClickable()) && !(v.getParent() instanceof AdapterView)
-                    && v.getParent() instanceof View) v = (View) v.getParent();
+            if (!(hold ? v.isLongClickable() : v.isClickable()) && !(v.getParent() instanceof AdapterView)) {
+                // a finger on the middle of what shows of it: the view there that takes the touch (a button's words may
+                // lie over a sibling that does)
+                Rect shown = new Rect();
+                v.getGlobalVisibleRect(shown);
+                View under = under(v.getRootView(), shown.exactCenterX(), shown.exactCenterY(), hold);
+                if (under != null) v = under;
+            }
             if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof AdapterView) {
                 // a row of a list: its item click (or long click) with the row's position, as a finger on the row fires
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -1010,6 +1030,25 @@ public class AppHost {
             } else if (hold) v.performLongClick(); else v.performClick();
         }
         settle(300);
+    }
+
+    /**
+     * The view that takes a finger's click (or long press) at x, y of its window, as a touch goes down the views: the
+     * topmost child there first (by elevation, then drawing order), else the view itself; a row of a list takes it too.
+     */
+    private static View under(View v, float x, float y, boolean hold) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth()
+                || y >= at[1] + v.getHeight()) return null;
+        List<View> children = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+        children.sort(Comparator.comparingDouble(View::getZ)); // as drawn: by elevation, then in order
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View hit = under(children.get(i), x, y, hold);
+            if (hit != null) return hit;
+        }
+        return (hold ? v.isLongClickable() : v.isClickable()) || v.getParent() instanceof AdapterView ? v : null;
     }
 
     /**
@@ -1067,22 +1106,33 @@ public class AppHost {
     }
 
     /**
-     * The nearest view that holds this one and scrolls on ("... back": back) moves by a screen (sideways when it only
-     * scrolls that way); a list moves as a fling does and comes to rest, so a snapping picker reports its choice.
+     * The nearest view that holds this one and scrolls on ("... back": back) moves by a screen, the way the nearest list
+     * or scroller there runs (sideways only when that one does: a vertical list at its top never moves a pager across);
+     * a list moves as a fling does and comes to rest, so a snapping picker reports its choice.
      */
     private void scroll(String what) throws Exception {
         int way = what.endsWith(" back") ? -1 : 1;
         View v = (View) find(way < 0 ? what.substring(0, what.length() - " back".length()) : what);
-        while (!v.canScrollVertically(way) && !v.canScrollHorizontally(way)) {
+        int axis = axis(v);
+        while (!(axis == 1 ? v.canScrollVertically(way) : axis == 2 && v.canScrollHorizontally(way))) {
             if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("nothing there scrolls that way");
             v = (View) v.getParent();
+            if (axis == 0) axis = axis(v);
         }
-        boolean sideways = !v.canScrollVertically(way) && v.canScrollHorizontally(way);
+        boolean sideways = axis == 2;
         int dx = sideways ? way * v.getWidth() : 0, dy = sideways ? 0 : way * v.getHeight();
         if (v instanceof RecyclerView) ((RecyclerView) v).smoothScrollBy(dx, dy);
         else if (v instanceof AbsListView) ((AbsListView) v).smoothScrollBy(dy, 300);
         else v.scrollBy(dx, dy);
         settle(500);
+    }
+
+    /** The way a view scrolls: 1 up and down, 2 sideways, 0 not at all; a list or scroll view its own way, at its end too. */
+    private static int axis(View v) {
+        RecyclerView.LayoutManager layout = v instanceof RecyclerView ? ((RecyclerView) v).getLayoutManager() : null;
+        if (layout != null) return layout.canScrollVertically() ? 1 : layout.canScrollHorizontally() ? 2 : 0;
+        return v instanceof AbsListView || v instanceof ScrollView || v.canScrollVertically(1) || v.canScrollVertically(-1) ? 1
+                : v.canScrollHorizontally(1) || v.canScrollHorizontally(-1) ? 2 : 0;
     }
 
     private void shot(String file) throws Exception {
