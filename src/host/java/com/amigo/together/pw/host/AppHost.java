@@ -1027,6 +1027,9 @@ public class AppHost {
                 else if (list.getOnItemLongClickListener() != null) {
                     list.getOnItemLongClickListener().onItemLongClick(list, v, at, list.getItemIdAtPosition(at));
                 }
+            } else if (!(hold ? v.isLongClickable() : v.isClickable()) || !v.isEnabled()) {
+                // nothing there takes it, or the one that does is turned off: a finger changes nothing
+                System.out.println("nothing there takes the " + (hold ? "long press" : "tap"));
             } else if (hold) v.performLongClick(); else v.performClick();
         }
         settle(300);
