@@ -180,6 +180,8 @@ public class AppHost {
     private Application app;
     private EditText typed;
     private int serviceStarts;
+    /** The app's task is in the back (its root stopped, the home screen showing) until a screen starts or it comes to the front. */
+    private boolean away;
     /** The windows drawn once at least, and the picture the frames are drawn into. */
     private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
     private Canvas canvas;
@@ -254,7 +256,7 @@ public class AppHost {
     /**
      * Starts an activity as the phone does, clearing the task or the activities above one as its flags ask; one of
      * launch mode singleTask comes to the front with what was above it cleared, as its one instance (a cleared task
-     * starts it anew).
+     * starts it anew). A task in the back comes to the front with it, the stopped root under the new screen.
      */
     private void start(Intent intent, int requestCode, Activity from) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -272,15 +274,17 @@ public class AppHost {
         }
         while (stack.size() > keep) {
             ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1).controller;
-            (top ? gone.pause() : gone).stop().destroy();
+            (top && !away ? gone.pause() : gone).stop().destroy();
             top = false;
         }
         if (reuse) {
             stack.get(keep - 1).controller.newIntent(intent);
-            if (!top) stack.get(keep - 1).controller.resume();
+            if (!top || away) stack.get(keep - 1).controller.restart().resume();
+            away = false;
             return;
         }
-        if (top && !stack.isEmpty()) stack.get(stack.size() - 1).controller.pause();
+        if (top && !stack.isEmpty() && !away) stack.get(stack.size() - 1).controller.pause();
+        away = false;
         stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode, from));
     }
 
@@ -321,7 +325,9 @@ public class AppHost {
                     shadowOf(gone.from).receiveResult(gone.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
                 // one that finished as it got the result is not resumed: it goes next, as on a phone
-                if (i == stack.size() && !stack.get(i - 1).controller.get().isFinishing()) stack.get(i - 1).controller.resume();
+                if (i == stack.size() && !stack.get(i - 1).controller.get().isFinishing()) {
+                    stack.get(i - 1).controller.restart().resume(); // restarted first when its task was in the back
+                }
                 gone.controller.stop().destroy();
             }
             frame();
@@ -556,13 +562,14 @@ public class AppHost {
 
     /**
      * The platform's back, where the app leaves the key to it: a screen above another closes through its own finish()
-     * (finishAfterTransition() on a phone), the task's root as Robolectric's does (which only marks a screen finished).
+     * (finishAfterTransition() on a phone), while the task's root moves the task to the back, as Android 12 and later do
+     * for a launcher's root screen (Robolectric's only marks a screen finished).
      */
     @Implements(Activity.class)
     public static class BackKey extends ShadowActivity {
         @Implementation
         protected void onBackPressed() {
-            if (isTaskRoot()) super.onBackPressed(); else realActivity.finishAfterTransition();
+            if (isTaskRoot()) realActivity.moveTaskToBack(true); else realActivity.finishAfterTransition();
         }
     }
 
@@ -674,7 +681,12 @@ public class AppHost {
         boolean front = shadowOf(tapped.contentIntent).isActivityIntent() && !stack.isEmpty() && sent.getComponent() != null
                 && sent.getComponent().getClassName().equals(stack.get(0).controller.get().getClass().getName())
                 && (sent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)) == 0;
-        if (!front) tapped.contentIntent.send();
+        if (!front) {
+            tapped.contentIntent.send();
+        } else if (away) {
+            stack.get(0).controller.restart().resume(); // its task, in the back, comes to the front
+            away = false;
+        }
         settle(500);
     }
 
@@ -865,10 +877,11 @@ public class AppHost {
         settle(1000);
     }
 
-    /** The windows of the top activity that show, newest first: popups and dialogs, then the activity's own. */
+    /** The windows of the top activity that show, newest first: popups and dialogs, then the activity's own; none while away. */
     private List<View> windows() {
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> out = new ArrayList<>();
+        if (away) return out;
         for (View root : all) {
             Context c = root.getContext();
             while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != null) {
@@ -910,7 +923,8 @@ public class AppHost {
     /**
      * The back key goes to the newest window that takes keys (a dialog, a focusable popup), else to the activity's
      * window, as the key's own events: an activity that handles the key in onKeyDown (the orders page unregisters
-     * there) gets it as on a phone, and one that leaves it to the platform closes through its finish() (BackKey).
+     * there) gets it as on a phone, and one that leaves it to the platform closes through its finish(), or, the task's
+     * root, moves the task to the back (BackKey), where it is paused and stopped, not finished.
      */
     private void back() throws Exception {
         shadowOf(top()).setIsTaskRoot(stack.size() == 1); // the host's stack is the app's one task
@@ -918,13 +932,19 @@ public class AppHost {
             if (root != top().getWindow().getDecorView() && flagged(root, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) continue;
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            if (shadowOf(top()).isTaskMovedToBack()) { // the root left the key to the platform: its task goes to the back
+                ReflectionHelpers.setField(shadowOf(top()), "isTaskMovedToBack", false);
+                stack.get(0).controller.pause().stop();
+                away = true;
+            }
             settle(300);
             return;
         }
     }
 
     private void screen() {
-        System.out.println("activity " + top().getClass().getName());
+        System.out.println("activity " + top().getClass().getName()
+                + (away ? " (stopped: its task is in the back, behind the phone's home screen)" : ""));
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null) {
             String text = ShadowToast.getTextOfLatestToast();
