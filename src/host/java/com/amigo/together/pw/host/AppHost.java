@@ -293,21 +293,25 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper and lets background work go on for about ms of wall-clock time, in slices of one frame,
+     * Runs the main looper and lets background work go on for about ms of wall-clock time, in slices of about a frame,
      * doing the phone's part after each: activities started and finished, results, permission answers, pickers,
-     * services.
+     * services. The looper's clock goes on by the wall time each slice took, so the app's timers keep pace with it.
      */
     private void settle(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + ms, last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
                 started.add(0, s);
             }
             long busy = System.currentTimeMillis();
             for (ShadowActivity.IntentForResult s : started) answer(s);
-            end += System.currentTimeMillis() - busy; // a new screen's setup is not time the app had to run
+            busy = System.currentTimeMillis() - busy; // a new screen's setup is not time the app had to run
+            end += busy;
+            last += busy;
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
             // a service that stopped itself is destroyed (its onDestroy runs); the next start makes it anew
             for (Iterator<ServiceController<? extends Service>> i = services.values().iterator(); i.hasNext(); ) {
