@@ -46,6 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.auth.network.AuthService;
+import app.im.convert.MessageConverter;
 import app.dynamic.nav.DeepLinkRouter;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.LackOfIntimacyDialog;
@@ -413,11 +414,14 @@ public class CallTest extends AppTestCase {
     @Test
     public void decliningAnIncomingCallEndsItOnTheServerAndClosesTheCallScreen() throws Exception {
         MainActivity main = twoUsers();
-        MediaChatActivity chat = incomingCall(main, peer, Call.CallType.CALL_TYPE_VIDEO);
+        MediaChatActivity chat = incomingCall(main, peer, Call.CallType.CALL_TYPE_VOICE);
         String channel = ConstantKt.getCallInvitationModel().getChannelId();
         tap(chat.getAnswerBinding().ivAnswerHandup);
         await("the call ended", () -> "ended".equals(StandInServer.forApp().callState(channel)));
         await("the call screen closed", chat::isFinishing);
+        // the Messages list names the declined call by its kind
+        RecentContact row = NIMClient.getService(MsgService.class).queryRecentContact(peer.getImAccount(), SessionTypeEnum.P2P);
+        assertEquals("[ Voice call ]", MessageConverter.toRecentChat(row).lastMessageContent);
     }
 
     // job 3.8

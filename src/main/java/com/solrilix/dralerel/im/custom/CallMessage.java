@@ -57,11 +57,11 @@ public class CallMessage extends CustomMessage {
 
 
     /**
-     * callStatus 1 uses the voice-call text, and every other status uses the video-call text.
+     * callType 2 uses the voice-call text, and every other type uses the video-call text, as CallHolder's icon.
      */
     @Override
     public String pushContent() {
-        return callStatus==1 ? DralerelApplication.companion.getInstance().getApplicationContext().
+        return callType==2 ? DralerelApplication.companion.getInstance().getApplicationContext().
                 getString(R.string.im_voice_call): DralerelApplication.companion.getInstance().getApplicationContext().
                 getString(R.string.im_video_call);
 
