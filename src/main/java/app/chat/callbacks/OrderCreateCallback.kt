@@ -8,6 +8,7 @@ import com.solrilix.dralerel.chat.ui.MediaChatActivity
 import com.solrilix.dralerel.chat.ui.OrdersActivity
 import com.solrilix.dralerel.widget.BunToast
 import app.common.CountdownTimer
+import app.im.convert.IMCore
 import app.call.ChannelHeartScheduler
 import app.splash.AppStateReset
 
@@ -44,9 +45,10 @@ class OrderCreateCallback(
         val intent = Intent(activity, MediaChatActivity::class.java)
         activity.startActivity(intent)
 
-        // Stops this activity's RTC listener once the call screen has been started, so only the
-        // call screen handles channel events.
+        // Stops this activity's RTC listener and IM observer once the call screen has been
+        // started, so only the call screen handles channel events and only Main lists orders.
         activity.agoraManager?.unRegisterRtcEventListener(activity.rtcListener)
+        IMCore.getInstance().setFilterObserver(activity, false)
         activity.setResult(3)
         activity.finish()
         activity.removeNewMatch(chatId)

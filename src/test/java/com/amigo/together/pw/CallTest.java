@@ -31,6 +31,7 @@ import com.solrilix.dralerel.chat.ui.MatchLoadingActivity;
 import com.solrilix.dralerel.chat.ui.MediaChatActivity;
 import com.solrilix.dralerel.chat.ui.NewMatchActivity;
 import com.solrilix.dralerel.chat.ui.OrdersActivity;
+import com.solrilix.dralerel.chat.model.BatchMatchManager;
 import androidx.recyclerview.widget.RecyclerView;
 import prilatro.Match;
 import com.solrilix.dralerel.im.custom.CallMsg;
@@ -367,6 +368,12 @@ public class CallTest extends AppTestCase {
         MediaChatActivity chat = next(orders, MediaChatActivity.class);
         assertEquals("connected", StandInServer.forApp().callState(batch.getChannel()));
         assertNotNull(chat.videoBinding);
+        // the next order, then its withdrawal: listed once (the closed orders page lists none), the banner goes with it
+        callMessage(1, 1, 3, "order-2", "", peer);
+        await("the order listed", () -> BatchMatchManager.INSTANCE.getSize() == 1);
+        callMessage(2, 1, 3, "order-2", "", peer);
+        await("the order gone", () -> BatchMatchManager.INSTANCE.getSize() == 0);
+        assertEquals(View.GONE, main.activityMainBinding.clMainCall.getVisibility());
     }
 
     // job 3.7

@@ -7,10 +7,10 @@ object BatchMatchManager {
         Collections.synchronizedList(ArrayList())
 
     /**
-     * Appends without checking for duplicates, so the same channelId may appear more than once.
+     * Appends unless an order of the same channelId is listed already: one per call channel.
      */
     fun addNew(invitationModel: CallInvitationModel) {
-        list.add(invitationModel)
+        if (list.none { it.channelId == invitationModel.channelId }) list.add(invitationModel)
     }
 
     /**

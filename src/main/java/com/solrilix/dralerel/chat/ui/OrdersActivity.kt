@@ -89,8 +89,8 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
 
         agoraManager = DralerelAgoraManager.getInstance()
         agoraManager?.registerRtcEventListener(rtcListener)
-        // The filter observer is switched on here and switched off in exitOrders, so each
-        // registration has a matching removal on exit.
+        // The filter observer is switched on here and switched off in exitOrders or
+        // OrderCreateCallback, so each registration has a matching removal on exit.
         IMCore.getInstance().setFilterObserver(this, true)
 
         AppHelper.logEntity("show", AliyunLogUtil, "admier_passive_callist")

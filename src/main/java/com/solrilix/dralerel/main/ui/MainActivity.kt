@@ -25,7 +25,6 @@ import com.solrilix.dralerel.chat.model.BatchMatchManager
 import com.solrilix.dralerel.chat.model.CallInvitationModel
 import com.solrilix.dralerel.chat.model.ChatRequest
 import com.solrilix.dralerel.chat.ui.MediaChatActivity
-import com.solrilix.dralerel.chat.ui.OrdersActivity
 import com.solrilix.dralerel.callInvitationModel
 import com.solrilix.dralerel.chatIsConnection
 import com.solrilix.dralerel.databinding.ActivityMainBinding
@@ -41,7 +40,6 @@ import com.solrilix.dralerel.main.model.MainRequest
 import com.solrilix.dralerel.mine.network.MineRequest
 import com.solrilix.dralerel.task.TaskMakeMonenyDialog
 import com.solrilix.dralerel.utils.agora.decorator.IRtcDecirator
-import app.common.lifecycle.ActivityTracker
 import app.common.session.LoginAwareResponse
 import app.common.util.CommonUtils
 import app.dynamic.nav.EventBus
@@ -277,11 +275,11 @@ class MainActivity : BaseActivity(), ObserverFilter {
         activityMainBinding.tvMainMsgUnread.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
 
-    /** Call invitations of source 3 join the banner's list (the orders page, while open, adds them itself), others open the call screen; type 2 withdraws one. */
+    /** Call invitations of source 3 join the banner's list (once per channel, the orders page's too), others open the call screen; type 2 withdraws one. */
     override fun onFilterMsg(message: IMMsg<*>?) {
         val callMsg = message?.msgAttachment as? CallMsg ?: return
         if (callMsg.type == 1 && callMsg.source == 3) {
-            if (ActivityTracker.instance.topActivity !is OrdersActivity) BatchMatchManager.addNew(
+            BatchMatchManager.addNew(
                 CallInvitationModel(
                     uid = callMsg.uid, avatarUrl = callMsg.avatar, nickName = callMsg.nickname,
                     age = callMsg.age.toString(), sex = callMsg.gender, token = callMsg.callToken,
