@@ -31,6 +31,7 @@ import com.solrilix.dralerel.chat.ui.MatchLoadingActivity;
 import com.solrilix.dralerel.chat.ui.MediaChatActivity;
 import com.solrilix.dralerel.chat.ui.NewMatchActivity;
 import com.solrilix.dralerel.chat.ui.OrdersActivity;
+import com.solrilix.dralerel.chat.model.BatchMatchManager;
 import androidx.recyclerview.widget.RecyclerView;
 import prilatro.Match;
 import com.solrilix.dralerel.im.custom.CallMsg;
@@ -46,6 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.auth.network.AuthService;
+import app.im.convert.MessageConverter;
 import app.dynamic.nav.DeepLinkRouter;
 import app.ui.dialog.CommonDialog;
 import app.ui.dialog.LackOfIntimacyDialog;
@@ -366,6 +368,12 @@ public class CallTest extends AppTestCase {
         MediaChatActivity chat = next(orders, MediaChatActivity.class);
         assertEquals("connected", StandInServer.forApp().callState(batch.getChannel()));
         assertNotNull(chat.videoBinding);
+        // the next order, then its withdrawal: listed once (the closed orders page lists none), the banner goes with it
+        callMessage(1, 1, 3, "order-2", "", peer);
+        await("the order listed", () -> BatchMatchManager.INSTANCE.getSize() == 1);
+        callMessage(2, 1, 3, "order-2", "", peer);
+        await("the order gone", () -> BatchMatchManager.INSTANCE.getSize() == 0);
+        assertEquals(View.GONE, main.activityMainBinding.clMainCall.getVisibility());
     }
 
     // job 3.7
@@ -413,11 +421,14 @@ public class CallTest extends AppTestCase {
     @Test
     public void decliningAnIncomingCallEndsItOnTheServerAndClosesTheCallScreen() throws Exception {
         MainActivity main = twoUsers();
-        MediaChatActivity chat = incomingCall(main, peer, Call.CallType.CALL_TYPE_VIDEO);
+        MediaChatActivity chat = incomingCall(main, peer, Call.CallType.CALL_TYPE_VOICE);
         String channel = ConstantKt.getCallInvitationModel().getChannelId();
         tap(chat.getAnswerBinding().ivAnswerHandup);
         await("the call ended", () -> "ended".equals(StandInServer.forApp().callState(channel)));
         await("the call screen closed", chat::isFinishing);
+        // the Messages list names the declined call by its kind
+        RecentContact row = NIMClient.getService(MsgService.class).queryRecentContact(peer.getImAccount(), SessionTypeEnum.P2P);
+        assertEquals("[ Voice call ]", MessageConverter.toRecentChat(row).lastMessageContent);
     }
 
     // job 3.8
