@@ -182,6 +182,8 @@ public class AppHost {
     private int serviceStarts;
     /** The app's task is in the back (its root stopped, the home screen showing) until a screen starts or it comes to the front. */
     private boolean away;
+    /** The wall time that the main looper's clock has caught up with: it runs on between commands too, as a phone's. */
+    private long clock;
     /** The windows drawn once at least, and the picture the frames are drawn into. */
     private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
     private Canvas canvas;
@@ -209,6 +211,7 @@ public class AppHost {
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         location.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
+        clock = System.currentTimeMillis();
         settle(500);
         System.out.println("started " + top().getClass().getName() + "; commands: screen, tap <id or text>[#n], "
                 + "hold <id or text>, press <id or text> <ms>, drag <id or text> <dx> <dy> [ms], type <id> <text>, "
@@ -221,6 +224,7 @@ public class AppHost {
             String[] w = line.trim().split("\\s+", 3);
             String rest = line.trim().substring(w[0].length()).trim();
             try {
+                settle(0); // the phone went on while the command was typed
                 switch (w[0]) {
                     case "": break;
                     case "screen": screen(); break;
@@ -298,11 +302,11 @@ public class AppHost {
      * services. The looper's clock goes on by the wall time each slice took, so the app's timers keep pace with it.
      */
     private void settle(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms, last = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + ms;
         do {
             long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
-            last = now;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
                 started.add(0, s);
@@ -311,7 +315,7 @@ public class AppHost {
             for (ShadowActivity.IntentForResult s : started) answer(s);
             busy = System.currentTimeMillis() - busy; // a new screen's setup is not time the app had to run
             end += busy;
-            last += busy;
+            clock += busy;
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
             // a service that stopped itself is destroyed (its onDestroy runs); the next start makes it anew
             for (Iterator<ServiceController<? extends Service>> i = services.values().iterator(); i.hasNext(); ) {
