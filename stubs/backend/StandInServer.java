@@ -245,10 +245,10 @@ public final class StandInServer {
         a.rejectedAvatar = a.avatar;
     }
 
-    /** A call as the server holds it, so a test can see what the app told it: "ringing", "connected" or "ended". */
+    /** A call as the server holds it, so a test can see what the app told it: "ringing", "connected" (an app entered its channel) or "ended". */
     public synchronized String callState(String channel) {
         CallSession c = call(channel);
-        return c.ended != 0 ? "ended" : c.started != 0 ? "connected" : "ringing";
+        return c.ended != 0 ? "ended" : !c.inChannel.isEmpty() ? "connected" : "ringing";
     }
 
     /** Review, as the operators' console does it: the verification this uid's account sent is approved. */
@@ -1695,10 +1695,11 @@ public final class StandInServer {
             CallSession c = call(p(Call.CallIntoChannelReq.parser()).getChannel());
             // the callee's entry is the answer, which the server tells the caller over the IM
             if (c.inChannel.add(me().uid) && me().uid == c.to) imSend(me().imAccount, acc(c.from), "callNotify", callMsg(8, c, me()));
-            if (c.started == 0) c.started = System.currentTimeMillis();
+            // the call's time, which /live/call/end bills, starts at that answer
+            if (c.started == 0 && me().uid == c.to) c.started = System.currentTimeMillis();
             return Empty.getDefaultInstance();
         });
-        // Ending a call bills the caller by the minute at the callee's price; the callee earns it as diamonds.
+        // Ending a call bills the caller by the minute from its answer at the callee's price; the callee earns it as diamonds.
         on("/live/call/end", () -> {
             Call.CallEndReq r = p(Call.CallEndReq.parser());
             CallSession c = call(r.getChannel());

@@ -283,6 +283,7 @@ public class CallTest extends AppTestCase {
         match.getBinding().ivClose.performClick();
         assertTrue(match.isFinishing());
         await("the call ended", () -> "ended".equals(StandInServer.forApp().callState(second)));
+        assertEquals(60, HomeTest.coins()); // neither was answered: a call is billed from its answer
     }
 
     // job 3.4

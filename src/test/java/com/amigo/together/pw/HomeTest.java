@@ -493,7 +493,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** The logged-in user's coins, as the server's wallet holds them. */
-    private static long coins() throws Exception {
+    static long coins() throws Exception {
         return syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
                 new DralerelRequest().getCommonRequest(Any.pack(syvelin.AccountApp.GetUserWalletRequest.newBuilder()
                         .setUid(User.getInstance().getUid()).build())).build()).blockingFirst().getData().getValue()).getCoinBalance();
