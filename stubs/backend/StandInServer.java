@@ -312,6 +312,12 @@ public final class StandInServer {
 
         /** A message of an IM account to a chat room (the group square), as the IM server's API posts one there. */
         void room(String from, String roomId, String attachment);
+
+        /**
+         * A group's member change (a NotificationType's name, the member's IM account), which the IM server sends as a
+         * notification in the group's session to these IM accounts, its members and the member.
+         */
+        void team(String from, String tid, String type, String member, List<String> to);
     }
 
     /** The IM replacement connects when it starts: the backend's own messages (balances, visits, calls) go out through it. */
@@ -868,6 +874,11 @@ public final class StandInServer {
             "reply", "nativepage://sessionList");
 
     /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
+    /** A member change reaches the group's members, the member too, through the IM as the IM server's notification. */
+    private void teamNotify(Team t, long from, String type, Account member) {
+        if (im != null) im.team(acc(from).imAccount, t.tid, type, member.imAccount, teamAccounts(t.tid));
+    }
+
     private void imSend(String from, Account to, String key, JsonObject data) {
         if (im != null) im.send(from, to.imAccount, attachment(key, data));
     }
@@ -1580,11 +1591,15 @@ public final class StandInServer {
                 .addList(teamInfo(team(p(TeamApp.TeamInfoReq.parser()).getTid()), me())).build());
         on("/im/team/add", () -> {
             Team t = team(p(TeamApp.TeamAddReq.parser()).getTid());
-            if (t.members.putIfAbsent(me().uid, 3) == null) t.active = System.currentTimeMillis();
+            if (t.members.putIfAbsent(me().uid, 3) == null) {
+                t.active = System.currentTimeMillis();
+                teamNotify(t, t.owner, "InviteMember", me());
+            }
             return TeamApp.TeamAddRes.getDefaultInstance();
         });
         on("/im/team/leave", () -> {
             Team t = team(p(TeamApp.TeamLeaveReq.parser()).getTid());
+            if (t.members.containsKey(me().uid)) teamNotify(t, me().uid, "LeaveTeam", me());
             t.members.remove(me().uid);
             if (t.members.isEmpty()) teams.remove(t.tid);
             else if (t.owner == me().uid) {
@@ -1597,7 +1612,11 @@ public final class StandInServer {
             TeamApp.TeamKickReq r = p(TeamApp.TeamKickReq.parser());
             Team t = team(r.getTid());
             if (t.owner != me().uid) throw new Fail(KICK_REFUSED, "only the owner may remove members");
-            for (String who : r.getKickUidsList()) if (byIm(who).uid != t.owner) t.members.remove(byIm(who).uid);
+            for (String who : r.getKickUidsList()) {
+                if (byIm(who).uid == t.owner || !t.members.containsKey(byIm(who).uid)) continue;
+                teamNotify(t, t.owner, "KickMember", byIm(who));
+                t.members.remove(byIm(who).uid);
+            }
             return TeamApp.TeamKickRes.getDefaultInstance();
         });
         // Mute here is the member's own "no notifications" switch: ope 1 on, 0 off.

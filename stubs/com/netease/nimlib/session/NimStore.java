@@ -25,6 +25,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -32,6 +33,7 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
+import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -60,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * team or its room. Callbacks and observer events are posted to the main looper. The stand-in backend
  * (when one runs in the process) is the IM server's app server: it gets a copy of each one-to-one
  * custom message and of each team message, tells who belongs to a team, and sends its own messages
- * through this store.
+ * (and, as the IM server, a team's member changes as notification messages) through this store.
  */
 public final class NimStore {
     private static final NimStore INSTANCE = new NimStore();
@@ -122,6 +124,11 @@ public final class NimStore {
             public void room(String from, String roomId, String attachment) {
                 post(() -> receiveFromServer(roomId, SessionTypeEnum.ChatRoom, from, attachment));
             }
+
+            @Override
+            public void team(String from, String tid, String type, String member, List<String> to) {
+                post(() -> teamNotification(from, tid, new MemberChangeAttachment(NotificationType.valueOf(type), List.of(member), null), to));
+            }
         });
         if (loginInfo != null) ((Auth) services.get(AuthService.class)).login(loginInfo);
     }
@@ -138,6 +145,19 @@ public final class NimStore {
             }
             receiveFromServer(from, attachment);
         });
+    }
+
+    /** A team's notification message: received by the logged-in account among to, kept in the others' boxes. */
+    private void teamNotification(String from, String tid, MemberChangeAttachment attachment, List<String> to) {
+        NimMessage m = new NimMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.notification, null, attachment);
+        m.fromAccount = from;
+        synchronized (this) {
+            for (String member : to) if (!member.equals(account)) deliver(m, member);
+            if (!to.contains(account)) return;
+        }
+        m.direct = MsgDirectionEnum.In;
+        m.status = MsgStatusEnum.success;
+        receive(m);
     }
 
     /** The attachment is read when the message arrives, by the parser the app has registered by then. */

@@ -30,6 +30,8 @@ public final class IncomingMsgObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             Intrinsics.checkNotNullParameter(it, "message");
             synchronized (groupChatAdapter.messages) {
+                // A notification that came live and again with the history (the join's own) is listed once.
+                if (groupChatAdapter.messages.contains(it)) return;
                 int size = groupChatAdapter.messages.size();
                 int indexToInsert = -1;
 

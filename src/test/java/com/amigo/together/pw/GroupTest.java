@@ -157,8 +157,11 @@ public class GroupTest extends AppTestCase {
         return ready((GroupChatActivity) next(square));
     }
 
+    /** A message of this text, or a notification's tip of it, in the chat. */
     private static boolean shows(GroupChatActivity chat, String text) {
-        for (IMMsg<?> m : new ArrayList<>(chat.messageAdapter.messages)) if (text.equals(m.getContent())) return true;
+        for (IMMsg<?> m : new ArrayList<>(chat.messageAdapter.messages)) {
+            if (text.equals(m.getContent()) || m.getLocalExt() != null && text.equals(m.getLocalExt().get("content"))) return true;
+        }
         return false;
     }
 
@@ -202,6 +205,7 @@ public class GroupTest extends AppTestCase {
     public void aGroupOpenedFromItsSquareCardIsJoinedAndATextSentThereShows() throws Exception {
         GroupChatActivity chat = chatFromSquare("670000041", "670000042", "Coffee lovers");
         assertEquals(1, myGroupsOnServer().size());
+        await("the join's tip", () -> shows(chat, "Ana joined the group")); // the IM's notification of the new member
         chat.dataBinding.bottomLayout.dataBinding.editTv.setText("Hello group");
         chat.dataBinding.bottomLayout.dataBinding.sendBtn.performClick();
         await("the text in the group", () -> shows(chat, "Hello group"));

@@ -222,8 +222,9 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
             decodeTextContent(it)
         }
         // Only history is sorted with MessageTimeComparator; live messages in onMsgReceive are
-        // posted in the order they arrive.
-        historyMessages.value = (textList?.let { it.sortedWith(MessageTimeComparator()) })?.toList()
+        // posted in the order they arrive. The list is a mutable copy, as MessageListObserver removes those already shown
+        // from it (a history of notifications only leaves it empty).
+        historyMessages.value = (textList?.let { it.sortedWith(MessageTimeComparator()) })?.toMutableList()
 
         val notificationList = messageList?.filter {
             isCurrentTeamMsg(it.account, it.conversionType) && it.messageType == MessageType.notification
