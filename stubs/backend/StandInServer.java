@@ -330,31 +330,51 @@ public final class StandInServer {
      * to the backend: who wrote to whom, and which are replies (the make-money guide's Step 3); a gift sent in a chat is
      * paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both unless a
      * greeting already did. A gift the giver lacks the coins for is not paid and no chat opens: the answer is false, and
-     * the IM refuses that message.
+     * the IM refuses that message. A reply that goes through earns its writer what replyCoins says, paid as a call is.
      */
     public synchronized boolean imCopy(String from, String to, String attachment) {
         JsonObject m = JsonParser.parseString(attachment).getAsJsonObject();
         Map<Account, String> before = balances();
         try {
             Account a = byIm(from), b = byIm(to);
-            if (b.wroteTo.contains(a.uid)) a.repliedTo.add(b.uid);
+            boolean reply = b.wroteTo.contains(a.uid);
+            if (reply) a.repliedTo.add(b.uid);
             a.wroteTo.add(b.uid);
-            if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return true;
-            JsonObject d = m.getAsJsonObject("data");
-            String[] g = gift(d.get("giftId").getAsString());
-            // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
-            boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
-                    || d.has("msgType") && "1".equals(d.get("msgType").getAsString());
-            int n = greeting || !d.has("giftNum") ? 1 : Integer.parseInt(d.get("giftNum").getAsString());
-            if (greeting && a.accosted.contains(b.uid)) return true;
-            if (a.coins < (long) n * Integer.parseInt(g[4])) return false;
-            for (int i = 0; i < n; i++) give(a, b, g);
-            if (greeting) a.accosted.add(b.uid);
+            boolean gift = m.has("key") && "giftMsg".equals(m.get("key").getAsString()) && m.has("data");
+            if (gift && !giftPaid(a, b, m.getAsJsonObject("data"))) return false;
+            if (reply) earn(b, a, replyCoins(a, b));
         } catch (Fail f) {
             return true; // an account or gift the backend doesn't know
         }
         tellBalances(before);
         return true;
+    }
+
+    /** A chat gift of a to b, paid; false when a lacks the coins for it. */
+    private boolean giftPaid(Account a, Account b, JsonObject d) {
+        String[] g = gift(d.get("giftId").getAsString());
+        // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
+        boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
+                || d.has("msgType") && "1".equals(d.get("msgType").getAsString());
+        int n = greeting || !d.has("giftNum") ? 1 : Integer.parseInt(d.get("giftNum").getAsString());
+        if (greeting && a.accosted.contains(b.uid)) return true;
+        if (a.coins < (long) n * Integer.parseInt(g[4])) return false;
+        for (int i = 0; i < n; i++) give(a, b, g);
+        if (greeting) a.accosted.add(b.uid);
+        return true;
+    }
+
+    /** What a's reply to b earns (in coins of b's): a woman's to a man, her message price, as far as his coins go; else nothing. */
+    private long replyCoins(Account a, Account b) {
+        return a.gender == 2 && b.gender == 1 ? Math.min(b.coins, a.msgPrice) : 0;
+    }
+
+    /** The payer's coins go, and a tenth of them comes to the earner as diamonds (a call, a reply). */
+    private void earn(Account from, Account to, long coins) {
+        from.coins -= coins;
+        from.spent += coins;
+        to.diamonds += coins / 10f;
+        to.diamondIncome += coins / 10f;
     }
 
     /** Whether the IM account to has blocked from (the IM's blacklist, which the backend keeps as its own). */
@@ -1356,7 +1376,11 @@ public final class StandInServer {
             }
             return b.build();
         });
-        on("/im/message/chatReplyIncome", () -> MessageApp.ChatReplyIncomeRes.newBuilder().setDiamond(me().diamondIncome).build());
+        // What a reply to this user earns, in diamonds (replyCoins); empty for one who earns nothing by it, such as a man.
+        on("/im/message/chatReplyIncome", () -> {
+            long coins = replyCoins(me(), acc(p(MessageApp.ChatConditionReq.parser()).getToUid()));
+            return MessageApp.ChatReplyIncomeRes.newBuilder().setDiamond(coins > 0 ? String.valueOf(coins / 10f) : "").build();
+        });
         on("/im/message/chatEasterEggConf", () -> {
             MessageApp.ChatEasterEggConfRes.Builder b = MessageApp.ChatEasterEggConfRes.newBuilder();
             for (String[] e : easterEggs) b.addList(MessageApp.ChatEasterEggConfResData.newBuilder().setKeywords(e[1]).setEmoji(e[2]));
@@ -1734,11 +1758,7 @@ public final class StandInServer {
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;
-                long cost = Math.min(from.coins, minutes * (c.type == 2 ? to.voicePrice : to.videoPrice));
-                from.coins -= cost;
-                from.spent += cost;
-                to.diamonds += cost / 10f;
-                to.diamondIncome += cost / 10f;
+                earn(from, to, Math.min(from.coins, minutes * (c.type == 2 ? to.voicePrice : to.videoPrice)));
             }
             return Call.CallEndResp.getDefaultInstance();
         });

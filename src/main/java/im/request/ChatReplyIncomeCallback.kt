@@ -16,7 +16,7 @@ class ChatReplyIncomeCallback(val viewModel: ConversationViewModel) : LoginAware
 
     override fun onSuccess(response: GeneratedMessageV3?) {
         val res = response as MessageApp.ChatReplyIncomeRes?
-        viewModel.chatReplyDiamond.value = res?.diamond?.toString()
+        viewModel.chatReplyDiamond.value = res?.diamond
     }
 
     /**

@@ -191,6 +191,26 @@ public class ChatTest extends AppTestCase {
         assertEquals(1, atPeer.getUnreadCount());
     }
 
+    @Test // 4.3, 4.4: a woman's reply tip says what her reply to this man earns (her message price, 3 coins), which her reply pays
+    public void aWomansReplyEarnsWhatItsTipSays() throws Exception {
+        backend.StandInServer.forApp().coinsBought("34", peer.getMobile(), 10);
+        User.saveUserInfo(me = me.toBuilder().setGender(2).build());
+        ApiClient.getInstance().service.saveProfile(new DralerelRequest().getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
+                .newBuilder().setGender(2).build())).build()).blockingFirst();
+        ApiClient.getInstance().service.updateUserTollSetting(new DralerelRequest().getCommonRequest(Any.pack(
+                syvelin.AccountApp.UpdateUserTollSettingRequest.newBuilder().setMessagePrice(3).build())).build()).blockingFirst();
+        friends();
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        await("the reply tip", () -> "Reply to earn 0.3".equals(chat.getDataBinding().replyTipText.getText().toString()));
+        ImInputLayout input = chat.getDataBinding().bottomLayout;
+        await("the chat condition", () -> input.chatCondition != null);
+        input.getDataBinding().editTv.setText("Hi back");
+        input.getDataBinding().sendBtn.performClick();
+        await("the reply in the conversation", () -> shows(chat, "Hi back"));
+        assertEquals(0.3f, syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
+                new DralerelRequest().getCommonRequest(null).build()).blockingFirst().getData().getValue()).getDiamondIncome(), 0.001f);
+    }
+
     @Test // 4.2
     public void aConversationPinnedInTheAllListGoesToTheTopAndADeletedOneLeavesIt() throws Exception {
         Login.LoginResq third = loginWithProfile("66" + (System.nanoTime() % 10_000_000));

@@ -310,6 +310,10 @@ public class TaskTest extends AppTestCase {
         ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
         Login.LoginResq friend = friendsWith("600100912", "600100913");
         MainActivity main = womanLoggedIn("600100913");
+        // her reply earns her message price from his coins: the tip shows what it earns
+        StandInServer.forApp().coinsBought("34", "600100912", 10);
+        ApiClient.getInstance().service.updateUserTollSetting(request(AccountApp.UpdateUserTollSettingRequest.newBuilder()
+                .setMessagePrice(3).build())).blockingFirst();
         ConversationActivity.start("1", String.valueOf(friend.getUid()), friend.getImAccount(), ConversationType.P2P, main);
         ConversationActivity chat = (ConversationActivity) next(main);
         await("the tip", () -> chat.getDataBinding().replyTipLayout.isShown());
