@@ -245,10 +245,10 @@ public final class StandInServer {
         a.rejectedAvatar = a.avatar;
     }
 
-    /** A call as the server holds it, so a test can see what the app told it: "ringing", "connected" or "ended". */
+    /** A call as the server holds it, so a test can see what the app told it: "ringing", "connected" (an app entered its channel) or "ended". */
     public synchronized String callState(String channel) {
         CallSession c = call(channel);
-        return c.ended != 0 ? "ended" : c.started != 0 ? "connected" : "ringing";
+        return c.ended != 0 ? "ended" : !c.inChannel.isEmpty() ? "connected" : "ringing";
     }
 
     /** Review, as the operators' console does it: the verification this uid's account sent is approved. */
@@ -312,6 +312,12 @@ public final class StandInServer {
 
         /** A message of an IM account to a chat room (the group square), as the IM server's API posts one there. */
         void room(String from, String roomId, String attachment);
+
+        /**
+         * A group's member change (a NotificationType's name, the member's IM account), which the IM server sends as a
+         * notification in the group's session to these IM accounts, its members and the member.
+         */
+        void team(String from, String tid, String type, String member, List<String> to);
     }
 
     /** The IM replacement connects when it starts: the backend's own messages (balances, visits, calls) go out through it. */
@@ -324,31 +330,51 @@ public final class StandInServer {
      * to the backend: who wrote to whom, and which are replies (the make-money guide's Step 3); a gift sent in a chat is
      * paid here (coins from the giver, diamonds to the receiver), and a greeting gift opens the chat for both unless a
      * greeting already did. A gift the giver lacks the coins for is not paid and no chat opens: the answer is false, and
-     * the IM refuses that message.
+     * the IM refuses that message. A reply that goes through earns its writer what replyCoins says, paid as a call is.
      */
     public synchronized boolean imCopy(String from, String to, String attachment) {
         JsonObject m = JsonParser.parseString(attachment).getAsJsonObject();
         Map<Account, String> before = balances();
         try {
             Account a = byIm(from), b = byIm(to);
-            if (b.wroteTo.contains(a.uid)) a.repliedTo.add(b.uid);
+            boolean reply = b.wroteTo.contains(a.uid);
+            if (reply) a.repliedTo.add(b.uid);
             a.wroteTo.add(b.uid);
-            if (!m.has("key") || !"giftMsg".equals(m.get("key").getAsString()) || !m.has("data")) return true;
-            JsonObject d = m.getAsJsonObject("data");
-            String[] g = gift(d.get("giftId").getAsString());
-            // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
-            boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
-                    || d.has("msgType") && "1".equals(d.get("msgType").getAsString());
-            int n = greeting || !d.has("giftNum") ? 1 : Integer.parseInt(d.get("giftNum").getAsString());
-            if (greeting && a.accosted.contains(b.uid)) return true;
-            if (a.coins < (long) n * Integer.parseInt(g[4])) return false;
-            for (int i = 0; i < n; i++) give(a, b, g);
-            if (greeting) a.accosted.add(b.uid);
+            boolean gift = m.has("key") && "giftMsg".equals(m.get("key").getAsString()) && m.has("data");
+            if (gift && !giftPaid(a, b, m.getAsJsonObject("data"))) return false;
+            if (reply) earn(b, a, replyCoins(a, b));
         } catch (Fail f) {
             return true; // an account or gift the backend doesn't know
         }
         tellBalances(before);
         return true;
+    }
+
+    /** A chat gift of a to b, paid; false when a lacks the coins for it. */
+    private boolean giftPaid(Account a, Account b, JsonObject d) {
+        String[] g = gift(d.get("giftId").getAsString());
+        // the say-hi dialog marks its gift with source 1; the greetings of the home and the feed are of type "1"
+        boolean greeting = d.has("giftSource") && d.get("giftSource").getAsInt() == 1
+                || d.has("msgType") && "1".equals(d.get("msgType").getAsString());
+        int n = greeting || !d.has("giftNum") ? 1 : Integer.parseInt(d.get("giftNum").getAsString());
+        if (greeting && a.accosted.contains(b.uid)) return true;
+        if (a.coins < (long) n * Integer.parseInt(g[4])) return false;
+        for (int i = 0; i < n; i++) give(a, b, g);
+        if (greeting) a.accosted.add(b.uid);
+        return true;
+    }
+
+    /** What a's reply to b earns (in coins of b's): a woman's to a man, her message price, as far as his coins go; else nothing. */
+    private long replyCoins(Account a, Account b) {
+        return a.gender == 2 && b.gender == 1 ? Math.min(b.coins, a.msgPrice) : 0;
+    }
+
+    /** The payer's coins go, and a tenth of them comes to the earner as diamonds (a call, a reply). */
+    private void earn(Account from, Account to, long coins) {
+        from.coins -= coins;
+        from.spent += coins;
+        to.diamonds += coins / 10f;
+        to.diamondIncome += coins / 10f;
     }
 
     /** Whether the IM account to has blocked from (the IM's blacklist, which the backend keeps as its own). */
@@ -868,6 +894,11 @@ public final class StandInServer {
             "reply", "nativepage://sessionList");
 
     /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
+    /** A member change reaches the group's members, the member too, through the IM as the IM server's notification. */
+    private void teamNotify(Team t, long from, String type, Account member) {
+        if (im != null) im.team(acc(from).imAccount, t.tid, type, member.imAccount, teamAccounts(t.tid));
+    }
+
     private void imSend(String from, Account to, String key, JsonObject data) {
         if (im != null) im.send(from, to.imAccount, attachment(key, data));
     }
@@ -1345,7 +1376,11 @@ public final class StandInServer {
             }
             return b.build();
         });
-        on("/im/message/chatReplyIncome", () -> MessageApp.ChatReplyIncomeRes.newBuilder().setDiamond(me().diamondIncome).build());
+        // What a reply to this user earns, in diamonds (replyCoins); empty for one who earns nothing by it, such as a man.
+        on("/im/message/chatReplyIncome", () -> {
+            long coins = replyCoins(me(), acc(p(MessageApp.ChatConditionReq.parser()).getToUid()));
+            return MessageApp.ChatReplyIncomeRes.newBuilder().setDiamond(coins > 0 ? String.valueOf(coins / 10f) : "").build();
+        });
         on("/im/message/chatEasterEggConf", () -> {
             MessageApp.ChatEasterEggConfRes.Builder b = MessageApp.ChatEasterEggConfRes.newBuilder();
             for (String[] e : easterEggs) b.addList(MessageApp.ChatEasterEggConfResData.newBuilder().setKeywords(e[1]).setEmoji(e[2]));
@@ -1580,11 +1615,15 @@ public final class StandInServer {
                 .addList(teamInfo(team(p(TeamApp.TeamInfoReq.parser()).getTid()), me())).build());
         on("/im/team/add", () -> {
             Team t = team(p(TeamApp.TeamAddReq.parser()).getTid());
-            if (t.members.putIfAbsent(me().uid, 3) == null) t.active = System.currentTimeMillis();
+            if (t.members.putIfAbsent(me().uid, 3) == null) {
+                t.active = System.currentTimeMillis();
+                teamNotify(t, t.owner, "InviteMember", me());
+            }
             return TeamApp.TeamAddRes.getDefaultInstance();
         });
         on("/im/team/leave", () -> {
             Team t = team(p(TeamApp.TeamLeaveReq.parser()).getTid());
+            if (t.members.containsKey(me().uid)) teamNotify(t, me().uid, "LeaveTeam", me());
             t.members.remove(me().uid);
             if (t.members.isEmpty()) teams.remove(t.tid);
             else if (t.owner == me().uid) {
@@ -1597,7 +1636,11 @@ public final class StandInServer {
             TeamApp.TeamKickReq r = p(TeamApp.TeamKickReq.parser());
             Team t = team(r.getTid());
             if (t.owner != me().uid) throw new Fail(KICK_REFUSED, "only the owner may remove members");
-            for (String who : r.getKickUidsList()) if (byIm(who).uid != t.owner) t.members.remove(byIm(who).uid);
+            for (String who : r.getKickUidsList()) {
+                if (byIm(who).uid == t.owner || !t.members.containsKey(byIm(who).uid)) continue;
+                teamNotify(t, t.owner, "KickMember", byIm(who));
+                t.members.remove(byIm(who).uid);
+            }
             return TeamApp.TeamKickRes.getDefaultInstance();
         });
         // Mute here is the member's own "no notifications" switch: ope 1 on, 0 off.
@@ -1695,10 +1738,11 @@ public final class StandInServer {
             CallSession c = call(p(Call.CallIntoChannelReq.parser()).getChannel());
             // the callee's entry is the answer, which the server tells the caller over the IM
             if (c.inChannel.add(me().uid) && me().uid == c.to) imSend(me().imAccount, acc(c.from), "callNotify", callMsg(8, c, me()));
-            if (c.started == 0) c.started = System.currentTimeMillis();
+            // the call's time, which /live/call/end bills, starts at that answer
+            if (c.started == 0 && me().uid == c.to) c.started = System.currentTimeMillis();
             return Empty.getDefaultInstance();
         });
-        // Ending a call bills the caller by the minute at the callee's price; the callee earns it as diamonds.
+        // Ending a call bills the caller by the minute from its answer at the callee's price; the callee earns it as diamonds.
         on("/live/call/end", () -> {
             Call.CallEndReq r = p(Call.CallEndReq.parser());
             CallSession c = call(r.getChannel());
@@ -1714,11 +1758,7 @@ public final class StandInServer {
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;
-                long cost = Math.min(from.coins, minutes * (c.type == 2 ? to.voicePrice : to.videoPrice));
-                from.coins -= cost;
-                from.spent += cost;
-                to.diamonds += cost / 10f;
-                to.diamondIncome += cost / 10f;
+                earn(from, to, Math.min(from.coins, minutes * (c.type == 2 ? to.voicePrice : to.videoPrice)));
             }
             return Call.CallEndResp.getDefaultInstance();
         });
