@@ -893,12 +893,12 @@ public final class StandInServer {
             "album", "nativepage://modifyinfo", "ident", "nativepage://realpage", "call", "nativepage://videomatch",
             "reply", "nativepage://sessionList");
 
-    /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
     /** A member change reaches the group's members, the member too, through the IM as the IM server's notification. */
     private void teamNotify(Team t, long from, String type, Account member) {
         if (im != null) im.team(acc(from).imAccount, t.tid, type, member.imAccount, teamAccounts(t.tid));
     }
 
+    /** A message of the backend's own to an account through the IM: a custom attachment as CustomMessageParse reads it. */
     private void imSend(String from, Account to, String key, JsonObject data) {
         if (im != null) im.send(from, to.imAccount, attachment(key, data));
     }
