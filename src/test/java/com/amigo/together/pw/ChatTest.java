@@ -207,8 +207,7 @@ public class ChatTest extends AppTestCase {
         input.getDataBinding().editTv.setText("Hi back");
         input.getDataBinding().sendBtn.performClick();
         await("the reply in the conversation", () -> shows(chat, "Hi back"));
-        assertEquals(0.3f, syvelin.AccountApp.GetUserWalletResponse.parseFrom(ApiClient.getInstance().service.getUserWallet(
-                new DralerelRequest().getCommonRequest(null).build()).blockingFirst().getData().getValue()).getDiamondIncome(), 0.001f);
+        assertEquals(0.3f, TaskTest.wallet().getDiamondIncome(), 0.001f);
     }
 
     @Test // 4.2

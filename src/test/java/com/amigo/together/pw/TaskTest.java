@@ -104,7 +104,7 @@ public class TaskTest extends AppTestCase {
         return wallet().getCoinBalance();
     }
 
-    private static AccountApp.GetUserWalletResponse wallet() throws Exception {
+    static AccountApp.GetUserWalletResponse wallet() throws Exception {
         return ask(ApiClient.getInstance().service.getUserWallet(request(AccountApp.GetUserWalletRequest.newBuilder()
                 .setUid(User.getInstance().getUid()).build())), AccountApp.GetUserWalletResponse.parser());
     }

@@ -1039,7 +1039,7 @@ public class AppHost {
             ((ClickableSpan) ((Object[]) found)[0]).onClick((View) ((Object[]) found)[1]);
         } else {
             View v = (View) found;
-            if (!(hold ? v.isLongClickable() : v.isClickable()) && !(v.getParent() instanceof AdapterView)) {
+            if (!takes(v, hold) && !(v.getParent() instanceof AdapterView)) {
                 // a finger on the middle of what shows of it: the view there that takes the touch (a button's words may
                 // lie over a sibling that does)
                 Rect shown = new Rect();
@@ -1047,7 +1047,7 @@ public class AppHost {
                 View under = under(v.getRootView(), shown.exactCenterX(), shown.exactCenterY(), hold);
                 if (under != null) v = under;
             }
-            if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof AdapterView) {
+            if (!takes(v, hold) && v.getParent() instanceof AdapterView) {
                 // a row of a list: its item click (or long click) with the row's position, as a finger on the row fires
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int at = list.getPositionForView(v);
@@ -1055,7 +1055,7 @@ public class AppHost {
                 else if (list.getOnItemLongClickListener() != null) {
                     list.getOnItemLongClickListener().onItemLongClick(list, v, at, list.getItemIdAtPosition(at));
                 }
-            } else if (!(hold ? v.isLongClickable() : v.isClickable()) || !v.isEnabled()) {
+            } else if (!takes(v, hold) || !v.isEnabled()) {
                 // nothing there takes it, or the one that does is turned off: a finger changes nothing
                 System.out.println("nothing there takes the " + (hold ? "long press" : "tap"));
             } else if (hold) v.performLongClick(); else v.performClick();
@@ -1079,7 +1079,12 @@ public class AppHost {
             View hit = under(children.get(i), x, y, hold);
             if (hit != null) return hit;
         }
-        return (hold ? v.isLongClickable() : v.isClickable()) || v.getParent() instanceof AdapterView ? v : null;
+        return takes(v, hold) || v.getParent() instanceof AdapterView ? v : null;
+    }
+
+    /** Whether the view takes a click of its own (or, hold, a long press). */
+    private static boolean takes(View v, boolean hold) {
+        return hold ? v.isLongClickable() : v.isClickable();
     }
 
     /**
