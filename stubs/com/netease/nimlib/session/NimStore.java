@@ -534,6 +534,7 @@ public final class NimStore {
                 m.time = time;
                 store(m);
                 touchRecent(m, m.direct == MsgDirectionEnum.In, notify);
+                if (notify) received.fire(Collections.singletonList(m.copy())); // notify tells the receive observers too, as the IM library does
                 return ok(null);
             }
         }

@@ -34,6 +34,7 @@ import com.solrilix.dralerel.chat.ui.OrdersActivity;
 import com.solrilix.dralerel.chat.model.BatchMatchManager;
 import androidx.recyclerview.widget.RecyclerView;
 import prilatro.Match;
+import com.solrilix.dralerel.im.custom.CallMessage;
 import com.solrilix.dralerel.im.custom.CallMsg;
 import com.solrilix.dralerel.im.custom.GiftMessage;
 import com.solrilix.dralerel.im.type.ConversationType;
@@ -422,11 +423,17 @@ public class CallTest extends AppTestCase {
     @Test
     public void decliningAnIncomingCallEndsItOnTheServerAndClosesTheCallScreen() throws Exception {
         MainActivity main = twoUsers();
+        peerWrites("Hi");
+        ConversationActivity.start("1", String.valueOf(peer.getUid()), peer.getImAccount(), ConversationType.P2P, main);
+        ConversationActivity open = (ConversationActivity) next(main);
         MediaChatActivity chat = incomingCall(main, peer, Call.CallType.CALL_TYPE_VOICE);
         String channel = ConstantKt.getCallInvitationModel().getChannelId();
         tap(chat.getAnswerBinding().ivAnswerHandup);
         await("the call ended", () -> "ended".equals(StandInServer.forApp().callState(channel)));
         await("the call screen closed", chat::isFinishing);
+        // the chat open with the caller lists the declined call at once, once
+        await("the call row", () -> open.adapter.messages.stream().anyMatch(m -> m.getMsgAttachment() instanceof CallMessage));
+        assertEquals(1, open.adapter.messages.stream().filter(m -> m.getMsgAttachment() instanceof CallMessage).count());
         // the Messages list names the declined call by its kind
         RecentContact row = NIMClient.getService(MsgService.class).queryRecentContact(peer.getImAccount(), SessionTypeEnum.P2P);
         assertEquals("[ Voice call ]", MessageConverter.toRecentChat(row).lastMessageContent);
