@@ -141,7 +141,9 @@ public final class StandInServer {
         long from, to, created = System.currentTimeMillis(), started, ended;
         int type, source; // as the app's CallMsg tells them: 1 a match, 2 a call from a chat, 3 an order
         boolean liked, match;
+        long paid; // the coins /live/call/end billed, which the callee earned
         final Set<Long> inChannel = new HashSet<>();
+        final Map<Long, Integer> gifts = new HashMap<>(); // uid -> gifts given to that user in the call
     }
 
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
@@ -360,6 +362,9 @@ public final class StandInServer {
         if (greeting && a.accosted.contains(b.uid)) return true;
         if (a.coins < (long) n * Integer.parseInt(g[4])) return false;
         for (int i = 0; i < n; i++) give(a, b, g);
+        for (CallSession c : calls.values()) { // a gift in their call counts on its end page (/live/call/data)
+            if (c.started != 0 && c.ended == 0 && (c.from == a.uid && c.to == b.uid || c.from == b.uid && c.to == a.uid)) c.gifts.merge(b.uid, n, Integer::sum);
+        }
         if (greeting) a.accosted.add(b.uid);
         return true;
     }
@@ -1758,7 +1763,8 @@ public final class StandInServer {
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;
-                earn(from, to, Math.min(from.coins, minutes * (c.type == 2 ? to.voicePrice : to.videoPrice)));
+                c.paid = Math.min(from.coins, minutes * (c.type == 2 ? to.voicePrice : to.videoPrice));
+                earn(from, to, c.paid);
             }
             return Call.CallEndResp.getDefaultInstance();
         });
@@ -1782,17 +1788,22 @@ public final class StandInServer {
             CallSession c = call(p(Call.GetCallDataReq.parser()).getChannel());
             Account a = me();
             long other = c.from == a.uid ? c.to : c.from;
-            int todaySecs = 0, totalSecs = 0, answers = 0;
+            int todaySecs = 0, totalSecs = 0, answers = 0, todayGifts = 0;
+            long todayPaid = 0; // in coins: the callee earns a tenth of them as diamonds (earn)
             for (CallSession x : calls.values()) {
                 if (x.from != a.uid && x.to != a.uid) continue;
                 totalSecs += callSeconds(x);
                 if (x.created / DAY == System.currentTimeMillis() / DAY) {
                     todaySecs += callSeconds(x);
                     if (x.to == a.uid && x.started != 0) answers++;
+                    if (x.to == a.uid) todayPaid += x.paid;
+                    todayGifts += x.gifts.getOrDefault(a.uid, 0);
                 }
             }
             return Call.GetCallDataResp.newBuilder().setFollowStatus(a.follows.contains(other)).setThisCallDuration(callSeconds(c))
                     .setTodayCallDuration(todaySecs).setTotalCallDuration(totalSecs).setTodayAnswerTimes(answers)
+                    .setThisCallGotDiamonds((int) (c.to == a.uid ? c.paid / 10 : 0)).setTodayGotDiamonds((int) (todayPaid / 10))
+                    .setThisCallGotGifts(c.gifts.getOrDefault(a.uid, 0)).setTodayGotGifts(todayGifts)
                     .setTotalIntimacy((int) intimacy(a, acc(other))).setThisCallIncIntimacy(c.liked ? 1 : 0).build();
         });
         on("/live/user/heartbeat", () -> {

@@ -480,15 +480,18 @@ public class CallTest extends AppTestCase {
 
     // job 3.12
     @Test
-    public void whenThePeerHangsUpTheCallEndsWithTheEndScreen() throws Exception {
+    public void whenThePeerHangsUpTheCallEndsWithTheEndScreenAndWhatItEarned() throws Exception {
         MediaChatActivity chat = incomingCall(twoUsers(), peer, Call.CallType.CALL_TYPE_VOICE);
         chat.getAnswerBinding().ivAnswerAnswer.performClick();
         await("the call view", () -> chat.voiceBinding != null);
+        Thread.sleep(1100); // a second: the caller pays a minute at this user's voice price, 30 coins
         // the caller's Hang up: its app ends the call on the server, then leaves the channel
         as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(ConstantKt.getCallInvitationModel().getChannelId())
                 .setCallEndType(Call.CallEndType.FROM_USER_END).build());
         RtcEngine.remoteUserLeft((int) peer.getUid());
-        assertNotNull(next(chat, CallEndActivity.class));
+        CallEndActivity end = next(chat, CallEndActivity.class);
+        // which this user earned as 3 diamonds
+        await("the call's diamonds", () -> "3".equals(end.getCallendBinding().tvBottom2.getText().toString()));
     }
 
     // job 3.8: the caller cancels before the answer
