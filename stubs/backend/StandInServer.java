@@ -251,6 +251,11 @@ public final class StandInServer {
         return c.ended != 0 ? "ended" : !c.inChannel.isEmpty() ? "connected" : "ringing";
     }
 
+    /** Whether the callee entered this call's channel, which answers it. */
+    public synchronized boolean answered(String channel) {
+        return call(channel).started != 0;
+    }
+
     /** Review, as the operators' console does it: the verification this uid's account sent is approved. */
     public synchronized void identApproved(long uid) {
         acc(uid).identStatus = 2;
@@ -1755,6 +1760,8 @@ public final class StandInServer {
                 }
                 // the caller's cancel of a call that still rings (its Cancel, CancelCallClickListener) is told to the callee as type 2
                 if (r.getCallEndType() == Call.CallEndType.FROM_USER_CANCEL_DIAL) imSend(me.imAccount, acc(c.to), "callNotify", callMsg(2, c, me));
+                // the callee's Decline of a call that still rings (CallRefuseClickListener) is told to the caller as type 9
+                if (r.getCallEndType() == Call.CallEndType.TO_USER_REFUSE_ANSWERED) imSend(me.imAccount, acc(c.from), "callNotify", callMsg(9, c, me));
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;

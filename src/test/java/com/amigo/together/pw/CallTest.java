@@ -320,6 +320,22 @@ public class CallTest extends AppTestCase {
         assertNotNull(chat.videoBinding);
     }
 
+    // job 3.3: the matched woman declines the ringing call (her Decline), which the server tells the caller
+    @Test
+    public void aDeclinedMatchCallMatchesAgain() throws Exception {
+        Login.LoginResq woman = loginWithProfile(number("68"));
+        as(woman, "user/profile/save", dralerel_user.User.ProfileSaveReq.newBuilder().setGender(2).build());
+        as(woman, "business/match/set_match", UserOuterClass.SetMatchReq.newBuilder().setSwitch(1).build()); // she is matched first
+        NewMatchActivity match = voiceMatch(withCoins(number("66")));
+        String declined = ConstantKt.getCallInvitationModel().getChannelId();
+        long declinedAt = android.os.SystemClock.elapsedRealtime();
+        as(woman, "live/call/end", Call.CallEndReq.newBuilder().setChannel(declined)
+                .setCallEndType(Call.CallEndType.TO_USER_REFUSE_ANSWERED).build());
+        await("a new match", () -> ConstantKt.getCallInvitationModel() != null
+                && !declined.equals(ConstantKt.getCallInvitationModel().getChannelId()) && match.matchState == 3);
+        assertTrue(android.os.SystemClock.elapsedRealtime() - declinedAt < 10_000); // at once, not at the ringing's 45 s end
+    }
+
     /** A woman whose verification the operators approved starts the app from the launcher: the main screen. */
     private static MainActivity verifiedWoman(String mobile) throws Exception {
         Login.LoginResq woman = loginWithProfile(mobile);

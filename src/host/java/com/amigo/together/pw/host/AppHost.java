@@ -780,12 +780,13 @@ public class AppHost {
             as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(dialed.get(name))
                     .setCallEndType(Call.CallEndType.FROM_USER_CANCEL_DIAL).build());
         } else if (what.equals("hangs up")) {
-            // its Hang up (HangUpClickListener): its app ends the call on the server (which tells the user over the IM),
-            // then leaves the RTC channel
+            // its Hang up (HangUpClickListener), or its Decline (CallRefuseClickListener) while the user's call still rings:
+            // its app ends the call on the server (which tells the user over the IM), then leaves the RTC channel
             com.solrilix.dralerel.chat.model.CallInvitationModel call = com.solrilix.dralerel.ConstantKt.getCallInvitationModel();
             if (call == null || call.getUid() != peer.getUid()) throw new IllegalStateException("no call with " + name);
             as(peer, "live/call/end", Call.CallEndReq.newBuilder().setChannel(call.getChannelId()).setCallEndType(
-                    Boolean.TRUE.equals(call.isCaller()) ? Call.CallEndType.TO_USER_END : Call.CallEndType.FROM_USER_END).build());
+                    !Boolean.TRUE.equals(call.isCaller()) ? Call.CallEndType.FROM_USER_END : StandInServer.forApp().answered(
+                    call.getChannelId()) ? Call.CallEndType.TO_USER_END : Call.CallEndType.TO_USER_REFUSE_ANSWERED).build());
             io.agora.rtc.RtcEngine.remoteUserLeft((int) peer.getUid());
         } else if (what.equals("follows")) {
             as(peer, "im/friends/follow", dralerel_im.FriendsApp.FollowReq.newBuilder().setUid(User.getInstance().getUid()).build());
