@@ -98,7 +98,7 @@ public final class StandInServer {
     // ---- the in-memory model
 
     private static final class Account {
-        long uid, created = System.currentTimeMillis(), lastSeen, coins, spent, frameUntil, lastSignDay = -1, blockedUntil;
+        long uid, created = System.currentTimeMillis(), lastSeen, coins, spent, frameUntil, lastSignDay = -1, blockedUntil, batchMatched;
         String token = "", imAccount = "", imToken = "", mobile = "", mobileCountry = "", name = "", birthday = "",
                 avatar = "", sign = "", manifestoSrc = "", identSrc = "", pushToken = "", frameGift = "";
         int gender, age, manifestoDuration, manifestoStatus, identStatus, signStatus, signDays, matchSwitch;
@@ -841,11 +841,14 @@ public final class StandInServer {
         return c;
     }
 
-    /** The caller's latest match calls that ended with the other side never in the channel, counted back to an answered one. */
+    /**
+     * The caller's latest match calls that ended with the other side never in the channel, counted back to an answered one
+     * or to the batch match they last brought.
+     */
     private int unansweredMatches(Account a) {
         int n = 0;
         for (CallSession c : calls.values()) {
-            if (!c.match || c.from != a.uid || c.ended == 0) continue;
+            if (!c.match || c.from != a.uid || c.ended == 0 || c.created < a.batchMatched) continue;
             n = c.inChannel.contains(c.to) ? 0 : n + 1;
         }
         return n;
@@ -1690,7 +1693,10 @@ public final class StandInServer {
             Account a = me();
             Account other = pickPartner(a, wanted(a, p(Match.MatchReq.parser()).getGender()));
             // Two match calls in a row that nobody answered: the app is sent to the batch match instead.
-            if (unansweredMatches(a) >= 2) return Match.MatchResp.newBuilder().setBatchMatch(true).build();
+            if (unansweredMatches(a) >= 2) {
+                a.batchMatched = System.currentTimeMillis();
+                return Match.MatchResp.newBuilder().setBatchMatch(true).build();
+            }
             CallSession c = newCall(a, other, type, 1);
             c.match = true;
             return Match.MatchResp.newBuilder().setUid(other.uid).setName(other.name).setAge(other.age).setGender(other.gender)

@@ -288,11 +288,8 @@ public class CallTest extends AppTestCase {
         assertEquals(60, HomeTest.coins()); // neither was answered: a call is billed from its answer
     }
 
-    // job 3.4
-    @Test
-    public void afterTwoUnansweredMatchesTheSecretAdmirerRingsSeveralAndOneAnswers() throws Exception {
-        peer = loginWithProfile(number("67"));
-        NewMatchActivity match = voiceMatch(withCoins(number("66")));
+    /** Next on two ringing matches: the secret admirer's page, with its three choices. */
+    private static AdmirerActivity admirer(NewMatchActivity match) throws Exception {
         for (int skip = 0; skip < 2; skip++) {
             String ringing = ConstantKt.getCallInvitationModel().getChannelId();
             await("the 4 s between skips", () -> System.currentTimeMillis() - match.nextStartTime > 4000);
@@ -309,6 +306,14 @@ public class CallTest extends AppTestCase {
                 return false;
             }
         });
+        return admirer;
+    }
+
+    // job 3.4
+    @Test
+    public void afterTwoUnansweredMatchesTheSecretAdmirerRingsSeveralAndOneAnswers() throws Exception {
+        peer = loginWithProfile(number("67"));
+        AdmirerActivity admirer = admirer(voiceMatch(withCoins(number("66"))));
         tap(admirer.getSecretBinding().containerOne);
         await("the batch call rings", () -> admirer.getChannel() != null && admirer.getWaitingForAnswer());
         assertEquals("connected", StandInServer.forApp().callState(admirer.getChannel()));
@@ -318,6 +323,18 @@ public class CallTest extends AppTestCase {
         assertEquals(3, ConstantKt.getCallInvitationModel().getSource());
         assertTrue(admirer.isFinishing());
         assertNotNull(chat.videoBinding);
+    }
+
+    // job 3.4: the batch match starts the count of unanswered matches again, so Skip leads to a new match
+    @Test
+    public void skipOnTheSecretAdmirerMatchesAgain() throws Exception {
+        NewMatchActivity match = voiceMatch(withCoins(number("66")));
+        AdmirerActivity admirer = admirer(match);
+        tap(admirer.getSecretBinding().containerOne);
+        await("the batch call rings", () -> admirer.getChannel() != null && admirer.getWaitingForAnswer());
+        tap(admirer.getAdmirerEndBinding().textTwo);
+        shadowOf(match).receiveResult(admirer.getIntent(), shadowOf(admirer).getResultCode(), shadowOf(admirer).getResultIntent());
+        await("a new match", () -> match.matchState == 3);
     }
 
     // job 3.3: the matched woman declines the ringing call (her Decline), which the server tells the caller
