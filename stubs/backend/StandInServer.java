@@ -98,7 +98,7 @@ public final class StandInServer {
     // ---- the in-memory model
 
     private static final class Account {
-        long uid, created = System.currentTimeMillis(), lastSeen, coins, spent, frameUntil, lastSignDay = -1, blockedUntil;
+        long uid, created = System.currentTimeMillis(), lastSeen, coins, spent, frameUntil, lastSignDay = -1, blockedUntil, batchMatched;
         String token = "", imAccount = "", imToken = "", mobile = "", mobileCountry = "", name = "", birthday = "",
                 avatar = "", sign = "", manifestoSrc = "", identSrc = "", pushToken = "", frameGift = "";
         int gender, age, manifestoDuration, manifestoStatus, identStatus, signStatus, signDays, matchSwitch;
@@ -251,6 +251,11 @@ public final class StandInServer {
     public synchronized String callState(String channel) {
         CallSession c = call(channel);
         return c.ended != 0 ? "ended" : !c.inChannel.isEmpty() ? "connected" : "ringing";
+    }
+
+    /** Whether the callee entered this call's channel, which answers it. */
+    public synchronized boolean answered(String channel) {
+        return call(channel).started != 0;
     }
 
     /** Review, as the operators' console does it: the verification this uid's account sent is approved. */
@@ -841,11 +846,14 @@ public final class StandInServer {
         return c;
     }
 
-    /** The caller's latest match calls that ended with the other side never in the channel, counted back to an answered one. */
+    /**
+     * The caller's latest match calls that ended with the other side never in the channel, counted back to an answered one
+     * or to the batch match they last brought.
+     */
     private int unansweredMatches(Account a) {
         int n = 0;
         for (CallSession c : calls.values()) {
-            if (!c.match || c.from != a.uid || c.ended == 0) continue;
+            if (!c.match || c.from != a.uid || c.ended == 0 || c.created < a.batchMatched) continue;
             n = c.inChannel.contains(c.to) ? 0 : n + 1;
         }
         return n;
@@ -1690,7 +1698,10 @@ public final class StandInServer {
             Account a = me();
             Account other = pickPartner(a, wanted(a, p(Match.MatchReq.parser()).getGender()));
             // Two match calls in a row that nobody answered: the app is sent to the batch match instead.
-            if (unansweredMatches(a) >= 2) return Match.MatchResp.newBuilder().setBatchMatch(true).build();
+            if (unansweredMatches(a) >= 2) {
+                a.batchMatched = System.currentTimeMillis();
+                return Match.MatchResp.newBuilder().setBatchMatch(true).build();
+            }
             CallSession c = newCall(a, other, type, 1);
             c.match = true;
             return Match.MatchResp.newBuilder().setUid(other.uid).setName(other.name).setAge(other.age).setGender(other.gender)
@@ -1760,6 +1771,8 @@ public final class StandInServer {
                 }
                 // the caller's cancel of a call that still rings (its Cancel, CancelCallClickListener) is told to the callee as type 2
                 if (r.getCallEndType() == Call.CallEndType.FROM_USER_CANCEL_DIAL) imSend(me.imAccount, acc(c.to), "callNotify", callMsg(2, c, me));
+                // the callee's Decline of a call that still rings (CallRefuseClickListener) is told to the caller as type 9
+                if (r.getCallEndType() == Call.CallEndType.TO_USER_REFUSE_ANSWERED) imSend(me.imAccount, acc(c.from), "callNotify", callMsg(9, c, me));
                 c.ended = System.currentTimeMillis();
                 Account from = acc(c.from), to = acc(c.to);
                 long minutes = (callSeconds(c) + 59) / 60;

@@ -289,11 +289,8 @@ public class CallTest extends AppTestCase {
         assertEquals(60, HomeTest.coins()); // neither was answered: a call is billed from its answer
     }
 
-    // job 3.4
-    @Test
-    public void afterTwoUnansweredMatchesTheSecretAdmirerRingsSeveralAndOneAnswers() throws Exception {
-        peer = loginWithProfile(number("67"));
-        NewMatchActivity match = voiceMatch(withCoins(number("66")));
+    /** Next on two ringing matches: the secret admirer's page, with its three choices. */
+    private static AdmirerActivity admirer(NewMatchActivity match) throws Exception {
         for (int skip = 0; skip < 2; skip++) {
             String ringing = ConstantKt.getCallInvitationModel().getChannelId();
             await("the 4 s between skips", () -> System.currentTimeMillis() - match.nextStartTime > 4000);
@@ -310,6 +307,14 @@ public class CallTest extends AppTestCase {
                 return false;
             }
         });
+        return admirer;
+    }
+
+    // job 3.4
+    @Test
+    public void afterTwoUnansweredMatchesTheSecretAdmirerRingsSeveralAndOneAnswers() throws Exception {
+        peer = loginWithProfile(number("67"));
+        AdmirerActivity admirer = admirer(voiceMatch(withCoins(number("66"))));
         tap(admirer.getSecretBinding().containerOne);
         await("the batch call rings", () -> admirer.getChannel() != null && admirer.getWaitingForAnswer());
         assertEquals("connected", StandInServer.forApp().callState(admirer.getChannel()));
@@ -319,6 +324,34 @@ public class CallTest extends AppTestCase {
         assertEquals(3, ConstantKt.getCallInvitationModel().getSource());
         assertTrue(admirer.isFinishing());
         assertNotNull(chat.videoBinding);
+    }
+
+    // job 3.4: the batch match starts the count of unanswered matches again, so Skip leads to a new match
+    @Test
+    public void skipOnTheSecretAdmirerMatchesAgain() throws Exception {
+        NewMatchActivity match = voiceMatch(withCoins(number("66")));
+        AdmirerActivity admirer = admirer(match);
+        tap(admirer.getSecretBinding().containerOne);
+        await("the batch call rings", () -> admirer.getChannel() != null && admirer.getWaitingForAnswer());
+        tap(admirer.getAdmirerEndBinding().textTwo);
+        shadowOf(match).receiveResult(admirer.getIntent(), shadowOf(admirer).getResultCode(), shadowOf(admirer).getResultIntent());
+        await("a new match", () -> match.matchState == 3);
+    }
+
+    // job 3.3: the matched woman declines the ringing call (her Decline), which the server tells the caller
+    @Test
+    public void aDeclinedMatchCallMatchesAgain() throws Exception {
+        Login.LoginResq woman = loginWithProfile(number("68"));
+        as(woman, "user/profile/save", dralerel_user.User.ProfileSaveReq.newBuilder().setGender(2).build());
+        as(woman, "business/match/set_match", UserOuterClass.SetMatchReq.newBuilder().setSwitch(1).build()); // she is matched first
+        NewMatchActivity match = voiceMatch(withCoins(number("66")));
+        String declined = ConstantKt.getCallInvitationModel().getChannelId();
+        long declinedAt = android.os.SystemClock.elapsedRealtime();
+        as(woman, "live/call/end", Call.CallEndReq.newBuilder().setChannel(declined)
+                .setCallEndType(Call.CallEndType.TO_USER_REFUSE_ANSWERED).build());
+        await("a new match", () -> ConstantKt.getCallInvitationModel() != null
+                && !declined.equals(ConstantKt.getCallInvitationModel().getChannelId()) && match.matchState == 3);
+        assertTrue(android.os.SystemClock.elapsedRealtime() - declinedAt < 10_000); // at once, not at the ringing's 45 s end
     }
 
     /** A woman whose verification the operators approved starts the app from the launcher: the main screen. */
