@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Jobs 3.1 to 3.12: random matches, calls to a chosen user, answering, in-call controls and after the call. */
+/** Random matches, calls to a chosen user, answering, in-call controls and after the call. */
 public class CallTest extends AppTestCase {
 
     @Before
@@ -231,7 +231,6 @@ public class CallTest extends AppTestCase {
         return withCoins(number("66"));
     }
 
-    // job 3.1
     @Test
     public void aVideoMatchLinkMatchesSomeoneAndTheCallShowsTheirVideo() throws Exception {
         MainActivity main = withCoins(number("66"));
@@ -250,7 +249,7 @@ public class CallTest extends AppTestCase {
         await("the other's video", () -> chat.videoBinding.videoContainer.getChildCount() == 1);
     }
 
-    // job 3.1, from the main screen's video match button
+    // From the main screen's video match button
     @Test
     public void theVideoMatchButtonStartsAVideoMatch() throws Exception {
         MainActivity main = withCoins(number("66"));
@@ -262,7 +261,6 @@ public class CallTest extends AppTestCase {
         await("the channel joined on the server", () -> match.matchState == 3);
     }
 
-    // job 3.2
     @Test
     public void theHomeCardStartsAVoiceMatchThatConnectsWhenTheOtherAnswers() throws Exception {
         NewMatchActivity match = voiceMatch(withCoins(number("66")));
@@ -272,7 +270,6 @@ public class CallTest extends AppTestCase {
         assertEquals(ConstantKt.getCallInvitationModel().getNickName(), chat.voiceBinding.tvVoicechatName.getText().toString());
     }
 
-    // job 3.3
     @Test
     public void nextEndsTheRingingCallAndMatchesAgainAndCloseEndsMatching() throws Exception {
         NewMatchActivity match = voiceMatch(withCoins(number("66")));
@@ -310,7 +307,6 @@ public class CallTest extends AppTestCase {
         return admirer;
     }
 
-    // job 3.4
     @Test
     public void afterTwoUnansweredMatchesTheSecretAdmirerRingsSeveralAndOneAnswers() throws Exception {
         peer = loginWithProfile(number("67"));
@@ -326,7 +322,7 @@ public class CallTest extends AppTestCase {
         assertNotNull(chat.videoBinding);
     }
 
-    // job 3.4: the batch match starts the count of unanswered matches again, so Skip leads to a new match
+    // The batch match starts the count of unanswered matches again, so Skip leads to a new match
     @Test
     public void skipOnTheSecretAdmirerMatchesAgain() throws Exception {
         NewMatchActivity match = voiceMatch(withCoins(number("66")));
@@ -338,7 +334,7 @@ public class CallTest extends AppTestCase {
         await("a new match", () -> match.matchState == 3);
     }
 
-    // job 3.3: the matched woman declines the ringing call (her Decline), which the server tells the caller
+    // The matched woman declines the ringing call (her Decline), which the server tells the caller
     @Test
     public void aDeclinedMatchCallMatchesAgain() throws Exception {
         Login.LoginResq woman = loginWithProfile(number("68"));
@@ -371,7 +367,6 @@ public class CallTest extends AppTestCase {
         return (MainActivity) next(launch());
     }
 
-    // job 3.5
     @Test
     public void aVerifiedWomanTurnsMatchModeOnFromTheHomeCardAndOffWithTheBarsClose() throws Exception {
         String mobile = number("68");
@@ -387,7 +382,6 @@ public class CallTest extends AppTestCase {
         await("matching off", () -> StandInServer.forApp().matchMode("34", mobile) == 2);
     }
 
-    // job 3.6
     @Test
     public void aBatchCallWaitsInTheOrderListAndAnsweringItJoinsTheCall() throws Exception {
         MainActivity main = twoUsers();
@@ -411,14 +405,12 @@ public class CallTest extends AppTestCase {
         assertEquals(View.GONE, main.activityMainBinding.clMainCall.getVisibility());
     }
 
-    // job 3.7
     @Test
     public void theConversationsCallButtonCallsThePeerWhoAnswers() throws Exception {
         MediaChatActivity call = callPeerFromConversation(twoUsers());
         assertEquals(peer.getName(), call.voiceBinding.tvVoicechatName.getText().toString());
     }
 
-    // job 3.7
     @Test
     public void aVideoCallBelowTheIntimacyLimitOffersAGiftInsteadOfCalling() throws Exception {
         MainActivity main = twoUsers();
@@ -429,7 +421,6 @@ public class CallTest extends AppTestCase {
         assertEquals(null, ConstantKt.getCallInvitationModel());
     }
 
-    // job 3.8
     @Test
     public void anIncomingCallShowsTheAnswerViewAndAnsweringJoinsTheCall() throws Exception {
         MainActivity main = twoUsers();
@@ -440,7 +431,7 @@ public class CallTest extends AppTestCase {
         assertEquals("connected", callState());
     }
 
-    // job 11.3: the call's notification is taken down when the ringing ends, here by answering on the call screen
+    // The call's notification is taken down when the ringing ends, here by answering on the call screen
     @Test
     public void answeringAnIncomingCallTakesDownItsNotification() throws Exception {
         MainActivity main = twoUsers();
@@ -452,7 +443,6 @@ public class CallTest extends AppTestCase {
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
-    // job 3.8
     @Test
     public void decliningAnIncomingCallEndsItOnTheServerAndClosesTheCallScreen() throws Exception {
         MainActivity main = twoUsers();
@@ -472,7 +462,6 @@ public class CallTest extends AppTestCase {
         assertEquals("[ Voice call ]", MessageConverter.toRecentChat(row).lastMessageContent);
     }
 
-    // job 3.8
     @Test
     public void aCallThatRangWhileTheAppWasClosedShowsTheAnswerViewOnStart() throws Exception {
         String mobile = number("66");
@@ -485,7 +474,6 @@ public class CallTest extends AppTestCase {
         assertEquals(peer.getUid(), ConstantKt.getCallInvitationModel().getUid());
     }
 
-    // job 3.2
     @Test
     public void aMatchWithoutEnoughCoinsOffersTheRechargeInstead() throws Exception {
         MainActivity main = loggedIn(number("66"));
@@ -498,7 +486,6 @@ public class CallTest extends AppTestCase {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // job 3.9
     @Test
     public void inAVideoCallTheVideoAndCameraButtonsWorkTheTimeRunsAndHangingUpEndsIt() throws Exception {
         MainActivity main = twoUsers();
@@ -518,7 +505,6 @@ public class CallTest extends AppTestCase {
         assertNotNull(next(chat, CallEndActivity.class));
     }
 
-    // job 3.12
     @Test
     public void whenThePeerHangsUpTheCallEndsWithTheEndScreenAndWhatItEarned() throws Exception {
         MediaChatActivity chat = incomingCall(twoUsers(), peer, Call.CallType.CALL_TYPE_VOICE);
@@ -534,7 +520,7 @@ public class CallTest extends AppTestCase {
         await("the call's diamonds", () -> "3".equals(end.getCallendBinding().tvBottom2.getText().toString()));
     }
 
-    // job 3.8: the caller cancels before the answer
+    // The caller cancels before the answer
     @Test
     public void whenThePeerCancelsTheRingingCallTheCallScreenClosesWithoutAnEndPage() throws Exception {
         MediaChatActivity chat = incomingCall(twoUsers(), peer, Call.CallType.CALL_TYPE_VOICE);
@@ -545,7 +531,6 @@ public class CallTest extends AppTestCase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // job 3.10
     @Test
     public void aGiftSentInACallGoesToThePeerAsAnImMessage() throws Exception {
         MediaChatActivity chat = callPeerFromConversation(twoUsers());
@@ -566,7 +551,6 @@ public class CallTest extends AppTestCase {
                 ((GiftMessage) im.queryRecentContact(peer.getImAccount(), SessionTypeEnum.P2P).getAttachment()).giftId);
     }
 
-    // job 3.11
     @Test
     public void theScaleButtonShrinksTheVideoCallToAFloatingWindowThatLeadsBack() throws Exception {
         MainActivity main = twoUsers();
@@ -589,7 +573,6 @@ public class CallTest extends AppTestCase {
         assertEquals(1, again.videoBinding.flRemoteVideo.getChildCount());
     }
 
-    // job 3.12
     @Test
     public void afterAMatchCallTheEndScreenShowsTheCallAndLikesIt() throws Exception {
         NewMatchActivity match = voiceMatch(withCoins(number("66")));

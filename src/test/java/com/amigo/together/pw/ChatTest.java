@@ -98,7 +98,7 @@ import org.robolectric.annotation.Config;
 
 import dralerel_user.Login;
 
-/** Jobs 4.1 to 4.19: one-to-one chat, from the main screen's Messages tab and the other ways in. */
+/** One-to-one chat, from the main screen's Messages tab and the other ways in. */
 public class ChatTest extends AppTestCase {
 
     private Login.LoginResq peer, me;
@@ -167,12 +167,12 @@ public class ChatTest extends AppTestCase {
 
     private ChatListRecentFragment recent;
 
-    @Test // 4.1, 4.3
+    @Test
     public void aMessageFromAnotherUserShowsInTheMessagesTabAndOpensItsConversation() throws Exception {
         openFromMessagesTab("Hello from the peer");
     }
 
-    @Test // 4.4
+    @Test
     public void aTextTypedInTheConversationShowsThereAndInTheListAndReachesThePeer() throws Exception {
         friends();
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
@@ -191,7 +191,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(1, atPeer.getUnreadCount());
     }
 
-    @Test // 4.3, 4.4: a woman's reply tip says what her reply to this man earns (her message price, 3 coins), which her reply pays
+    @Test // A woman's reply tip says what her reply to this man earns (her message price, 3 coins), which her reply pays
     public void aWomansReplyEarnsWhatItsTipSays() throws Exception {
         backend.StandInServer.forApp().coinsBought("34", peer.getMobile(), 10);
         User.saveUserInfo(me = me.toBuilder().setGender(2).build());
@@ -210,7 +210,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(0.3f, TaskTest.wallet().getDiamondIncome(), 0.001f);
     }
 
-    @Test // 4.2
+    @Test
     public void aConversationPinnedInTheAllListGoesToTheTopAndADeletedOneLeavesIt() throws Exception {
         Login.LoginResq third = loginWithProfile("66" + (System.nanoTime() % 10_000_000));
         User.saveUserInfo(me);
@@ -239,7 +239,7 @@ public class ChatTest extends AppTestCase {
         assertNull(NIMSDK.getMsgService().queryRecentContact(third.getImAccount(), SessionTypeEnum.P2P));
     }
 
-    @Test // 4.5
+    @Test
     public void anEmojiPickedFromThePanelIsSentAsItsTokenAndReachesThePeer() throws Exception {
         friends();
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
@@ -258,7 +258,7 @@ public class ChatTest extends AppTestCase {
         assertEquals("[emoji_002]", NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P).getContent());
     }
 
-    @Test // 4.6
+    @Test
     public void aVoiceMessageHeldToTalkIsSentToThePeer() throws Exception {
         friends();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -284,7 +284,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(MsgTypeEnum.audio, NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P).getMsgType());
     }
 
-    @Test // 4.13
+    @Test
     public void aQuickReplyTappedInTheConversationIsSent() throws Exception {
         friends();
         UserConfig.INSTANCE.loadData(); // what a login runs: the canned replies go into the app's database
@@ -299,7 +299,7 @@ public class ChatTest extends AppTestCase {
         await("the quick reply sent", () -> shows(chat, reply));
     }
 
-    @Test // 4.13
+    @Test
     public void aQuickReplyAddedInTheListIsStoredAndShownAndDeletingItRemovesIt() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         RecyclerView bar = chat.getDataBinding().quickReplyRecycler;
@@ -357,7 +357,7 @@ public class ChatTest extends AppTestCase {
         return NIMSDK.getMsgService().queryRecentContact(me.getImAccount(), SessionTypeEnum.P2P);
     }
 
-    @Test // 4.9
+    @Test
     public void aGiftPickedInTheConversationWithEnoughCoinsReachesThePeer() throws Exception {
         ConversationActivity chat = chatWithCoinsAndGifts();
         GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
@@ -368,7 +368,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(name, ((GiftMessage) atPeer().getAttachment()).giftName);
     }
 
-    @Test // 4.10
+    @Test
     public void askingThePeerForAGiftSendsTheRequestCard() throws Exception {
         ConversationActivity chat = chatWithCoinsAndGifts();
         GiftDialog gifts = chat.getDataBinding().bottomLayout.giftDialog;
@@ -381,7 +381,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(peer.getImAccount(), ask.receiverID);
     }
 
-    @Test // 4.10
+    @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the start command's: the default one leaves the list no height
     public void thePeersGiftRequestCardIsFulfilledByItsGiveButton() throws Exception {
         ConversationActivity chat = chatWithCoinsAndGifts();
@@ -390,7 +390,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(rose.giftId, ((GiftMessage) atPeer().getAttachment()).giftId);
     }
 
-    @Test // 4.10: the IM refuses a gift the coins don't cover (403, resent once, reported): one failed row, and the peer gets nothing
+    @Test // The IM refuses a gift the coins don't cover (403, resent once, reported): one failed row, and the peer gets nothing
     @Config(qualifiers = "w411dp-h891dp")
     public void aRequestedGiftTheCoinsDontCoverFailsAndNeverReachesThePeer() throws Exception {
         ConversationActivity chat = chatWithCoinsAndGifts();
@@ -425,7 +425,7 @@ public class ChatTest extends AppTestCase {
         return gift;
     }
 
-    @Test // 4.12
+    @Test
     public void anAvatarFrameGivenFromTheConversationIsPaidWornByThePeerAndAnnounced() throws Exception {
         // the peer has a photo for the frame to go round; this user has bought the frame's 100 coins
         User.saveUserInfo(peer);
@@ -455,7 +455,7 @@ public class ChatTest extends AppTestCase {
         assertEquals("Golden frame", dralerel_user.User.UserHomeResp.parseFrom(home.getData().getValue()).getAvatarFrame().getName());
     }
 
-    @Test // 4.16
+    @Test
     public void blockingThePeerFromTheConversationPutsItOnTheServersBlacklistAndKeepsItsMessagesOutTillUnblocked() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         chat.getTitleBinding().moreButton.performClick();
@@ -474,7 +474,7 @@ public class ChatTest extends AppTestCase {
         assertFalse(shows(chat, "While blocked"));
     }
 
-    @Test // 4.17
+    @Test
     public void reportingThePeerFromTheConversationOpensTheReportPageForIt() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         chat.getTitleBinding().moreButton.performClick();
@@ -497,7 +497,7 @@ public class ChatTest extends AppTestCase {
         }
     }
 
-    @Test // 4.19
+    @Test
     public void aKeywordSentInTheConversationStartsItsEmojiRain() throws Exception {
         friends();
         UserConfig.INSTANCE.loadData(); // what a login runs: the easter-egg keywords come from the server
@@ -512,7 +512,7 @@ public class ChatTest extends AppTestCase {
         assertTrue(chat.getResources().getIdentifier((String) chat.viewModel.getBelriLinData().getValue(), "raw", chat.getPackageName()) != 0);
     }
 
-    @Test // 4.11
+    @Test
     public void aTextToAUserWhoseChatIsLockedOffersTheSpecialGiftInsteadOfBeingSent() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         ImInputLayout input = chat.getDataBinding().bottomLayout;
@@ -525,7 +525,7 @@ public class ChatTest extends AppTestCase {
         assertFalse(shows(chat, "Hi back"));
     }
 
-    @Test // 4.14
+    @Test
     public void theIntimacyBadgeShowsTheServersIntimacyAndOpensItsDialog() throws Exception {
         friends();
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
@@ -535,14 +535,14 @@ public class ChatTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test // 4.15
+    @Test
     public void theWalletButtonOfTheConversationOpensTheIncomeSheet() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         chat.getTitleBinding().rightButton.performClick();
         await("the income sheet", () -> chat.getSupportFragmentManager().findFragmentByTag("ImEarningDialog") instanceof ImEarningsDialog);
     }
 
-    @Test // 4.18
+    @Test
     public void theCustomerServiceLinkOpensTheServiceChatWithoutGifts() throws Exception {
         MainActivity main = (MainActivity) next(launch());
         assertTrue(DeepLinkRouter.INSTANCE.handleNativePage(main, "nativepage://customerservice"));
@@ -568,7 +568,7 @@ public class ChatTest extends AppTestCase {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test // 4.8
+    @Test
     public void aPhotoFromThePeerOpensInTheImageViewerWhenTapped() throws Exception {
         ConversationActivity chat = openFromMessagesTab("Hello from the peer");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
@@ -595,7 +595,7 @@ public class ChatTest extends AppTestCase {
         list.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(view).performClick();
     }
 
-    @Test // 4.8: the backend tells whom a comment names ("@Ana"), as the commenter's card that opens the post
+    @Test // The backend tells whom a comment names ("@Ana"), as the commenter's card that opens the post
     public void aCommentOfThePeersThatMentionsMeComesAsACardThatOpensThePost() throws Exception {
         String post = Dynamic.DynamicInfo.parseFrom(DynamicServiceHolder.INSTANCE.getInstance().publishDynamic(new DralerelRequest()
                 .getCommonRequest(Any.pack(Dynamic.DynamicPublishReq.newBuilder().setText("My garden").build())).build())
@@ -610,7 +610,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(post, ((DynamicDetailsActivity) next(chat)).getIntent().getStringExtra("id"));
     }
 
-    @Test // 4.7
+    @Test
     public void aPhotoPickedFromTheGalleryIsSentToThePeer() throws Exception {
         friends();
         Gallery.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");

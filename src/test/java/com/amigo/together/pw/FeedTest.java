@@ -72,7 +72,7 @@ import dralerel_im.TeamApp;
 import prilatro.Dynamic;
 import prilatro.DynamicComment;
 
-/** The feed (jobs 6.x): the Dynamic tab's lists, liking, comments, publishing, from the launcher. */
+/** The feed: the Dynamic tab's lists, liking, comments, publishing, from the launcher. */
 public class FeedTest extends AppTestCase {
 
     /** Another account, a woman (the feed shows a man women's posts), publishes through the app's own request. */
@@ -128,7 +128,6 @@ public class FeedTest extends AppTestCase {
         return found[0];
     }
 
-    // Job 6.1
     @Test
     public void theDynamicTabListsPostsOthersPublished() throws Exception {
         publishAs("600200301", "Lunch by the sea");
@@ -136,7 +135,7 @@ public class FeedTest extends AppTestCase {
         assertEquals("Eva", card(feed.allDynamicBinding.rvDynamiclist, "Lunch by the sea").getBinding().userName.getText().toString());
     }
 
-    // Job 6.1: the third tab, Following, lists the posts of the users I follow
+    // The third tab, Following, lists the posts of the users I follow
     @Test
     public void theFollowingTabListsThePostsOfTheUsersIFollow() throws Exception {
         long eva = loginWithProfile("600200441").getUid();
@@ -153,7 +152,6 @@ public class FeedTest extends AppTestCase {
         card(following[0].allDynamicBinding.rvDynamiclist, "Only my followers look here");
     }
 
-    // Job 6.1
     @Test
     public void theFeedShowsTheTopicsIFollowAsChipsThatOpenTheTopic() throws Exception {
         User.saveUserInfo(loginWithProfile("600200303"));
@@ -168,7 +166,6 @@ public class FeedTest extends AppTestCase {
         assertEquals("t2", topic.tagId);
     }
 
-    // Job 6.2
     @Test
     public void tappingTheHeartLikesThePostOnTheServerAndInTheCard() throws Exception {
         publishAs("600200311", "Sunset run");
@@ -183,7 +180,6 @@ public class FeedTest extends AppTestCase {
         assertEquals(User.getInstance().getUid(), likes.getList(0).getUserInfo().getUid());
     }
 
-    // Job 6.3
     @Test
     public void aCommentWrittenOnAPostShowsUnderIt() throws Exception {
         publishAs("600200321", "New bike");
@@ -199,7 +195,6 @@ public class FeedTest extends AppTestCase {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 6.4
     @Test
     public void aLikeGivenOnThePostShowsInItsLikesTab() throws Exception {
         publishAs("600200341", "Tea time");
@@ -212,7 +207,6 @@ public class FeedTest extends AppTestCase {
                         && rows(find(f.getView(), RecyclerView.class)).stream().anyMatch(row -> shows(row, "Ana"))));
     }
 
-    // Job 6.5
     @Test
     public void tappingAPostsPhotoShowsItFullScreen() throws Exception {
         publishAs("600200351", "Mountains", Dynamic.Media.newBuilder().addPics(Dynamic.MediaInfo.newBuilder()
@@ -225,7 +219,6 @@ public class FeedTest extends AppTestCase {
         assertEquals(card.getDynamicInfo().getMedia().getPics(0).getUrl(), DynamicImgActivity.previewList.get(0).getUrl());
     }
 
-    // Job 6.6
     @Test
     public void tappingAPostsVoiceClipPlaysIt() throws Exception {
         publishAs("600200361", "Hear this", Dynamic.Media.newBuilder().addAudios(Dynamic.MediaInfo.newBuilder()
@@ -242,7 +235,6 @@ public class FeedTest extends AppTestCase {
                 && chip.binding.tvPlayTimePubishdy.getText().toString().equals("5s"));
     }
 
-    // Job 6.7
     @Test
     public void aPostPublishedWithAPhotoShowsAtTheTopOfTheFeedWithItsUploadedImage() throws Exception {
         AllDynamicFragment feed = openFeed("600200371");
@@ -281,7 +273,7 @@ public class FeedTest extends AppTestCase {
         }
     }
 
-    // Job 6.7: the rule the send button keeps
+    // The rule the send button keeps
     @Test
     public void aPostOfTextAloneIsTurnedAwayWithAHint() throws Exception {
         AllDynamicFragment feed = openFeed("600200372");
@@ -293,7 +285,6 @@ public class FeedTest extends AppTestCase {
         assertFalse(publish.isFinishing());
     }
 
-    // Job 6.8
     @Test
     public void deletingMyOwnPostTakesItOutOfTheFeedAndOffTheServer() throws Exception {
         publishAs("600200381", "Old news");
@@ -307,7 +298,6 @@ public class FeedTest extends AppTestCase {
         assertEquals(StandInServer.NOT_FOUND, likeList(id).getCode());
     }
 
-    // Job 6.9
     @Test
     public void aPostMarkedNotInterestedLeavesTheFeedAndStaysOut() throws Exception {
         publishAs("600200391", "Buy my course");
@@ -323,7 +313,6 @@ public class FeedTest extends AppTestCase {
         assertFalse(feedShows(feed, id));
     }
 
-    // Job 6.10
     @Test
     public void aPostsTopicOpensTheTopicsPostsAndCanBeFollowed() throws Exception {
         publishAs("600200401", "Hiking trip", Dynamic.Media.getDefaultInstance(), "t1");
@@ -348,7 +337,6 @@ public class FeedTest extends AppTestCase {
         return (TopicDynamicListFragment) ((TopicDynamicActivity) activity).getSupportFragmentManager().getFragments().get(0);
     }
 
-    // Job 6.11
     @Test
     public void theNewsIconListsOthersCommentsOnMyPosts() throws Exception {
         String mine = publishAs("600200411", "My garden");
@@ -363,7 +351,7 @@ public class FeedTest extends AppTestCase {
                 .anyMatch(row -> shows(row, "Lovely roses")));
     }
 
-    // Job 6.11: another's post that mentions me
+    // Another's post that mentions me
     @Test
     public void theNewsIconListsAPostThatMentionsMe() throws Exception {
         loginAsEva("600200413");
@@ -377,7 +365,6 @@ public class FeedTest extends AppTestCase {
                 .anyMatch(row -> shows(row, "Picnic with @Eva")));
     }
 
-    // Job 6.12
     @Test
     public void myActivityInTheMineTabListsMyOwnPosts() throws Exception {
         publishAs("600200421", "Just me here");
@@ -397,7 +384,6 @@ public class FeedTest extends AppTestCase {
         card(list.allDynamicBinding.rvDynamiclist, "Just me here");
     }
 
-    // Job 6.13
     @Test
     public void joiningTheGroupOfAPostsInviteCardOpensTheGroupChat() throws Exception {
         loginAsEva("600200431");

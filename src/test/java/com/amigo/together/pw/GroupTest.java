@@ -52,7 +52,7 @@ import com.solrilix.dralerel.utils.intercepter.DralerelRequest;
 import dralerel_im.TeamApp;
 import dralerel_user.Login;
 
-/** Jobs 5.1 to 5.10: text groups ("ghost"), from the home tab's text-group entrance and the other ways in. */
+/** Text groups ("ghost"), from the home tab's text-group entrance and the other ways in. */
 public class GroupTest extends AppTestCase {
 
     @Before
@@ -165,7 +165,7 @@ public class GroupTest extends AppTestCase {
         return false;
     }
 
-    @Test // 5.1
+    @Test
     public void theTextGroupEntranceOpensTheSquareWithTheNewestGroups() throws Exception {
         Login.LoginResq owner = groupBy("670000011", "Board games tonight");
         GroupMainActivity square = square("670000012");
@@ -174,7 +174,7 @@ public class GroupTest extends AppTestCase {
         assertTrue(userHome(owner.getUid()).getAlreadyAccost());
     }
 
-    @Test // 5.2
+    @Test
     public void theSquaresHelpOpensTheGuideWhoseOkLeadsToPublishing() throws Exception {
         GroupMainActivity square = square("670000021");
         square.binding.ivHelp.performClick();
@@ -183,7 +183,7 @@ public class GroupTest extends AppTestCase {
         assertEquals("guide", ((PublishGroupChatActivity) next(guide)).getFromSource());
     }
 
-    @Test // 5.3
+    @Test
     public void aGroupPublishedWithARandomTopicIsOnTheServerAsMine() throws Exception {
         GroupMainActivity square = square("670000031");
         square.binding.flRipple.performClick();
@@ -201,7 +201,7 @@ public class GroupTest extends AppTestCase {
         await("the new group on the square below", () -> card(square, topic) != null);
     }
 
-    @Test // 5.4
+    @Test
     public void aGroupOpenedFromItsSquareCardIsJoinedAndATextSentThereShows() throws Exception {
         GroupChatActivity chat = chatFromSquare("670000041", "670000042", "Coffee lovers");
         assertEquals(1, myGroupsOnServer().size());
@@ -219,7 +219,7 @@ public class GroupTest extends AppTestCase {
         await("the emoji in the group", () -> shows(chat, "[emoji_001]"));
     }
 
-    @Test // 5.4: the server's countdown starts again at a text too, so the chat reopened counts from it, not the group's start
+    @Test // The server's countdown starts again at a text too, so the chat reopened counts from it, not the group's start
     public void aGroupReopenedAfterAMessageCountsFromThatMessage() throws Exception {
         GroupChatActivity chat = chatFromSquare("600160051", "600160052", "Late talk");
         Thread.sleep(1000); // the group's start and the joining lie a second behind
@@ -234,7 +234,7 @@ public class GroupTest extends AppTestCase {
         assertTrue(again.viewModel.getTeamInfoData().getValue().getDeadline() >= sent / 1000 + 1200);
     }
 
-    @Test // 5.4, another way in
+    @Test // Another way in
     public void aGroupLinkThatOpenedTheAppOpensThatGroupsChatAndJoinsIt() throws Exception {
         groupBy("670000121", "Jazz");
         String tid = myGroupsOnServer().get(0).getTid();
@@ -246,7 +246,7 @@ public class GroupTest extends AppTestCase {
         assertEquals(tid, myGroupsOnServer().get(0).getTid());
     }
 
-    @Test // 5.5
+    @Test
     public void anAnonymousMessageWrittenInTheGhostDialogIsSentAsAGhost() throws Exception {
         GroupChatActivity chat = chatFromSquare("670000051", "670000052", "Night owls");
         row(chat.dataBinding.quickReplyRecycler, 0).findViewById(R.id.ghost_mode_layout).performClick();
@@ -260,7 +260,7 @@ public class GroupTest extends AppTestCase {
         }
     }
 
-    @Test // 5.6
+    @Test
     public void aMemberTappedInTheMemberListCanBeFollowed() throws Exception {
         GroupChatActivity chat = chatFromSquare("670000061", "670000062", "Hiking");
         chat.dataBinding.titleBar.binding.moreBtn.performClick();
@@ -282,7 +282,7 @@ public class GroupTest extends AppTestCase {
                 .blockingFirst().getData().getValue());
     }
 
-    @Test // 5.7
+    @Test
     public void theOwnerKicksAMemberFromTheMemberListAndTheServerDropsIt() throws Exception {
         Login.LoginResq me = groupBy("670000071", "Chess club");
         String tid = myGroupsOnServer().get(0).getTid();
@@ -304,7 +304,7 @@ public class GroupTest extends AppTestCase {
         assertEquals(List.of(me.getUid()), membersOnServer(tid));
     }
 
-    @Test // 5.7
+    @Test
     public void theOwnerRemovesTheSenderOfAnAnonymousMessageTappedInTheChat() throws Exception {
         Login.LoginResq me = groupBy("670000111", "Trivia");
         String tid = myGroupsOnServer().get(0).getTid();
@@ -326,7 +326,7 @@ public class GroupTest extends AppTestCase {
         await("the sender off the group", () -> membersOnServer(tid).equals(List.of(me.getUid())));
     }
 
-    @Test // 5.8
+    @Test
     public void aContactInvitedFromTheGroupGetsTheInvitation() throws Exception {
         Login.LoginResq peer = loginWithProfile("670000083");
         GroupChatActivity chat = chatFromSquare("670000081", "670000082", "Movie night");
@@ -344,7 +344,7 @@ public class GroupTest extends AppTestCase {
         assertEquals(MsgTypeEnum.custom, NIMSDK.getMsgService().queryRecentContact(mine, SessionTypeEnum.P2P).getMsgType());
     }
 
-    @Test // 4.1 and 5.4: the Messages rows open one-to-one chats, so a group chatted in is not one of them
+    @Test // The Messages rows open one-to-one chats, so a group chatted in is not one of them
     public void theMessagesListHoldsTheContactsButNotTheGroupChattedIn() throws Exception {
         Login.LoginResq peer = loginWithProfile("670000143");
         GroupChatActivity chat = chatFromSquare("670000141", "670000142", "Tea time");
@@ -366,7 +366,7 @@ public class GroupTest extends AppTestCase {
         assertEquals(peer.getImAccount(), recent[0].getRecentChats().get(0).account);
     }
 
-    @Test // 4.1: the Messages tab's badge counts what its lists show, so a group's unread message is not in it
+    @Test // The Messages tab's badge counts what its lists show, so a group's unread message is not in it
     public void theMessagesBadgeCountsAContactsMessageButNotAGroups() throws Exception {
         Login.LoginResq owner = groupBy("670000151", "Board games");
         String tid = myGroupsOnServer().get(0).getTid();
@@ -386,7 +386,7 @@ public class GroupTest extends AppTestCase {
         assertEquals("1", main.activityMainBinding.tvMainMsgUnread.getText().toString());
     }
 
-    @Test // 5.9
+    @Test
     public void leavingFromTheChatTakesMeOffTheServersGroup() throws Exception {
         GroupChatActivity chat = chatFromSquare("670000091", "670000092", "Cooking");
         long me = User.getInstance().getUid();
@@ -398,7 +398,7 @@ public class GroupTest extends AppTestCase {
         await("the chat closed", chat::isFinishing);
     }
 
-    @Test // 5.10
+    @Test
     public void myGroupsMutesAndLeavesAGroupOnTheServer() throws Exception {
         groupBy("670000101", "Book club");
         GroupListActivity list = myGroups(square("670000101"));

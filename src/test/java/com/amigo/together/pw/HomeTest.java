@@ -71,7 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import prilatro.UserOuterClass;
 
-/** Jobs 2.2 to 2.12: the home tab, from the launcher (a stored login) to what each list, filter and greeting does. */
+/** The home tab, from the launcher (a stored login) to what each list, filter and greeting does. */
 public class HomeTest extends AppTestCase {
 
     /** The launcher with a stored login of this number (a man): the main screen on its home tab. */
@@ -137,7 +137,6 @@ public class HomeTest extends AppTestCase {
         return names;
     }
 
-    // job 2.2
     @Test
     public void theAmigoTabListsTheWomenTheServerHolds() throws Exception {
         MainActivity main = home("600200001");
@@ -150,7 +149,6 @@ public class HomeTest extends AppTestCase {
         assertTrue(amigo.homeListBinding.rvHomeType.getAdapter().getItemCount() >= 3);
     }
 
-    // job 2.3
     @Test
     public void theNewTabListsNewlyRegisteredWomenNewestFirst() throws Exception {
         register("600200021", "Bea", 2);
@@ -164,7 +162,6 @@ public class HomeTest extends AppTestCase {
         assertTrue(names.toString(), names.indexOf("Cleo") < names.indexOf("Bea") && !names.contains("Lina"));
     }
 
-    // job 2.4
     @Test
     public void theNearbyTabListsWhoIsClosestWithTheDistanceFromTheReportedLocation() throws Exception {
         register("600200031", "Dana", 2);
@@ -203,7 +200,6 @@ public class HomeTest extends AppTestCase {
         return location;
     }
 
-    // job 2.5
     @Test
     public void filteringMenAged28To35ReloadsTheListWithThem() throws Exception {
         MainActivity main = home("600200041");
@@ -221,7 +217,6 @@ public class HomeTest extends AppTestCase {
         assertTrue(names.toString(), names.containsAll(List.of("Diego", "Tom")) && !names.contains("Lina") && !names.contains("Ana"));
     }
 
-    // job 2.6
     @Test
     public void searchFindsAUserByNameAndById() throws Exception {
         long eva = register("600200051", "Eva", 2).getUid();
@@ -243,7 +238,6 @@ public class HomeTest extends AppTestCase {
         assertEquals("Eva", results.getItems().get(0).getName());
     }
 
-    // job 2.7
     @Test
     public void sayingHiOnAHomeCardSendsAGreetingGiftToHer() throws Exception {
         MainActivity main = home("600200061");
@@ -264,7 +258,6 @@ public class HomeTest extends AppTestCase {
                 .rvHomeType.getAdapter()).getItem(lina).getOriBean()).getIsChatUp() == 1);
     }
 
-    // job 2.8
     @Test
     public void aWomanInvitesAManWhoGreetedHerToChat() throws Exception {
         Login.LoginResq she = register("600200071", "Gala", 2);
@@ -305,7 +298,6 @@ public class HomeTest extends AppTestCase {
         await("the sign-in coins", () -> User.getInstance().getGoldNum() > 0);
     }
 
-    // job 2.9
     @Test
     public void theCityBroadcastGreetsSomeoneWithTheTypedTextAndShowsTheResult() throws Exception {
         MainActivity main = home("600200091");
@@ -331,7 +323,7 @@ public class HomeTest extends AppTestCase {
         await("the result", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // job 2.9: three greetings of 5 coins with 10 coins: all or none
+    // Three greetings of 5 coins with 10 coins: all or none
     @Test
     public void aCityBroadcastTheCoinsDontCoverSpendsNothing() throws Exception {
         MainActivity main = home("600200092");
@@ -344,7 +336,6 @@ public class HomeTest extends AppTestCase {
         assertEquals(10, coins());
     }
 
-    // job 2.10
     @Test
     public void theDailyRecommendationSendsGiftsToTheTickedPeople() throws Exception {
         register("600200101", "Hana", 2);
@@ -379,7 +370,7 @@ public class HomeTest extends AppTestCase {
         assertEquals(5, coins());
     }
 
-    // job 2.10, from the daily sign-in popup: taking its coins leads on to the recommendation
+    // From the daily sign-in popup: taking its coins leads on to the recommendation
     @Test
     public void takingTheSignInCoinsLeadsToTheDailyRecommendation() throws Exception {
         // the recommendation shows exactly six people: the seed accounts' six women
@@ -393,7 +384,6 @@ public class HomeTest extends AppTestCase {
         assertTrue(!signIn.isAdded());
     }
 
-    // job 2.11
     @Test
     public void randomChatPairsAManWithAWomanOpensTheirChatAndGreetsHer() throws Exception {
         MainActivity main = home("600200111");
@@ -422,7 +412,6 @@ public class HomeTest extends AppTestCase {
         return (WebView) web.commonWebviewBinding.rootLayout.getChildAt(web.commonWebviewBinding.rootLayout.getChildCount() - 1);
     }
 
-    // job 2.12
     @Test
     public void theSignInPageJumpsToTheNewUsersTabOfHome() throws Exception {
         CommonWebviewActivity web = signInPage(home("600200121"));
@@ -460,7 +449,7 @@ public class HomeTest extends AppTestCase {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"image\":\"data:image"));
     }
 
-    // job 10.4: a user past the first-recharge offer who greets without coins is sent to the coin store
+    // A user past the first-recharge offer who greets without coins is sent to the coin store
     @Test
     public void sayingHiWithoutCoinsAfterTheFirstDayLeadsToTheCoinStore() throws Exception {
         Login.LoginResq login = loginWithProfile("600200132");
@@ -475,7 +464,7 @@ public class HomeTest extends AppTestCase {
         assertTrue(!User.getInstance().isPayNewGold());
     }
 
-    // job 2.7: a greeting costs coins; a new user is offered the first-recharge pack (job 10.3) and accepts it
+    // A greeting costs coins; a new user is offered the first-recharge pack and accepts it
     @Test
     public void sayingHiWithoutCoinsOffersARechargeAndSendsNothing() throws Exception {
         MainActivity main = home("600200131");

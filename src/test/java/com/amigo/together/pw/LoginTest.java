@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1.3 to 1.10: logging in from the launcher's login page, and the first profile. */
+/** Logging in from the launcher's login page, and the first profile. */
 public class LoginTest extends AppTestCase {
 
     private static LoginActivity loginPage() throws Exception {
@@ -81,7 +81,7 @@ public class LoginTest extends AppTestCase {
         page.binding.mobileVerificationCode.getChild().setText(StandInServer.forApp().sentCode("34", mobile));
     }
 
-    @Test // 1.5, a returning user
+    @Test // A returning user
     public void aUserWithAProfileLogsInWithPhoneAndSmsCodeAndLandsOnMain() throws Exception {
         loginWithProfile("600100301");
         User.getInstance().clear(); // logged out since
@@ -92,7 +92,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("Ana", User.getInstance().getName());
     }
 
-    @Test // 1.5, a new number, then 1.8
+    @Test // A new number, then the first profile
     public void aNewUserCompletesTheFirstProfileWhichTheServerKeeps() throws Exception {
         MobileNumberActivity page = codeSentTo("600100302");
         typeCode(page, "600100302");
@@ -130,7 +130,7 @@ public class LoginTest extends AppTestCase {
         assertFalse(main.isFinishing());
     }
 
-    @Test // 1.5, the server refuses a wrong code
+    @Test // The server refuses a wrong code
     public void aWrongCodeFailsTheLoginAndEmptiesTheCodeEntry() throws Exception {
         MobileNumberActivity page = codeSentTo("600100303");
         String right = StandInServer.forApp().sentCode("34", "600100303");
@@ -141,7 +141,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(shadowOf(page).getNextStartedActivity() == null);
     }
 
-    @Test // 1.10
+    @Test
     public void aBlockedAccountIsToldSoAndSentBackToLogin() throws Exception {
         User.saveUserInfo(loginWithProfile("600100304"));
         StandInServer.forApp().block(User.getInstance().getUid(), System.currentTimeMillis() + 86_400_000L);
@@ -159,7 +159,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(LoginActivity.class, next(main).getClass());
     }
 
-    @Test // 1.10: a ban ends at its time
+    @Test // A ban ends at its time
     public void aBanThatHasRunOutLetsTheUserLogInAgain() throws Exception {
         StandInServer.forApp().block(loginWithProfile("600100306").getUid(), java.time.Instant.now().toEpochMilli() + 100);
         Thread.sleep(200);
@@ -190,7 +190,7 @@ public class LoginTest extends AppTestCase {
         return next(login);
     }
 
-    @Test // 1.4 (1.3 goes the same way): a new Google account gets the first profile; once it has one, it logs in to Main
+    @Test // A new Google account gets the first profile; once it has one, it logs in to Main
     public void aGoogleAccountSignsUpThroughTheGoogleButtonAndLaterLogsInToMain() throws Exception {
         UserInfoEditActivity edit = (UserInfoEditActivity) googleSignIn(loginPage(), "lucia.g");
         assertEquals(2, edit.fromSource);
@@ -201,7 +201,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(uid, User.getInstance().getUid());
     }
 
-    @Test // 1.9: opened as the profile save opens it for a woman; from the point the camera screen hands the selfie back
+    @Test // Opened as the profile save opens it for a woman; from the point the camera screen hands the selfie back
     public void aWomanSendsASelfieForTheIdentityCheckWhichTheServerKeeps() throws Exception {
         User.saveUserInfo(loginWithProfile("600100305"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
@@ -221,7 +221,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(1, User.getInstance().getIdentStatus());
     }
 
-    @Test // 1.6
+    @Test
     public void aCountryFoundInTheCodeListGivesItsCallingCodeToTheNumber() throws Exception {
         MobileNumberActivity page = numberPage();
         page.binding.mobileNumberNum.performClick();
@@ -240,7 +240,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("+34", page.binding.mobileNumberNum.getText().toString());
     }
 
-    @Test // 1.7
+    @Test
     public void thePrivacyLinkOpensThePrivacyPage() throws Exception {
         LoginActivity login = loginPage();
         Spanned text = (Spanned) login.binding.agreementTv.getText();

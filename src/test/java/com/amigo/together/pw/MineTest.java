@@ -71,7 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine tab and settings (jobs 8.x), from the launcher. */
+/** Mine tab and settings, from the launcher. */
 public class MineTest extends AppTestCase {
 
     /** Main ▸ Mine: the tab's fragment once it is resumed. */
@@ -100,7 +100,6 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void theMineTabShowsMyUidAndCopyingItPutsItOnTheClipboard() throws Exception {
-        // job 8.1
         MainActivity main = loggedIn("600100801");
         MineFragment mine = mine(main);
         String uid = String.valueOf(User.getInstance().getUid());
@@ -122,7 +121,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aNicknameTypedOnTheEditPageIsSavedByTheServer() throws Exception {
-        // job 8.2: Mine ▸ avatar ▸ my profile ▸ edit ▸ name ▸ done
+        // Mine ▸ avatar ▸ my profile ▸ edit ▸ name ▸ done
         MainActivity main = loggedIn("600100820");
         ModifyInfoActivity modify = modifyInfo(main);
         modify.binding.modifyNameTv.setText("Bea");
@@ -134,7 +133,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aQuestionAnsweredOnTheEditPageIsKeptByTheServerUntilDeleted() throws Exception {
-        // job 8.4: edit ▸ add question ▸ pick one ▸ answer ▸ done; then the answer's close button
+        // Edit ▸ add question ▸ pick one ▸ answer ▸ done; then the answer's close button
         MainActivity main = loggedIn("600100821");
         ModifyInfoActivity modify = modifyInfo(main);
         android.view.ViewGroup rows = modify.binding.layoutShowQuestion;
@@ -166,7 +165,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aSavedSignatureIsKeptByTheServer() throws Exception {
-        // job 8.5: Mine ▸ avatar ▸ my profile ▸ edit ▸ about me ▸ save
+        // Mine ▸ avatar ▸ my profile ▸ edit ▸ about me ▸ save
         MainActivity main = loggedIn("600100805");
         ModifyInfoActivity modify = modifyInfo(main);
         modify.binding.modifyInfoAboutMeTv.performClick();
@@ -179,7 +178,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void unfollowingFromMyFollowingListIsKeptByTheServer() throws Exception {
-        // job 8.10: a user followed from their profile, then Mine ▸ following ▸ unfollow
+        // A user followed from their profile, then Mine ▸ following ▸ unfollow
         long other = loginWithProfile("600100811").getUid();
         MainActivity main = loggedIn("600100810");
         UserCenterActivity.start(main, other, "home");
@@ -218,7 +217,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void theFollowingTabOpenedAgainListsEveryoneIFollowFromTheTop() throws Exception {
-        // job 8.10: the tab reloads page 1 on each return, with the cursor of its last answer
+        // The tab reloads page 1 on each return, with the cursor of its last answer
         long first = loginWithProfile("600100830").getUid(), second = loginWithProfile("600100831").getUid();
         MainActivity main = loggedIn("600100832");
         follow(main, first);
@@ -239,7 +238,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void turningOffVoiceCallsIsSavedAndShownNextTime() throws Exception {
-        // job 8.11: Settings ▸ charge settings ▸ voice switch off ▸ save
+        // Settings ▸ charge settings ▸ voice switch off ▸ save
         MainActivity main = loggedIn("600100819");
         SettingsActivity settings = settings(main);
         settings.settingsBinding.setChargeSettings.performClick();
@@ -258,7 +257,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void pickingMyEducationSavesTheOptionOnTheServer() throws Exception {
-        // job 8.3: Mine ▸ avatar ▸ my profile ▸ edit ▸ education ▸ second option
+        // Mine ▸ avatar ▸ my profile ▸ edit ▸ education ▸ second option
         MainActivity main = loggedIn("600100803");
         ModifyInfoActivity modify = modifyInfo(main);
         modify.binding.modifyInfoEducation.performClick();
@@ -279,7 +278,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void theWealthLevelOnMyProfileOpensMyGradeOnItsTab() throws Exception {
-        // job 8.19: Mine ▸ avatar ▸ my profile ▸ the wealth level
+        // Mine ▸ avatar ▸ my profile ▸ the wealth level
         MainActivity main = loggedIn("600100822");
         mine(main).getView().findViewById(R.id.mine_user_info).performClick();
         UserCenterActivity profile = (UserCenterActivity) next(main);
@@ -290,7 +289,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void turningOffShowMyLevelIsKeptByTheServer() throws Exception {
-        // job 8.12: Settings ▸ privacy ▸ level switch
+        // Settings ▸ privacy ▸ level switch
         MainActivity main = loggedIn("600100812");
         SettingsActivity settings = settings(main);
         settings.settingsBinding.setPrivacySetting.performClick();
@@ -306,7 +305,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void unblockingAUserFromMyBlacklistIsKeptByTheServer() throws Exception {
-        // job 8.13: a user blocked from their profile, then Settings ▸ blacklist ▸ unblock
+        // A user blocked from their profile, then Settings ▸ blacklist ▸ unblock
         long other = loginWithProfile("600100814").getUid();
         MainActivity main = loggedIn("600100813");
         UserCenterActivity.start(main, other, "home");
@@ -339,7 +338,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void choosingSpanishStoresItAndRestartsMain() throws Exception {
-        // job 8.14: Settings ▸ language ▸ Español
+        // Settings ▸ language ▸ Español
         MainActivity main = loggedIn("600100815");
         SettingsActivity settings = settings(main);
         settings.settingsBinding.setLanguageSetting.performClick();
@@ -354,7 +353,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void clearingTheCacheDeletesTheCachedFiles() throws Exception {
-        // job 8.16: Settings ▸ clear cache
+        // Settings ▸ clear cache
         MainActivity main = loggedIn("600100816");
         File cached = new File(main.getCacheDir(), "old.bin");
         Files.write(cached.toPath(), new byte[4096]);
@@ -370,7 +369,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void fiveTapsOnTheAboutIconOpenTheDebugPageWithMyUid() throws Exception {
-        // job 8.17: Settings ▸ about ▸ icon × 5
+        // Settings ▸ about ▸ icon × 5
         MainActivity main = loggedIn("600100817");
         SettingsActivity settings = settings(main);
         settings.settingsBinding.setAboutUs.performClick();
@@ -384,7 +383,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void signingOutReturnsToTheLoginPageWithTheStoredLoginCleared() throws Exception {
-        // job 8.18: Settings ▸ sign out ▸ confirm
+        // Settings ▸ sign out ▸ confirm
         MainActivity main = loggedIn("600100818");
         SettingsActivity settings = settings(main);
         settings.settingsBinding.setSignOut.performClick();
@@ -396,7 +395,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aGoogleUserBindsAPhoneNumberWithAnSmsCodeAndCanLogInWithIt() throws Exception {
-        // job 8.15: an account signed in with Google, Settings ▸ bind phone ▸ number ▸ code ▸ next
+        // An account signed in with Google, Settings ▸ bind phone ▸ number ▸ code ▸ next
         AuthService.AuthApi auth = DraleRelHttp.getInstance().httpService(AuthService.AuthApi.class);
         DralerelRequest request = new DralerelRequest();
         Any google = Any.pack(dralerel_user.Login.CommonLoginReq.newBuilder().setUid("g-600100815").setToken("id-token").build());
@@ -435,7 +434,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aPhotoAddedToMyAlbumIsUploadedAndDeletingItOnTheAlbumPageEmptiesTheAlbum() throws Exception {
-        // job 8.6: edit ▸ add photo ▸ gallery; then edit ▸ album ▸ photo ▸ delete ▸ confirm
+        // Edit ▸ add photo ▸ gallery; then edit ▸ album ▸ photo ▸ delete ▸ confirm
         MainActivity main = loggedIn("600100806");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -471,7 +470,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aRecordedVoiceIntroductionIsUploadedAndWaitsForReview() throws Exception {
-        // job 8.9: Mine ▸ voice intro ▸ record ▸ stop after six seconds ▸ save
+        // Mine ▸ voice intro ▸ record ▸ stop after six seconds ▸ save
         MainActivity main = loggedIn("600100809");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -505,7 +504,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aUserWhoseAvatarWasRejectedIsSentToReplaceItAndTheNewOneGoesToReview() throws Exception {
-        // job 8.7: moderation turns the avatar down; the main screen opens the replace page ▸ upload ▸ gallery
+        // Moderation turns the avatar down; the main screen opens the replace page ▸ upload ▸ gallery
         StandInServer.forApp().rejectAvatar(loginWithProfile("600100807").getUid());
         MainActivity main = loggedIn("600100807");
         Intent[] opened = new Intent[1];
@@ -532,7 +531,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void aSelfieSentFromTheCertificationPageWaitsForReviewOnTheServer() throws Exception {
-        // job 8.8: Mine ▸ certification ▸ add photo; from the point the camera screen hands the selfie back
+        // Mine ▸ certification ▸ add photo; from the point the camera screen hands the selfie back
         MainActivity main = loggedIn("600100808");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");

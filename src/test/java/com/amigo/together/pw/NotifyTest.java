@@ -66,7 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11.1 to 11.7: push token and messages, the incoming-call notification, banners, notices and notification settings. */
+/** Push token and messages, the incoming-call notification, banners, notices and notification settings. */
 public class NotifyTest extends AppTestCase {
 
     @Before
@@ -105,7 +105,6 @@ public class NotifyTest extends AppTestCase {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
-    // job 11.1
     @Test
     public void aPushTokenFromFirebaseIsRegisteredOnTheServerForTheLoggedInUser() throws Exception {
         String mobile = number("81");
@@ -115,7 +114,6 @@ public class NotifyTest extends AppTestCase {
         assertEquals("fcm-token-81", MmkvStore.getString("push_token"));
     }
 
-    // job 11.2
     @Test
     public void aPushMessageReceivedInTheForegroundIsHandedToThePushStore() throws Exception {
         loggedIn(number("82"));
@@ -125,7 +123,7 @@ public class NotifyTest extends AppTestCase {
         assertEquals("A new admirer", PushDataStore.getInstance().get("title"));
     }
 
-    // job 11.2: the install-tracking pings of the attribution SDK are no messages for the app
+    // The install-tracking pings of the attribution SDK are no messages for the app
     @Test
     public void anUninstallTrackingPushIsDropped() throws Exception {
         loggedIn(number("91"));
@@ -136,7 +134,6 @@ public class NotifyTest extends AppTestCase {
         assertNull(PushDataStore.getInstance().get("title"));
     }
 
-    // job 11.3
     @Test
     public void anIncomingCallPostsANotificationOnTheCallChannelWhoseTapOpensTheMainScreen() throws Exception {
         Login.LoginResq peer = loginWithProfile(number("83"));
@@ -182,7 +179,6 @@ public class NotifyTest extends AppTestCase {
         return banner[0];
     }
 
-    // job 11.4
     @Test
     public void aSiteNotificationShowsTheBannerAndItsTapOpensTheChat() throws Exception {
         Login.LoginResq peer = loginWithProfile(number("85"));
@@ -194,7 +190,6 @@ public class NotifyTest extends AppTestCase {
         assertEquals(peer.getImAccount(), chat.getIntent().getStringExtra("account"));
     }
 
-    // job 11.5
     @Test
     public void theOfficialAccountsRowInTheMessagesTabOpensItsNoticesAndANoticeItsPage() throws Exception {
         MainActivity main = loggedIn(number("87"));
@@ -222,7 +217,6 @@ public class NotifyTest extends AppTestCase {
         return (MessageSettingActivity) next(settings);
     }
 
-    // job 11.6
     @Test
     public void soundTurnedOffInMessageSettingsIsKeptWhileTheOtherSwitchesStayOn() throws Exception {
         MainActivity main = loggedIn(number("88"));
@@ -254,7 +248,6 @@ public class NotifyTest extends AppTestCase {
         return null;
     }
 
-    // job 11.7
     @Test
     public void withNotificationsOffThePromptAfterTheDaysNthSendOpensTheSystemSettings() throws Exception {
         Login.LoginResq peer = loginWithProfile(number("89"));
@@ -285,7 +278,7 @@ public class NotifyTest extends AppTestCase {
         assertFalse(prompt.isShowing());
     }
 
-    // jobs 11.4 (a link banner) and 11.7 (the page's push calls: getPushStates, openPush)
+    // A link banner, and the page's push calls (getPushStates, openPush)
     @Test
     public void aLinkBannerOpensItsPageWhichReadsThePushStateAndOpensTheSettings() throws Exception {
         MainActivity main = loggedIn(number("93"));

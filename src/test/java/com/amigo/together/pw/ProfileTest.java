@@ -40,12 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profiles (jobs 7.x), opened the ways the app opens them. */
+/** Profiles, opened the ways the app opens them. */
 public class ProfileTest extends AppTestCase {
 
     @Test
     public void aUsersProfileShowsTheNameAndAgeTheServerHoldsForThem() throws Exception {
-        // job 7.1: the other user's own profile screen saved the name and birthday
+        // The other user's own profile screen saved the name and birthday
         dralerel_user.Login.LoginResq other = loginWithProfile("600100411");
         User.saveUserInfo(other);
         ApiClient.getInstance().service.saveProfile(new DralerelRequest().getCommonRequest(Any.pack(dralerel_user.User.ProfileSaveReq
@@ -63,7 +63,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void aUsersProfileShowsTheGiftButtonAsTheChatDoes() throws Exception {
-        // job 7.1: the bottom bar's gift button reads the server's gift flag as the chat's gift button does
+        // The bottom bar's gift button reads the server's gift flag as the chat's gift button does
         long other = loginWithProfile("600100413").getUid();
         UserCenterActivity profile = profile(loggedIn("600100414"), other);
         assertEquals(View.VISIBLE, profile.userCenterBinding.llUsercenterBottom.ivGiftBottom.getVisibility());
@@ -71,7 +71,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void leavingAUsersProfileClosesItWhenARecommendationIsDue() throws Exception {
-        // job 7.1: a new process's first exit is due a recommendation, which goes over the screen below
+        // A new process's first exit is due a recommendation, which goes over the screen below
         long other = loginWithProfile("600100415").getUid();
         MainActivity main = loggedIn("600100416");
         UserCenterActivity profile = profile(main, other);
@@ -81,7 +81,6 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void followingAUserFromTheirProfileHidesTheButtonAndTheServerKeepsIt() throws Exception {
-        // job 7.2
         long other = loginWithProfile("600100401").getUid();
         MainActivity main = loggedIn("600100400");
         UserCenterActivity profile = profile(main, other);
@@ -93,7 +92,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void blockingAUserFromTheirProfileMenuIsKeptByTheServer() throws Exception {
-        // job 7.3: more ▸ block ▸ confirm
+        // More ▸ block ▸ confirm
         long other = loginWithProfile("600100405").getUid();
         MainActivity main = loggedIn("600100406");
         UserCenterActivity profile = profile(main, other);
@@ -113,7 +112,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void reportingAUserFromTheirProfileMenuOpensTheReportPageForThem() throws Exception {
-        // job 7.4: more ▸ report
+        // More ▸ report
         long other = loginWithProfile("600100407").getUid();
         MainActivity main = loggedIn("600100408");
         UserCenterActivity profile = profile(main, other);
@@ -126,7 +125,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void aVisitorOfMyProfileShowsInWhoViewedMeOpenedFromTheMessagesTab() throws Exception {
-        // job 7.6: the visitor's app opens my profile; the system's "look me" message in Messages opens the visitors
+        // The visitor's app opens my profile; the system's "look me" message in Messages opens the visitors
         dralerel_user.Login.LoginResq me = loginWithProfile("600100409");
         dralerel_user.Login.LoginResq visitor = loginWithProfile("600100410");
         User.saveUserInfo(visitor);
@@ -160,7 +159,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void askingAnUnverifiedUserToVerifyIsSentOnceThenRefusedAsOverTheLimit() throws Exception {
-        // job 7.5: the verification row of another user's profile invites them; the server takes one invitation
+        // The verification row of another user's profile invites them; the server takes one invitation
         dralerel_user.Login.LoginResq other = loginWithProfile("600100403");
         UserCenterActivity profile = profile(loggedIn("600100404"), other.getUid());
         profile.userCenterBinding.llVerification.performClick();
@@ -169,7 +168,7 @@ public class ProfileTest extends AppTestCase {
         profile.userCenterBinding.llVerification.performClick();
         String limit = profile.getString(R.string.invite_limit);
         await("the refusal", () -> limit.equals(ShadowToast.getTextOfLatestToast()));
-        // job 4.8: the invited account's IM holds the system helper's card, whose button opens the certification centre
+        // The invited account's IM holds the system helper's card, whose button opens the certification centre
         NIMSDK.getAuthService().login(new LoginInfo(other.getImAccount(), other.getImToken()));
         RecentContact[] helper = new RecentContact[1];
         await("the helper's card", () -> (helper[0] = NIMSDK.getMsgService().queryRecentContact("amigo_system_helper", SessionTypeEnum.P2P)) != null);
@@ -179,7 +178,6 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void theAvatarOnTheMineTabOpensMyOwnProfile() throws Exception {
-        // job 7.7
         MainActivity main = loggedIn("600100402");
         main.activityMainBinding.llMainTabMine.performClick();
         Fragment[] mine = new Fragment[1];

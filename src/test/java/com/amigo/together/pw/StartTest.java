@@ -25,7 +25,7 @@ import com.solrilix.dralerel.usercenter.UserCenterActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1.1, 1.2 and 2.1: the launcher goes to login or to the main screen, whose four tabs each show their screen. */
+/** The launcher goes to login or to the main screen, whose four tabs each show their screen. */
 public class StartTest extends AppTestCase {
 
     private static void grantStartupPermissions() {
@@ -63,7 +63,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void aUserLinkOpensThatUsersProfileOnceMainIsUp() throws Exception {
-        // job 1.2: a web link that opened the app is handled by MainActivity
+        // A web link that opened the app is handled by MainActivity
         grantStartupPermissions();
         long other = loginWithProfile("600100201").getUid();
         User.saveUserInfo(loginWithProfile("600100200"));

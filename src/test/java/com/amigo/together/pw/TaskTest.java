@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tasks, coins and recharge (jobs 9.x and 10.x), from the launcher. */
+/** Tasks, coins and recharge, from the launcher. */
 public class TaskTest extends AppTestCase {
 
     /** A woman: the profile saved as a woman's, then the login answer that says so. */
@@ -137,7 +137,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void theDailySignInPopupTakesTodaysCoinsWhichTheServerKeeps() throws Exception {
-        // job 9.1: the popup MainActivity shows on start, "take" flies the coin to the widget and commits
+        // The popup MainActivity shows on start, "take" flies the coin to the widget and commits
         MainActivity main = loggedIn("600100900");
         GetSignInDialog[] popup = new GetSignInDialog[1];
         await("the sign-in popup", () -> (popup[0] = (GetSignInDialog) main.getSupportFragmentManager()
@@ -157,7 +157,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void aWeeklyCardHolderClaimsTheCardsCoinsFromThePopupOnce() throws Exception {
-        // job 9.2: MainActivity.checkWeeklyCardReward on start; the card is the test's own (nothing is paid here)
+        // MainActivity.checkWeeklyCardReward on start; the card is the test's own (nothing is paid here)
         loginWithProfile("600100905");
         StandInServer.forApp().weekCardBought("34", "600100905");
         MainActivity main = loggedIn("600100905");
@@ -177,7 +177,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void theCoinStoreFromTheMineTabListsTheServersPackagesAndMyBalance() throws Exception {
-        // jobs 10.1 and 10.5: Mine ▸ recharge; the store answers no prices here, so the server's are shown
+        // Mine ▸ recharge; the store answers no prices here, so the server's are shown
         MainActivity main = loggedIn("600100901");
         ApiClient.getInstance().service.commitSignIn(request(null)).blockingFirst();
         mineTab(main);
@@ -198,7 +198,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void buyingAPackageTheStoreLeavesUnpaidAddsNoCoins() throws Exception {
-        // job 10.2: package ▸ pay page ▸ the page's "pay" call ▸ Play Billing, which answers unpaid here
+        // Package ▸ pay page ▸ the page's "pay" call ▸ Play Billing, which answers unpaid here
         MainActivity main = loggedIn("600100902");
         RechargeListActivity store = coinStore(main);
         store.recordBinding.recordList.measure(0, 0);
@@ -219,7 +219,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void aNewUserTapsTheGiftBoxOnMainAndBuysTheFirstRechargePackUnpaid() throws Exception {
-        // job 10.3: the server's offer shows the box on Main; the box offers the pack, whose buy opens the pay page
+        // The server's offer shows the box on Main; the box offers the pack, whose buy opens the pay page
         MainActivity main = loggedIn("600100910");
         NewBoxView box = find(main.getWindow().getDecorView(), NewBoxView.class);
         await("the box", () -> box.getVisibility() == View.VISIBLE);
@@ -238,7 +238,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void theFloatingCoinWidgetOnMainOpensTheSignInPage() throws Exception {
-        // job 9.7, a man: the widget GoldDiamondManager puts on the main screen's window
+        // A man: the widget GoldDiamondManager puts on the main screen's window
         MainActivity main = loggedIn("600100906");
         MakeMoneyView widget = find(main.getWindow().getDecorView(), MakeMoneyView.class);
         widget.binding.getRoot().performClick();
@@ -247,7 +247,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void aWomanCashesHerFinishedNewcomerTasksFromTheStartPopup() throws Exception {
-        // job 9.3: MainActivity's task hint for women; her finished profile task pays out on "cash"
+        // MainActivity's task hint for women; her finished profile task pays out on "cash"
         MainActivity main = womanLoggedIn("600100908");
         TaskHintDialog[] hint = new TaskHintDialog[1];
         await("the task hint", () -> {
@@ -266,7 +266,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void aWomanOpensTheInviteListFromTheTaskCentreAndSeesTheServersNewWomen() throws Exception {
-        // job 9.5: Mine ▸ task centre, whose page asks for nativepage://inviteNewFemaleList
+        // Mine ▸ task centre, whose page asks for nativepage://inviteNewFemaleList
         MainActivity main = womanLoggedIn("600100909");
         mineTab(main).getView().findViewById(R.id.mine_task).performClick();
         CommonWebviewActivity page = (CommonWebviewActivity) next(main);
@@ -293,7 +293,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void aWomanIsShownTheServersMakeMoneyGuideOnMain() throws Exception {
-        // job 9.4: MainActivity's start-up shows a woman the make-money guide beside the task hint
+        // MainActivity's start-up shows a woman the make-money guide beside the task hint
         MainActivity main = womanLoggedIn("600100911");
         TaskMakeMonenyDialog[] guide = new TaskMakeMonenyDialog[1];
         await("the guide", () -> (guide[0] = (TaskMakeMonenyDialog) main.getSupportFragmentManager()
@@ -306,7 +306,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void theReplyToEarnTipOfAChatOpensThePromptWhoseConfirmOpensTheTaskPage() throws Exception {
-        // job 9.8: a woman's chat with a friend ▸ the "reply to earn" tip ▸ its prompt ▸ confirm
+        // A woman's chat with a friend ▸ the "reply to earn" tip ▸ its prompt ▸ confirm
         ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
         Login.LoginResq friend = friendsWith("600100912", "600100913");
         MainActivity main = womanLoggedIn("600100913");
@@ -327,7 +327,7 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void aWomansReplyInAChatFinishesTheGuidesThirdStepWhoseClaimPays() throws Exception {
-        // job 9.4: Step 3, "Reply to messages": a friend writes, she answers in the chat; the guide of her next start
+        // Step 3, "Reply to messages": a friend writes, she answers in the chat; the guide of her next start
         ShadowChoreographer.setPaused(true); // the chat pulses without end: frames follow the clock
         Login.LoginResq friend = friendsWith("600100914", "600100915");
         MainActivity main = womanLoggedIn("600100915");
@@ -352,7 +352,6 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void theTaskEntryOnTheMineTabOpensTheTaskCentre() throws Exception {
-        // job 9.6
         MainActivity main = loggedIn("600100903");
         mineTab(main).getView().findViewById(R.id.mine_task).performClick();
         assertEquals(CommonConfigs.INSTANCE.getTASK_URL(), loadedUrl((CommonWebviewActivity) next(main)));
@@ -360,7 +359,6 @@ public class TaskTest extends AppTestCase {
 
     @Test
     public void theIncomeEntryOnTheMineTabOpensMyEarnings() throws Exception {
-        // job 10.6
         MainActivity main = loggedIn("600100904");
         mineTab(main).getView().findViewById(R.id.mine_income).performClick();
         assertEquals(CommonConfigs.INSTANCE.getMY_EARING_URL(), loadedUrl((CommonWebviewActivity) next(main)));
