@@ -21,7 +21,6 @@ public final class CommentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DyanmicCommentListViewHolder holder = this.holder;
-        int defaultFlag = DyanmicCommentListViewHolder.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Long userId = holder.userId;
         // Nothing is sent unless both the id and the listener are set; a row with neither does

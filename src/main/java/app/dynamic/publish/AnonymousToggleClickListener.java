@@ -21,7 +21,6 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PublishDynamicActivity this$0 = this.activity;
-        int flag = PublishDynamicActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The icon is chosen from the old value, before it is flipped: anonymous shows
         // ic_not_s_fillet and non-anonymous shows ic_s_fillet.

@@ -21,7 +21,6 @@ public final class DeleteAudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PublishDynamicActivity this$0 = this.activity;
-        int flag = PublishDynamicActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog(
                 "Moment_Publish_AudioDel",

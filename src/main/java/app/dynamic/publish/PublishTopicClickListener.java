@@ -25,9 +25,6 @@ public final class PublishTopicClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TopicDynamicActivity activity = this.activity;
-        // The earlier static topic name is read but not used, and the assignment below overwrites
-        // it.
-        String previousTopicName = TopicDynamicActivity.selectedTagId;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog("TagMoment_tagpage_publish", new StatEntity("click", "", "", activity.tagId, AppHelper.getCurrentUserId()));
         // The topic is passed through a static field, not an Intent extra, so it must be set

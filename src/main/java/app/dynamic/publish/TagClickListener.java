@@ -23,7 +23,6 @@ public final class TagClickListener implements AtOtherTagViewGroup.OnTagClickLis
     @Override
     public final void onTagClick(View view, AtOtherTagViewGroup.AtOtherBean it) {
         PublishDynamicActivity this$0 = this.activity;
-        int flag = PublishDynamicActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Taps on ordinary user tags are ignored; only the select button opens the picker.
         if (!it.isSelectBtn) {

@@ -19,7 +19,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PublishGroupChatActivity this$0 = this.activity;
-        int i = PublishGroupChatActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -28,7 +28,6 @@ public final class CountDownObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         Pair<Integer, Integer> it = (Pair<Integer, Integer>) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int intValue = it.getFirst().intValue();
         int intValue2 = it.getSecond().intValue();

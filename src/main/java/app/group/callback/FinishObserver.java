@@ -20,7 +20,6 @@ public final class FinishObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         Integer it = (Integer) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.supportFinishAfterTransition();
     }

@@ -28,7 +28,6 @@ public final class GroupChatMsgObserver implements Observer {
         boolean found;
         GroupChatActivity groupChatActivity = this.activity;
         IMMsg msg = (IMMsg) obj;
-        int initialValue = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(groupChatActivity, "this$0");
         // A null msg yields a null status, so it goes to the update branch, where the msg null
         // check then skips all work.

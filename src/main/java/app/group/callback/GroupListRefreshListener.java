@@ -19,7 +19,6 @@ public final class GroupListRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         GroupListActivity groupListActivity = this.activity;
-        int initialValue = GroupListActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(groupListActivity, "this$0");
         groupListActivity.loadTeamList();
     }

@@ -31,10 +31,8 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         GroupListActivity groupListActivity = this.activity;
         TeamInfo teamInfo = this.item;
-        int defaultValue = GroupListActivity.GroupAdapter.GroupViewHolder.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(groupListActivity, "this$0");
         Intrinsics.checkNotNullParameter(teamInfo, "$item");
-        int initialValue = GroupListActivity.INITIAL_VALUE;
         // The label depends on the current state: a muted team (mute == 1) is offered
         // open_disturb, and any other value close_disturb.
         String string = teamInfo.mute == 1 ? groupListActivity.getString(R.string.open_disturb) : groupListActivity.getString(R.string.close_disturb);

@@ -19,7 +19,6 @@ public final class GroupMainRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         GroupMainActivity groupMainActivity = this.activity;
-        int defaultPosition = GroupMainActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(groupMainActivity, "this$0");
         groupMainActivity.fetchTeamList();
     }

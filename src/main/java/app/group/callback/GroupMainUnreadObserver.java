@@ -21,7 +21,6 @@ public final class GroupMainUnreadObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupMainActivity groupMainActivity = this.activity;
         Long l = (Long) obj;
-        int defaultPosition = GroupMainActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(groupMainActivity, "this$0");
         // A null count fails this check and throws.
         Intrinsics.checkNotNullExpressionValue(l, "it");

@@ -20,7 +20,6 @@ public final class GroupMemberBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity groupMemberActivity = this.activity;
-        int initialFlag = GroupMemberActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(groupMemberActivity, "this$0");
         groupMemberActivity.finish();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.solrilix.dralerel.ghost.ui.GroupChatActivity;
-import com.solrilix.dralerel.ghost.ui.GroupListActivity;
 
 import app.group.model.TeamInfo;
 
@@ -24,7 +23,6 @@ public final class GroupOpenChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeamInfo teamInfo = this.item;
-        int defaultValue = GroupListActivity.GroupAdapter.GroupViewHolder.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(teamInfo, "$item");
         String tid = teamInfo.tid;
         // Uses the clicked view's context, so the caller must pass a view that is still attached.

@@ -23,7 +23,6 @@ public final class IncomingMsgObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         IMMsg it = (IMMsg) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
         if (groupChatAdapter != null) {

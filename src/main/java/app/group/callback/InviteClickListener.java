@@ -24,7 +24,6 @@ public final class InviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GroupChatActivity this$0 = this.activity;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String teamName = this$0.getDataBinding().titleBar.getBinding().titleTv.getText().toString();
         // An empty title means team info has not loaded yet, so the click is ignored.

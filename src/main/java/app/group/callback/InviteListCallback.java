@@ -28,7 +28,6 @@ public final class InviteListCallback implements RecentChatListener {
     @Override
     public final void onRecentChatsLoaded(List<RecentChat> list) {
         InvitationChatActivity invitationChatActivity = this.activity;
-        int unsetState = InvitationChatActivity.UNSET_STATE;
         Intrinsics.checkNotNullParameter(invitationChatActivity, "this$0");
         // The source list is iterated on the io scheduler. The result is delivered on the main
         // thread; the filter runs before the mapper, so system accounts and non-P2P chats never

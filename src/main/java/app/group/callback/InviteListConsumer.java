@@ -23,7 +23,6 @@ public final class InviteListConsumer implements Consumer {
     public final void accept(Object obj) {
         InvitationChatActivity invitationChatActivity = this.activity;
         List list = (List) obj;
-        int unsetState = InvitationChatActivity.UNSET_STATE;
         Intrinsics.checkNotNullParameter(invitationChatActivity, "this$0");
         // The list is stored only when it is non-null and non-empty. An empty result leaves the
         // earlier contacts and adapter data as they are.

@@ -20,7 +20,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         GroupChatActivity this$0 = this.activity;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only upward movement, for example when the window shrinks, triggers the scroll; growth
         // does not.

@@ -25,7 +25,6 @@ public final class ListRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         List<IMMsg<Object>> messageList = (List<IMMsg<Object>>) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GroupChatAdapter adapter = this$0.messageAdapter;
         if (adapter != null) {

@@ -26,7 +26,6 @@ public final class MessageListObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         List<IMMsg<Object>> it = (List<IMMsg<Object>>) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
         IMMsg findItem = groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage();

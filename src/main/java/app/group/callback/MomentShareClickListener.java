@@ -21,7 +21,6 @@ public final class MomentShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PublishGroupChatActivity publishGroupChatActivity = this.activity;
-        int defaultFlag = PublishGroupChatActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(publishGroupChatActivity, "this$0");
         boolean isSelected = publishGroupChatActivity.getBinding().syncDynamicBtn.isSelected();
         publishGroupChatActivity.getBinding().syncDynamicBtn.setSelected(!isSelected);

@@ -1,6 +1,5 @@
 package app.group.callback;
 
-import com.solrilix.dralerel.ghost.ui.InvitationChatActivity;
 import com.solrilix.dralerel.im.bean.RecentChat;
 import com.solrilix.dralerel.im.type.ConversationType;
 
@@ -18,7 +17,6 @@ public final class P2PChatFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         RecentChat recentChat = (RecentChat) obj;
-        int unsetState = InvitationChatActivity.UNSET_STATE;
         return recentChat.conversationType == ConversationType.P2P && !IMCore.getInstance().isSystemAccount(recentChat.account);
     }
 }

@@ -24,7 +24,6 @@ public final class PublishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PublishGroupChatActivity this$0 = this.activity;
-        int i = PublishGroupChatActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hasText) {
             AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_create_enter", new StatEntity("click"));

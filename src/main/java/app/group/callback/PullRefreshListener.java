@@ -22,7 +22,6 @@ public final class PullRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         GroupChatActivity this$0 = this.activity;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GroupChatViewModel groupChatViewModel = this$0.viewModel;
         if (groupChatViewModel == null) {

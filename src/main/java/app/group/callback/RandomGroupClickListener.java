@@ -21,7 +21,6 @@ public final class RandomGroupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PublishGroupChatActivity publishGroupChatActivity = this.activity;
-        int defaultFlag = PublishGroupChatActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(publishGroupChatActivity, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_create_random", new StatEntity("click"));
         publishGroupChatActivity.pickRandomTopic();

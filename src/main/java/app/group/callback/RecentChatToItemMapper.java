@@ -1,6 +1,5 @@
 package app.group.callback;
 
-import com.solrilix.dralerel.ghost.ui.InvitationChatActivity;
 import com.solrilix.dralerel.im.bean.RecentChat;
 
 import app.group.model.MemberBean;
@@ -18,7 +17,6 @@ public final class RecentChatToItemMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         RecentChat recentChat = (RecentChat) obj;
-        int unsetState = InvitationChatActivity.UNSET_STATE;
         MemberBean memberBean = new MemberBean();
         String account = recentChat.account;
         // A null account or pendantUrl fails these checks and throws. That error ends the whole

@@ -27,7 +27,6 @@ public final class TeamInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         TeamApp.TeamInfo it = (TeamApp.TeamInfo) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.maxRetries = it.getIdentity();
         GroupChatTitle groupChatTitle = this$0.getDataBinding().titleBar;

@@ -27,7 +27,6 @@ public final class TeamJoinObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         Integer it = (Integer) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading is hidden on both success and failure.
         this$0.hideLoading();

@@ -38,7 +38,6 @@ public final class TeamOptionClickListener implements DialogInterface.OnClickLis
         int muteOpe;
         GroupListActivity groupListActivity = this.groupListActivity;
         TeamInfo teamInfo = this.item;
-        int initialValue = GroupListActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(groupListActivity, "this$0");
         Intrinsics.checkNotNullParameter(teamInfo, "$item");
         if (which == 0) {

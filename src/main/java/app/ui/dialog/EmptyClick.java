@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import com.solrilix.dralerel.dialog.UserInfoTagDialog;
-
 /**
  * Click listener that does nothing, shared as a single instance.
  */
@@ -15,6 +13,5 @@ public final class EmptyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = UserInfoTagDialog.DEFAULT_INDEX;
     }
 }

@@ -29,7 +29,6 @@ public final class QuestionPickClick implements View.OnClickListener {
     public final void onClick(View view) {
         ShowQuestionDialog.QuestionSelectListener questionSelectListener = this.listener;
         User.Question question2 = this.question;
-        int i = ShowQuestionDialog.ShowQuestionItem.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(questionSelectListener, "$listener");
         Intrinsics.checkNotNullParameter(question2, "$question");
         // This cast assumes the listener is a ModifyInfoActivity.QuestionSelectHandler, and any
@@ -37,7 +36,6 @@ public final class QuestionPickClick implements View.OnClickListener {
         ModifyInfoActivity activity = ((ModifyInfoActivity.QuestionSelectHandler) questionSelectListener).activity;
         int id = question2.getId();
         String questionText = question2.getQuestion();
-        int i2 = ModifyInfoActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         // The answer starts as an empty string. The action keeps the question id so the answer can
         // be tied back to it.

@@ -29,7 +29,6 @@ public final class QuickReplyLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view) {
         QuickReplyListDialog dialog = this.dialog;
         QuickReply question = this.question;
-        int viewType = QuickReplyListDialog.ShowQuestionItem.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(question, "$question");
         // Item order matters: QuickReplyItemActionListener treats index 0 as move-to-top and index

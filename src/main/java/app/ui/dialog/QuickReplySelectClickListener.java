@@ -28,7 +28,6 @@ public final class QuickReplySelectClickListener implements View.OnClickListener
         QuickReplyListDialog.QuickReplyListener l = this.l;
         QuickReply question = this.question;
         Dialog dialog = this.dialog;
-        int viewType = QuickReplyListDialog.ShowQuestionItem.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(l, "$listener");
         Intrinsics.checkNotNullParameter(question, "$question");
         Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -21,7 +21,6 @@ public final class ReplyMoneyAccountClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IMReplyMoneyDialog iMReplyMoneyDialog = dialog;
-        int i = IMReplyMoneyDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(iMReplyMoneyDialog, "this$0");
         // The context comes from getContext, which can be null once the dialog is detached.
         IMCore.getInstance().openProConversation(iMReplyMoneyDialog.getContext());

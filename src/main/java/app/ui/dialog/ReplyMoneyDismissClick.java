@@ -19,7 +19,6 @@ public final class ReplyMoneyDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IMReplyMoneyDialog iMReplyMoneyDialog = dialog;
-        int i = IMReplyMoneyDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(iMReplyMoneyDialog, "this$0");
         // Allowing state loss means the dismiss still goes through if the click lands after the
         // host has saved its state.

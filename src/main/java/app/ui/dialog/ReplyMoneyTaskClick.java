@@ -29,7 +29,6 @@ public final class ReplyMoneyTaskClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IMReplyMoneyDialog iMReplyMoneyDialog = dialog;
-        int i = IMReplyMoneyDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(iMReplyMoneyDialog, "this$0");
         FragmentActivity fragmentActivity = iMReplyMoneyDialog.getActivity();
         // Navigation needs a host activity and its fragment manager, and the task page flag must

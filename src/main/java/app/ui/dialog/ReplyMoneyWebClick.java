@@ -22,7 +22,6 @@ public final class ReplyMoneyWebClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IMReplyMoneyDialog iMReplyMoneyDialog = dialog;
-        int i = IMReplyMoneyDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(iMReplyMoneyDialog, "this$0");
         Context context = iMReplyMoneyDialog.getContext();
         String taskUrl = CommonConfigs.INSTANCE.getTASK_URL();

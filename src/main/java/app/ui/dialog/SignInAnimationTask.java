@@ -28,7 +28,6 @@ public final class SignInAnimationTask implements Runnable {
         ImageView imageView = this.imageView;
         int[] position = this.position;
         GetSignInDialog dialog = this.dialog;
-        int typeNone = GetSignInDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(position, "$array");
         Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -27,7 +27,6 @@ public final class SignInButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GetSignInDialog dialog = this.dialog;
-        int typeNone = GetSignInDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         FragmentActivity activity = dialog.getActivity();
         // Guarded by the activity, its fragment manager and the click throttle; if any check

@@ -25,7 +25,6 @@ public final class SignInDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GetSignInDialog dialog = this.dialog;
-        int typeNone = GetSignInDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         FragmentActivity activity = dialog.getActivity();
         // Does nothing if the activity or its fragment manager is gone, or if

@@ -32,7 +32,6 @@ public final class UserTagSelectClick implements View.OnClickListener {
         int i = this.position;
         String str = this.tagName;
         PickerDialog.Callback userTagCallback = this.adapterCallback;
-        int i2 = UserInfoTagDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(userInfoTagDialog, "this$0");
         Intrinsics.checkNotNullParameter(str, "$s");
         // Tapping the tag that is already selected does nothing and does not save again.

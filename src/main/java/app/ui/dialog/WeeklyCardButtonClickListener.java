@@ -21,7 +21,6 @@ public final class WeeklyCardButtonClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         GetWeeklyCardDialog dialog = this.dialog;
-        int typeNone = GetWeeklyCardDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (CommonUtils.allowClick()) {
             dialog.requestCardCoin();

@@ -21,7 +21,6 @@ public final class WeeklyCardCloseClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         GetWeeklyCardDialog dialog = this.dialog;
-        int typeNone = GetWeeklyCardDialog.TYPE_NONE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Throttled so a double tap cannot send the coin request twice.
         if (CommonUtils.allowClick()) {

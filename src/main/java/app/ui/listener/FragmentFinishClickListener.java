@@ -22,7 +22,6 @@ public final class FragmentFinishClickListener implements android.view.View.OnCl
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int defaultValue = TopicDynamicListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = fragment.getActivity();
         // getActivity is null once the fragment is detached, so the tap then does nothing.

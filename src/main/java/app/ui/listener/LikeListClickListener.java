@@ -19,7 +19,6 @@ public final class LikeListClickListener implements ValueCallback{
     @Override 
     public final void onValue(Object obj) {
         LikeListFragment fragment = this.likeListFragment;
-        int defaultValue = LikeListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (obj instanceof Long && activity != null) {

@@ -19,7 +19,6 @@ public final class TopicDynamicClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view) {
         TopicDynamicListFragment fragment = this.fragment;
-        int defaultValue = TopicDynamicListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Repeated taps call followTagTopic again each time; this listener has no guard of its
         // own.

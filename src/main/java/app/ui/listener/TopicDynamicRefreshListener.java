@@ -19,7 +19,6 @@ public final class TopicDynamicRefreshListener implements android.view.View.OnCl
     @Override
     public final void onClick(View view) {
         TopicDynamicListFragment fragment = this.fragment;
-        int defaultValue = TopicDynamicListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.followTagTopic();
     }

@@ -2,8 +2,6 @@ package app.group.callback.team;
 
 import android.view.View;
 
-import com.solrilix.dralerel.ghost.adapter.holder.GroupChatMsgHolder;
-
 /**
  * Click listener that does nothing; the single shared instance can be attached wherever a no-op
  * handler is needed.
@@ -13,6 +11,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = GroupChatMsgHolder.TYPE;
     }
 }

@@ -34,7 +34,6 @@ public final class GroupMsgClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Object data = this.message;
         GroupChatMsgHolder holder = this.holder;
-        int i = GroupChatMsgHolder.TYPE;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         // Throws ClassCastException if the bound data is not a GroupChatMsg.
         GroupChatMsg msgAttachment = (GroupChatMsg) data;

@@ -2,7 +2,6 @@ package app.group.callback.team;
 
 import android.view.View;
 
-import com.solrilix.dralerel.ghost.adapter.holder.JoinSayHiHolder;
 import com.solrilix.dralerel.ghost.model.GhostRequest;
 
 /**
@@ -13,7 +12,6 @@ public final class JoinSayHiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = JoinSayHiHolder.TYPE;
         // Results are handled by a new TeamCreateCallback on every click.
         GhostRequest.INSTANCE.createTeam("", false, new TeamCreateCallback());
     }
