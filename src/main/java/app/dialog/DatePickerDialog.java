@@ -70,8 +70,8 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
             for (int i = 0; i < mSpinners.getChildCount(); i++) {
                 NpList.add(i, (NumberPicker) mSpinners.getChildAt(i));
             }
-            for (int i2 = 0; i2 < NpList.size(); i2++) {
-                NumberPicker picker = NpList.get(i2);
+            for (int i = 0; i < NpList.size(); i++) {
+                NumberPicker picker = NpList.get(i);
                 try {
                     // A private framework field reached through reflection. If the field is
                     // missing or access is refused, only that picker keeps its default divider.

@@ -7,7 +7,6 @@ import com.solrilix.dralerel.ghost.ui.GroupChatActivity;
 import com.solrilix.dralerel.im.bean.IMMsg;
 import com.solrilix.dralerel.im.type.MessageStatusType;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -54,8 +53,8 @@ public final class GroupChatMsgObserver implements Observer {
                 // The lock is let go between the scan and the append. A concurrent insert in that
                 // gap could still add a duplicate.
                 if (!found) {
-                    List<IMMsg<Object>> list2 = groupChatAdapter.messages;
-                    synchronized (list2) {
+                    List<IMMsg<Object>> messages = groupChatAdapter.messages;
+                    synchronized (messages) {
                         int size = groupChatAdapter.messages.size();
                         groupChatAdapter.messages.add(msg);
                         // The position is the size before the add. With 5 messages the new one
@@ -68,21 +67,20 @@ public final class GroupChatMsgObserver implements Observer {
         } else {
             MessageStatusType messageStatusType = msg != null ? msg.getMessageStatusType() : null;
             MessageStatusType successType = MessageStatusType.success;
-            GroupChatAdapter groupChatAdapter2 = groupChatActivity.messageAdapter;
-            if (groupChatAdapter2 != null) {
-                List<IMMsg<Object>> list3 = groupChatAdapter2.messages;
-                synchronized (list3) {
+            GroupChatAdapter adapter = groupChatActivity.messageAdapter;
+            if (adapter != null) {
+                List<IMMsg<Object>> messages = adapter.messages;
+                synchronized (messages) {
                     if (msg != null) {
-                        // Every matching index is updated, not just the first. The cast relies on
-                        // findMessageIndexes returning an ArrayList.
-                        Iterator it2 = ((ArrayList) groupChatAdapter2.findMessageIndexes(msg)).iterator();
-                        while (it2.hasNext()) {
-                            int intValue = ((Number) it2.next()).intValue();
+                        // Every matching index is updated, not just the first.
+                        Iterator<Integer> indexes = adapter.findMessageIndexes(msg).iterator();
+                        while (indexes.hasNext()) {
+                            int index = indexes.next();
                             // Only status and time are copied from the update. The stored message
                             // object stays in place.
-                            groupChatAdapter2.messages.get(intValue).setMessageStatusType(msg.getMessageStatusType());
-                            groupChatAdapter2.messages.get(intValue).setTime(msg.getTime());
-                            groupChatAdapter2.notifyItemChanged(intValue);
+                            adapter.messages.get(index).setMessageStatusType(msg.getMessageStatusType());
+                            adapter.messages.get(index).setTime(msg.getTime());
+                            adapter.notifyItemChanged(index);
                         }
                     }
                 }

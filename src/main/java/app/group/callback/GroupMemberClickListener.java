@@ -43,9 +43,9 @@ public final class GroupMemberClickListener implements View.OnClickListener {
             // For another user in a known team, the profile is loaded through MineRequest and
             // UserHomeCallback gets the row position.
             if (User.getInstance().getUid() != userInfo.getUid()) {
-                String str = groupMemberAdapter.teamId;
+                String teamId = groupMemberAdapter.teamId;
                 boolean empty = true;
-                if (!(str == null || str.length() == 0)) {
+                if (!(teamId == null || teamId.length() == 0)) {
                     empty = false;
                 }
                 // Your own row, or a null or empty teamId, skips the request and opens the user

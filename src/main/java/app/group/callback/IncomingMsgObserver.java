@@ -36,20 +36,20 @@ public final class IncomingMsgObserver implements Observer {
 
                 // first position whose message is newer than the incoming one
                 if (size > 0) {
-                    int i2 = 0;
+                    int index = 0;
                     while (true) {
-                        int i3 = i2 + 1;
-                        IMMsg startTime = groupChatAdapter.messages.get(i2);
+                        int next = index + 1;
+                        IMMsg existing = groupChatAdapter.messages.get(index);
                         // Strictly earlier time is required, so a message with an equal time goes
                         // after existing ones, keeping arrival order for ties.
-                        if (it.getTime() < startTime.getTime()) {
-                            indexToInsert = i2;
+                        if (it.getTime() < existing.getTime()) {
+                            indexToInsert = index;
                             break;
-                        } else if (i3 >= size) {
+                        } else if (next >= size) {
                             indexToInsert = -1;
                             break;
                         } else {
-                            i2 = i3;
+                            index = next;
                         }
                     }
                 }

@@ -29,8 +29,8 @@ public final class MsgListCallback implements ConversationMapper {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The size check repeats isEmpty, so only a non-null list with at least one element
         // counts.
-        boolean z = !(list == null || list.isEmpty()) && list.size() != 0;
-        if (z) {
+        boolean hasMessages = !(list == null || list.isEmpty()) && list.size() != 0;
+        if (hasMessages) {
             this$0.loadHistoryMessages(list);
         } else {
             this$0.fetchMessages(data);

@@ -27,8 +27,8 @@ public final class MsgListFallbackCallback implements ConversationMapper {
         GroupChatViewModel this$0 = this.viewModel;
         IMMsg data = this.message;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        boolean z = !(list == null || list.isEmpty()) && list.size() != 0;
-        if (z) {
+        boolean hasMessages = !(list == null || list.isEmpty()) && list.size() != 0;
+        if (hasMessages) {
             this$0.loadHistoryMessages(list);
         } else {
             this$0.fetchMessages(data);

@@ -19,8 +19,8 @@ public final class TeamJoinRunnable implements Runnable {
     @Override
     public final void run() {
         GroupChatViewModel this$0 = this.viewModel;
-        String str = this.teamId;
+        String teamId = this.teamId;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadTeamInfo(str);
+        this$0.loadTeamInfo(teamId);
     }
 }

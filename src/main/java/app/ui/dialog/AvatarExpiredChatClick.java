@@ -32,32 +32,32 @@ public final class AvatarExpiredChatClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(contextDialog, "$dialog");
         Intrinsics.checkNotNullParameter(avatarExpiredMsg, "$msg");
         contextDialog.dismiss();
-        Long l = avatarExpiredMsg.uid;
+        Long msgUid = avatarExpiredMsg.uid;
         long uid = User.getInstance().getUid();
         // A message about the current user, with a matching uid, opens nothing. A null uid is
         // treated as another user.
-        if (l == null || l.longValue() != uid) {
-            boolean z = false;
+        if (msgUid == null || msgUid.longValue() != uid) {
+            boolean hasAccount = false;
             if (baseActivity instanceof ConversationActivity) {
                 ConversationActivity conversationActivity = (ConversationActivity) baseActivity;
                 // An empty target accid never counts as a match.
                 if (conversationActivity.getAccount().length() > 0) {
-                    z = true;
+                    hasAccount = true;
                 }
                 // If the chat with that user is already open, the handler stops rather than
                 // opening another copy.
-                if (z && Intrinsics.areEqual(conversationActivity.getAccount(), avatarExpiredMsg.imAccid)) {
+                if (hasAccount && Intrinsics.areEqual(conversationActivity.getAccount(), avatarExpiredMsg.imAccid)) {
                     return;
                 }
             }
             // A null uid becomes the string "null" here.
-            String valueOf = String.valueOf(avatarExpiredMsg.uid);
-            String str = avatarExpiredMsg.imAccid;
-            Intrinsics.checkNotNullExpressionValue(str, "msg.imAccid");
+            String uidText = String.valueOf(avatarExpiredMsg.uid);
+            String imAccid = avatarExpiredMsg.imAccid;
+            Intrinsics.checkNotNullExpressionValue(imAccid, "msg.imAccid");
             ConversationType conversationType = ConversationType.P2P;
             Intrinsics.checkNotNullExpressionValue(baseActivity, "latestActivity");
             // "5" is passed as the entry source to ConversationActivity.start.
-            ConversationActivity.start("5", valueOf, str, conversationType, baseActivity);
+            ConversationActivity.start("5", uidText, imAccid, conversationType, baseActivity);
         }
     }
 }

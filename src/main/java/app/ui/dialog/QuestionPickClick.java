@@ -20,22 +20,22 @@ public final class QuestionPickClick implements View.OnClickListener {
     public final ShowQuestionDialog.QuestionSelectListener listener;
     public final User.Question question;
 
-    public QuestionPickClick(ShowQuestionDialog.QuestionSelectListener questionSelectListener, User.Question question2) {
+    public QuestionPickClick(ShowQuestionDialog.QuestionSelectListener questionSelectListener, User.Question question) {
         this.listener = questionSelectListener;
-        this.question = question2;
+        this.question = question;
     }
 
     @Override
     public final void onClick(View view) {
         ShowQuestionDialog.QuestionSelectListener questionSelectListener = this.listener;
-        User.Question question2 = this.question;
+        User.Question question = this.question;
         Intrinsics.checkNotNullParameter(questionSelectListener, "$listener");
-        Intrinsics.checkNotNullParameter(question2, "$question");
+        Intrinsics.checkNotNullParameter(question, "$question");
         // This cast assumes the listener is a ModifyInfoActivity.QuestionSelectHandler, and any
         // other implementation throws ClassCastException.
         ModifyInfoActivity activity = ((ModifyInfoActivity.QuestionSelectHandler) questionSelectListener).activity;
-        int id = question2.getId();
-        String questionText = question2.getQuestion();
+        int id = question.getId();
+        String questionText = question.getQuestion();
         Objects.requireNonNull(activity);
         // The answer starts as an empty string. The action keeps the question id so the answer can
         // be tied back to it.

@@ -22,8 +22,8 @@ public final class QuickReplyAddTask implements Runnable {
     public final String content;
     public final QuickReplyListDialog dialog;
 
-    public QuickReplyAddTask(String str, QuickReplyListDialog quickReplyListDialog) {
-        this.content = str;
+    public QuickReplyAddTask(String content, QuickReplyListDialog quickReplyListDialog) {
+        this.content = content;
         this.dialog = quickReplyListDialog;
     }
 
@@ -47,15 +47,15 @@ public final class QuickReplyAddTask implements Runnable {
         }
         Intrinsics.checkNotNullParameter(language, "<set-?>");
         quickReply.setLanguage(language);
-        Long l = null;
+        Long rowId = null;
         if (dao != null) {
-            l = dao.insert(quickReply);
+            rowId = dao.insert(quickReply);
         }
         // If the DAO is missing or the insert returns nothing, the UI is never updated.
-        if (l != null) {
+        if (rowId != null) {
             // The long row id is narrowed to int, so ids above Integer.MAX_VALUE would wrap
             // around.
-            quickReply.setId((int) l.longValue());
+            quickReply.setId((int) rowId.longValue());
             MainHandler mainHandler = MainHandler.instance;
             QuickReplyInsertTask task = new QuickReplyInsertTask(dialog, quickReply);
             Objects.requireNonNull(mainHandler);

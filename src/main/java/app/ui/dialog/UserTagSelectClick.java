@@ -19,26 +19,26 @@ public final class UserTagSelectClick implements View.OnClickListener {
     public final int position;
     public final String tagName;
 
-    public UserTagSelectClick(UserInfoTagDialog userInfoTagDialog, int i, String str, PickerDialog.Callback userTagCallback) {
+    public UserTagSelectClick(UserInfoTagDialog userInfoTagDialog, int position, String tagName, PickerDialog.Callback userTagCallback) {
         this.dialog = userInfoTagDialog;
-        this.position = i;
-        this.tagName = str;
+        this.position = position;
+        this.tagName = tagName;
         this.adapterCallback = userTagCallback;
     }
 
     @Override
     public final void onClick(View view) {
         UserInfoTagDialog userInfoTagDialog = this.dialog;
-        int i = this.position;
-        String str = this.tagName;
+        int position = this.position;
+        String tagName = this.tagName;
         PickerDialog.Callback userTagCallback = this.adapterCallback;
         Intrinsics.checkNotNullParameter(userInfoTagDialog, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$s");
+        Intrinsics.checkNotNullParameter(tagName, "$s");
         // Tapping the tag that is already selected does nothing and does not save again.
-        if (userInfoTagDialog.selectedIndex != i) {
-            userInfoTagDialog.selectedIndex = i;
+        if (userInfoTagDialog.selectedIndex != position) {
+            userInfoTagDialog.selectedIndex = position;
             // The saved index is one-based, so position 0 is stored as 1.
-            userInfoTagDialog.saveTag(userInfoTagDialog.type, str, i + 1, userTagCallback);
+            userInfoTagDialog.saveTag(userInfoTagDialog.type, tagName, position + 1, userTagCallback);
             RecyclerView.Adapter adapter = userInfoTagDialog.adapter;
             if (adapter != null) {
                 // The whole list is refreshed so the old selection mark clears.

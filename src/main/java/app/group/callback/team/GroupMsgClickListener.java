@@ -41,27 +41,27 @@ public final class GroupMsgClickListener implements View.OnClickListener {
         int result = msgAttachment.isHistroy ? 3 : 1;
         // With no tracked top activity nothing is opened, but the click is still logged below.
         if (ActivityTracker.Holder.instance.getTopActivity() != null) {
-            String str = msgAttachment.tid;
-            Intrinsics.checkNotNullExpressionValue(str, "msgAttachment.tid");
+            String teamId = msgAttachment.tid;
+            Intrinsics.checkNotNullExpressionValue(teamId, "msgAttachment.tid");
             // Read a second time rather than reusing the checked value, so it could differ from
             // the one checked above.
             BaseActivity baseActivity = ActivityTracker.Holder.instance.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(baseActivity, "getInstance().latestActivity");
-            GroupChatActivity.start(str, result, baseActivity);
+            GroupChatActivity.start(teamId, result, baseActivity);
         }
         StatEntity statEntity = new StatEntity();
-        String str2 = msgAttachment.topic;
-        Intrinsics.checkNotNullExpressionValue(str2, "msgAttachment.topic");
-        String str3 = msgAttachment.tid;
-        Intrinsics.checkNotNullExpressionValue(str3, "msgAttachment.tid");
-        String str4 = holder.message.getFromAccount();
+        String topic = msgAttachment.topic;
+        Intrinsics.checkNotNullExpressionValue(topic, "msgAttachment.topic");
+        String teamId = msgAttachment.tid;
+        Intrinsics.checkNotNullExpressionValue(teamId, "msgAttachment.tid");
+        String fromAccount = holder.message.getFromAccount();
         HashMap hashMap = new HashMap();
         hashMap.put("label", String.valueOf(User.getInstance().getGender()));
         hashMap.put("action", "click");
-        hashMap.put("extra", str2);
-        hashMap.put("extra1", str3);
+        hashMap.put("extra", topic);
+        hashMap.put("extra1", teamId);
         // String.valueOf turns a null sender into the text "null" instead of failing.
-        hashMap.put("extra2", String.valueOf(str4));
+        hashMap.put("extra2", String.valueOf(fromAccount));
         hashMap.put("uid", Intrinsics.stringPlus("", User.getInstance().getUid()));
         statEntity.setParamsMap(hashMap);
         AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_squareGroup", statEntity);

@@ -77,9 +77,8 @@ public class AudioPlayerView extends FrameLayout implements VoicePlayerHelper.Pl
                 getLocalVisibleRect(rect);
                 getLocationOnScreen(location);
                 int height = getHeight();
-                int i1 = rect.bottom - rect.top;//允许view的高度最小 h/3 *2
-                int i2 = location[1];//控件在屏幕上的纵坐标
-                if (i1 <= height / 3d * 2 || location[1] <= 10) {
+                int visibleHeight = rect.bottom - rect.top;//允许view的高度最小 h/3 *2
+                if (visibleHeight <= height / 3d * 2 || location[1] <= 10) {
                     if (VoicePlayerHelper.INSTANCE.player == null ? false : VoicePlayerHelper.INSTANCE.player.isPlaying()) {
                         try {
                             if (VoicePlayerHelper.INSTANCE.player != null) {
