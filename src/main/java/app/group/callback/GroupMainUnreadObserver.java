@@ -1,5 +1,7 @@
 package app.group.callback;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.solrilix.dralerel.ghost.ui.GroupMainActivity;
@@ -20,17 +22,16 @@ public final class GroupMainUnreadObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         GroupMainActivity groupMainActivity = this.activity;
-        Long l = (Long) obj;
+        Long count = (Long) obj;
         Intrinsics.checkNotNullParameter(groupMainActivity, "this$0");
         // A null count fails this check and throws.
-        Intrinsics.checkNotNullExpressionValue(l, "it");
-        if (l.longValue() > 0) {
-            groupMainActivity.getBinding().unreadCount.setText(String.valueOf(l.longValue()));
-            groupMainActivity.getBinding().unreadCount.setVisibility(0);
+        Intrinsics.checkNotNullExpressionValue(count, "it");
+        if (count.longValue() > 0) {
+            groupMainActivity.getBinding().unreadCount.setText(String.valueOf(count.longValue()));
+            groupMainActivity.getBinding().unreadCount.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is View.GONE, so the hidden badge takes no layout space. The 0 used above is
-        // View.VISIBLE.
-        groupMainActivity.getBinding().unreadCount.setVisibility(8);
+        // GONE, not INVISIBLE, so the hidden badge takes no layout space.
+        groupMainActivity.getBinding().unreadCount.setVisibility(View.GONE);
     }
 }

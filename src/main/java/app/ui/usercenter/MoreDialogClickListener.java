@@ -82,9 +82,8 @@ public final class MoreDialogClickListener implements View.OnClickListener {
             binding.firstOption.setOnClickListener(listener);
             binding.secondOption.setOnClickListener(listener);
             binding.fifthOption.setOnClickListener(listener);
-            // The value 8 is View.GONE, so the fifth option is hidden even though a listener is
-            // attached.
-            binding.fifthOption.setVisibility(8);
+            // The fifth option is hidden even though a listener is attached.
+            binding.fifthOption.setVisibility(View.GONE);
             binding.thirdOption.setOnClickListener(listener);
             binding.fourthOption.setOnClickListener(listener);
             dialog.setContentView(binding.rootView);
