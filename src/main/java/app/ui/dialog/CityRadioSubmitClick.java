@@ -38,13 +38,13 @@ public final class CityRadioSubmitClick implements View.OnClickListener {
         if (dialogCityradioBinding != null) {
             // The input text is read before the checks, but it is only used if the submit goes
             // through.
-            String obj = String.valueOf(dialogCityradioBinding.inputEdit.getText());
+            String text = String.valueOf(dialogCityradioBinding.inputEdit.getText());
             // A muted account gets a BannedDialog and the submit dialog stays open.
             if (ConstantKt.checkAccountPermission(AccountPermission.INSTANCE.getMute())) {
                 new BannedDialog(context, 6, 1, null).show();
-            } else if (User.getInstance().getGoldNum() >= ((long) cityRadioDialog.selectedIndex)) {
+            } else if (User.getInstance().getGoldNum() >= cityRadioDialog.selectedIndex) {
                 // The dialog closes only after a successful submit.
-                cityRadioDialog.getClick().onCityChosen(obj, cityRadioDialog.selectedIndex);
+                cityRadioDialog.getClick().onCityChosen(text, cityRadioDialog.selectedIndex);
                 cityRadioDialog.dismiss();
             } else {
                 AliyunLogUtil.INSTANCE.addEntityLog("coin_Insufficient", new StatEntity("show", "cityRadio"));

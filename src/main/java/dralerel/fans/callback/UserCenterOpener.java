@@ -20,7 +20,7 @@ public final class UserCenterOpener implements ValueCallback {
         FansFragment target = fragment;
         Integer uid = (Integer) value;
         // The Integer is widened to long; a null value throws on intValue().
-        UserCenterActivity.start(target.getActivity(), (long) uid.intValue(), "6");
+        UserCenterActivity.start(target.getActivity(), uid.intValue(), "6");
     }
 
 }

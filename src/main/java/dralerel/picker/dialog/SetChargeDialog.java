@@ -53,7 +53,7 @@ public class SetChargeDialog {
     }
 
     public void show(Context context, int position) {
-        // Returns without showing when h_2.y reports true for the context.
+        // Returns without showing when CommonUtils.isActivityDestroyed reports true for the context.
         if (CommonUtils.isActivityDestroyed(context)) return;
 
         Dialog alertDialog = new Dialog(context, R.style.DialogStyle_Dark_Background);
