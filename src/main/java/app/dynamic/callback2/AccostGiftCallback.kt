@@ -25,8 +25,8 @@ class AccostGiftCallback(private val targetId: String,
                          private val showAnimation: Boolean,
                          private val listener: ResponseCallback?
 ) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3 {
-        val commonResponse: Common.Response? = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3 {
+        val commonResponse: Common.Response? = data as Common.Response?
         Intrinsics.stringPlus("DynamicRequest DataReady==", commonResponse?.code)
         // Not wrapped in try, so a parse failure propagates out of onDataReady.
         return GiftApp.GetRandAccostGiftResponse.parseFrom(commonResponse?.data?.value)
@@ -37,8 +37,8 @@ class AccostGiftCallback(private val targetId: String,
         Intrinsics.stringPlus("DynamicRequest Failed==", code)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        val response: GiftApp.GetRandAccostGiftResponse? = v as GiftApp.GetRandAccostGiftResponse?
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val response: GiftApp.GetRandAccostGiftResponse? = message as GiftApp.GetRandAccostGiftResponse?
         val language = LanguageUtils.getCurrentLanguage().lowercase()
         // The chat condition is checked only when a response exists; a null response skips to
         // sending with null fields.

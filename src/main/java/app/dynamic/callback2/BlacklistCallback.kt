@@ -12,8 +12,8 @@ import dralerel_im.FriendsApp
 class BlacklistCallback(private val listener: ResponseCallback?,
                         private val currentlyBlacklisted: Boolean
 ) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val commonResponse = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val commonResponse = data as Common.Response?
         return try {
             FriendsApp.BlacklistRes.parseFrom(commonResponse?.data?.value)
         } catch (e: Exception) {
@@ -21,12 +21,12 @@ class BlacklistCallback(private val listener: ResponseCallback?,
         }
     }
 
-    override fun onFailed(i: Int, s: String?) {
-        listener?.onFail(i, s)
+    override fun onFailed(code: Int, msg: String?) {
+        listener?.onFail(code, msg)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        val response = v as FriendsApp.BlacklistRes?
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val response = message as FriendsApp.BlacklistRes?
         listener?.onSuccess(currentlyBlacklisted.not())
     }
 }

@@ -13,8 +13,8 @@ import common.Common
  * 19000..19999 are reported as the "dynamic deleted" failure.
  */
 class DeleteDynamicCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val commonResponse = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val commonResponse = data as Common.Response?
         return try {
             // codes 19000..19999 mean the dynamic has been deleted
             if (commonResponse?.code in 19000..19999) {
@@ -28,12 +28,12 @@ class DeleteDynamicCallback(private val listener: ResponseCallback?) : LoginAwar
         }
     }
 
-    override fun onFailed(i: Int, s: String?) {
-        listener?.onFail(i, s)
+    override fun onFailed(code: Int, msg: String?) {
+        listener?.onFail(code, msg)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        if ((v as Common.Response?) != null) {
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        if ((message as Common.Response?) != null) {
             listener?.onSuccess(true)
         } else {
             // Falls back to the application context when no activity is tracked, so the tip is

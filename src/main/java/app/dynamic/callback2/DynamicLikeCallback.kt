@@ -14,8 +14,8 @@ import prilatro.Dynamic
  * as "dynamic deleted".
  */
 class DynamicLikeCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val commonResponse = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val commonResponse = data as Common.Response?
         return try {
             // Throwing here reuses the catch below so this range yields the same null as a parse
             // failure.
@@ -28,14 +28,14 @@ class DynamicLikeCallback(private val listener: ResponseCallback?) : LoginAwareR
         }
     }
 
-    override fun onFailed(i: Int, s: String?) {
+    override fun onFailed(code: Int, msg: String?) {
         // Unlike the other callbacks, a missing message is replaced with "error" before reaching
         // the listener.
-        listener?.onFail(i, s ?: "error")
+        listener?.onFail(code, msg ?: "error")
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        if ((v as Dynamic.DynamicLikeRes?) != null) {
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        if ((message as Dynamic.DynamicLikeRes?) != null) {
             // Success carries no value here, while unlike and delete pass true.
             listener?.onSuccess(null)
         } else {

@@ -69,14 +69,14 @@ object DynamicPublisher {
      * Hands the raw common response to onSuccess; success is decided by the code, not a payload.
      */
     class PublishDynamicCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
-        override fun onDataReady(o: Any?): GeneratedMessageV3? = o as Common.Response?
+        override fun onDataReady(data: Any?): GeneratedMessageV3? = data as Common.Response?
 
-        override fun onFailed(i: Int, s: String?) {
-            listener?.onFail(i, s)
+        override fun onFailed(code: Int, msg: String?) {
+            listener?.onFail(code, msg)
         }
 
-        override fun onSuccess(v: GeneratedMessageV3?) {
-            val commonResponse: Common.Response? = v as Common.Response?
+        override fun onSuccess(message: GeneratedMessageV3?) {
+            val commonResponse: Common.Response? = message as Common.Response?
             if (commonResponse?.code == 200) {
                 // The publish event goes out before the listener call, so observers refresh even
                 // if the listener is null.

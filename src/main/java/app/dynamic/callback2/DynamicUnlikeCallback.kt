@@ -13,8 +13,8 @@ import prilatro.Dynamic
  * Unlike reply handler, mirroring the like handler but passing true on success.
  */
 class DynamicUnlikeCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val commonResponse = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val commonResponse = data as Common.Response?
         return try {
             if (commonResponse?.code in 19000..19999) {
                 throw Exception()
@@ -27,12 +27,12 @@ class DynamicUnlikeCallback(private val listener: ResponseCallback?) : LoginAwar
         }
     }
 
-    override fun onFailed(i: Int, s: String?) {
-        listener?.onFail(i, s)
+    override fun onFailed(code: Int, msg: String?) {
+        listener?.onFail(code, msg)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        if ((v as Dynamic.DynamicUnlikeRes?) != null) {
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        if ((message as Dynamic.DynamicUnlikeRes?) != null) {
             // Passes true on success, unlike the like handler, which passes null.
             listener?.onSuccess(true)
         } else {

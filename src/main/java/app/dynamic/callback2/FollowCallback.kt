@@ -12,8 +12,8 @@ import dralerel_im.FriendsApp
 class FollowCallback(private val listener: ResponseCallback?,
                      private val currentlyFollowing: Boolean
 ) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val commonResponse = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val commonResponse = data as Common.Response?
         return try {
             FriendsApp.FollowRes.parseFrom(commonResponse?.data?.value)
         } catch (e: Exception) {
@@ -21,12 +21,12 @@ class FollowCallback(private val listener: ResponseCallback?,
         }
     }
 
-    override fun onFailed(i: Int, s: String?) {
-        listener?.onFail(i, s)
+    override fun onFailed(code: Int, msg: String?) {
+        listener?.onFail(code, msg)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        val response = v as FriendsApp.FollowRes?
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val response = message as FriendsApp.FollowRes?
         listener?.onSuccess(currentlyFollowing.not())
     }
 }

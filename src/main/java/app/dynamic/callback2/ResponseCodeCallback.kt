@@ -12,8 +12,8 @@ import common.Common
  * Passes the raw response through and decides from its code alone; no payload is parsed.
  */
 class ResponseCodeCallback(private val listener: ResponseCallback?) : LoginAwareResponse<GeneratedMessageV3>() {
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val response: Common.Response? = o as Common.Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val response: Common.Response? = data as Common.Response?
         return try {
             // Codes 19000..19999 are dropped to null here, so onSuccess then reaches the final
             // branch with code -1 and a null msg, not the deleted branch.
@@ -27,12 +27,12 @@ class ResponseCodeCallback(private val listener: ResponseCallback?) : LoginAware
         }
     }
 
-    override fun onFailed(i: Int, s: String?) {
-        listener?.onFail(i, s)
+    override fun onFailed(code: Int, msg: String?) {
+        listener?.onFail(code, msg)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        val commonResponse = v as Common.Response?
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val commonResponse = message as Common.Response?
         if (commonResponse?.code == 200) {
             listener?.onSuccess(null)
         } else if (commonResponse?.code in 19000..19999) {

@@ -52,7 +52,7 @@ class TagListCallback(private val activity: PublishDynamicActivity) : LoginAware
         }
     }
 
-    override fun onFailed(i1: Int, s: String?) {
-        super.onFailed(i1, s)
+    override fun onFailed(code: Int, msg: String?) {
+        super.onFailed(code, msg)
     }
 }

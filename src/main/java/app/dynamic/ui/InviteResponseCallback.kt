@@ -25,12 +25,11 @@ class InviteResponseCallback : LoginAwareResponse<Common.Response>() {
         }
     }
 
-    override fun onSuccess(v: Common.Response?) {
-        val respone = v as Common.Response?
-        if (respone?.code == 200) {
+    override fun onSuccess(response: Common.Response?) {
+        if (response?.code == 200) {
             BunToast.showLong(R.string.sent_invite_veri_success)
         } else {
-            if (respone?.code == 24250) {
+            if (response?.code == 24250) {
                 BunToast.showLong(R.string.invite_limit)
             } else {
                 BunToast.showLong(R.string.try_again)

@@ -34,8 +34,8 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
      * A parse failure yields null, which onSuccess treats as no profile: userHome is cleared and
      * nothing is drawn.
      */
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val response = o as Response
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val response = data as Response
         return try {
             UserHomeResp.parseFrom(response.data.value)
         } catch (e: Exception) {

@@ -13,13 +13,13 @@ class UserRelationCallback(
     /**
      * A null response passes null to parseFrom, and parse errors are not caught here.
      */
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val response = o as Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val response = data as Response?
         return GetUserRelationRes.parseFrom(response?.data?.value)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        val res = v as? GetUserRelationRes
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val res = message as? GetUserRelationRes
         "data=${res?.intimacy}"
         "data=${res?.blacklistStatus}"
         activity.intimacyScore = res?.intimacy ?: 0f

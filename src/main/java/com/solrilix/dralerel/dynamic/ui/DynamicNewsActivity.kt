@@ -125,9 +125,9 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
         }
         val followRequests = DynamicRequest.FollowRequests.instance
         val callback = object : LoginAwareResponse<DynamicMessage.DynamicMessageListRes>() {
-            override fun onSuccess(v: DynamicMessage.DynamicMessageListRes?) {
-                if (v != null) {
-                    val convertToList = PbConvertUtil.convertToList(v.listList.iterator())
+            override fun onSuccess(message: DynamicMessage.DynamicMessageListRes?) {
+                if (message != null) {
+                    val convertToList = PbConvertUtil.convertToList(message.listList.iterator())
                     // On page 1 the list is replaced only when results exist; an empty result
                     // leaves old items and shows the empty state.
                     if (page == 1){
@@ -151,8 +151,8 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
                         }
                     }
                     // Cursor and end flag are taken from the response even when it has no items.
-                    lastMsgId = v.lastMsgId
-                    lastPage = v.lastPage
+                    lastMsgId = message.lastMsgId
+                    lastPage = message.lastPage
                 }
                 // A null response still ends the refresh and re-enables loading, but keeps the
                 // cursor.

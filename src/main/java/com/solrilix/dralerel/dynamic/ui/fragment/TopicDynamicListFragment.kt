@@ -251,13 +251,13 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         MainRequest.getInstance()
             .reqDynamicList(page, 10, 6, User.getInstance().uid,lastDynamicId,"", tagId,object:LoginAwareResponse<GeneratedMessageV3>(){
 
-                override fun onDataReady(o: Any?): GeneratedMessageV3? {
-                    var echoRes: Dynamic.DynamicListRes = Dynamic.DynamicListRes.parseFrom(((o as Common.Response?)?.data?.value))
+                override fun onDataReady(data: Any?): GeneratedMessageV3? {
+                    var echoRes: Dynamic.DynamicListRes = Dynamic.DynamicListRes.parseFrom(((data as Common.Response?)?.data?.value))
                     return echoRes
                 }
 
-                override fun onSuccess(v: GeneratedMessageV3?) {
-                    var dynamicListResp: Dynamic.DynamicListRes? =v as Dynamic.DynamicListRes?
+                override fun onSuccess(message: GeneratedMessageV3?) {
+                    var dynamicListResp: Dynamic.DynamicListRes? =message as Dynamic.DynamicListRes?
                     adapter?.pageSource = tagId
                     if (dynamicListResp != null) {
                         val now = dynamicListResp.serverTimeStamp
@@ -299,14 +299,14 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
         MainRequest.getInstance().reqFollowTagTopic(this,tagId,object :LoginAwareResponse<GeneratedMessageV3>(){
 
-            override fun onDataReady(o: Any?): GeneratedMessageV3? {
-                return Common.Response.parseFrom(((o as Common.Response?)?.data?.value))
+            override fun onDataReady(data: Any?): GeneratedMessageV3? {
+                return Common.Response.parseFrom(((data as Common.Response?)?.data?.value))
             }
 
             // A non-null parsed response counts as a followed topic; a null one is shown as a
             // failure and leaves isFollow unchanged.
-            override fun onSuccess(v: GeneratedMessageV3?) {
-                val data = v as Common.Response?
+            override fun onSuccess(message: GeneratedMessageV3?) {
+                val data = message as Common.Response?
                 if(data!=null){
                    BunToast.showLong(R.string.follow_success)
                     isFollow=true
