@@ -104,9 +104,8 @@ class RecommendDialog(
             super.show()
             // show() is a no-op unless exactly six persons were given.
             val params: WindowManager.LayoutParams = window!!.attributes
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            params.width = -1
-            params.height = -1
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            params.height = WindowManager.LayoutParams.MATCH_PARENT
             this.window!!.attributes = params
         }
     }

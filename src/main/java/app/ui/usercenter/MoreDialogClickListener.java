@@ -2,6 +2,7 @@ package app.ui.usercenter;
 
 import android.app.Dialog;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -103,7 +104,7 @@ public final class MoreDialogClickListener implements View.OnClickListener {
                 params.width = point.x;
             }
             if (window != null) {
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
             }
             if (window != null) {
                 window.setWindowAnimations(R.style.BottomPopupAnimation);
