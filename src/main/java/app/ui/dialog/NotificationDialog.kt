@@ -18,7 +18,7 @@ class NotificationDialog(private val mContext: Context) : Dialog(mContext, R.sty
         binding = DialogNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.atvNotiCon.setOnClickListener(UnlockClick(this))
-        binding.atvNotiCancel.setOnClickListener(DialogDismissClickK(this))
+        binding.atvNotiCancel.setOnClickListener(NotificationDialogDismissClick(this))
         setCancelable(false)
         setCanceledOnTouchOutside(false)
     }

@@ -242,7 +242,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
                                             80
                                         )
                                         val base64Data =
-                                            UtilJAVA.imageToBase64(outputFile.path)
+                                            ImageBase64Util.imageToBase64(outputFile.path)
                                         MainHandler.handler.post {
                                             val jsonObject = JSONObject()
                                             /**

@@ -27,7 +27,7 @@ import com.solrilix.dralerel.chat.model.MatchResultModel
 import com.solrilix.dralerel.databinding.ActivityNewMatchBinding
 import com.solrilix.dralerel.databinding.NewMatchCenterBannerLayoutBinding
 import com.solrilix.dralerel.dynamic.adapter.ImgVpAdapter
-import com.solrilix.dralerel.dynamic.processer.ViewStateProcesserBindNewMatchCardClosure2
+import com.solrilix.dralerel.dynamic.processer.MatchPicWallPageListener
 import com.solrilix.dralerel.im.bean.IMMsg
 import com.solrilix.dralerel.im.event.ObserverFilter
 import com.solrilix.dralerel.mine.network.MineRequest
@@ -214,7 +214,7 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         inflate.vpBanner.setOnSideClickListener(
             BannerSideClickListener(inflate))
         inflate.vpBanner.addOnPageChangeListener(
-            ViewStateProcesserBindNewMatchCardClosure2(matchResultModel))
+            MatchPicWallPageListener(matchResultModel))
 
         inflate.ciIndicator.setVisibility(View.GONE)
         val nickName: String = TextFormatter.format(matchResultModel.nickName)

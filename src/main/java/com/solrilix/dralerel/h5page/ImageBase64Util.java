@@ -6,7 +6,7 @@ import android.util.Base64;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public class UtilJAVA  {
+public class ImageBase64Util  {
 
     public static String imageToBase64(String path) {
         // An empty or null path returns null, and so does any failure while reading.

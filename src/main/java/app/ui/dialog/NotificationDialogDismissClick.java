@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that closes NotificationDialog.
  */
-public final class DialogDismissClickK implements View.OnClickListener {
+public final class NotificationDialogDismissClick implements View.OnClickListener {
     public final NotificationDialog dialog;
 
-    public DialogDismissClickK(NotificationDialog notificationDialog) {
+    public NotificationDialogDismissClick(NotificationDialog notificationDialog) {
         this.dialog = notificationDialog;
     }
 

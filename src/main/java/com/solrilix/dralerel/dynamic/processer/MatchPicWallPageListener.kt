@@ -10,7 +10,7 @@ import com.solrilix.dralerel.trace.StatEntity
  * Logs one "Match_active_PicWall" event each time a page of the match card's picture wall becomes
  * selected; scrolling callbacks are intentionally empty.
  */
-class ViewStateProcesserBindNewMatchCardClosure2(val matchModel: MatchResultModel) : ViewPager.OnPageChangeListener {
+class MatchPicWallPageListener(val matchModel: MatchResultModel) : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
     }
 
