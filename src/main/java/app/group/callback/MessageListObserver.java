@@ -42,7 +42,6 @@ public final class MessageListObserver implements Observer {
                 // Dedup and insertion happen under the adapter's list lock so incoming messages
                 // cannot interleave.
                 synchronized (groupChatAdapter3.messages) {
-                    Intrinsics.stringPlus("size=", it == null ? null : Integer.valueOf(it.size()));
                     if (it != null) {
                         // Removes duplicates from the list that was passed in, so the caller's
                         // list is changed.
@@ -50,7 +49,6 @@ public final class MessageListObserver implements Observer {
                     }
                     if (!(it == null || it.isEmpty()) && it.size() != 0) {
                         int size = it.size();
-                        Intrinsics.stringPlus("size=", Integer.valueOf(size));
                         groupChatAdapter3.messages.addAll(0, it);
                         groupChatAdapter3.notifyItemRangeInserted(0, size);
                         // Scroll to the last inserted item; for example 20 prepended items put

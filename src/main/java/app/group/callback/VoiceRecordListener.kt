@@ -20,7 +20,6 @@ class VoiceRecordListener(
 ) : RecordListener {
 
     override fun onStart() {
-        "startRecordAudio=" + activity.dataBinding.bottomLayout.pointPressed
         // Recording runs only while the record point is held; once released, the hint is cleared
         // with -1 and the overlay hidden.
         if (activity.dataBinding.bottomLayout.pointPressed) {
@@ -33,7 +32,6 @@ class VoiceRecordListener(
     }
 
     override fun onTick(duration: Long) {
-        "updateTime=" + activity.dataBinding.bottomLayout.pointPressed
         if (activity.dataBinding.bottomLayout.pointPressed) {
             activity.dataBinding.recordView.setRecordTime(duration)
         } else {
@@ -45,9 +43,6 @@ class VoiceRecordListener(
     override fun onFinished(send: Boolean, duration: Long, file: File?) {
         // The overlay is reset before any send or toast, so it clears even when nothing is sent.
         activity.dataBinding.recordView.reset()
-        "stopRecordAudio=" + duration
-        "file=" + file?.length()
-        "send=" + send
 
         // A zero or negative duration is never sent; when send was asked for, a too-short toast is
         // shown instead.

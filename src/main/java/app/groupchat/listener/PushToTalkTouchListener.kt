@@ -19,10 +19,8 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 val value = System.currentTimeMillis() - bottom.recordStartTime
-                "value = $value"
                 var isReady = bottom.recorder.isReady
                 isReady = isReady && !bottom.recorder.recorder.isRecording
-                "isPointPressed = $isReady"
 
                 // A new recording starts only when none is pressed and at least recordTimeLimit ms
                 // have passed since the last release; otherwise the press is refused with a
@@ -62,7 +60,6 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
             }
             MotionEvent.ACTION_MOVE -> {
                 if (bottom.pointPressed) {
-                    "Move isPointPressed = " + bottom.pointPressed
                     if (bottom.slideEventListener != null) {
                         // A negative y means the finger has moved above the top edge of the
                         // button.

@@ -20,15 +20,11 @@ class UserRelationCallback(
 
     override fun onSuccess(message: GeneratedMessageV3?) {
         val res = message as? GetUserRelationRes
-        "data=${res?.intimacy}"
-        "data=${res?.blacklistStatus}"
         activity.intimacyScore = res?.intimacy ?: 0f
         // Missing relation data defaults to zero intimacy and blacklist state 4.
         activity.blacklistState = res?.blacklistStatus ?: 4
     }
 
     override fun onFailed(code: Int, msg: String?) {
-        "code=$code"
-        "msg=$msg"
     }
 }
