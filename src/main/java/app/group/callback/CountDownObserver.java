@@ -29,15 +29,15 @@ public final class CountDownObserver implements Observer {
         GroupChatActivity this$0 = this.activity;
         Pair<Integer, Integer> it = (Pair<Integer, Integer>) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int intValue = it.getFirst().intValue();
-        int intValue2 = it.getSecond().intValue();
+        int total = it.getFirst().intValue();
+        int remaining = it.getSecond().intValue();
         // Zero or negative remaining time means the team is over and no timer is started.
-        if (intValue2 > 0) {
+        if (remaining > 0) {
             CountDownProgressView countDownProgressView = this$0.getDataBinding().countdownProgress;
-            countDownProgressView.initialValue = intValue;
+            countDownProgressView.initialValue = total;
             // currentValue holds elapsed seconds; for example total 600 and remaining 120 give
             // 480.
-            countDownProgressView.currentValue = intValue - intValue2;
+            countDownProgressView.currentValue = total - remaining;
             CountDownProgressView countDownProgressView2 = this$0.getDataBinding().countdownProgress;
             CountDownTimer timer = countDownProgressView2.countDownTimer;
             // Cancel the old timer first so two timers never drive the view at once.

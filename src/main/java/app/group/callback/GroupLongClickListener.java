@@ -35,14 +35,14 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(teamInfo, "$item");
         // The label depends on the current state: a muted team (mute == 1) is offered
         // open_disturb, and any other value close_disturb.
-        String string = teamInfo.mute == 1 ? groupListActivity.getString(R.string.open_disturb) : groupListActivity.getString(R.string.close_disturb);
-        Intrinsics.checkNotNullExpressionValue(string, "if (item.mute == 1) {\n            getString(R.string.open_disturb)\n        } else {\n            getString(R.string.close_disturb)\n        }");
+        String muteText = teamInfo.mute == 1 ? groupListActivity.getString(R.string.open_disturb) : groupListActivity.getString(R.string.close_disturb);
+        Intrinsics.checkNotNullExpressionValue(muteText, "if (item.mute == 1) {\n            getString(R.string.open_disturb)\n        } else {\n            getString(R.string.close_disturb)\n        }");
         String leaveText = groupListActivity.getString(R.string.leave_team);
         Intrinsics.checkNotNullExpressionValue(leaveText, "getString(R.string.leave_team)");
-        String[] strArr = {string, leaveText};
-        Dialog create = new AlertDialog.Builder(groupListActivity).setItems(strArr, new TeamOptionClickListener(groupListActivity, teamInfo)).create();
-        Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n            .setItems(array) { dialog, which ->\n                when (which) {\n                    0 -> {\n                        muteTeam(item)\n                    }\n                    1 -> {\n                        leaveTeam(item, 0)\n                    }\n                }\n            }\n            .create()");
-        create.show();
+        String[] items = {muteText, leaveText};
+        Dialog dialog = new AlertDialog.Builder(groupListActivity).setItems(items, new TeamOptionClickListener(groupListActivity, teamInfo)).create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this)\n            .setItems(array) { dialog, which ->\n                when (which) {\n                    0 -> {\n                        muteTeam(item)\n                    }\n                    1 -> {\n                        leaveTeam(item, 0)\n                    }\n                }\n            }\n            .create()");
+        dialog.show();
         // The group_exit event is logged every time the dialog opens, whether or not the user
         // picks leave.
         AppHelper.logEntityWithExtra("click", "Group_list", AliyunLogUtil.INSTANCE, "group_exit");

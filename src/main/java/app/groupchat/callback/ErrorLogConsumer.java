@@ -1,7 +1,5 @@
 package app.groupchat.callback;
 
-import com.solrilix.dralerel.ghost.model.GhostRequest;
-
 /**
  * Consumer for errors; throws NullPointerException if the throwable is null.
  */
@@ -11,7 +9,6 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        GhostRequest ghostRequest = GhostRequest.INSTANCE;
-        String valueOf = String.valueOf(throwable.getMessage());
+        String message = String.valueOf(throwable.getMessage());
     }
 }

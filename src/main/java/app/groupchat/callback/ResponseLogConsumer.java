@@ -1,7 +1,5 @@
 package app.groupchat.callback;
 
-import com.solrilix.dralerel.ghost.model.GhostRequest;
-
 import common.Common;
 
 /**
@@ -14,8 +12,7 @@ public final class ResponseLogConsumer implements io.reactivex.rxjava3.functions
     @Override
     public final void accept(Object obj) {
         Common.Response it = (Common.Response) obj;
-        GhostRequest ghostRequest = GhostRequest.INSTANCE;
-        String valueOf = String.valueOf(it == null ? null : Integer.valueOf(it.getCode()));
-        String valueOf2 = String.valueOf(it != null ? it.getTraceId() : null);
+        String code = String.valueOf(it == null ? null : Integer.valueOf(it.getCode()));
+        String traceId = String.valueOf(it != null ? it.getTraceId() : null);
     }
 }

@@ -53,14 +53,14 @@ public final class CityRadioSubmitClick implements View.OnClickListener {
                     new NewPayGoldHintDialog(cityRadioDialog.getContext(), "cityRadio").show();
                     return;
                 }
-                Context context2 = cityRadioDialog.getContext();
-                String stringById = StringResources.getStringById(R.string.recharge_title);
-                String stringById2 = StringResources.getStringById(R.string.gold_coin_exchange_toast);
-                String stringById3 = StringResources.getStringById(R.string.gold_coin_recharge);
-                String stringById4 = StringResources.getStringById(R.string.not_now);
+                Context dialogContext = cityRadioDialog.getContext();
+                String title = StringResources.getStringById(R.string.recharge_title);
+                String content = StringResources.getStringById(R.string.gold_coin_exchange_toast);
+                String confirmText = StringResources.getStringById(R.string.gold_coin_recharge);
+                String cancelText = StringResources.getStringById(R.string.not_now);
                 // The recharge prompt uses localized strings, and CityRadioAction reacts to its
                 // buttons.
-                CommonDialog commonDialog = new CommonDialog(context2, stringById, stringById2, stringById3, stringById4, new CityRadioAction(cityRadioDialog), true);
+                CommonDialog commonDialog = new CommonDialog(dialogContext, title, content, confirmText, cancelText, new CityRadioAction(cityRadioDialog), true);
                 commonDialog.show();
             }
         } else {
