@@ -52,8 +52,8 @@ class SendClickListener(private val activity: PublishDynamicActivity) : View.OnC
         }
 
         val urlFiles = arrayListOf<String>()
-        for (str in files.element!!) {
-            urlFiles.add(str.url)
+        for (file in files.element!!) {
+            urlFiles.add(file.url)
         }
         val selectResult = mDataBinding.tvgPbDynamic.selectResult
         val atOtherUsers = mDataBinding.atvPbDy.selectResult

@@ -16,24 +16,24 @@ public final class GiftListErrorConsumer implements io.reactivex.rxjava3.functio
   @Override
   public final void accept(Object o) {
     GiftDao giftDao = GiftProviders.giftDao;
-    List<AvatarFrame> all2 = null;
-    List<Gift> all;
+    List<AvatarFrame> frames = null;
+    List<Gift> gifts;
     if (giftDao == null) {
-      all = null;
+      gifts = null;
     } else {
-      all = giftDao.getAll();
+      gifts = giftDao.getAll();
     }
     AvatarFrameDao avatarFrameDao = GiftProviders.avatarFrameDao;
     if (avatarFrameDao != null) {
-      all2 = avatarFrameDao.getAll();
+      frames = avatarFrameDao.getAll();
     }
     // Empty or missing cache results leave the current in-memory lists untouched.
-    if (all != null && all.size() > 0) {
-      GiftProviders.giftList = all;
+    if (gifts != null && gifts.size() > 0) {
+      GiftProviders.giftList = gifts;
     }
 
-    if (all2 != null && all2.size() > 0) {
-      GiftProviders.giftInfoList = all2;
+    if (frames != null && frames.size() > 0) {
+      GiftProviders.giftInfoList = frames;
     }
 
   }

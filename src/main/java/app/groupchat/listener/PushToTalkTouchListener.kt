@@ -31,9 +31,9 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
                     bottom.pointPressed = true
                     var hasPermission = true
                     // Any single denied permission blocks recording.
-                    for (p in bottom.audioPermission) {
-                        val c = ContextCompat.checkSelfPermission(bottom.context, p)
-                        if (c == PackageManager.PERMISSION_DENIED) {
+                    for (permission in bottom.audioPermission) {
+                        val result = ContextCompat.checkSelfPermission(bottom.context, permission)
+                        if (result == PackageManager.PERMISSION_DENIED) {
                             hasPermission = false
                             break
                         }

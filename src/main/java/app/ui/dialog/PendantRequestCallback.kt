@@ -27,8 +27,8 @@ class PendantRequestCallback(private val receiverAvatar: String?,
     /**
      * A null response or payload is passed straight to parseFrom.
      */
-    override fun onDataReady(raw: Any?): GiftApp.GivePortraitPendantResponse { val t = raw as Common.Response?
-        return GiftApp.GivePortraitPendantResponse.parseFrom(t?.data?.value)
+    override fun onDataReady(raw: Any?): GiftApp.GivePortraitPendantResponse { val response = raw as Common.Response?
+        return GiftApp.GivePortraitPendantResponse.parseFrom(response?.data?.value)
     }
 
     override fun onFailed(code: Int, errorTip: String?) {

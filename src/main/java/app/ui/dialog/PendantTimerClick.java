@@ -30,16 +30,16 @@ public final class PendantTimerClick implements View.OnClickListener {
         // once.
         if (dialog == null || !Intrinsics.areEqual(dialog.isShowing(), Boolean.TRUE)) {
             PendantDialogManager.currentDialog = PendantDialogManager.dialogQueue.removeFirstOrNull();
-            Dialog dialog2 = PendantDialogManager.currentDialog;
+            Dialog next = PendantDialogManager.currentDialog;
             // Only a ContextDialog can be shown, because its context has to be checked first.
-            if (dialog2 != null && (dialog2 instanceof ContextDialog)) {
-                Context context = ((ContextDialog) dialog2).context;
+            if (next != null && (next instanceof ContextDialog)) {
+                Context context = ((ContextDialog) next).context;
                 // A finished or non-activity context cannot host a dialog, so the whole queue and
                 // the current dialog are dropped.
                 if (context instanceof Activity && !((Activity) context).isFinishing()) {
                     try {
                         AliyunLogUtil.INSTANCE.addEntityLog("pendant_timend", new StatEntity("show"));
-                        dialog2.show();
+                        next.show();
                     } catch (Exception e) {
                         // A failed show is printed and swallowed, and currentDialog keeps pointing
                         // at the dialog that did not appear.

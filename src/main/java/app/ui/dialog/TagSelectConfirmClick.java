@@ -31,18 +31,18 @@ public final class TagSelectConfirmClick implements View.OnClickListener {
         // Entries are appended, not replaced, so confirming twice adds the same users again.
         ArrayList<AtOtherTagViewGroup.AtOtherBean> arrayList = atOtherUserDialog.resultList;
         AtOtherUserAdapter atOtherUserAdapter = atOtherUserDialog.adapter;
-        ArrayList arrayList2 = null;
+        ArrayList selected = null;
         // With no adapter nothing is added, but the listener is still called with the current
         // list.
         if (atOtherUserAdapter != null) {
-            arrayList2 = new ArrayList();
+            selected = new ArrayList();
             // Users come out in the iteration order of selectedUsers.
             for (Map.Entry entry : atOtherUserAdapter.getSelectedUsers().entrySet()) {
-                arrayList2.add(entry.getValue());
+                selected.add(entry.getValue());
             }
         }
-        if (arrayList2 != null) {
-            Iterator it = arrayList2.iterator();
+        if (selected != null) {
+            Iterator it = selected.iterator();
             while (it.hasNext()) {
                 arrayList.add((AtOtherTagViewGroup.AtOtherBean) it.next());
             }

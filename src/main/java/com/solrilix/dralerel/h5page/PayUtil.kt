@@ -218,7 +218,7 @@ object PayUtil {
                 // The request layer calls this only for an answer whose envelope code says
                 // success, which is what the older JSON answer's "code == 1" meant.
                 override fun onSuccess(response: Order.DeliverOrderResponse?) {
-                                val str = User.getInstance().getUid().toString() + "pay"
+                                val recordsKey = User.getInstance().getUid().toString() + "pay"
                                 val list = list
                                 //兼容没有orderId的旧记录
                                 val index = list.indexOf("$productId,$purchaseToken,$orderId")
@@ -229,7 +229,7 @@ object PayUtil {
                                 } else if (index != -1) {
                                     list.removeAt(index)
                                 }
-                                MmkvStore.put(str, JsonUtils.toJson(list))
+                                MmkvStore.put(recordsKey, JsonUtils.toJson(list))
                                 //传参数给谷歌表示 发货成功
                                 mPaymentHelper?.consumeAsync(purchaseToken, productId)
                 }

@@ -429,22 +429,21 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
 
     private var commentInputLayout: View? = null
 
-    override fun onComplete(str: String) {
+    override fun onComplete(text: String) {
 
         // The overlay reference is dropped for both empty and non-empty text, so a later back
         // press no longer routes to the input.
         commentInputLayout = null
-        if (str.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             currentDynamic?.let {
                 // The current comment count goes to CommentDynamicCallback along with the id,
                 // author uid and text.
-                val intArray = it.commentNum.toInt()
+                val commentCount = it.commentNum.toInt()
                 val dynamicId = it.dynamicId
                 val senderId = currentDynamic?.userInfo?.uid
                 val receiverId = senderId.toString()
-                val commentId = it.commentNum.toString()
-                val commentContent = str
-                val commentCallback = CommentDynamicCallback(dynamicId, intArray, receiverId, commentContent)
+                val commentContent = text
+                val commentCallback = CommentDynamicCallback(dynamicId, commentCount, receiverId, commentContent)
                 val dynamicRequest = DynamicRequest.FollowRequests.instance
                 val commonRequest = dynamicRequest.getCommonRequest(
                     ProtoAny.pack(
