@@ -93,7 +93,7 @@ class BannedDialog(
         // top image is a drawable referenced by its resource id
         ImageLoader.loadWebp(
             binding.sivTopImg,
-            ("res://" + getContext().packageName).toString() + "/2131231073",
+            "res://" + getContext().packageName + "/" + R.drawable.banned_top_img,
             true
         )
         // The timer must be cancelled when the dialog closes, or ticks keep updating a dismissed
