@@ -103,13 +103,13 @@ class GetWeeklyCardDialog : AppCompatDialogFragment() {
     ): View? {
         binding = DialogGetSignInBinding.inflate(inflater)
         if (type != null && type == 1) {
-            val string = context
+            val hint = context
                 ?.getString(R.string.get_weekly_hint, num, 7)
-            binding.descriptionText.text = string
+            binding.descriptionText.text = hint
         } else {
-            val string = context
+            val hint = context
                 ?.getString(R.string.get_weekly_hint, num, 30)
-            binding.descriptionText.text = string
+            binding.descriptionText.text = hint
         }
         binding.numberText.text = "X$num"
         binding.submitText.setOnClickListener(WeeklyCardButtonClickListener(this))

@@ -272,9 +272,9 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
     fun openWebView(url: String) {
         MainHandler.handler.post {
             if (context is Activity) {
-                val context1 = context as Activity?
-                if (context1 != null) {
-                    CommonWebviewActivity.startMe(context1, url);
+                val activity = context as Activity?
+                if (activity != null) {
+                    CommonWebviewActivity.startMe(activity, url);
                 }
             }
         }
