@@ -29,15 +29,15 @@ object DeepLinkRouter {
         }
     }
 
-    fun handleNativePage(context: Context, u: String?): Boolean {
+    fun handleNativePage(context: Context, url: String?): Boolean {
         // Any string with the nativepage scheme returns true even when the page name matches no
         // branch, so callers treat it as handled and do nothing else with it.
-        if (u != null && u.startsWith("nativepage://")) {
-            var p = u.replace("nativepage://", "")
-            p.indexOf("?").let {
-                if (it != -1) p = p.substring(0, it)
+        if (url != null && url.startsWith("nativepage://")) {
+            var page = url.replace("nativepage://", "")
+            page.indexOf("?").let {
+                if (it != -1) page = page.substring(0, it)
             }
-            when (p) {
+            when (page) {
                 "dynamic" -> openH5Tab(context, 1)
                 "home" -> openH5Tab(context, 0)
                 "sessionList" -> openH5Tab(context, 2)
@@ -45,8 +45,8 @@ object DeepLinkRouter {
                     try {
                         // The full link is parsed, query included; a missing or non-numeric uid
                         // throws inside this try and is only printed.
-                        val m = Util.parseGetParams(u)
-                        val userId = (m["uid"] as? String)?.toLong()
+                        val params = Util.parseGetParams(url)
+                        val userId = (params["uid"] as? String)?.toLong()
                         openUserCenter(context, userId!!, "-1")
                     } catch (e: Exception) {
                         e.printStackTrace()
