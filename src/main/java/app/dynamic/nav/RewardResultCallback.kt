@@ -7,9 +7,9 @@ import com.google.protobuf.GeneratedMessageV3
 import common.Common
 
 class RewardResultCallback : LoginAwareResponse<Common.Response>() {
-    override fun onDataReady(obj: Any?): Common.Response? {
+    override fun onDataReady(data: Any?): Common.Response? {
         // The raw response is passed through unparsed, so onSuccess checks its code itself.
-        val res = obj as Common.Response?
+        val res = data as Common.Response?
         return res
     }
 
@@ -17,8 +17,7 @@ class RewardResultCallback : LoginAwareResponse<Common.Response>() {
         BunToast.showLong(R.string.error)
     }
 
-    override fun onSuccess(message: Common.Response?) {
-        val res = message
+    override fun onSuccess(res: Common.Response?) {
         if(res?.code == 200 || res?.code == 101203) {
             BunToast.showLong(R.string.got_reward)
         } else {

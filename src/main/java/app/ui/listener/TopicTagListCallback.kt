@@ -12,9 +12,9 @@ import java.util.Locale
 
 class TopicTagListCallback(private val fragment: TopicDynamicListFragment): LoginAwareResponse<GeneratedMessageV3>() {
     @Throws(Exception::class)
-    override fun onDataReady(obj: Any?): GeneratedMessageV3? {
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
         // A null response leaves the data null before parseFrom is reached.
-        val resp = obj as Common.Response?
+        val resp = data as Common.Response?
         val res = Dynamic.TagListRes.parseFrom(resp?.data?.value)
         return res
     }

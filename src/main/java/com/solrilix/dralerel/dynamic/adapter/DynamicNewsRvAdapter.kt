@@ -94,10 +94,10 @@ class DynamicNewsRvAdapter(
             if (info.userInfo.uid == User.getInstance().uid) {
                 // Strings come from the top activity when one exists, so they follow that
                 // activity's resources; otherwise the application context is used.
-                var value = ActivityTracker.Holder.instance.topActivity
-                if (value != null) {
+                var topActivity = ActivityTracker.Holder.instance.topActivity
+                if (topActivity != null) {
                     bind.title.text =
-                        value.resources.getString(R.string.dy_new_item_your_like)
+                        topActivity.resources.getString(R.string.dy_new_item_your_like)
                 } else {
                     bind.title.text =
                         DralerelApplication.instance.applicationContext.resources.getString(
@@ -105,9 +105,9 @@ class DynamicNewsRvAdapter(
                         )
                 }
             } else {
-                var value = ActivityTracker.Holder.instance.topActivity
-                if (value != null) {
-                    bind.title.text = value.resources.getString(R.string.dy_new_item_like)
+                var topActivity = ActivityTracker.Holder.instance.topActivity
+                if (topActivity != null) {
+                    bind.title.text = topActivity.resources.getString(R.string.dy_new_item_like)
                 } else {
                     bind.title.text = DralerelApplication.instance.applicationContext.resources.getString(
                         R.string.dy_new_item_like
@@ -116,9 +116,9 @@ class DynamicNewsRvAdapter(
             }
             bind.image.visibility = View.VISIBLE
         } else if (info.type == 3) {
-            var value = ActivityTracker.Holder.instance.topActivity
-            if (value != null) {
-                bind.title.text = value.resources.getString(R.string.dy_new_item_follow)
+            var topActivity = ActivityTracker.Holder.instance.topActivity
+            if (topActivity != null) {
+                bind.title.text = topActivity.resources.getString(R.string.dy_new_item_follow)
             } else {
                 bind.title.text = DralerelApplication.instance.applicationContext.resources.getString(
                     R.string.dy_new_item_follow
