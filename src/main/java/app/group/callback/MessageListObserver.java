@@ -26,7 +26,6 @@ public final class MessageListObserver implements Observer {
     public final void onChanged(Object obj) {
         GroupChatActivity this$0 = this.activity;
         List<IMMsg<Object>> it = (List<IMMsg<Object>>) obj;
-        int i = GroupChatActivity.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
         IMMsg findItem = groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage();
@@ -43,7 +42,6 @@ public final class MessageListObserver implements Observer {
                 // Dedup and insertion happen under the adapter's list lock so incoming messages
                 // cannot interleave.
                 synchronized (groupChatAdapter3.messages) {
-                    Intrinsics.stringPlus("size=", it == null ? null : Integer.valueOf(it.size()));
                     if (it != null) {
                         // Removes duplicates from the list that was passed in, so the caller's
                         // list is changed.
@@ -51,7 +49,6 @@ public final class MessageListObserver implements Observer {
                     }
                     if (!(it == null || it.isEmpty()) && it.size() != 0) {
                         int size = it.size();
-                        Intrinsics.stringPlus("size=", Integer.valueOf(size));
                         groupChatAdapter3.messages.addAll(0, it);
                         groupChatAdapter3.notifyItemRangeInserted(0, size);
                         // Scroll to the last inserted item; for example 20 prepended items put

@@ -19,10 +19,8 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 val value = System.currentTimeMillis() - bottom.recordStartTime
-                "value = $value"
                 var isReady = bottom.recorder.isReady
                 isReady = isReady && !bottom.recorder.recorder.isRecording
-                "isPointPressed = $isReady"
 
                 // A new recording starts only when none is pressed and at least recordTimeLimit ms
                 // have passed since the last release; otherwise the press is refused with a
@@ -33,9 +31,9 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
                     bottom.pointPressed = true
                     var hasPermission = true
                     // Any single denied permission blocks recording.
-                    for (p in bottom.audioPermission) {
-                        val c = ContextCompat.checkSelfPermission(bottom.context, p)
-                        if (c == PackageManager.PERMISSION_DENIED) {
+                    for (permission in bottom.audioPermission) {
+                        val result = ContextCompat.checkSelfPermission(bottom.context, permission)
+                        if (result == PackageManager.PERMISSION_DENIED) {
                             hasPermission = false
                             break
                         }
@@ -62,7 +60,6 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
             }
             MotionEvent.ACTION_MOVE -> {
                 if (bottom.pointPressed) {
-                    "Move isPointPressed = " + bottom.pointPressed
                     if (bottom.slideEventListener != null) {
                         // A negative y means the finger has moved above the top edge of the
                         // button.

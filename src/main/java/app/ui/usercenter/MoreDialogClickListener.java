@@ -2,6 +2,7 @@ package app.ui.usercenter;
 
 import android.app.Dialog;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -82,9 +83,8 @@ public final class MoreDialogClickListener implements View.OnClickListener {
             binding.firstOption.setOnClickListener(listener);
             binding.secondOption.setOnClickListener(listener);
             binding.fifthOption.setOnClickListener(listener);
-            // The value 8 is View.GONE, so the fifth option is hidden even though a listener is
-            // attached.
-            binding.fifthOption.setVisibility(8);
+            // The fifth option is hidden even though a listener is attached.
+            binding.fifthOption.setVisibility(View.GONE);
             binding.thirdOption.setOnClickListener(listener);
             binding.fourthOption.setOnClickListener(listener);
             dialog.setContentView(binding.rootView);
@@ -104,7 +104,7 @@ public final class MoreDialogClickListener implements View.OnClickListener {
                 params.width = point.x;
             }
             if (window != null) {
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
             }
             if (window != null) {
                 window.setWindowAnimations(R.style.BottomPopupAnimation);

@@ -13,22 +13,18 @@ class UserRelationCallback(
     /**
      * A null response passes null to parseFrom, and parse errors are not caught here.
      */
-    override fun onDataReady(o: Any?): GeneratedMessageV3? {
-        val response = o as Response?
+    override fun onDataReady(data: Any?): GeneratedMessageV3? {
+        val response = data as Response?
         return GetUserRelationRes.parseFrom(response?.data?.value)
     }
 
-    override fun onSuccess(v: GeneratedMessageV3?) {
-        val res = v as? GetUserRelationRes
-        "data=${res?.intimacy}"
-        "data=${res?.blacklistStatus}"
+    override fun onSuccess(message: GeneratedMessageV3?) {
+        val res = message as? GetUserRelationRes
         activity.intimacyScore = res?.intimacy ?: 0f
         // Missing relation data defaults to zero intimacy and blacklist state 4.
         activity.blacklistState = res?.blacklistStatus ?: 4
     }
 
     override fun onFailed(code: Int, msg: String?) {
-        "code=$code"
-        "msg=$msg"
     }
 }
