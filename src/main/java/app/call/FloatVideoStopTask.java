@@ -21,7 +21,6 @@ public final class FloatVideoStopTask implements Runnable {
     @Override
     public final void run() {
         FloatVideoWindowService service = this.service;
-        int i = FloatVideoWindowService.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(service, "this$0");
         CountdownTimer countdownTimer = CountdownTimer.INSTANCE;
         // When timeCount is zero or less, no end screen opens. Only the reset, view removal and

@@ -16,7 +16,6 @@ public final class FloatWindowDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FloatVideoWindowService service = this.service;
-        int i = FloatVideoWindowService.DEFAULT_FLAG;
         // This throws if the service is null.
         Intrinsics.checkNotNullParameter(service, "this$0");
         service.openCallActivity();

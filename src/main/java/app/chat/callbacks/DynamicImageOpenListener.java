@@ -30,7 +30,6 @@ public final class DynamicImageOpenListener implements View.OnClickListener {
         // must all be set before startActivity.
         String url = this.url;
         Context context = this.activity;
-        int initial_status = NewMatchActivity.INITIAL_STATUS;
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(context, "this$0");
         ArrayList<ImgPerviewBean> arrayList = new ArrayList<>();

@@ -30,7 +30,6 @@ public final class HandGuideRunnable implements Runnable {
     @Override
     public final void run() {
         NewMatchActivity activity = this.activity;
-        int initial_status = NewMatchActivity.INITIAL_STATUS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DynamicViewHelper dynamicViewHelper = DynamicViewHelper.INSTANCE;
         // An unset binding throws through Intrinsics.throwUninitializedPropertyAccessException, so this must run only after the layout is

@@ -19,7 +19,6 @@ public final class MatchLoadingBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MatchLoadingActivity matchLoadingActivity = activity;
-        int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;
         Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");
         // Routes through onBackPressed so the activity's own back handling runs, instead of
         // calling finish directly.

@@ -17,7 +17,6 @@ public final class MatchLoadingNoopRunnable implements Runnable {
     @Override
     public final void run() {
         MatchLoadingActivity matchLoadingActivity = activity;
-        int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;
         // After the null check the body does nothing, so posting it only consumes one handler
         // turn.
         Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");

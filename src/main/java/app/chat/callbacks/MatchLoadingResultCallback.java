@@ -21,7 +21,6 @@ public final class MatchLoadingResultCallback implements ActivityResultCallback<
     public final void onActivityResult(ActivityResult it) {
         MatchLoadingActivity matchLoadingActivity = activity;
         ActivityResult result = (ActivityResult) it;
-        int default_operation_code = MatchLoadingActivity.DEFAULT_OPERATION_CODE;
         Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");
         // Only result code 2 reacts; other codes do nothing.
         if (result.getResultCode() == 2) {

@@ -27,7 +27,6 @@ public final class NewMatchRemoteViewRunnable implements Runnable {
         NewMatchActivity newMatchActivity = activity;
         int uid = remoteUid;
         Intrinsics.checkNotNullParameter(newMatchActivity, "this$0");
-        int initial_status = NewMatchActivity.INITIAL_STATUS;
         // The renderer view is created from the application context so it does not hold a
         // reference to the activity.
         SurfaceView surfaceView = RtcEngine.CreateRendererView(DralerelApplication.Companion.getInstance().getApplicationContext());

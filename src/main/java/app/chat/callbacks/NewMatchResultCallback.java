@@ -21,7 +21,6 @@ public final class NewMatchResultCallback implements ActivityResultCallback<Acti
     public final void onActivityResult(ActivityResult it) {
         NewMatchActivity newMatchActivity = activity;
         ActivityResult result = (ActivityResult) it;
-        int initial_status = NewMatchActivity.INITIAL_STATUS;
         Intrinsics.checkNotNullParameter(newMatchActivity, "this$0");
         // Only result code 2 triggers a rematch; every other code, including cancel, is ignored.
         if (result.getResultCode() == 2) {

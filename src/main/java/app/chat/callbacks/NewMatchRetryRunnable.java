@@ -17,7 +17,6 @@ public final class NewMatchRetryRunnable implements Runnable {
     @Override
     public final void run() {
         NewMatchActivity newMatchActivity = activity;
-        int initial_status = NewMatchActivity.INITIAL_STATUS;
         Intrinsics.checkNotNullParameter(newMatchActivity, "this$0");
         // isBack is set when the user leaves the screen; without this check a delayed retry would
         // restart matching in the background.

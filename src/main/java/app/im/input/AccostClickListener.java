@@ -26,7 +26,6 @@ public final class AccostClickListener implements View.OnClickListener {
         LookFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.stringPlus("item click=", bean.getUid());
-        int defaultIndex = LookFragment.DEFAULT_INDEX;
         Intrinsics.stringPlus("strikeUser id=", bean.getUid());
         Intrinsics.stringPlus("strikeUser id=", bean.getYxAccount());
         // Uses the bean's numeric uid, its yxAccount and its alreadyAccost flag together.

@@ -13,6 +13,5 @@ public final class BooleanNoopObserver implements Observer {
     public final void onChanged(Object obj) {
         // The cast throws if the observed value is not a Boolean.
         Boolean bool = (Boolean) obj;
-        int i2 = ConversationActivity.initialFlag;
     }
 }

@@ -26,7 +26,6 @@ public final class ChatAvatarBinder implements UserInfoListener {
     public final void onUsersLoaded(Object key, List list) {
         SimpleDraweeView avatarView = this.avatarView;
         SimpleDraweeView pendantView = this.pendantView;
-        int noValue = IMBaseHolder.NO_VALUE;
         int headBg = R.drawable.ic_head_bg;
         String text = "";
         String avatarUrl = (list == null || list.size() <= 0) ? text : ((IMUserInfo) list.get(0)).avatar;

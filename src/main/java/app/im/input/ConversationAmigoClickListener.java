@@ -29,7 +29,6 @@ public final class ConversationAmigoClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Close any guide popups that are still open
         Guide disposable = GuideManager.currentGuide;

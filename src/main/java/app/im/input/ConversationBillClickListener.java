@@ -26,7 +26,6 @@ public final class ConversationBillClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AliyunLogUtil util = AliyunLogUtil.INSTANCE;
         // Both events are recorded on every click; the second one carries the MessageRoom source.

@@ -19,7 +19,6 @@ public final class ConversationLayoutChangeListener implements View.OnLayoutChan
     @Override
     public final void onLayoutChange(View view, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
         ConversationActivity conversationActivity = this.activity;
-        int i10 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // the view's top moved up: keep the latest messages visible
         if (i3 < i7) {

@@ -24,7 +24,6 @@ public final class ConversationListObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity activity = this.activity;
         List list = (List) obj;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConversationAdapter adapter = activity.adapter;
         if (adapter != null) {

@@ -28,7 +28,6 @@ public final class ConversationMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity activity = this.activity;
         IMMsg imMessage = (IMMsg) obj;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConversationType conversationType = imMessage == null ? null : imMessage.getConversionType();
         // A null message or one of another conversation type is ignored; its account is also

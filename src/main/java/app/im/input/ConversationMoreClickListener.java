@@ -23,7 +23,6 @@ public final class ConversationMoreClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ConversationActivity conversationActivity = this.activity;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // records the click on the "more" button
         AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_More", new StatEntity("click"));

@@ -23,7 +23,6 @@ public final class ConversationRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh() {
         ConversationActivity activity = this.activity;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConversationViewModel viewModel = activity.viewModel;
         if (viewModel != null) {

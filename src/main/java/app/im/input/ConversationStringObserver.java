@@ -21,7 +21,6 @@ public final class ConversationStringObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity conversationActivity = this.activity;
         String it = (String) obj;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         conversationActivity.getDataBinding().bottomLayout.hideKeyboard();
         DynamicViewHelper dynamicViewHelper = DynamicViewHelper.INSTANCE;

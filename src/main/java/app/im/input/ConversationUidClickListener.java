@@ -29,7 +29,6 @@ public final class ConversationUidClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
         String uid = this.uid;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(uid, "$uid");
         ConversationViewModel viewModel = activity.viewModel;

@@ -28,7 +28,6 @@ public final class DynamicObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity conversationActivity = this.activity;
         ShowDynamicBean showDynamicBean = (ShowDynamicBean) obj;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // A missing store is treated as -1, meaning never closed.
         Intrinsics.checkNotNullParameter("im_show_dy_time", "key");

@@ -17,7 +17,6 @@ public final class ImInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // Delegates entirely to the layout; this class holds no state of its own.
         imInputLayout.openLocalPic();

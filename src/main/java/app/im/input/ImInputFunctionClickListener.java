@@ -20,7 +20,6 @@ public final class ImInputFunctionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ImInputLayout inputLayout = this.inputLayout;
-        int defaultValue = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         inputLayout.sendText();
     }

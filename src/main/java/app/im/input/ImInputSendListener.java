@@ -17,7 +17,6 @@ public final class ImInputSendListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // Validation and clearing, if any, happen in the layout.
         imInputLayout.sendText();

@@ -17,7 +17,6 @@ public final class ImInputToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // All state lives in the layout; this class only forwards the click.
         imInputLayout.openCamera();

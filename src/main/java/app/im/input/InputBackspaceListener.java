@@ -19,7 +19,6 @@ public final class InputBackspaceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is ACTION_DOWN and 67 is KEYCODE_DEL. No matching up event is sent.
         imInputLayout.getDataBinding().editTv.dispatchKeyEvent(new KeyEvent(0, 67));

@@ -15,7 +15,6 @@ public final class InputShowRunnable implements Runnable {
     @Override
     public final void run() {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is View.VISIBLE.
         imInputLayout.getDataBinding().gameLayout.setVisibility(0);

@@ -18,7 +18,6 @@ public final class InputTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 1 is ACTION_UP; down and move events pass straight through.
         if (motionEvent.getAction() != 1) {

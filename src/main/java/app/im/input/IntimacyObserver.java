@@ -26,7 +26,6 @@ public final class IntimacyObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity conversationActivity = this.activity;
         String intimacy = (String) obj;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // A null value is ignored and leaves the previous score on screen.
         if (intimacy != null) {

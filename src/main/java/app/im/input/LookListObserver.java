@@ -23,7 +23,6 @@ public final class LookListObserver implements Observer {
     public final void onChanged(Object obj) {
         LookFragment lookFragment = this.fragment;
         List it = (List) obj;
-        int i2 = LookFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(lookFragment, "this$0");
         LookViewModel lookViewModel = lookFragment.lookViewModel;
         if (lookViewModel == null) {

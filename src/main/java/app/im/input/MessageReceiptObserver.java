@@ -27,7 +27,6 @@ public final class MessageReceiptObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity activity = this.activity;
         Iterable receipts = (List) obj;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(receipts, "it");
         for (IMMsgReceipt receipt : (Iterable<IMMsgReceipt>) receipts) {

@@ -22,7 +22,6 @@ public final class NotificationAppendObserver implements Observer {
     public final void onChanged(Object obj) {
         NotificationCenterActivity notificationCenterActivity = this.activity;
         Collection list = (List) obj;
-        int i2 = NotificationCenterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notificationCenterActivity, "this$0");
         NotifyCenterAdapter notifyCenterAdapter = notificationCenterActivity.adapter;
         if (notifyCenterAdapter != null) {

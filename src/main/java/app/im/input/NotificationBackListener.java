@@ -18,7 +18,6 @@ public final class NotificationBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotificationCenterActivity notificationCenterActivity = this.activity;
-        int i2 = NotificationCenterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notificationCenterActivity, "this$0");
         notificationCenterActivity.supportFinishAfterTransition();
     }

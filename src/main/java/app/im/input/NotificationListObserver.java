@@ -23,7 +23,6 @@ public final class NotificationListObserver implements Observer {
     public final void onChanged(Object obj) {
         NotificationCenterActivity notificationCenterActivity = this.activity;
         List list = (List) obj;
-        int i2 = NotificationCenterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notificationCenterActivity, "this$0");
         // The spinner is stopped before any early return, so an empty or null result still ends
         // the refresh.

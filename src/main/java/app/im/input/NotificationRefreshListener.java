@@ -18,7 +18,6 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh() {
         NotificationCenterActivity notificationCenterActivity = this.activity;
-        int i2 = NotificationCenterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notificationCenterActivity, "this$0");
         NotificationCenterViewModel notificationCenterViewModel = notificationCenterActivity.viewModel;
         // If the view model is not set yet, the refresh does nothing and the spinner is stopped

@@ -28,7 +28,6 @@ public final class PayDialogObserver implements Observer {
         Dialog dialog;
         ConversationActivity conversationActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // This check comes first, so the flagged users never see the balance dialog, whatever the
         // value.

@@ -22,7 +22,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         LookFragment fragment = this.fragment;
-        int defaultIndex = LookFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LookViewModel lookViewModel = fragment.lookViewModel;
         if (lookViewModel == null) {

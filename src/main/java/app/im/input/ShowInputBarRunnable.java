@@ -18,7 +18,6 @@ public final class ShowInputBarRunnable implements Runnable {
     @Override
     public final void run() {
         ImInputLayout inputLayout = this.inputLayout;
-        int defaultValue = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         inputLayout.getDataBinding().emojiLayout.setVisibility(0);
     }

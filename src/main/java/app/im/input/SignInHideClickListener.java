@@ -19,7 +19,6 @@ public final class SignInHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationActivity conversationActivity = this.activity;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // This time is read by the sign tip observer to suppress the tip on later screens.
         MmkvStore.put("im_show_sign_time", System.currentTimeMillis());

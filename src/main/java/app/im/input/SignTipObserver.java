@@ -21,7 +21,6 @@ public final class SignTipObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity conversationActivity = this.activity;
         String str = (String) obj;
-        int i2 = ConversationActivity.initialFlag;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // The stored time is written when the sign tip is closed. While the check passes for it,
         // neither tip is shown.

@@ -25,7 +25,6 @@ public final class SvgaUrlObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationActivity activity = this.activity;
         String url = (String) obj;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDataBinding().svgaImg.stopAnimation();
         try {

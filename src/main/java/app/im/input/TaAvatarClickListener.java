@@ -24,7 +24,6 @@ public final class TaAvatarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object uid = this.uid;
-        int noValue = IMBaseHolder.NO_VALUE;
         Context context = view.getContext();
         // uid must hold an Integer; it is widened to long for the profile screen.
         long longValue = ((Integer) uid).longValue();

@@ -31,7 +31,6 @@ public final class UserHomeObserver implements Observer {
     public final void onChanged(Object o) {
         ConversationActivity activity = this.activity;
         User.UserHomeResp resp = (User.UserHomeResp) o;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getType() == ConversationType.P2P) {
             IMCore core = IMCore.getInstance();

@@ -22,7 +22,6 @@ public final class WhoLookmeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LookFragment fragment = this.fragment;
-        int defaultIndex = LookFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LayoutWhoLookmeBinding whoBinding = fragment.whoBinding;
         if (whoBinding == null) {

@@ -27,7 +27,6 @@ public final class AskForGiftClick implements View.OnClickListener {
     public final void onClick(View view) {
         AskForGiftHolder holder = this.holder;
         AskForGiftsMsg info = this.msg;
-        int defaultIndex = AskForGiftHolder.NO_VALUE;
         // Nothing is sent when sender and receiver are the same user, so a user cannot answer
         // their own request.
         if (!info.senderID.equals(info.receiverID)) {

@@ -23,7 +23,6 @@ public final class AudioReceiveClick implements View.OnClickListener {
     public final void onClick(View view) {
         AudioHolder holder = this.holder;
         FileAttachment audioInfo = this.audio;
-        int defaultIndex = AudioHolder.NO_VALUE;
         // The position is read at click time, so a recycled holder plays for its current row.
         int position = holder.position;
         String url = audioInfo.getUrl();

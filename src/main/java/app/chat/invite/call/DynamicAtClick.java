@@ -22,7 +22,6 @@ public final class DynamicAtClick implements View.OnClickListener {
     public final void onClick(View view) {
         DynamicAtHolder holder = this.holder;
         DynamicAtMsg info = this.msg;
-        int typeId = DynamicAtHolder.typeId;
         // Uses the tapped view's context, so the details open from the screen that holds the row.
         Context context = view.getContext();
         holder.openDynamicDetails(context, info.getDynamicId());

@@ -18,7 +18,6 @@ public final class GenericTextClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GenericTextMsg info = this.msg;
-        int typeId = GenericTextHolder.typeId;
         // The message decides what to do; this handler only supplies the view's context.
         info.appAction(view.getContext());
     }

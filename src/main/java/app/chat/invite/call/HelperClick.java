@@ -22,7 +22,6 @@ public final class HelperClick implements View.OnClickListener {
     public final void onClick(View view) {
         HelperHolder holder = this.holder;
         SystemHelperMessage info = this.msg;
-        int placeholder = HelperHolder.placeholder;
         // Only acts while the helper view is VISIBLE (0); a hidden or gone view ignores the tap.
         if (holder.getBinding().receiveActionBtn.getVisibility() == 0) {
             info.jump(view.getContext());

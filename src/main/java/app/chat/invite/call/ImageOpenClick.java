@@ -26,7 +26,6 @@ public final class ImageOpenClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String imageUrl = this.imageUrl;
-        int placeholder = ImageHolder.placeholder;
         // A null URL makes the tap do nothing.
         if (imageUrl != null) {
             ImgPerviewBean imgPerviewBean = new ImgPerviewBean(-1L, false, "0", imageUrl);

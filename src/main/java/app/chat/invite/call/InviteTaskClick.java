@@ -17,7 +17,6 @@ public final class InviteTaskClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int viewType = InviteUserToTaskHolder.viewType;
         // Launches from the top tracked activity rather than the view's context; with no activity
         // the tap does nothing.
         BaseActivity topActivity = ActivityTracker.Holder.instance.getTopActivity();

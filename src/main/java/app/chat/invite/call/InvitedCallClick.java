@@ -29,7 +29,6 @@ public final class InvitedCallClick implements View.OnClickListener {
     public final void onClick(View view) {
         InvitedCallMsg info = this.info;
         InvitedCallHolder holder = this.holder;
-        int viewType = InvitedCallHolder.viewType;
         // Swaps the call type: invite type 1 becomes 2, any other becomes 1.
         int callType = info.callType == 1 ? 2 : 1;
         String toId = info.uid;

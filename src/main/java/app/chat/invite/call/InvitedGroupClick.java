@@ -25,7 +25,6 @@ public final class InvitedGroupClick implements View.OnClickListener {
     public final void onClick(View view) {
         InvitedGroupMsg info = this.msg;
         InvitedGroupHolder holder = this.holder;
-        int viewType = InvitedGroupHolder.viewType;
         String tid = info.tid;
         // An empty group id makes the tap do nothing, with no log entry.
         if (tid.length() > 0) {

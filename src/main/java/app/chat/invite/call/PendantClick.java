@@ -29,7 +29,6 @@ public final class PendantClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PendantMsg info = this.msg;
-        int viewType = PendantHolder.viewType;
         Context context = view.getContext();
         // The click is logged before the context check, so it is recorded even when no dialog can
         // open.
