@@ -18,9 +18,8 @@ public final class MatchLoadingResultCallback implements ActivityResultCallback<
     }
 
     @Override
-    public final void onActivityResult(ActivityResult it) {
+    public final void onActivityResult(ActivityResult result) {
         MatchLoadingActivity matchLoadingActivity = activity;
-        ActivityResult result = (ActivityResult) it;
         Intrinsics.checkNotNullParameter(matchLoadingActivity, "this$0");
         // Only result code 2 reacts; other codes do nothing.
         if (result.getResultCode() == 2) {

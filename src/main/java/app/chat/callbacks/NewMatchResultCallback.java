@@ -18,9 +18,8 @@ public final class NewMatchResultCallback implements ActivityResultCallback<Acti
     }
 
     @Override
-    public final void onActivityResult(ActivityResult it) {
+    public final void onActivityResult(ActivityResult result) {
         NewMatchActivity newMatchActivity = activity;
-        ActivityResult result = (ActivityResult) it;
         Intrinsics.checkNotNullParameter(newMatchActivity, "this$0");
         // Only result code 2 triggers a rematch; every other code, including cancel, is ignored.
         if (result.getResultCode() == 2) {

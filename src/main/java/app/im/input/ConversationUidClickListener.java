@@ -37,7 +37,7 @@ public final class ConversationUidClickListener implements View.OnClickListener 
             // failing on letters.
             if (!(uid.length() == 0)) {
                 if (TextUtils.isDigitsOnly(uid)) {
-                    Integer relation = (Integer) viewModel.blockStatusLiveData().getValue();
+                    Integer relation = viewModel.blockStatusLiveData().getValue();
                     // Relation values 1 and 3 both count as blacked; any other value, or null,
                     // does not.
                     boolean isBlacked = relation != null && relation.intValue() == 1;

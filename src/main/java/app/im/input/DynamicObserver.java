@@ -51,7 +51,7 @@ public final class DynamicObserver implements Observer {
             if (!dyBean.getMedia().getPicsList().isEmpty()) {
                 conversationActivity.getDataBinding().dynamicBanner.setVisibility(0);
                 // Only the first picture is previewed.
-                Dynamic.MediaInfo mediaInfo = (Dynamic.MediaInfo) dyBean.getMedia().getPicsList().get(0);
+                Dynamic.MediaInfo mediaInfo = dyBean.getMedia().getPicsList().get(0);
                 // 4 is INVISIBLE, which keeps the icon's space in the layout.
                 conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(4);
                 app.image.ImageLoader.loadImage(conversationActivity.getDataBinding().dynamicImage, mediaInfo.getUrl());
