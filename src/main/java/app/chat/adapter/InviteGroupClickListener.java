@@ -34,7 +34,7 @@ public final class InviteGroupClickListener implements View.OnClickListener {
     // The bean is marked before the callback runs, so the callback already sees the new state.
     memberBean.enabled = true;
     // 4 is View.INVISIBLE, so the button hides but keeps its layout space.
-    groupHolder.binding.itemInfoInvite.setVisibility(4);
+    groupHolder.binding.itemInfoInvite.setVisibility(View.INVISIBLE);
     ValueCallback<String> callback = groupAdapter.selectCallback;
     // With no select callback set, the tap only changes local state.
     if (callback != null) {

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,7 +34,7 @@ public final class AdmirerInflateRunnable implements Runnable {
         ConstraintLayout root =
             (ConstraintLayout) view;
         // The -1 width and height are MATCH_PARENT, so the overlay fills the root layout.
-        activity.activityAdmirerBinding.rootLayout.addView(root, -1, -1);
+        activity.activityAdmirerBinding.rootLayout.addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The animators target the whole root layout, not only the added overlay.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(
             activity.activityAdmirerBinding.rootLayout, "scaleX", 0.5f, 1.2f, 1.0f);

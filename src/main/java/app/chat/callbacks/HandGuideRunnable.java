@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -49,8 +50,8 @@ public final class HandGuideRunnable implements Runnable {
                     // runs only hide the views.
                     if (!MmkvStore.getBoolean("show_hand_guide")) {
                         parent.setOnClickListener(new ShowParentClickListener(parent));
-                        parent.setVisibility(0);
-                        imageView.setVisibility(0);
+                        parent.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.VISIBLE);
                         imageView.setClickable(true);
                         Context context = imageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "ivGuideHand.context");
@@ -76,8 +77,8 @@ public final class HandGuideRunnable implements Runnable {
                         MmkvStore.put("show_hand_guide", true);
                         return;
                     }
-                    parent.setVisibility(8);
-                    imageView.setVisibility(8);
+                    parent.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

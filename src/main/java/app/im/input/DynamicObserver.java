@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util2.MmkvStore;
@@ -40,7 +42,7 @@ public final class DynamicObserver implements Observer {
         // Uses the same check as the sign tip, here on the dynamic banner's stored time; when it
         // passes, the banner stays hidden.
         if (app.common.util.CommonUtils.isToday(lastShowTime)) {
-            conversationActivity.getDataBinding().dynamicBanner.setVisibility(8);
+            conversationActivity.getDataBinding().dynamicBanner.setVisibility(View.GONE);
             return;
         }
         // A null bean hides the banner, which happens at the end of this method.
@@ -49,21 +51,21 @@ public final class DynamicObserver implements Observer {
         if (dyBean != null) {
             // pictures show the first image, audio shows a placeholder with a play icon
             if (!dyBean.getMedia().getPicsList().isEmpty()) {
-                conversationActivity.getDataBinding().dynamicBanner.setVisibility(0);
+                conversationActivity.getDataBinding().dynamicBanner.setVisibility(View.VISIBLE);
                 // Only the first picture is previewed.
                 Dynamic.MediaInfo mediaInfo = dyBean.getMedia().getPicsList().get(0);
                 // 4 is INVISIBLE, which keeps the icon's space in the layout.
-                conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(4);
+                conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(View.INVISIBLE);
                 app.image.ImageLoader.loadImage(conversationActivity.getDataBinding().dynamicImage, mediaInfo.getUrl());
             } else if (!dyBean.getMedia().getAudiosList().isEmpty()) {
-                conversationActivity.getDataBinding().dynamicBanner.setVisibility(0);
+                conversationActivity.getDataBinding().dynamicBanner.setVisibility(View.VISIBLE);
                 conversationActivity.getDataBinding().dynamicImage.setImageResource(R.drawable.bg_shape_button_8);
-                conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(0);
+                conversationActivity.getDataBinding().dynamicPlayIcon.setVisibility(View.VISIBLE);
                 conversationActivity.getDataBinding().dynamicPlayIcon.setImageResource(R.drawable.ic_im_audio_send);
             } else {
                 // With no pictures and no audio the banner is hidden, but the text, time and
                 // listener below are still set.
-                conversationActivity.getDataBinding().dynamicBanner.setVisibility(8);
+                conversationActivity.getDataBinding().dynamicBanner.setVisibility(View.GONE);
             }
             // A show event is logged only when the banner ended up visible.
             if (conversationActivity.getDataBinding().dynamicBanner.getVisibility() == 0) {
@@ -83,6 +85,6 @@ public final class DynamicObserver implements Observer {
             conversationActivity.getDataBinding().dynamicBanner.setOnClickListener(new DynamicOpenListener(dyBean, serverTimeStamp));
             return;
         }
-        conversationActivity.getDataBinding().dynamicBanner.setVisibility(8);
+        conversationActivity.getDataBinding().dynamicBanner.setVisibility(View.GONE);
     }
 }

@@ -21,6 +21,6 @@ public final class InputBackspaceListener implements View.OnClickListener {
         ImInputLayout imInputLayout = this.layout;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is ACTION_DOWN and 67 is KEYCODE_DEL. No matching up event is sent.
-        imInputLayout.getDataBinding().editTv.dispatchKeyEvent(new KeyEvent(0, 67));
+        imInputLayout.getDataBinding().editTv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
     }
 }

@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import com.solrilix.dralerel.im.ui.ImInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +19,6 @@ public final class InputShowRunnable implements Runnable {
         ImInputLayout imInputLayout = this.layout;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is View.VISIBLE.
-        imInputLayout.getDataBinding().gameLayout.setVisibility(0);
+        imInputLayout.getDataBinding().gameLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -23,7 +23,7 @@ public final class InputTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() != 1) {
             return false;
         }
-        imInputLayout.getDataBinding().gameLayout.setVisibility(8);
+        imInputLayout.getDataBinding().gameLayout.setVisibility(View.GONE);
         imInputLayout.closeGameLayout();
         // Returns false so the view still handles the touch, such as focusing the text field.
         return false;

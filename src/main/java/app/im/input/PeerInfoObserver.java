@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.amigo.together.pw.R;
@@ -41,7 +43,7 @@ public final class PeerInfoObserver implements Observer {
                 avatar = "";
             }
             activity.peerAvatar = avatar;
-            activity.getDataBinding().avatarView.setVisibility(0);
+            activity.getDataBinding().avatarView.setVisibility(View.VISIBLE);
             // title is still null here, so with no info the pendant passed is null.
             activity.getDataBinding().avatarView.setAvatar(activity.peerAvatar, info != null ? info.pendant : title);
         } else {

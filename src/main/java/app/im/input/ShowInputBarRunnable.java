@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import com.solrilix.dralerel.im.ui.ImInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +21,6 @@ public final class ShowInputBarRunnable implements Runnable {
     public final void run() {
         ImInputLayout inputLayout = this.inputLayout;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
-        inputLayout.getDataBinding().emojiLayout.setVisibility(0);
+        inputLayout.getDataBinding().emojiLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -22,6 +22,6 @@ public final class SignInHideClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // This time is read by the sign tip observer to suppress the tip on later screens.
         MmkvStore.put("im_show_sign_time", System.currentTimeMillis());
-        conversationActivity.getDataBinding().signTipLayout.setVisibility(8);
+        conversationActivity.getDataBinding().signTipLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util2.MmkvStore;
@@ -28,7 +30,7 @@ public final class SignTipObserver implements Observer {
             // A null value throws here.
             Intrinsics.checkNotNullExpressionValue(str, "it");
             if (str.length() > 0) {
-                conversationActivity.getDataBinding().signTipLayout.setVisibility(0);
+                conversationActivity.getDataBinding().signTipLayout.setVisibility(View.VISIBLE);
                 conversationActivity.getDataBinding().signTipText.setText(str);
                 return;
             }
@@ -39,7 +41,7 @@ public final class SignTipObserver implements Observer {
             }
             // Marked before it is shown, so it never appears twice for the same uid.
             MmkvStore.put(riskKey, Boolean.TRUE);
-            conversationActivity.getDataBinding().riskTip.setVisibility(0);
+            conversationActivity.getDataBinding().riskTip.setVisibility(View.VISIBLE);
         }
     }
 }

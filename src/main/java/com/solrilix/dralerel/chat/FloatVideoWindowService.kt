@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
@@ -98,19 +99,19 @@ class FloatVideoWindowService : Service(), IRtcEvent {
 
     private fun showFloatView() {
         val root = FrameLayout(this)
-        root.setBackgroundColor(0xFF000000.toInt())
+        root.setBackgroundColor(Color.BLACK)
         // Only a video call has a remote view to carry over; it must leave its old parent first.
         val remote = SCALE_VIDEOVIEW
         if (invitation?.invitationModel == 1 && remote != null) {
             (remote.parent as? ViewGroup)?.removeView(remote)
             remote.setOnClickListener(FloatWindowCloseListener(this))
-            root.addView(remote, FrameLayout.LayoutParams(-1, -1))
+            root.addView(remote, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             videoView = remote
         }
         val text = TextView(this)
-        text.setTextColor(0xFFFFFFFF.toInt())
+        text.setTextColor(Color.WHITE)
         text.text = CountdownTimer.timeText
-        root.addView(text, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        root.addView(text, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         timerText = text
         root.setOnClickListener(FloatWindowDismissListener(this))
 

@@ -10,6 +10,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
@@ -83,7 +84,7 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
         statusBarColor(Color.WHITE)
 
         val binding1 = LayoutAdmirerStartBinding.inflate(layoutInflater)
-        activityAdmirerBinding.rootLayout.addView(binding1.root, -1, -1)
+        activityAdmirerBinding.rootLayout.addView(binding1.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // The next view is inflated one second after the start page appears.
         Handler(Looper.getMainLooper()).postDelayed(AdmirerInflateRunnable(this), 1000)
@@ -247,7 +248,7 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
         val binding1 = LayoutAdmirerEndBinding.inflate(layoutInflater)
         admirerEndBinding = binding1
 
-        activityAdmirerBinding.rootLayout.addView(binding1.root, -1, -1)
+        activityAdmirerBinding.rootLayout.addView(binding1.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val constraintRoot = binding1.clLayoutAdmirerContent
 
         val scaleXAnimator = ObjectAnimator.ofFloat(constraintRoot, "scaleX", 0.5f, 1.2f, 1f)

@@ -78,7 +78,7 @@ public class OvalProgressView extends View {
         // A width of 2 dp applies to both paints.
         strokeWidth = DisplayUtils.dpToPx(context, 2);
         // 初始化画笔
-        progressPaint.setColor(0xFFFFFFFF);
+        progressPaint.setColor(Color.WHITE);
         progressPaint.setAntiAlias(true);
         progressPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStyle(Paint.Style.STROKE);
