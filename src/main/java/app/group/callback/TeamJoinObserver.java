@@ -50,7 +50,7 @@ public final class TeamJoinObserver implements Observer {
             groupChatViewModel2.teamId = account;
             IMCore.getInstance().setMessageSendListener(groupChatViewModel2, true);
             IMCore.getInstance().setReceiveMsgObserver(groupChatViewModel2, true);
-            IMCore.getInstance().setChattingAccount2(account, ConversationType.Team);
+            IMCore.getInstance().setChattingAccount(account, ConversationType.Team);
             GroupChatViewModel groupChatViewModel3 = this$0.viewModel;
             if (groupChatViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

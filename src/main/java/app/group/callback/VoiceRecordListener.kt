@@ -67,7 +67,7 @@ class VoiceRecordListener(
                 .createAudioMessage(sessionId, duration, file, type) as IMMessage
             // The remote extension must be set before sendMessage so it travels with the message.
             message.remoteExtension = extension
-            (core.msgRepo as MessageManager).sendMessage2(message)
+            (core.msgRepo as MessageManager).sendMessage(message)
         } else if (send && duration <= 0) {
             BunToast.showShort(R.string.talk_duration_so_short)
         }

@@ -143,7 +143,7 @@ public class IMCore {
      */
     public final void checkLogin() {
         if (this.eventModel != null && !((IMEventModelImpl) this.eventModel).loggedIn) {
-            login2();
+            login();
         }
     }
 
@@ -151,7 +151,7 @@ public class IMCore {
      * With stored IM credentials it logs in directly. Otherwise it first asks the server for fresh
      * ones and logs in from the response.
      */
-    public void login2(){
+    public void login(){
         if (User.getInstance().isYunXinAvailable()){
             String yunxinAccount = User.getInstance().getYunxinAccount();
             String yunxinToken = User.getInstance().getYunxinToken();
@@ -211,7 +211,7 @@ public class IMCore {
         NIMSDK.getMsgService().queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, pageSize, true).setCallback(queryCallback);
     }
 
-    public void setChattingAccount2(String account, ConversationType type) {
+    public void setChattingAccount(String account, ConversationType type) {
         NIMSDK.getMsgService().setChattingAccount(account, MessageConverter.toSessionType(type));
     }
 
@@ -235,7 +235,7 @@ public class IMCore {
         IMMessage msg = MessageBuilder.createCustomMessage(toAccount, MessageConverter.toSessionType(type), content, attachment);
         msg.setFromAccount(User.getInstance().getYunxinAccount());
         msg.setStatus(MsgStatusEnum.sending);
-        ((MessageManager) this.msgRepo).sendMessage2(msg);
+        ((MessageManager) this.msgRepo).sendMessage(msg);
     }
 
     public void setMessageSendListener(IMMessageListener messageListener, boolean add) {
@@ -281,7 +281,7 @@ public class IMCore {
     public void sendMessage(String toAccount, String text, ConversationType type) {
         this.checkInit();
         this.checkLogin();
-        ((MessageManager) this.msgRepo).sendMessage2(((MessageManager) this.msgRepo).createTextMessage(toAccount, text, type));
+        ((MessageManager) this.msgRepo).sendMessage(((MessageManager) this.msgRepo).createTextMessage(toAccount, text, type));
     }
 
     public void sendMessageWithExtension(String toAccount, String text, Map<String, Object> extension, ConversationType type) {
@@ -289,7 +289,7 @@ public class IMCore {
         this.checkLogin();
         IMMessage msg = (IMMessage) ((MessageManager) this.msgRepo).createTextMessage(toAccount, text, type);
         msg.setRemoteExtension(extension);
-        ((MessageManager) this.msgRepo).sendMessage2(msg);
+        ((MessageManager) this.msgRepo).sendMessage(msg);
     }
 
 
@@ -441,7 +441,7 @@ public class IMCore {
         NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 1).setCallback(enterCallback);
     }
 
-    public void queryRecentContacts2(MsgTypeEnum msgTypeEnum, RecentChatListener callback) {
+    public void queryRecentContacts(MsgTypeEnum msgTypeEnum, RecentChatListener callback) {
         EmptyChatListener recentRepo = (EmptyChatListener) this.sessionRepo;
         RecentContactsQueryCallback queryCallback = new RecentContactsQueryCallback(recentRepo, callback);
         NIMSDK.getMsgService().queryRecentContacts(msgTypeEnum).setCallback(queryCallback);
@@ -549,7 +549,7 @@ public class IMCore {
         User.getInstance().getAge();
     }
 
-    public UserInfo getUserInfo2(String account) {
+    public UserInfo getUserInfo(String account) {
         this.checkInit();
         this.checkLogin();
         return NIMSDK.getUserService().getUserInfo(account);

@@ -122,7 +122,7 @@ public class MessageManager implements ResultListener<IMMessage> {
      * The argument must be an IMMessage, such as one from createTextMessage, or the cast throws
      * ClassCastException.
      */
-    public void sendMessage2(Object message) {
+    public void sendMessage(Object message) {
         IMMessage msg = (IMMessage) message;
         Map<String, Object> remoteExt = msg.getRemoteExtension();
         // A message without remote extension gets a fresh map so the sender profile fields can

@@ -38,7 +38,7 @@ class RecordCallback(val activity: ConversationActivity) : VoiceRecorder.RecordL
                     imCore.checkLogin()
                     val message = (imCore.msgRepo as MessageManager)
                         .createAudioMessage(targetAccount, duration, file, conversationType)
-                    (imCore.msgRepo as MessageManager).sendMessage2(message)
+                    (imCore.msgRepo as MessageManager).sendMessage(message)
                 }
             }
         } else if (send && duration <= 0) {

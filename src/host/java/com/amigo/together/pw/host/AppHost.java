@@ -698,7 +698,7 @@ public class AppHost {
         settle(500);
     }
 
-    /** A peer's one-to-one message, sent with the sender's profile, as the app's own send (MessageManager.sendMessage2) attaches it. */
+    /** A peer's one-to-one message, sent with the sender's profile, as the app's own send (MessageManager.sendMessage) attaches it. */
     private static void sendP2P(Login.LoginResq peer, IMMessage m) {
         m.setFromAccount(peer.getImAccount());
         m.setRemoteExtension(new HashMap<>(Map.of("nickname", peer.getName(), "gender", peer.getGender())));

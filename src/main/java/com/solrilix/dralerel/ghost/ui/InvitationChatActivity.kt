@@ -127,7 +127,7 @@ class InvitationChatActivity : BaseActivity(), View.OnClickListener, IMMessageLi
         IMCore.getInstance().setMessageSendListener(this, true)
         // Cleared before the query so the callback fills a fresh list.
         contacts.clear()
-        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip, InviteListCallback(this))
+        IMCore.getInstance().queryRecentContacts(MsgTypeEnum.tip, InviteListCallback(this))
     }
 
     /**

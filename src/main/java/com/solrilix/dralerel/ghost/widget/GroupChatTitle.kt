@@ -93,7 +93,7 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
                                 // Only the first target is handled, so an invite naming several
                                 // members adds one avatar; an empty targets list would throw.
                                 val account = attachment.targets[0]
-                                val userInfo = IMCore.getInstance().getUserInfo2(account)
+                                val userInfo = IMCore.getInstance().getUserInfo(account)
                                 adapter.insertAvatar(userInfo.avatar)
                             }
                             // This return only moves to the next message in the list, like a
@@ -104,7 +104,7 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
                             if (imMsg.account.equals(teamId)) {
                                 attachment as MemberChangeAttachment
                                 val account = attachment.targets[0]
-                                val userInfo = IMCore.getInstance().getUserInfo2(account)
+                                val userInfo = IMCore.getInstance().getUserInfo(account)
                                 adapter.removeAvatar(userInfo.avatar)
                             }
                             return@forEach
@@ -114,7 +114,7 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
                                 // A member leaving sends no target list, so the sender is the
                                 // member to remove.
                                 val fromAccount = imMsg.fromAccount
-                                val userInfo = IMCore.getInstance().getUserInfo2(fromAccount)
+                                val userInfo = IMCore.getInstance().getUserInfo(fromAccount)
                                 adapter.removeAvatar(userInfo.avatar)
                             }
                             return@forEach

@@ -260,7 +260,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
             // Unread is cleared and the chatting account is set before history loads, so incoming
             // messages for this conversation are not counted as unread.
             IMCore.getInstance().clearUnread(account, type)
-            IMCore.getInstance().setChattingAccount2(account, type)
+            IMCore.getInstance().setChattingAccount(account, type)
             IMCore.getInstance().pullOtherLocalData(account, it)
         }
         viewModel?.loadMineByAccount(account)

@@ -304,7 +304,7 @@ class ImInputLayout @JvmOverloads constructor(
         msg.setFromAccount(User.getInstance().getYunxinAccount())
         // The message is marked as sending before being handed to the message manager.
         msg.setStatus(MsgStatusEnum.sending)
-        (imCore.msgRepo as MessageManager).sendMessage2(msg)
+        (imCore.msgRepo as MessageManager).sendMessage(msg)
     }
 
     fun sendText(){
@@ -343,7 +343,7 @@ class ImInputLayout @JvmOverloads constructor(
             imCore.checkLogin()
 
             val msg = (imCore.msgRepo as MessageManager).createTextMessage(account,inputText.toString(),type)
-            (imCore.msgRepo as MessageManager).sendMessage2(msg)
+            (imCore.msgRepo as MessageManager).sendMessage(msg)
 
             dataBinding.editTv.editableText?.clear()
         }

@@ -47,7 +47,7 @@ class NotificationCenterActivity : BaseActivity() {
             // notifications reach it while this screen is open.
             IMCore.getInstance().setReceiveMsgObserver(it, true)
             // This marks the official system account as the current P2P chat for IMCore.
-            IMCore.getInstance().setChattingAccount2("amigo_system_official", ConversationType.P2P)
+            IMCore.getInstance().setChattingAccount("amigo_system_official", ConversationType.P2P)
         }
 
         // On first load the adapter list is empty, so null is passed; otherwise the first shown

@@ -100,7 +100,7 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
 
     /** Reloads the conversations (tip messages passed over) into both lists. */
     fun observeTipMessages() {
-        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip) { all ->
+        IMCore.getInstance().queryRecentContacts(MsgTypeEnum.tip) { all ->
             // The rows are people (they open a one-to-one chat and a profile): groups stay in their own lists.
             val data = all.filter { it.conversationType == ConversationType.P2P }
             ChatListDataListener(this).onRecentChatsLoaded(data)

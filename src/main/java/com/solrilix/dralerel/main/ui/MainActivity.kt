@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(), ObserverFilter {
     }
 
     private fun queryRecentChats() {
-        IMCore.getInstance().queryRecentContacts2(MsgTypeEnum.tip, MainRecentChatListener(this))
+        IMCore.getInstance().queryRecentContacts(MsgTypeEnum.tip, MainRecentChatListener(this))
     }
 
     /** The messages tab shows the total unread count of the one-to-one chats, the ones its lists show (not groups). */
