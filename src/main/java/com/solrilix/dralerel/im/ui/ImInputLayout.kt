@@ -53,11 +53,11 @@ import app.im.input.CallClickListener
 import app.im.input.AudioTouchListener
 import app.im.input.GameToggleClick
 import app.im.input.ImEarningsClickListener
-import app.im.input.ImInputActionClickListener
+import app.im.input.ImInputCameraClickListener
 import app.im.input.ImInputClickListener
 import app.im.input.ImInputDialogClickListener
 import app.im.input.ImInputFunctionClickListener
-import app.im.input.ImInputActionClickListener2
+import app.im.input.ImInputAlbumClickListener
 import app.im.input.ImInputSendListener
 import app.im.input.ImInputToggleListener
 import app.im.input.InputBackspaceListener
@@ -114,9 +114,9 @@ class ImInputLayout @JvmOverloads constructor(
         dataBinding.editTv.setOnTouchListener(InputTouchListener(this))
         dataBinding.imCallBtn.setOnClickListener(CallClickListener(this))
         dataBinding.imPhotoBtn.setOnClickListener(ImInputClickListener(this))
-        dataBinding.imPhotoBtnX.setOnClickListener(ImInputActionClickListener2(this))
+        dataBinding.imPhotoBtnX.setOnClickListener(ImInputAlbumClickListener(this))
         dataBinding.imCameraBtn.setOnClickListener(ImInputToggleListener(this))
-        dataBinding.imCameraBtnX.setOnClickListener(ImInputActionClickListener(this))
+        dataBinding.imCameraBtnX.setOnClickListener(ImInputCameraClickListener(this))
         dataBinding.imEmojiBtn.setOnClickListener(EmojiToggleClick(this))
         dataBinding.imAudioBtn.setOnClickListener(VoiceToggleClickListener(this))
         dataBinding.audioTv.setOnTouchListener(AudioTouchListener(this))

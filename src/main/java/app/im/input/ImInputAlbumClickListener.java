@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Album icon of the input bar: forwards clicks to the input layout's openLocalPic.
  */
-public final class ImInputActionClickListener2 implements View.OnClickListener {
+public final class ImInputAlbumClickListener implements View.OnClickListener {
 
     public final ImInputLayout inputLayout;
 
-    public ImInputActionClickListener2(ImInputLayout inputLayout) {
+    public ImInputAlbumClickListener(ImInputLayout inputLayout) {
         this.inputLayout = inputLayout;
     }
 

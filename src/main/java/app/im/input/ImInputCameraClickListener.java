@@ -7,10 +7,10 @@ import com.solrilix.dralerel.im.ui.ImInputLayout;
 /**
  * Camera icon of the input bar: forwards clicks to the input layout's openCamera.
  */
-public final class ImInputActionClickListener implements View.OnClickListener {
+public final class ImInputCameraClickListener implements View.OnClickListener {
     public final ImInputLayout inputLayout;
 
-    public ImInputActionClickListener(ImInputLayout imInputLayout) {
+    public ImInputCameraClickListener(ImInputLayout imInputLayout) {
         this.inputLayout = imInputLayout;
     }
 
