@@ -27,18 +27,17 @@ public final class FloatVideoStopTask implements Runnable {
         // service stop run.
         if (countdownTimer.getTimeCount() > 0) {
             CallInvitationModel callInvitationModel = service.invitation;
-            String str = null;
-            Integer num;
+            Integer source;
             if (callInvitationModel == null) {
-                num = null;
+                source = null;
             } else {
-                num = callInvitationModel.getSource();
+                source = callInvitationModel.getSource();
             }
             // Source 2 leads to the "main" and "called" end screens. Sources 1 and 3 lead to the
             // "match_main" and "match_called" screens. Any other source or a null invitation opens
             // no screen.
-            if (num == null || num.intValue() != 2) {
-                if ((num != null && num.intValue() == 1) || (num != null && num.intValue() == 3)) {
+            if (source == null || source.intValue() != 2) {
+                if ((source != null && source.intValue() == 1) || (source != null && source.intValue() == 3)) {
                     CallInvitationModel callerSource = service.invitation;
                     Boolean isCaller;
                     if (callerSource == null) {
@@ -58,7 +57,7 @@ public final class FloatVideoStopTask implements Runnable {
                         callInvitationModel2 = service.invitation;
                         String channelId = callInvitationModel2 == null ? null : callInvitationModel2.getChannelId();
                         callInvitationModel2 = service.invitation;
-                        String imAccountId = callInvitationModel2 != null ? callInvitationModel2.getImAccountId() : str;
+                        String imAccountId = callInvitationModel2 != null ? callInvitationModel2.getImAccountId() : null;
                         // The holder reference is a null cast, so dereferencing .instance here
                         // throws NullPointerException whenever this branch is reached.
                         BaseActivity topActivity = ((ActivityTracker.Holder) null).instance.getTopActivity();
@@ -74,7 +73,7 @@ public final class FloatVideoStopTask implements Runnable {
                         callInvitationModel3 = service.invitation;
                         String avatarUrl = callInvitationModel3 == null ? null : callInvitationModel3.getAvatarUrl();
                         callInvitationModel3 = service.invitation;
-                        String channelId = callInvitationModel3 != null ? callInvitationModel3.getChannelId() : str;
+                        String channelId = callInvitationModel3 != null ? callInvitationModel3.getChannelId() : null;
                         BaseActivity topActivity2 = ((ActivityTracker.Holder) null).instance.getTopActivity();
                         if (topActivity2 != null && avatarUrl != null && channelId != null) {
                             CallEndActivity.Launcher launcher2 = CallEndActivity.LAUNCHER;
@@ -100,7 +99,7 @@ public final class FloatVideoStopTask implements Runnable {
                     callInvitationModel4 = service.invitation;
                     String channelId2 = callInvitationModel4 == null ? null : callInvitationModel4.getChannelId();
                     callInvitationModel4 = service.invitation;
-                    String imAccountId = callInvitationModel4 != null ? callInvitationModel4.getImAccountId() : str;
+                    String imAccountId = callInvitationModel4 != null ? callInvitationModel4.getImAccountId() : null;
                     BaseActivity topActivity3 = ((ActivityTracker.Holder) null).instance.getTopActivity();
                     // Unlike the match caller path, the plain caller screen also needs a non-null
                     // IM account id.
@@ -114,7 +113,7 @@ public final class FloatVideoStopTask implements Runnable {
                     callInvitationModel5 = service.invitation;
                     String avatarUrl = callInvitationModel5 == null ? null : callInvitationModel5.getAvatarUrl();
                     callInvitationModel5 = service.invitation;
-                    String channelId = callInvitationModel5 != null ? callInvitationModel5.getChannelId() : str;
+                    String channelId = callInvitationModel5 != null ? callInvitationModel5.getChannelId() : null;
                     BaseActivity topActivity4 = ((ActivityTracker.Holder) null).instance.getTopActivity();
                     if (topActivity4 != null && avatarUrl != null && channelId != null) {
                         CallEndActivity.Launcher launcher4 = CallEndActivity.LAUNCHER;

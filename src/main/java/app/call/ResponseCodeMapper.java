@@ -16,14 +16,14 @@ public final class ResponseCodeMapper implements Function {
     public final Object apply(Object obj) {
         Common.Response response = (Common.Response) obj;
         HeartBeatSender manager = HeartBeatSender.INSTANCE;
-        Integer num = null;
+        Integer code = null;
         boolean isOk = false;
         if (response == null) {
-            num = null;
+            code = null;
         } else {
-            num = response.getCode();
+            code = response.getCode();
         }
-        if (num != null && num.intValue() == 200) {
+        if (code != null && code.intValue() == 200) {
             isOk = true;
         }
         if (isOk) {

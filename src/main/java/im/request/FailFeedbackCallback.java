@@ -22,7 +22,7 @@ public class FailFeedbackCallback extends LoginAwareResponse {
     }
 
     @Override
-    public void onFailed(int res, String str) {
+    public void onFailed(int code, String msg) {
 
     }
 

@@ -10,7 +10,7 @@ import com.solrilix.dralerel.im.bean.IMUserInfo
  * Fills in the row's cached member data when user info arrives asynchronously.
  */
 class MemberInfoCallback(val adapter: InviteGroupAdapter, val position: Int, val holder: InviteGroupAdapter.InviteGroupHolder) : UserInfoListener {
-    override fun onUsersLoaded(res: Any?, list: List<IMUserInfo>?) {
+    override fun onUsersLoaded(data: Any?, list: List<IMUserInfo>?) {
         // An empty or missing result leaves the cached row unchanged.
         if (list == null || list.isEmpty()) {
             return

@@ -11,8 +11,8 @@ public final class MediaCallTimeRunnable implements Runnable {
     public final MediaChatActivity activity;
     public final long timestamp;
     public final String timeText;
-    public MediaCallTimeRunnable(MediaChatActivity a, long timestamp, String t) {
-        this.activity = a; this.timestamp = timestamp; this.timeText = t;
+    public MediaCallTimeRunnable(MediaChatActivity activity, long timestamp, String timeText) {
+        this.activity = activity; this.timestamp = timestamp; this.timeText = timeText;
     }
     @Override public final void run() {
         MediaChatActivity a = activity;

@@ -31,15 +31,15 @@ public final class ConversationAmigoClickListener implements View.OnClickListene
         ConversationActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Close any guide popups that are still open
-        Guide disposable = GuideManager.currentGuide;
-        if (disposable != null) {
-            disposable.dismiss();
+        Guide currentGuide = GuideManager.currentGuide;
+        if (currentGuide != null) {
+            currentGuide.dismiss();
             // Both references are reset, so a later click does not handle the same popup again.
             GuideManager.currentGuide = null;
         }
-        Guide disposable3 = GuideManager.pendingGuide;
-        if (disposable3 != null) {
-            disposable3.dismiss();
+        Guide pendingGuide = GuideManager.pendingGuide;
+        if (pendingGuide != null) {
+            pendingGuide.dismiss();
             GuideManager.pendingGuide = null;
         }
         String score = activity.getDataBinding().intimacyView.getScore();

@@ -17,11 +17,11 @@ public final class ConversationLayoutChangeListener implements View.OnLayoutChan
         this.activity = conversationActivity;
     }
     @Override
-    public final void onLayoutChange(View view, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ConversationActivity conversationActivity = this.activity;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // the view's top moved up: keep the latest messages visible
-        if (i3 < i7) {
+        if (top < oldTop) {
             ConversationAdapter conversationAdapter = conversationActivity.adapter;
             if (conversationAdapter != null) {
                 conversationAdapter.scrollToBottom();

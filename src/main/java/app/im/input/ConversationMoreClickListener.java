@@ -27,14 +27,14 @@ public final class ConversationMoreClickListener implements View.OnClickListener
         // records the click on the "more" button
         AliyunLogUtil.INSTANCE.addEntityLog("Message_Room_More", new StatEntity("click"));
         // The uid may be null if it was never set; it is passed on as it is.
-        String str = conversationActivity.uid;
+        String uid = conversationActivity.uid;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         BlockUserCallback blockUserCallback = new BlockUserCallback(conversationActivity);
-        MoreDialog moreDialog = new MoreDialog(context, str, blockUserCallback);
+        MoreDialog moreDialog = new MoreDialog(context, uid, blockUserCallback);
         // Modes 4 and 2 show the block action; every other mode shows the unblock action.
-        int i3 = conversationActivity.defaultMode;
-        moreDialog.binding.blockButton.setText((i3 == 4 || i3 == 2) ? moreDialog.getContext().getString(R.string.pull_black_more) : moreDialog.getContext().getString(R.string.cancel_blackout));
+        int mode = conversationActivity.defaultMode;
+        moreDialog.binding.blockButton.setText((mode == 4 || mode == 2) ? moreDialog.getContext().getString(R.string.pull_black_more) : moreDialog.getContext().getString(R.string.cancel_blackout));
         moreDialog.show();
     }
 }

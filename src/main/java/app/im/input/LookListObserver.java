@@ -43,16 +43,16 @@ public final class LookListObserver implements Observer {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            LookFragment.LookAdapter adapter2 = lookFragment.adapter;
-            if (adapter2 == null) {
+            LookFragment.LookAdapter adapter = lookFragment.adapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             if (!(it == null || it.isEmpty())) {
                 // Appends into the adapter's own list, so items must be a mutable list, such as
                 // the one set on the first page.
-                adapter2.items.addAll(it);
-                adapter2.notifyDataSetChanged();
+                adapter.items.addAll(it);
+                adapter.notifyDataSetChanged();
             }
         }
         // Runs for every result, including empty ones, so pull-to-refresh always ends.

@@ -27,7 +27,7 @@ public final class PayDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         Dialog dialog;
         ConversationActivity conversationActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean noBalance = (Boolean) obj;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // This check comes first, so the flagged users never see the balance dialog, whatever the
         // value.
@@ -36,8 +36,8 @@ public final class PayDialogObserver implements Observer {
             return;
         }
         // A null value throws here.
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool.booleanValue() && (dialog = conversationActivity.insufficientBalanceDialog) != null) {
+        Intrinsics.checkNotNullExpressionValue(noBalance, "it");
+        if (noBalance.booleanValue() && (dialog = conversationActivity.insufficientBalanceDialog) != null) {
             Intrinsics.checkNotNull(dialog);
             // Prevents a second show while the dialog is already open.
             if (dialog.isShowing()) {

@@ -37,16 +37,16 @@ public final class QuickReplyLoadRunnable implements Runnable {
         LanguageUtils languageUtils = LanguageUtils.INSTANCE;
         String language = LanguageUtils.getCurrentLanguage();
         // Spanish replies for Spanish languages, English otherwise
-        String str = "es";
+        String replyLanguage = "es";
         // Matches the prefix "es", so regional forms such as "es-MX" also get Spanish.
         if (!StringsKt.equals(language, "es", false)) {
-            str = "en";
+            replyLanguage = "en";
         }
         ArrayList arrayList = new ArrayList();
         Collection list = null;
         // If the database is not available, both lists stay null and the adapter gets an empty
         // list.
-        Collection byGenderAndLanguage = quickReplyDao == null ? null : quickReplyDao.getByGenderAndLanguage(User.getInstance().getGender(), str);
+        Collection byGenderAndLanguage = quickReplyDao == null ? null : quickReplyDao.getByGenderAndLanguage(User.getInstance().getGender(), replyLanguage);
         if (quickReplyDao != null) {
             list = quickReplyDao.getByUserId(User.getInstance().getUid());
         }

@@ -22,16 +22,16 @@ public final class SignTipObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationActivity conversationActivity = this.activity;
-        String str = (String) obj;
+        String tipText = (String) obj;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // The stored time is written when the sign tip is closed. While the check passes for it,
         // neither tip is shown.
         if (!app.common.util.CommonUtils.isToday(MmkvStore.getLong("im_show_sign_time"))) {
             // A null value throws here.
-            Intrinsics.checkNotNullExpressionValue(str, "it");
-            if (str.length() > 0) {
+            Intrinsics.checkNotNullExpressionValue(tipText, "it");
+            if (tipText.length() > 0) {
                 conversationActivity.getDataBinding().signTipLayout.setVisibility(View.VISIBLE);
-                conversationActivity.getDataBinding().signTipText.setText(str);
+                conversationActivity.getDataBinding().signTipText.setText(tipText);
                 return;
             }
             // the risk tip is shown only once per user id

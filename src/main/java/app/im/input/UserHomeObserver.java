@@ -39,13 +39,13 @@ public final class UserHomeObserver implements Observer {
             // System helper and pro accounts get no intimacy view, and pendingText is left
             // unchanged for them.
             if (!core.isSystemHelper(imAccountText)) {
-                IMCore imAccount2 = IMCore.getInstance();
+                IMCore imCore = IMCore.getInstance();
                 if (resp == null) {
                     imAccountText = imAccount;
                 } else {
                     imAccountText = resp.getImAccount();
                 }
-                if (!imAccount2.isProAccount(imAccountText)) {
+                if (!imCore.isProAccount(imAccountText)) {
                     String avatarSmall;
                     // A missing response or avatar falls back to an empty string, which the amigo
                     // click listener later reads from pendingText.

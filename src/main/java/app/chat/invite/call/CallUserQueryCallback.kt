@@ -12,7 +12,7 @@ import dralerel_live.Call
  */
 class CallUserQueryCallback(private val holder: InvitedCallHolder, private val callType: Int, private val targetUid: String, private val targetName: String, private val price: Int, private val ctx: Context) : UserInfoListener {
 
-    override fun onUsersLoaded(obj: Any?, list: List<IMUserInfo>?) {
+    override fun onUsersLoaded(data: Any?, list: List<IMUserInfo>?) {
         // No call is placed when no user info comes back.
         if (list == null || list.isEmpty()) {
             return

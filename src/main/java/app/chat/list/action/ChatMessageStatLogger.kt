@@ -16,7 +16,7 @@ class ChatMessageStatLogger(private val statTagName: String, item: RecentChat<An
         chat = item
     }
 
-    override fun onUsersLoaded(obj: Any?, list: List<IMUserInfo>?) {
+    override fun onUsersLoaded(data: Any?, list: List<IMUserInfo>?) {
         // Nothing is logged when no user info loads.
         if (list == null || list.isEmpty()) {
             return

@@ -11,7 +11,7 @@ import im.callback.UserInfoListener
  */
 class ChatMessageStatLoggerAlt(private val statTagName: String, private val chat: RecentChat<Any?>) : UserInfoListener {
 
-    override fun onUsersLoaded(obj: Any?, list: List<IMUserInfo>?) {
+    override fun onUsersLoaded(data: Any?, list: List<IMUserInfo>?) {
         // No user info means no log entry.
         if (list == null || list.isEmpty()) {
             return
