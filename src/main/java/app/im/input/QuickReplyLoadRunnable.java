@@ -38,7 +38,7 @@ public final class QuickReplyLoadRunnable implements Runnable {
         String language = LanguageUtils.getCurrentLanguage();
         // Spanish replies for Spanish languages, English otherwise
         String replyLanguage = "es";
-        // Matches the prefix "es", so regional forms such as "es-MX" also get Spanish.
+        // Only the exact code "es" counts; a regional form such as "es-MX" gets English.
         if (!StringsKt.equals(language, "es", false)) {
             replyLanguage = "en";
         }
