@@ -29,7 +29,6 @@ public final class ConversationUidClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
         String uid = this.uid;
-        int defaultInt = ConversationActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(uid, "$uid");
         ConversationViewModel viewModel = activity.viewModel;
@@ -38,7 +37,7 @@ public final class ConversationUidClickListener implements View.OnClickListener 
             // failing on letters.
             if (!(uid.length() == 0)) {
                 if (TextUtils.isDigitsOnly(uid)) {
-                    Integer relation = (Integer) viewModel.blockStatusLiveData().getValue();
+                    Integer relation = viewModel.blockStatusLiveData().getValue();
                     // Relation values 1 and 3 both count as blacked; any other value, or null,
                     // does not.
                     boolean isBlacked = relation != null && relation.intValue() == 1;

@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import com.solrilix.dralerel.im.ui.ImInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +17,8 @@ public final class InputShowRunnable implements Runnable {
     @Override
     public final void run() {
         ImInputLayout imInputLayout = this.layout;
-        int i2 = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(imInputLayout, "this$0");
         // 0 is View.VISIBLE.
-        imInputLayout.getDataBinding().gameLayout.setVisibility(0);
+        imInputLayout.getDataBinding().gameLayout.setVisibility(View.VISIBLE);
     }
 }

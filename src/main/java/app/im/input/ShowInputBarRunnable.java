@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import com.solrilix.dralerel.im.ui.ImInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +20,7 @@ public final class ShowInputBarRunnable implements Runnable {
     @Override
     public final void run() {
         ImInputLayout inputLayout = this.inputLayout;
-        int defaultValue = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
-        inputLayout.getDataBinding().emojiLayout.setVisibility(0);
+        inputLayout.getDataBinding().emojiLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.im.input;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util2.MmkvStore;
@@ -20,17 +22,16 @@ public final class SignTipObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationActivity conversationActivity = this.activity;
-        String str = (String) obj;
-        int i2 = ConversationActivity.initialFlag;
+        String tipText = (String) obj;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         // The stored time is written when the sign tip is closed. While the check passes for it,
         // neither tip is shown.
         if (!app.common.util.CommonUtils.isToday(MmkvStore.getLong("im_show_sign_time"))) {
             // A null value throws here.
-            Intrinsics.checkNotNullExpressionValue(str, "it");
-            if (str.length() > 0) {
-                conversationActivity.getDataBinding().signTipLayout.setVisibility(0);
-                conversationActivity.getDataBinding().signTipText.setText(str);
+            Intrinsics.checkNotNullExpressionValue(tipText, "it");
+            if (tipText.length() > 0) {
+                conversationActivity.getDataBinding().signTipLayout.setVisibility(View.VISIBLE);
+                conversationActivity.getDataBinding().signTipText.setText(tipText);
                 return;
             }
             // the risk tip is shown only once per user id
@@ -40,7 +41,7 @@ public final class SignTipObserver implements Observer {
             }
             // Marked before it is shown, so it never appears twice for the same uid.
             MmkvStore.put(riskKey, Boolean.TRUE);
-            conversationActivity.getDataBinding().riskTip.setVisibility(0);
+            conversationActivity.getDataBinding().riskTip.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -9,18 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Album icon of the input bar: forwards clicks to the input layout's openLocalPic.
  */
-public final class ImInputActionClickListener2 implements View.OnClickListener {
+public final class ImInputAlbumClickListener implements View.OnClickListener {
 
     public final ImInputLayout inputLayout;
 
-    public ImInputActionClickListener2(ImInputLayout inputLayout) {
+    public ImInputAlbumClickListener(ImInputLayout inputLayout) {
         this.inputLayout = inputLayout;
     }
 
     @Override
     public final void onClick(View view) {
         ImInputLayout inputLayout = this.inputLayout;
-        int defaultValue = ImInputLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputLayout, "this$0");
         inputLayout.openLocalPic();
     }
