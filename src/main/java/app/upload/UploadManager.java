@@ -29,21 +29,21 @@ public class UploadManager implements Uploader {
     }
 
     @Override // app.upload.Uploader
-    public void uploadBatch(int i, List<String> list, UploadResultListener uploadResultListener) {
-        Uploader uploader2 = this.uploader;
+    public void uploadBatch(int type, List<String> paths, UploadResultListener uploadResultListener) {
+        Uploader current = this.uploader;
         // A null uploader drops the call silently, and no callback is ever invoked.
-        if (uploader2 == null) {
+        if (current == null) {
             return;
         }
-        uploader2.uploadBatch(i, list, uploadResultListener);
+        current.uploadBatch(type, paths, uploadResultListener);
     }
 
     @Override // app.upload.Uploader
-    public void uploadFile(int i, String str, UploadCallback uploadCallback) {
-        Uploader uploader2 = this.uploader;
-        if (uploader2 == null) {
+    public void uploadFile(int type, String path, UploadCallback uploadCallback) {
+        Uploader current = this.uploader;
+        if (current == null) {
             return;
         }
-        uploader2.uploadFile(i, str, uploadCallback);
+        current.uploadFile(type, path, uploadCallback);
     }
 }

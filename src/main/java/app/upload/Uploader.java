@@ -9,7 +9,7 @@ import java.util.List;
  * Uploads one file or a batch; the int is the upload type passed through to the implementation.
  */
 public interface Uploader {
-    void uploadBatch(int i, List<String> list, UploadResultListener uploadResultListener);
+    void uploadBatch(int type, List<String> paths, UploadResultListener uploadResultListener);
 
-    void uploadFile(int i, String str, UploadCallback uploadCallback);
+    void uploadFile(int type, String path, UploadCallback uploadCallback);
 }

@@ -27,60 +27,60 @@ public class HttpUploader implements Uploader {
      * succeeded gives uploadSuccess, a mix gives onResult. Until then neither size test matches
      * and nothing is reported.
      */
-    public static void notifyResult(HttpUploader httpUploader, List list, Map map, Map map2, UploadResultListener uploadResultListener) {
+    public static void notifyResult(HttpUploader httpUploader, List paths, Map successes, Map failures, UploadResultListener uploadResultListener) {
         Objects.requireNonNull(httpUploader);
         // A null or empty list, or a missing listener or map, reports nothing.
-        if (uploadResultListener != null && list != null && list.size() > 0 && map != null && map2 != null) {
-            int size = list.size();
-            int size2 = map.size();
-            int size3 = map2.size();
+        if (uploadResultListener != null && paths != null && paths.size() > 0 && successes != null && failures != null) {
+            int size = paths.size();
+            int successCount = successes.size();
+            int failureCount = failures.size();
             // All succeeded: results are in input order. Duplicate paths share one map key, so
             // with duplicates the sizes never match and nothing is reported.
-            if (size == size2) {
-                ArrayList<String> arrayList = new ArrayList<>();
-                for (String str : (List<String>) list) {
-                    if (map.containsKey(str)) {
-                        arrayList.add((String) map.get(str));
+            if (size == successCount) {
+                ArrayList<String> urls = new ArrayList<>();
+                for (String path : (List<String>) paths) {
+                    if (successes.containsKey(path)) {
+                        urls.add((String) successes.get(path));
                     }
                 }
-                uploadResultListener.uploadSuccess(arrayList);
-            } else if (size == size2 + size3) {
-                ArrayList<String> arrayList2 = new ArrayList<>();
-                ArrayList<String> arrayList3 = new ArrayList<>();
-                for (String str2 : (List<String>) list) {
-                    if (map.containsKey(str2)) {
-                        arrayList2.add((String) map.get(str2));
-                    } else if (map2.containsKey(str2)) {
-                        arrayList3.add(str2);
+                uploadResultListener.uploadSuccess(urls);
+            } else if (size == successCount + failureCount) {
+                ArrayList<String> urls = new ArrayList<>();
+                ArrayList<String> failedPaths = new ArrayList<>();
+                for (String path : (List<String>) paths) {
+                    if (successes.containsKey(path)) {
+                        urls.add((String) successes.get(path));
+                    } else if (failures.containsKey(path)) {
+                        failedPaths.add(path);
                     }
                 }
-                uploadResultListener.onResult(arrayList2, arrayList3);
+                uploadResultListener.onResult(urls, failedPaths);
             }
         }
     }
 
     @Override // app.upload.Uploader
-    public void uploadBatch(int i, List<String> list, UploadResultListener uploadResultListener) {
+    public void uploadBatch(int type, List<String> paths, UploadResultListener uploadResultListener) {
         // A null or empty list starts no uploads and never calls the listener.
-        if (list != null && list.size() > 0) {
+        if (paths != null && paths.size() > 0) {
             // successes map file path to uploaded path, failures map file path to itself
-            Map hashMap = new HashMap<>();
-            Map hashMap2 = new HashMap<>();
-            for (String str : list) {
+            Map successes = new HashMap<>();
+            Map failures = new HashMap<>();
+            for (String path : paths) {
                 // Every file's callback shares the same two maps, so each result re-checks the
                 // whole batch.
-                uploadFile(i, str, new UploadProgressAdapter() {
+                uploadFile(type, path, new UploadProgressAdapter() {
 
                     @Override // app.core.feature.upload.listener.UploadCallback
                     public void onSuccess(String url) {
-                        hashMap.put(str, url);
-                        HttpUploader.notifyResult(HttpUploader.this, list, hashMap, hashMap2, uploadResultListener);
+                        successes.put(path, url);
+                        HttpUploader.notifyResult(HttpUploader.this, paths, successes, failures, uploadResultListener);
                     }
 
                     @Override // app.core.feature.upload.listener.UploadCallback
                     public void onFailed(int code, String message) {
-                        hashMap2.put(str, str);
-                        HttpUploader.notifyResult(HttpUploader.this, list, hashMap, hashMap2, uploadResultListener);
+                        failures.put(path, path);
+                        HttpUploader.notifyResult(HttpUploader.this, paths, successes, failures, uploadResultListener);
                     }
                 });
             }
@@ -88,11 +88,11 @@ public class HttpUploader implements Uploader {
     }
 
     @Override // app.upload.Uploader
-    public void uploadFile(int i, String str, UploadCallback uploadCallback) {
+    public void uploadFile(int type, String path, UploadCallback uploadCallback) {
         // Passes when the path is non-empty, or when the file exists.
-        if (!TextUtils.isEmpty(str) || AppHelper.fileExists(str)) {
+        if (!TextUtils.isEmpty(path) || AppHelper.fileExists(path)) {
             UploadRequest uploadRequest = new UploadRequest();
-            uploadRequest.uploadFile(DraleRelHttp.getInstance().httpService(UploadRequest.UploadApi.class), new S3UploadCallback(this, i, str, uploadCallback));
+            uploadRequest.uploadFile(DraleRelHttp.getInstance().httpService(UploadRequest.UploadApi.class), new S3UploadCallback(this, type, path, uploadCallback));
             return;
         }
         // The callback is called without a null check, so callers of this path must supply one.

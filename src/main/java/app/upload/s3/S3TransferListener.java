@@ -13,36 +13,36 @@ public class S3TransferListener implements TransferListener {
     public final String filePath;
     public final S3UploadCallback uploadCallback;
 
-    public S3TransferListener(S3UploadCallback s3UploadCallback, String str) {
-        this.uploadCallback = s3UploadCallback;
-        this.filePath = str;
+    public S3TransferListener(S3UploadCallback uploadCallback, String filePath) {
+        this.uploadCallback = uploadCallback;
+        this.filePath = filePath;
     }
 
     @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
-    public void onError(int i, Exception exc) {
-        UploadCallback uploadCallback2 = this.uploadCallback.callback;
-        if (uploadCallback2 != null) {
+    public void onError(int id, Exception e) {
+        UploadCallback callback = this.uploadCallback.callback;
+        if (callback != null) {
             // Only the exception text reaches the callback; the int passed on is the transfer id.
-            uploadCallback2.onFailed(i, exc.toString());
+            callback.onFailed(id, e.toString());
         }
     }
 
     @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
-    public void onProgressChanged(int i, long j, long j2) {
-        UploadCallback uploadCallback2 = this.uploadCallback.callback;
-        if (uploadCallback2 != null) {
+    public void onProgressChanged(int id, long bytesTransferred, long totalBytes) {
+        UploadCallback callback = this.uploadCallback.callback;
+        if (callback != null) {
             // Forwards the raw transferred byte count, not a fraction or percentage.
-            uploadCallback2.onProgress(j);
+            callback.onProgress(bytesTransferred);
         }
     }
 
     @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
-    public void onStateChanged(int i, TransferState transferState) {
-        UploadCallback uploadCallback2;
+    public void onStateChanged(int id, TransferState transferState) {
+        UploadCallback callback;
         // Only COMPLETED counts as success; other states, including failures, are not reported
         // here.
-        if (TransferState.COMPLETED == transferState && (uploadCallback2 = this.uploadCallback.callback) != null) {
-            uploadCallback2.onSuccess(this.filePath);
+        if (TransferState.COMPLETED == transferState && (callback = this.uploadCallback.callback) != null) {
+            callback.onSuccess(this.filePath);
         }
     }
 }
