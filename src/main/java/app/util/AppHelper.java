@@ -48,16 +48,16 @@ import java.util.Objects;
  * at that point.
  */
 public class AppHelper {
-    public static String concatObject(String p0, Object p1) {
-    return p0 + p1;
+    public static String concatObject(String prefix, Object value) {
+    return prefix + value;
 }
 
-    public static String concatTwo(String p0, String p1) {
-    return p0 + p1;
+    public static String concatTwo(String prefix, String value) {
+    return prefix + value;
 }
 
-    public static String concatThree(String p0, String p1, String p2) {
-    return p0 + p1 + p2;
+    public static String concatThree(String prefix, String value, String suffix) {
+    return prefix + value + suffix;
 }
 
     /**
@@ -77,8 +77,8 @@ public class AppHelper {
     return sb.toString();
 }
 
-    public static String concatType(String p0, Type p1) {
-    return p0 + p1;
+    public static String concatType(String prefix, Type value) {
+    return prefix + value;
 }
 
     public static String appendIntChar(StringBuilder sb, int v, char ch) {
@@ -394,11 +394,11 @@ public class AppHelper {
     return (a * b + c) * d;
 }
 
-    public static void addFourToSet(HashSet set, String string1, String p1, String p2, String p3) {
-    set.add(string1);
-    set.add(p1);
-    set.add(p2);
-    set.add(p3);
+    public static void addFourToSet(HashSet set, String first, String second, String third, String fourth) {
+    set.add(first);
+    set.add(second);
+    set.add(third);
+    set.add(fourth);
 }
 
     public static String getAppStringChecked(DralerelApplication.Companion companion, int resId, String message) {
@@ -456,8 +456,8 @@ public class AppHelper {
     return bundle;
 }
 
-    public static String concatInt(String p0, int value) {
-    return p0 + value;
+    public static String concatInt(String prefix, int value) {
+    return prefix + value;
 }
 
     public static Region createRegionAndAdd(String bucketName, String regionId, ArrayList list) {
@@ -467,8 +467,8 @@ public class AppHelper {
     return region;
 }
 
-    public static String concatIntString(String p0, int p1, String p2) {
-    return p0 + p1 + p2;
+    public static String concatIntString(String prefix, int value, String suffix) {
+    return prefix + value + suffix;
 }
 
     public static String concatMixedFour(String prefix, int middle, String suffix, int arg) {
@@ -479,8 +479,8 @@ public class AppHelper {
     return a1 + b1 + a2 + b2 + a3;
 }
 
-    public static String concatLong(String p0, long p1) {
-    return p0 + p1;
+    public static String concatLong(String prefix, long value) {
+    return prefix + value;
 }
 
     public static String concatLongString(String a1, long value, String a2) {
@@ -495,8 +495,8 @@ public class AppHelper {
     return part * total / multiplier + offset;
 }
 
-    public static String concatUri(String p0, Uri arg) {
-    return p0 + arg;
+    public static String concatUri(String prefix, Uri value) {
+    return prefix + value;
 }
 
     public static String concatFragment(String prefix, Fragment fragment, String suffix) {
