@@ -28,9 +28,9 @@ public final class UriFileUtil {
      * Reads the whole asset in one read sized by available(). Returns an empty string when the
      * asset cannot be opened or read.
      */
-    public static String readAssetAsString(Context context, String str) {
+    public static String readAssetAsString(Context context, String fileName) {
         try {
-            InputStream inputStream = context.getAssets().open(str);
+            InputStream inputStream = context.getAssets().open(fileName);
             int available = inputStream.available();
             byte[] bytes = new byte[available];
             inputStream.read(bytes);
@@ -131,11 +131,11 @@ public final class UriFileUtil {
     /**
      * An existing path gives true even when it is a regular file. Empty input gives false.
      */
-    public static boolean ensureDirectory(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean ensureDirectory(String path) {
+        if (TextUtils.isEmpty(path)) {
             return false;
         }
-        File file = new File(str);
+        File file = new File(path);
         if (!file.exists()) {
             return file.mkdirs();
         }

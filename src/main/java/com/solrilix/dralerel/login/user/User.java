@@ -833,9 +833,9 @@ public class User implements Serializable {
      * 将数据中的key值转换成城市名
      */
     public String getCity(String key) {
-        String str = "";
+        String city = "";
         if (TextUtils.isEmpty(key)) {
-            return str;
+            return city;
         }
         // The city data is reloaded on every call, and a null result gives "".
         CityData cityData = CityData.LoadCity();
@@ -844,52 +844,52 @@ public class User implements Serializable {
             if (cityData.usa != null && cityData.usa.size() > 0) {
                 for (int i = 0; i < cityData.usa.size(); i++) {
                     if (cityData.usa.get(i).code.equals(key)) {
-                        str = cityData.usa.get(i).city;
+                        city = cityData.usa.get(i).city;
                     }
                 }
             }
             // This is the fallback to the Mexico list. It runs only while no US city has been
             // found.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(city)) {
                 if (cityData.mexico != null && cityData.mexico.size() > 0) {
                     for (int i = 0; i < cityData.mexico.size(); i++) {
                         if (cityData.mexico.get(i).code.equals(key)) {
-                            str = cityData.mexico.get(i).city;
+                            city = cityData.mexico.get(i).city;
                         }
                     }
                 }
             }
         }
-        return str;
+        return city;
     }
 
     /**
      * 将城市名转换成数据库存储的key值
      */
     public String getHometown(String key) {
-        String str = "";
+        String code = "";
         CityData cityData = CityData.LoadCity();
         if (cityData != null && !TextUtils.isEmpty(key)) {
             if (cityData.usa != null && cityData.usa.size() > 0) {
                 for (int i = 0; i < cityData.usa.size(); i++) {
                     if (cityData.usa.get(i).city .equals(key)) {
-                        str = cityData.usa.get(i).code;
+                        code = cityData.usa.get(i).code;
                     }
                 }
             }
             // This is the fallback to the Mexico list. It runs only while no US code has been
             // found.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(code)) {
                 if (cityData.mexico != null && cityData.mexico.size() > 0) {
                     for (int i = 0; i < cityData.mexico.size(); i++) {
                         if (cityData.mexico.get(i).city.equals(key)) {
-                            str = cityData.mexico.get(i).code;
+                            code = cityData.mexico.get(i).code;
                         }
                     }
                 }
             }
         }
-        return str;
+        return code;
     }
 
     public int getHeight() {
