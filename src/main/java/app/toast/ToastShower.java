@@ -21,6 +21,6 @@ public final class ToastShower implements Runnable {
 
     @Override
     public final void run() {
-        BunToast._lambda$showToast$0(context, text, duration);
+        BunToast.showOnThisThread(context, text, duration);
     }
 }

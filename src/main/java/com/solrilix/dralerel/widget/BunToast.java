@@ -43,13 +43,13 @@ public class BunToast {
         if (TextUtils.isEmpty(text)) return;
         Context context = context();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            _lambda$showToast$0(context, text, duration);
+            showOnThisThread(context, text, duration);
         } else {
             MAIN.post(new ToastShower(context, text, duration));
         }
     }
 
-    public static void _lambda$showToast$0(Context context, CharSequence text, int duration) {
+    public static void showOnThisThread(Context context, CharSequence text, int duration) {
         Toast.makeText(context, text, duration).show();
     }
 }
