@@ -16,7 +16,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.LifecycleOwner
 import com.solrilix.base.model.PermissionRequestModel
 import app.permission.PermissionManager
-import com.solrilix.base.permission.PermissionUtilsRequestPermissionsRequestModelClosure
+import com.solrilix.base.permission.DefaultOnDenied
 import app.util2.LanguageUtils
 import app.util2.MmkvStore
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -203,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
             // 创建权限描述类
             val permissionModel = PermissionRequestModel(
                 mutableListOf(*permissions),
-                onDenied ?: PermissionUtilsRequestPermissionsRequestModelClosure,
+                onDenied ?: DefaultOnDenied,
                 onGranted
             )
             // The request is registered before asking, so the result callback can find it by
