@@ -66,7 +66,6 @@ object MessageTextUtil {
 
         override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
             val drawable = this.drawable
-            val fMetrics = paint.fontMetricsInt
             // Centres the icon between top and bottom: top 0, bottom 60 and an icon 40 high give
             // 10.
             val transY = ((bottom - top - drawable.bounds.bottom) / 2 + top)

@@ -20,22 +20,20 @@ public final class TokenCompleteListener implements OnCompleteListener {
   public static final TokenCompleteListener INSTANCE = new TokenCompleteListener();
   private TokenCompleteListener(){};
 
-  @Override public final void onComplete(Task token) {
-
-    AtomicBoolean pushTokenSyncing = FcmService.pushTokenSyncing;
+  @Override public final void onComplete(Task task) {
 
     // A missing or unsuccessful task ends here, before any registration or flag change.
-    if (token == null || !token.isSuccessful()) {
+    if (task == null || !task.isSuccessful()) {
       return;
     }
 
-    String res = (String) token.getResult();
+    String token = (String) task.getResult();
 
-    Logger.log("NotificationMessageHandler", "confirmToken() called with: token = [" + res + "]");
+    Logger.log("NotificationMessageHandler", "confirmToken() called with: token = [" + token + "]");
 
     // Only a non-null token is registered.
-    if (res != null) {
-      FcmService.registerPushToken(res);
+    if (token != null) {
+      FcmService.registerPushToken(token);
     }
 
     AtomicBoolean flag = FcmService.pushTokenSyncing;
