@@ -66,7 +66,7 @@ public class FacebookLoginProvider extends ProviderBase implements LoginProvider
      * NullPointerException.
      */
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.log("FacebookLogin", "onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
         //这里的callback就放在一个HashMap中，通过requestCode去取出它并执行它里面的onActivityResult
         callbackManager.onActivityResult(requestCode, resultCode, data);

@@ -50,7 +50,7 @@ public class GoogleLoginHandler extends ProviderBase implements LoginProvider {
     }
 
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.log("GoogleLogin", "onActivityResult() called with: requestCode = ["
                 + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
         if (requestCode == RC_SIGN_IN) {
@@ -104,7 +104,7 @@ public class GoogleLoginHandler extends ProviderBase implements LoginProvider {
         // Dereferences signInClient, so onCreate must already have run or this throws. The
         // sign-in intent depends on the client's implementation mode.
         Intent signInIntent = signInClient.getSignInIntent();
-        // The result comes back through onActivityResult2 under the same request code.
+        // The result comes back through onActivityResult under the same request code.
         activity.startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -173,12 +173,11 @@ public class GoogleLoginHandler extends ProviderBase implements LoginProvider {
                 .requestServerAuthCode(logServerClientId)
                 .requestEmail()
                 .build();
-        Context context1 = context;
-        signInClient = GoogleSignIn.getClient(context1, signInOptions);
+        signInClient = GoogleSignIn.getClient(context, signInOptions);
     }
 
     /**
-     * Must match the code passed to startActivityForResult so onActivityResult2 can recognise the
+     * Must match the code passed to startActivityForResult so onActivityResult can recognise the
      * reply.
      */
     private static final int RC_SIGN_IN = 9001;

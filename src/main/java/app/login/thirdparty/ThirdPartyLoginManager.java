@@ -66,12 +66,12 @@ public class ThirdPartyLoginManager implements LoginProvider {
      * its own.
      */
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
             if (firstProvider != null) {
-                firstProvider.onActivityResult2(requestCode, resultCode, data);
+                firstProvider.onActivityResult(requestCode, resultCode, data);
             }
             if (secondProvider != null) {
-                secondProvider.onActivityResult2(requestCode, resultCode, data);
+                secondProvider.onActivityResult(requestCode, resultCode, data);
             }
     }
 

@@ -10,7 +10,7 @@ public interface LoginProvider {
 
     void onAttach(Activity activity);
 
-    void onActivityResult2(int requestCode, int resultCode, Intent data);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void onDestroy();
 

@@ -317,11 +317,11 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
         // Every result is forwarded to both providers, so each provider must ignore request codes
         // it did not start.
         if (authManager.firstProvider != null) {
-            authManager.firstProvider.onActivityResult2(requestCode, resultCode, data);
+            authManager.firstProvider.onActivityResult(requestCode, resultCode, data);
         }
 
         if (authManager.secondProvider != null) {
-            authManager.secondProvider.onActivityResult2(requestCode, resultCode, data);
+            authManager.secondProvider.onActivityResult(requestCode, resultCode, data);
         }
     }
 
