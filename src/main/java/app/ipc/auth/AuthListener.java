@@ -32,8 +32,8 @@ public interface AuthListener extends IInterface {
       // Code 1 reports success, code 2 an error code; both are forwarded to the owner's handler.
       if (code != 1) {
         if (code != 2) {
-          // 1598968902 equals IBinder.INTERFACE_TRANSACTION, which asks for the descriptor.
-          if (code == 1598968902) {
+          // IBinder.INTERFACE_TRANSACTION asks for the descriptor.
+          if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.coloros.ocs.base.IAuthenticationListener");
             return true;
           } else {
@@ -57,12 +57,12 @@ public interface AuthListener extends IInterface {
         data.enforceInterface("com.coloros.ocs.base.IAuthenticationListener");
         // The leading int flags presence; 0 means no CapabilityInfo follows and obj is null.
         CapabilityInfo info = 0 != data.readInt() ? CapabilityInfo.CREATOR.createFromParcel(data) : null;
-        AuthRequestHandler.AuthCallback requestHandler2 = (AuthRequestHandler.AuthCallback) this;
+        AuthRequestHandler.AuthCallback requestHandler = (AuthRequestHandler.AuthCallback) this;
         AuthLog.logInfo(AuthRequestHandler.TAG, "thread authenticate success");
         Message message = Message.obtain();
         message.what = 1;
         message.obj = info;
-        requestHandler2.owner.handler.sendMessage(message);
+        requestHandler.owner.handler.sendMessage(message);
         reply.writeNoException();
         return true;
       }
