@@ -5,7 +5,7 @@ import java.util.Locale
 
 /**
  * Second-by-second countdowns: the shared instance's own countdown (e.g. the SMS resend wait,
- * reported through onTick) and one shared timer for the new-user box (reported through onTick2
+ * reported through onTick) and one shared timer for the new-user box (reported through onBoxTick
  * with the remaining time as text).
  */
 class CountdownHelper private constructor() {
@@ -13,7 +13,7 @@ class CountdownHelper private constructor() {
     /** Implement only the calls wanted. */
     interface TickListener {
         fun onTick(tag: String, millisUntilFinished: Long) {}
-        fun onTick2(time: String, remainTime: Long) {}
+        fun onBoxTick(time: String, remainTime: Long) {}
         fun onFinish() {}
     }
 
@@ -60,7 +60,7 @@ class CountdownHelper private constructor() {
         timer.cancel()
         timer = object : CountDownTimer(countdownTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                listener?.onTick2(format(millisUntilFinished), millisUntilFinished)
+                listener?.onBoxTick(format(millisUntilFinished), millisUntilFinished)
             }
 
             override fun onFinish() {

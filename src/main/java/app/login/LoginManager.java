@@ -43,7 +43,7 @@ public class LoginManager {
      * Stops heartbeats first, then clears the user, stored auth and login data, third-party
      * sessions and IM, and finally tells the listener on the main thread.
      */
-    public void logout2() {
+    public void logout() {
         HeartBeatSender.INSTANCE.stop();
         ChannelHeartScheduler.INSTANCE.stop();
         User.getInstance().clear();

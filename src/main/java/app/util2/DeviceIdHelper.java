@@ -64,7 +64,7 @@ public class DeviceIdHelper {
      * @param context 上下文
      * @return 设备唯一标示
      */
-    public String getDeviceId2(@NonNull Context context) {
+    public String getDeviceId(@NonNull Context context) {
         String deviceIdResult = "";
 
         String imeiTemp = getImei(context);

@@ -304,7 +304,7 @@ public class CommonUtils {
         return "";
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return context != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 

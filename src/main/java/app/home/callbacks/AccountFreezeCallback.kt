@@ -34,7 +34,7 @@ open class AccountFreezeCallback(val activity: MainActivity) : LoginAwareRespons
             // Any non-zero blocked value counts as blocked. The user is logged out first, then the
             // banned dialog appears, and confirming it returns to login.
             if (res.accountBlocked != 0L) {
-                LoginManager.getInstance().logout2()
+                LoginManager.getInstance().logout()
                 BannedDialog(activity, 7, 2, FinishActivityCallback(activity)).show()
             }
         }

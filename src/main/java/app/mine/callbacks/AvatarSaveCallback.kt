@@ -30,7 +30,7 @@ class AvatarSaveCallback(private val activity: AvatarFailedActivity): LoginAware
         }
         BunToast.showShort(activity.getString(R.string.modified_f))
         // A failed save shows a toast and then logs the user out.
-        LoginManager.getInstance().logout2()
+        LoginManager.getInstance().logout()
     }
 
     override fun onDataReady(data: Any): GeneratedMessageV3 {

@@ -87,7 +87,7 @@ public class LoginPhoneCallback implements LoginCallback {
                 // Finishes this screen in either branch once the next screen is started.
                 activity.finish();
             } else {
-                LoginManager.getInstance().logout2();
+                LoginManager.getInstance().logout();
                 activity.binding.mobileVerificationCode.clearCode();
                 new BannedDialog(activity, 7, 2, null).show();
             }

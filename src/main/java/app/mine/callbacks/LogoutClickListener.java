@@ -26,7 +26,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
         Objects.requireNonNull(settingsActivity);
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         Intent intent = new Intent(settingsActivity.getApplicationContext(), LoginActivity.class);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000), so
         // back cannot return to logged-in screens.

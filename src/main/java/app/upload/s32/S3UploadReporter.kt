@@ -115,8 +115,8 @@ class S3UploadReporter : IReport {
             // gets no failure call.
             try {
                 val transferUtility = config!!.createTransferUtility()
-                val observer1 = transferUtility.upload(as3Path, file)
-                observer1?.setTransferListener(observer)
+                val transferObserver = transferUtility.upload(as3Path, file)
+                transferObserver?.setTransferListener(observer)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -17,7 +17,7 @@ class BoxVisibilityTask(newBox: NewBoxView) : CountdownHelper.TickListener {
      * While the stored new-user time is positive, each tick saves the remaining time. Once it is
      * zero or less, the box hides and the shared timer stops.
      */
-    override fun onTick2(time: String, remainTime: Long) {
+    override fun onBoxTick(time: String, remainTime: Long) {
         if (User.getInstance().getNewUserTime() > 0) {
             User.getInstance().setNewUserTime(remainTime)
         } else {

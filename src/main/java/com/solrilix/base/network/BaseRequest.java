@@ -88,7 +88,7 @@ public class BaseRequest {
         @Override
         public void onFailed(int code, String msg) {
             if (code == LOGIN_INVALID) {
-                LoginManager.getInstance().logout2();
+                LoginManager.getInstance().logout();
             }
         }
     }

@@ -296,7 +296,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
     fun getPushStates() {
         MainHandler.handler.post {
             try {
-                val isEnable = CommonUtils.areNotificationsEnabled2(context)
+                val isEnable = CommonUtils.areNotificationsEnabled(context)
                 val js = "window.global.setPushStates('$isEnable');"
                 webview.execJs(js)
             } catch (e: Exception) {

@@ -252,7 +252,7 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
                             finish();
                         }
                     } else {
-                        LoginManager.getInstance().logout2();
+                        LoginManager.getInstance().logout();
                         new BannedDialog(LoginActivity.this, 7, 2, null).show();
                     }
                 } else {

@@ -77,7 +77,7 @@ class StatEntity @JvmOverloads constructor(event: String? = "", type: String? = 
             sb.append(str[number])
         }
         paramsMap[EVENT_ID] = sb.toString()
-        paramsMap[M2] = DeviceIdHelper.getInstance().getDeviceId2(
+        paramsMap[M2] = DeviceIdHelper.getInstance().getDeviceId(
             DralerelApplication.instance.applicationContext)
         paramsMap[CREATE_TIME] = System.currentTimeMillis().toString()
         // PROCESS is chosen from AppConstants.versionCode; any value other than 1, 2 or 3 is

@@ -324,7 +324,7 @@ class ImInputLayout @JvmOverloads constructor(
         // restarts each day.
         val time = CommonUtils.formatDate(System.currentTimeMillis(),"yyyy-MM-dd")
         var times = MmkvStore.getInt(time)
-        val isOpen = CommonUtils.areNotificationsEnabled2(context)
+        val isOpen = CommonUtils.areNotificationsEnabled(context)
         // The notification prompt appears only when the count equals the limit exactly and
         // notifications are off, so it shows at most once per day; the count rises even when the
         // input is empty.

@@ -15,7 +15,7 @@ class LogoutCallback : BannedDialog.ConfirmListener {
      * activity.
      */
     override fun onConfirm() {
-        LoginManager.getInstance().logout2()
+        LoginManager.getInstance().logout()
         CommonUtils.openLogin(activity)
         for (activity in activities) {
             activity.finish()
