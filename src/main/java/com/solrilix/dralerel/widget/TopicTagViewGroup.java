@@ -109,13 +109,13 @@ public class TopicTagViewGroup extends FrameLayout implements View.OnClickListen
         // is missing.
         int id;
         id = R.id.fbl_tags_container1;
-        LinearLayout fblTagsContainer1 = (LinearLayout) rootView.findViewById(R.id.fbl_tags_container1);
+        LinearLayout fblTagsContainer1 = rootView.findViewById(R.id.fbl_tags_container1);
         if (fblTagsContainer1 != null) {
             id = R.id.fbl_tags_container2;
-            LinearLayout fblTagsContainer2 = (LinearLayout) rootView.findViewById(R.id.fbl_tags_container2);
+            LinearLayout fblTagsContainer2 = rootView.findViewById(R.id.fbl_tags_container2);
             if (fblTagsContainer2 != null) {
                 id = R.id.hsv_pb_dynamic;
-                HorizontalScrollView hsvPbDynamic = (HorizontalScrollView) rootView.findViewById(R.id.hsv_pb_dynamic);
+                HorizontalScrollView hsvPbDynamic = rootView.findViewById(R.id.hsv_pb_dynamic);
                 if (hsvPbDynamic != null) {
                     binding = new TopicTagGroupLayoutBinding((FrameLayout) rootView, fblTagsContainer1, fblTagsContainer2, hsvPbDynamic);
                     addView(rootView);
