@@ -44,13 +44,13 @@ public final class DialogUserinfoTagBinding implements ViewBinding {
                                   @NonNull RecyclerView rv,
       @NonNull AppCompatTextView atvItemUserTagHight) {
     this.rootView = rootView;
-      // Numbered parameters map straight onto numbered slots. iv_1 becomes firstImage, atv_1
-      // becomes firstText, and so on.
+      // Numbered parameters map straight onto the fields in turn. iv_1 becomes
+      // aivUserinfoTagClose, atv_1 becomes aivUserinfoTagTitle, and so on.
       this.aivUserinfoTagClose = iv_1;
       this.secondImage = iv_2;
       this.aivUserinfoTagTitle = atv_1;
       this.aivUserinfoTag = atv_2;
-      // tagList is the only list here, so the tag adapter is attached to this view.
+      // rvUserinfoContent is the only list here, so the tag adapter is attached to this view.
       this.rvUserinfoContent = rv;
     this.atvItemUserTagHight = atvItemUserTagHight;
   }

@@ -39,7 +39,7 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
       // tagsLayout is the FlexboxLayout passed as ll_refresh, not the swipe layout; refreshLayout
       // is the SwipeRefreshLayout.
       this.tagsLayout = ll_refresh;
-      // loadLayout is a LoadDataLayout, which is part of the app's own dynamic view package.
+      // ldlRoot is a LoadDataLayout, which is part of the app's own dynamic view package.
       this.ldlRoot = load_layout;
       this.rvDynamiclist = rv;
       this.srlDynamicList = rl_refresh;

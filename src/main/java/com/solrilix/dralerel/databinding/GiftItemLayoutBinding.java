@@ -33,7 +33,7 @@ public final class GiftItemLayoutBinding implements ViewBinding {
             @NonNull SimpleDraweeView sdvGiftD,
             @NonNull TextView textView,
             @NonNull TextView textViewSecond) {
-        // textView and textViewSecond map to firstTextView and secondTextView, in that order.
+        // textView and textViewSecond map to tvGiftCount and tvGiftName, in that order.
         this.rootLayout = rootView;
         this.sdvGiftD = sdvGiftD;
         this.tvGiftCount = textView;

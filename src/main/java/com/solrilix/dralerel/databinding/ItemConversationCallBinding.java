@@ -97,7 +97,7 @@ public final class ItemConversationCallBinding implements ViewBinding {
         this.sendCallTv = sendCallTv;
         this.sendContentLayout = sendContentLayout;
         this.sendPendantImg = sendPendantImg;
-        // From here on, each second-prefixed view is the counterpart of one of the plain views set
+        // From here on, each receive-prefixed view is the counterpart of one of the send views set
         // above.
         this.remoteReadImg = remoteReadImg;
         this.receiveAvatarImg = receiveAvatarImg;

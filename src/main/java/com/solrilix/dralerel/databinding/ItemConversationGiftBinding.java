@@ -106,7 +106,7 @@ public final class ItemConversationGiftBinding implements ViewBinding {
         this.receiveGiftNameTv = receiveGiftNameTv;
         this.receiveGiftNumTv = receiveGiftNumTv;
         this.receivePendantImg = receivePendantImg;
-        // From here on, each second-prefixed view is the counterpart of one of the plain views set
+        // From here on, each send-prefixed view is the counterpart of one of the receive views set
         // above.
         this.remoteReadImg = remoteReadImg;
         this.sendAvatarImg = sendAvatarImg;
