@@ -75,9 +75,9 @@ public class DeviceIdHelper {
         String serialno = "";
         try {
             // Read through reflection. Any failure leaves the serial empty.
-            Class<?> z = Class.forName("android.os.SystemProperties");
-            Method m = z.getMethod("get", String.class);
-            serialno = (String) m.invoke(z, "ro.serialno");
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method m = systemProperties.getMethod("get", String.class);
+            serialno = (String) m.invoke(systemProperties, "ro.serialno");
         } catch (Exception e) {
             //ignore
         }

@@ -67,14 +67,14 @@ class StatEntity @JvmOverloads constructor(event: String? = "", type: String? = 
             paramsMap[LOGIN] = login
         }
         val sb = StringBuffer()
-        val str = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
+        val chars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
         val random = java.util.Random()
         // Builds a 32-character event id from 62 letters and digits, so each index 0..61 maps to
         // one character; java.util.Random is not cryptographic, so ids are only unlikely, not
         // guaranteed, to repeat.
         for (i in 0 until 32) {
             val number = random.nextInt(62)
-            sb.append(str[number])
+            sb.append(chars[number])
         }
         paramsMap[EVENT_ID] = sb.toString()
         paramsMap[M2] = DeviceIdHelper.getInstance().getDeviceId(
