@@ -64,7 +64,7 @@ public class DeviceIdHelper {
      * @param context 上下文
      * @return 设备唯一标示
      */
-    public String getDeviceId2(@NonNull Context context) {
+    public String getDeviceId(@NonNull Context context) {
         String deviceIdResult = "";
 
         String imeiTemp = getImei(context);
@@ -75,9 +75,9 @@ public class DeviceIdHelper {
         String serialno = "";
         try {
             // Read through reflection. Any failure leaves the serial empty.
-            Class<?> z = Class.forName("android.os.SystemProperties");
-            Method m = z.getMethod("get", String.class);
-            serialno = (String) m.invoke(z, "ro.serialno");
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method m = systemProperties.getMethod("get", String.class);
+            serialno = (String) m.invoke(systemProperties, "ro.serialno");
         } catch (Exception e) {
             //ignore
         }
