@@ -20,7 +20,6 @@ public final class ChatListDataListener implements RecentChatListener {
     @Override
     public final void onRecentChatsLoaded(List data) {
         ChatListFragment fragment = this.fragment;
-        int defaultIndex = ChatListFragment.DEFAULT_INDEX;
         Iterable callbacks = fragment.callbacks;
         // A null callback list means no one gets the update.
         if (callbacks != null) {

@@ -19,7 +19,6 @@ public final class ChatListNotificationCloseListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         ChatListFragment fragment = this.fragment;
-        int defaultIndex = ChatListFragment.DEFAULT_INDEX;
         // 8 is View.GONE, so the tip takes up no space.
         fragment.getDataBinding().notificationTip.setVisibility(8);
         // A time in milliseconds is stored, not a flag.

@@ -19,7 +19,6 @@ public final class ChatListSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ChatListFragment fragment = this.fragment;
-        int defaultIndex = ChatListFragment.DEFAULT_INDEX;
         // requireContext throws IllegalStateException if the fragment is not attached.
         CommonUtils.openNotificationSettings(fragment.requireContext());
     }

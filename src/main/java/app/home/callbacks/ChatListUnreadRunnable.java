@@ -23,7 +23,6 @@ public final class ChatListUnreadRunnable implements Runnable {
         ChatListFragment fragment = this.fragment;
         int position = this.position;
         long id = this.id;
-        int defaultIndex = ChatListFragment.DEFAULT_INDEX;
         long[] counts = fragment.counts;
         // The position must be a valid index into counts, or ArrayIndexOutOfBoundsException is
         // thrown.

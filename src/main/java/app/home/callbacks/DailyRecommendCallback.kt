@@ -23,7 +23,6 @@ class DailyRecommendCallback(private val activity: MainActivity) : LoginAwareRes
         val response = message as GiftApp.DailyRecommendationResponse?
         if (response != null && response.listCount > 0) {
             val mepresentPersonsList = response.listList
-            val index = MainActivity.homeTab
             // Checked after the list test so a closing activity gets no dialog and no "show" log.
             if (activity.isFinishing) {
                 return

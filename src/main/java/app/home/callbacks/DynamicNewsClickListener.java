@@ -25,7 +25,6 @@ public final class DynamicNewsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DynamicFragment fragment = this.fragment;
-        int index = DynamicFragment.DEFAULT_INDEX;
         Activity activity = fragment.getActivity();
         // Returns when the fragment is detached, so nothing is logged or opened.
         if (activity == null) return;

@@ -2,7 +2,6 @@ package app.home.callbacks;
 
 import android.view.View;
 
-import com.solrilix.dralerel.main.ui.ChatListFragment;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
 
@@ -16,7 +15,6 @@ public final class FriendEntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int index = ChatListFragment.DEFAULT_INDEX;
         StatEntity entity = new StatEntity("click");
         // Logged before the contact screen opens, so the click is recorded even if opening fails.
         AliyunLogUtil.INSTANCE.addEntityLog("IMList_Friend", entity);

@@ -19,7 +19,6 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         MainActivity activity = this.activity;
         ActivityResult result2 = (ActivityResult) result;
-        int homeTab = MainActivity.homeTab;
         // Other result codes, including cancel, leave the match state as it is.
         if (result2.getResultCode() == 3) activity.removeBatchMatch("");
     }

@@ -30,7 +30,6 @@ public final class MainCallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        int homeTab = MainActivity.homeTab;
         // While a call is connected no second call is joined; a hint is shown.
         if (ConstantKt.getChatIsConnection()) BunToast.showLong(R.string.in_call_hint);
         else if (CommonUtils.allowClick()) {

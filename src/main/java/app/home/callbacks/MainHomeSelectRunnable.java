@@ -16,7 +16,6 @@ public final class MainHomeSelectRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        int homeTab = MainActivity.homeTab;
         HomeFragment homeFragment = activity.homeFragment;
         // Throws NullPointerException if homeFragment is not yet set.
         homeFragment.selectTab(1);

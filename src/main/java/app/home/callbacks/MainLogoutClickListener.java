@@ -19,7 +19,6 @@ public final class MainLogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        int homeTab = MainActivity.homeTab;
         Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);

@@ -22,7 +22,6 @@ public final class MainOrdersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        int homeTab = MainActivity.homeTab;
         // Launched this way so MainActivityResultCallback sees result code 3.
         activity.activityLauncher.launch(new Intent(activity, OrdersActivity.class));
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "admier_passive_MoreList");

@@ -19,8 +19,6 @@ public final class MainRecentChatListener implements RecentChatListener {
     @Override
     public final void onRecentChatsLoaded(List result) {
         MainActivity activity = this.activity;
-        // Reading the static field has no effect on this call.
-        int homeTab = MainActivity.homeTab;
         activity.onRecentChatChange(result);
     }
 }

@@ -30,7 +30,6 @@ public class AlbumSortCallback extends LoginAwareResponse  {
 
     @Override
     public void onSuccess(GeneratedMessageV3 response){
-        User.AlbumSortResp resp = (User.AlbumSortResp) response;
         // The activity's album list is not touched. The order shown locally stays as the user
         // arranged it.
         if (CommonUtils.isActivityDestroyed(activity)) return;

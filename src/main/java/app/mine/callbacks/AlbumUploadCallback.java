@@ -31,7 +31,6 @@ public class AlbumUploadCallback implements UploadResultListener {
             User.AlbumSaveReq.Photo photo = User.AlbumSaveReq.Photo.newBuilder().setUrl(list.get(i)).build();
             photoList.add(photo);
         }
-        int defaultValue = ModifyInfoActivity.DEFAULT_VALUE;
         MineRequest request = MineRequest.getInstance();
         AlbumSaveCallback callback = new AlbumSaveCallback(activity);
         // The save reply goes to AlbumSaveCallback, which hides loading and refreshes the photos.

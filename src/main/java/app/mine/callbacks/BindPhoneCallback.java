@@ -52,7 +52,6 @@ public class BindPhoneCallback extends LoginAwareResponse {
 
     @Override
     public void onSuccess(GeneratedMessageV3 data) {
-        Login.BindPhoneResp obj = (Login.BindPhoneResp) data;
         // The flag holds the login's "mobile not filled"; the settings screen reads it when it opens.
         User.getInstance().setFilledMobile(false);
         if (!CommonUtils.isActivityDestroyed(activity)) {

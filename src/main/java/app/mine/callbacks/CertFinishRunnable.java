@@ -20,7 +20,6 @@ public final class CertFinishRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         NewCertificationActivity newCertificationActivity = this.activity;
-        int tag = NewCertificationActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         CommonUtils.openMainActivity(null, newCertificationActivity);
         newCertificationActivity.finish();

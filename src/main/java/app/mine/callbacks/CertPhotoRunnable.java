@@ -23,7 +23,6 @@ public final class CertPhotoRunnable implements Runnable {
     public final void run() {
         NewCertificationActivity newCertificationActivity = this.activity;
         File file = this.picFile;
-        int tag = NewCertificationActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "picFile.path");

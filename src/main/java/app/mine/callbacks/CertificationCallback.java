@@ -47,7 +47,6 @@ public class CertificationCallback extends UploadProgressAdapter {
 
             @Override
             public void onSuccess(GeneratedMessageV3 data) {
-                User.IdentSaveResp userInfoResp = (User.IdentSaveResp) data;
                 activity.hideLoading();
                 // The global status changes before the lifecycle check, so it is updated even if
                 // the screen is gone.

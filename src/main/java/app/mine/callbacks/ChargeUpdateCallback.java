@@ -48,7 +48,6 @@ public class ChargeUpdateCallback extends LoginAwareResponse {
 
     @Override
     public void onSuccess(GeneratedMessageV3 data) {
-        AccountApp.UpdateUserTollSettingResponse obj = (AccountApp.UpdateUserTollSettingResponse) data;
         if (!CommonUtils.isActivityDestroyed(activity)) {
             ChargeSettingsActivity.logStatEntity("Setting_PriceChange_Save", "click",
                     "success", String.valueOf(activity.textPrice), "textPrice");

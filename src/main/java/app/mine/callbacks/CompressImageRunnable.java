@@ -31,7 +31,6 @@ public final class CompressImageRunnable implements Runnable {
     public final void run() {
         Intent data = this.intent;
         NewCertificationActivity newCertificationActivity = this.activity;
-        int tag = NewCertificationActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(newCertificationActivity, "this$0");
         // A missing "imagePath" extra gives null, and new File(null) then throws.
         String imagePath = data.getStringExtra("imagePath");

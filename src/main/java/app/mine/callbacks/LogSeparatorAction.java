@@ -1,6 +1,5 @@
 package app.mine.callbacks;
 
-import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
 import com.solrilix.dralerel.widget.BunToast;
 
 /**
@@ -9,7 +8,6 @@ import com.solrilix.dralerel.widget.BunToast;
 public final class LogSeparatorAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        int defaultCode = UserInfoEditActivity.DEFAULT_CODE;
         BunToast.showLong("------------------------------");
         return null;
     }

@@ -57,7 +57,6 @@ public class ProfileSubmitCallback extends UploadProgressAdapter {
     @Override
     public void onFailed(int errCode, String msg){
         activity.hideLoading();
-        int defaultCode = UserInfoEditActivity.DEFAULT_CODE;
         activity.logEvent("Register_FinishSubmit", "click","fail" + errCode);
         BunToast.showShort(activity.getString(R.string.modified_f));
     }

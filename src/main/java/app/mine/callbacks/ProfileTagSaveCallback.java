@@ -49,7 +49,6 @@ public class ProfileTagSaveCallback extends LoginAwareResponse {
 
     @Override // app.common.session.LoginAwareResponse
     public void onSuccess(GeneratedMessageV3 generatedMessageV3) {
-        User.ProfileTagSaveResp profileTagSaveResp = (User.ProfileTagSaveResp) generatedMessageV3;
         // Nothing is applied, dispatched or shown if the activity was destroyed while the request
         // ran.
         if (!CommonUtils.isActivityDestroyed(this.activity)) {
@@ -58,7 +57,6 @@ public class ProfileTagSaveCallback extends LoginAwareResponse {
                 this.activity.applyTag(this.index, this.name, Integer.parseInt(this.value));
             } catch (Exception ignored) {}
             // Dispatch runs even when applyTag threw, so listeners still reload the user info.
-            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch(this.activity, "saveUserInfo", null);
             BunToast.showShort(this.activity.getString(R.string.modified_s));
         }

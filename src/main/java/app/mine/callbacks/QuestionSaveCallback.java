@@ -61,7 +61,6 @@ public class QuestionSaveCallback extends LoginAwareResponse {
             // Redraw comes after the list is filled, since refreshQuestions reads
             // activity.questions.
             this.activity.refreshQuestions();
-            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch(this.activity, "saveUserInfo", null);
             // The dialog reference is nulled after dismiss so a later check does not dismiss it
             // twice.

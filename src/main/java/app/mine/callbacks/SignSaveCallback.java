@@ -37,7 +37,6 @@ public class SignSaveCallback extends LoginAwareResponse {
 
     @Override
     public void onSuccess(GeneratedMessageV3 response) {
-        User.SignSaveResp resp = (User.SignSaveResp) response;
         this.activity.hideLoading();
         // The save is logged with the signature text and "success". Failures are logged with
         // "fail" plus the code.

@@ -3,8 +3,6 @@ package app.mine.callbacks;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.solrilix.dralerel.mine.ui.AreaCodeActivity;
-
 /**
  * Drops input that is exactly one space; a longer inserted string that contains spaces is let
  * through.
@@ -14,7 +12,6 @@ public final class SpaceInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        int defaultValue = AreaCodeActivity.defaultValue;
         if (charSequence.equals(" ")) {
             return "";
         }

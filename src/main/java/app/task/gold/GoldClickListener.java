@@ -27,7 +27,6 @@ public final class GoldClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RelativeLayout relativeLayout = this.goldView;
-        int i = NewGoldView.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(relativeLayout, "this$0");
         // Gender 1 always goes straight to the web task page, whatever the task progress.
         if (User.getInstance().getGender() == 1) {

@@ -86,8 +86,6 @@ class GoldViewManager private constructor() : ToastActivityCallback {
                 }
             }
 
-        } else {
-            val task = goldViews[activity]
         }
     }
 }

@@ -34,7 +34,6 @@ public final class CashButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TaskHintDialog this$0 = this.dialog;
-        int defaultValue = TaskHintDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {

@@ -25,7 +25,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialog = this.dialog;
-        int defaultValue = TaskMakeMonenyDialog.defaultValue;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
     }

@@ -29,7 +29,6 @@ public final class FlyAnimHintRunnable implements Runnable {
     public final void run() {
         ImageView imageView = this.imageView;
         TaskHintDialog this$0 = this.dialog;
-        int defaultValue = TaskHintDialog.defaultValue;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] iArr = new int[2];

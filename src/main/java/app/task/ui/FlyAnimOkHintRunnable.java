@@ -32,7 +32,6 @@ public final class FlyAnimOkHintRunnable implements Runnable {
         ImageView imageView = this.imageView;
         int[] array = this.array;
         TaskOkHintDialog this$0 = this.dialog;
-        int defaultValue = TaskOkHintDialog.defaultValue;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(array, "$array");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

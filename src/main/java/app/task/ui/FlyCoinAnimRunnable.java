@@ -32,7 +32,6 @@ public final class FlyCoinAnimRunnable implements Runnable {
         ImageView imageView = this.imageView;
         int[] array = this.location;
         NewTaskPageActivity this$0 = this.activity;
-        int defaultValue = NewTaskPageActivity.defaultValue;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(array, "$array");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

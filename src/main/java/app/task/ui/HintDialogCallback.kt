@@ -23,7 +23,6 @@ class HintDialogCallback(private val dialog: TaskHintDialog?) : LoginAwareRespon
     }
 
     override fun onSuccess(data: GeneratedMessageV3?) {
-        val response = data as Common.Response?
         if (dialog!!.context == null || CommonUtils.isActivityDestroyed(dialog.context)
             || dialog.pointsArray == null
         ) {

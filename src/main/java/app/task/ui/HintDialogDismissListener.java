@@ -26,7 +26,6 @@ public final class HintDialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskHintDialog this$0 = this.dialog;
-        int defaultValue = TaskHintDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         IMCore.getInstance().openProConversation(this$0.getContext());
         this$0.dismissAllowingStateLoss();

@@ -36,7 +36,6 @@ public final class MakeMoneyViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MakeMoneyView this$0 = this.makeMoneyView;
-        int defaultValue = MakeMoneyView.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When female is set, the click is logged with the current diamond count and the earning
         // page opens; otherwise the sign-in web page opens.

@@ -23,7 +23,6 @@ public final class OkHintClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskOkHintDialog this$0 = this.dialog;
-        int defaultValue = TaskOkHintDialog.defaultValue;
         // Fails fast when the listener was built without a dialog.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showRewardAnimation();

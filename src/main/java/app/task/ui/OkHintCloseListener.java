@@ -23,7 +23,6 @@ public final class OkHintCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskOkHintDialog this$0 = this.dialog;
-        int defaultValue = TaskOkHintDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showRewardAnimation();
     }

@@ -27,7 +27,6 @@ public final class OpenTaskUrlListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TaskHintDialog this$0 = this.dialog;
-        int defaultValue = TaskHintDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.getContext();
         String url = CommonConfigs.INSTANCE.getTASK_URL();

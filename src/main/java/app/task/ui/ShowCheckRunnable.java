@@ -23,7 +23,6 @@ public final class ShowCheckRunnable implements Runnable {
     @Override
     public final void run() {
         TaskMakeMonenyDialog this$0 = this.dialog;
-        int defaultValue = TaskMakeMonenyDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogMakeMoneyBinding binding = this$0.binding;
         if (binding == null) {

@@ -22,7 +22,6 @@ public final class StepOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskMakeMonenyDialog this$0 = this.dialog;
-        int defaultValue = TaskMakeMonenyDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateStepState(1);
     }

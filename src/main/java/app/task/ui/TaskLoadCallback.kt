@@ -18,7 +18,6 @@ class TaskLoadCallback(activity: NewTaskPageActivity) : LoginAwareResponse<Gener
     }
 
     override fun onSuccess(data: GeneratedMessageV3?) {
-        val response = data as Response?
         activity.showLoading()
         // NewTaskDetailCallback hides the loading indicator on both success and failure.
         MineRequest.getInstance()

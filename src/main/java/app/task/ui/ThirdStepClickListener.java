@@ -26,7 +26,6 @@ public final class ThirdStepClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskMakeMonenyDialog this$0 = this.dialog;
-        int defaultValue = TaskMakeMonenyDialog.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Integer num = this$0.currentSpeed;
         if (num == null || num.intValue() != 1) {

@@ -64,7 +64,6 @@ public class FcmService extends FirebaseMessagingService {
 
                 @Override
                 public void onSuccess(GeneratedMessageV3 generatedMessageV3) {
-                    Push.RegisterPushInfoResp rsp = (Push.RegisterPushInfoResp) generatedMessageV3;
                 }
 
                 @Override

@@ -401,9 +401,6 @@ class HomeFragment : Fragment() {
     }
 
     fun startMatch(matchType: Int, matchAction: Int) {
-        // an unused collection call that R8 left here (h.f.g_2.h()); it has no effect
-        emptyList<Any>()
-
         // aliLog
         try {
             var sex = "male"

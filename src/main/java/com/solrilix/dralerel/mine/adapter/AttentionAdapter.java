@@ -133,7 +133,6 @@ public class AttentionAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onSuccess(GeneratedMessageV3 data) {
-                            FriendsApp.FollowRes result = (FriendsApp.FollowRes) data;
                             // State flips only after the server reports success, so a failed
                             // request leaves the button unchanged.
                             following = !following;//更新状态

@@ -210,9 +210,7 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                 @Override
                                 public void onSuccess(GeneratedMessageV3 result) {
-                                    // res is never read; the result is used only as a success
-                                    // signal.
-                                    FriendsApp.FollowRes res = (FriendsApp.FollowRes) result;
+                                    // The result is used only as a success signal.
                                     // Flipping here keeps the next tap sending the new state; a
                                     // rebind before success resets the flag from isFriend.
                                     following = !following;

@@ -550,7 +550,6 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
 
             @Override
             public void onSuccess(GeneratedMessageV3 message) {
-                User.ProfileSaveResp res = (User.ProfileSaveResp) message;
                 // The loading indicator is hidden before the destroyed check, so it is dismissed
                 // even when the screen is closing.
                 hideLoading();

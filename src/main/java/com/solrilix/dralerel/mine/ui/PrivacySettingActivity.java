@@ -69,7 +69,6 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(GeneratedMessageV3 data) {
-                dralerel_user.User.UserPolicySaveResp resp = (dralerel_user.User.UserPolicySaveResp) data;
                 // Stored state is only updated while the activity is still usable by h_2.y; the
                 // server change still holds if the screen closed first.
                 if (!CommonUtils.isActivityDestroyed(PrivacySettingActivity.this)) {
