@@ -6,7 +6,7 @@ import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.login.user.User
 
 /**
- * After the h_2.H call, both stored guides have a() called on them and are cleared. This means the
+ * After CommonUtils.openModifyInfo, both stored guides are dismissed and cleared. This means the
  * next showFilterTip check sees no active guide.
  */
 class DismissGuideClickListener(private val activity: BaseActivity): View.OnClickListener{

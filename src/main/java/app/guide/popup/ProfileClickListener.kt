@@ -6,7 +6,7 @@ import com.solrilix.base.BaseActivity
 import com.solrilix.dralerel.login.user.User
 
 /**
- * Passes the logged-in user's uid to h_2.H on click.
+ * Passes the logged-in user's uid to CommonUtils.openModifyInfo on click.
  */
 class ProfileClickListener(private val activity: BaseActivity):View.OnClickListener{
 

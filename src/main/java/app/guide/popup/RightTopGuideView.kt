@@ -6,7 +6,7 @@ import app.dynamic.ui.DynamicViewHelper
 import com.solrilix.dralerel.databinding.RightTopGuideLayoutBinding
 
 /**
- * c() returns 2, the same code TipItem uses to pick this view.
+ * getAnchor() returns 2, the same code TipItem uses to pick this view.
  */
 class RightTopGuideView(private val title:String,private val content:String):com.binioter.guideview.Component {
     override fun getYOffset(): Int {

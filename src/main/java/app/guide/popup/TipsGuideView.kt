@@ -6,7 +6,7 @@ import app.dynamic.ui.DynamicViewHelper
 import com.solrilix.dralerel.databinding.LayoutGuideViewBinding
 
 /**
- * c() returns 4, the same code TipItem uses to pick this view. The other getters return the same
+ * getAnchor() returns 4, the code TipItem uses to pick this view. The other getters return the same
  * values as RightTopGuideView.
  */
 class TipsGuideView(private val title:String, private val content:String):com.binioter.guideview.Component {

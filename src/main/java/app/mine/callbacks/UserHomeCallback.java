@@ -36,7 +36,7 @@ public class UserHomeCallback extends LoginAwareResponse {
         if (cachedHomeDetail != null) {
             activity.userHome = cachedHomeDetail;
         }
-        // Binds only while h_2.y reports false for the activity.
+        // Binds only while CommonUtils.isActivityDestroyed reports false for the activity.
         if (activity.userHome != null && !app.common.util.CommonUtils.isActivityDestroyed(activity)) {
             ModifyInfoActivity.bindUserInfo(activity);
         }

@@ -169,7 +169,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
             // here, and so does a time that is not a number.
             val time = record.split("===")[0]
             val count = record.split("===")[1]
-            // h_2.B decides whether the stored time still counts as the same period. When it does,
+            // CommonUtils.isToday decides whether the stored time is still today. When it does,
             // the count goes up. When it does not, the count starts again at 1.
             if (CommonUtils.isToday(time.toLong())) {
                 // The stored count is read before it goes up, so the dialog is offered for counts

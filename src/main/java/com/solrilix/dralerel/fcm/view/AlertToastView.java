@@ -71,7 +71,7 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
             // The view is added to the decor view only once; repeated show calls reuse it.
             if (this.getParent() == null) {
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                // The top margin pushes the toast below the area returned by h_2.q.
+                // The top margin pushes the toast below the status bar.
                 lp.topMargin = CommonUtils.getStatusBarHeight(getContext());
                 contentView.addView(this, lp);
             }
@@ -110,7 +110,7 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
 
         @Override
         public void run() {
-            // Hiding is skipped when h_2.y reports true for the context.
+            // Hiding is skipped when CommonUtils.isActivityDestroyed reports true for the context.
             if (CommonUtils.isActivityDestroyed(getContext())) return;
             slide(false);
         }

@@ -11,7 +11,7 @@ class LogoutCallback : BannedDialog.ConfirmListener {
     private val activity: BaseActivity
     private val activities: List<BaseActivity>
     /**
-     * Logs out first, then calls h_2.E with the current activity, then finishes every listed
+     * Logs out first, then opens login from the current activity, then finishes every listed
      * activity.
      */
     override fun onConfirm() {

@@ -69,7 +69,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(GeneratedMessageV3 data) {
-                // Stored state is only updated while the activity is still usable by h_2.y; the
+                // Stored state is only updated while the activity is not destroyed; the
                 // server change still holds if the screen closed first.
                 if (!CommonUtils.isActivityDestroyed(PrivacySettingActivity.this)) {
                     // Zero fields were not part of this request, so only the toggled setting is
