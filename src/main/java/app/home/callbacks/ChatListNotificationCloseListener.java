@@ -19,8 +19,8 @@ public final class ChatListNotificationCloseListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         ChatListFragment fragment = this.fragment;
-        // 8 is View.GONE, so the tip takes up no space.
-        fragment.getDataBinding().notificationTip.setVisibility(8);
+        // Gone, so the tip takes up no space.
+        fragment.getDataBinding().notificationTip.setVisibility(View.GONE);
         // A time in milliseconds is stored, not a flag.
         MmkvStore.put("notification_status", System.currentTimeMillis());
     }

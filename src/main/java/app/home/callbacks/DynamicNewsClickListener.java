@@ -30,8 +30,8 @@ public final class DynamicNewsClickListener implements View.OnClickListener {
         if (activity == null) return;
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Moment_NewsCenter_entrance");
         FragmentDynamicBinding binding = fragment.dynamicBinding;
-        // 8 is View.GONE; the dot is hidden before the event goes out.
-        binding.textView.setVisibility(8);
+        // The dot is hidden before the event goes out.
+        binding.textView.setVisibility(View.GONE);
         // The event tells other listeners to clear the dot too.
         EventBus.dispatch(fragment, "event_dy_dot", null);
         activity.startActivity(new Intent(activity, DynamicNewsActivity.class));

@@ -26,8 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         // The flag and the hidden tip are applied even when the dialog is not shown.
         MmkvStore.put("filter", Boolean.TRUE);
-        // 8 is GONE.
-        fragment.getHomeBinding().filterTip.setVisibility(8);
+        fragment.getHomeBinding().filterTip.setVisibility(View.GONE);
         // The activity check keeps requireActivity from throwing.
         if (app.common.util.CommonUtils.allowClick() && fragment.getActivity() != null) {
             FragmentActivity activity = fragment.requireActivity();

@@ -21,7 +21,7 @@ public final class GhostClearClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         // The event posts an empty JSON object as its payload.
         EventBus.dispatch(fragment, "clear_ghost_red", "{}");
-        // 4 is INVISIBLE, so the dot still takes its place in the layout.
-        fragment.getHomeBinding().ghostRedPoint.setVisibility(4);
+        // Invisible, so the dot still takes its place in the layout.
+        fragment.getHomeBinding().ghostRedPoint.setVisibility(View.INVISIBLE);
     }
 }

@@ -20,8 +20,7 @@ public final class MainLogoutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity activity = this.activity;
         Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

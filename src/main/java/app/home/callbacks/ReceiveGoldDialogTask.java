@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -112,8 +113,7 @@ public final class ReceiveGoldDialogTask implements Runnable {
                                 params.height = -2;
                             }
                             if (window != null) {
-                                // Gravity 17 is CENTER.
-                                window.setGravity(17);
+                                window.setGravity(Gravity.CENTER);
                             }
                             dialog.setCanceledOnTouchOutside(true);
                             dialog.show();

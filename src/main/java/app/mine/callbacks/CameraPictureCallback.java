@@ -1,6 +1,7 @@
 package app.mine.callbacks;
 
 import android.hardware.Camera;
+import android.view.View;
 
 import com.solrilix.dralerel.mine.ui.RealCameraActivity;
 
@@ -17,11 +18,10 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
     @Override // android.hardware.Camera.PictureCallback
     public final void onPictureTaken(byte[] bArr, Camera camera) {
         RealCameraActivity realCameraActivity = this.activity;
-        // 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE; the switch button keeps its space in the
-        // layout.
-        realCameraActivity.binding.captureLayout.setVisibility(8);
-        realCameraActivity.binding.switchCameraButton.setVisibility(4);
-        realCameraActivity.binding.confirmLayout.setVisibility(0);
+        // The switch button is only made invisible, so it keeps its space in the layout.
+        realCameraActivity.binding.captureLayout.setVisibility(View.GONE);
+        realCameraActivity.binding.switchCameraButton.setVisibility(View.INVISIBLE);
+        realCameraActivity.binding.confirmLayout.setVisibility(View.VISIBLE);
         realCameraActivity.pictureData = bArr;
         android.hardware.Camera camera2 = realCameraActivity.camera;
         // The preview is frozen on the shot; a null camera is skipped.

@@ -1,5 +1,7 @@
 package app.mine.callbacks;
 
+import android.view.View;
+
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.ui.NewCertificationActivity;
 
@@ -28,10 +30,9 @@ public final class CertPhotoRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(path, "picFile.path");
         // The stored path is what a later submit reads, so it is set before the image is shown.
         newCertificationActivity.setPhotoPath(path);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE; a hidden preview is revealed on the first
-        // photo.
-        if (newCertificationActivity.getBinding().photoImage.getVisibility() == 4) {
-            newCertificationActivity.getBinding().photoImage.setVisibility(0);
+        // A hidden preview is revealed on the first photo.
+        if (newCertificationActivity.getBinding().photoImage.getVisibility() == View.INVISIBLE) {
+            newCertificationActivity.getBinding().photoImage.setVisibility(View.VISIBLE);
         }
         app.image.ImageLoader.loadLocalImage(file.getPath(), newCertificationActivity.getBinding().photoImage, null);
         // Swapping the background marks the submit button as ready once a photo exists.

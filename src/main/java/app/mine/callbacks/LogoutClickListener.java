@@ -28,9 +28,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         Objects.requireNonNull(settingsActivity);
         LoginManager.getInstance().logout2();
         Intent intent = new Intent(settingsActivity.getApplicationContext(), LoginActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000), so
-        // back cannot return to logged-in screens.
-        intent.setFlags(268468224);
+        // A new task replaces the old one, so back cannot return to logged-in screens.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         settingsActivity.startActivity(intent);
         BunToast.showShort(R.string.log_out_succeed);
         settingsActivity.finish();

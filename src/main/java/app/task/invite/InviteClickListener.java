@@ -32,8 +32,8 @@ public final class InviteClickListener implements View.OnClickListener {
         // Keyed by uid, so clicking the same user twice replaces the entry instead of adding a
         // duplicate.
         adapter.invitedUsers.put(userInfo.getUid(), userInfo);
-        // 4 is View.INVISIBLE: the button keeps its space so the row layout does not shift.
-        inviteGroupHolder.getInvite().setVisibility(4);
+        // Invisible: the button keeps its space so the row layout does not shift.
+        inviteGroupHolder.getInvite().setVisibility(View.INVISIBLE);
         // The listener is optional; with none set, the click still records the invite and hides
         // the button.
         ValueCallback<CommonUser.UserInfo> valueCallback = adapter.userListener;

@@ -53,7 +53,7 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
                 // The hint only shows while some finished rewards remain unclaimed. It is hidden
                 // again 5 seconds later.
                 if (User.getInstance().getFinishNotReceived() > 0.0F) {
-                    goldView.getBinding().clTopTips.setVisibility(0);
+                    goldView.getBinding().clTopTips.setVisibility(View.VISIBLE);
                     goldView.getBinding().clTopTips.postDelayed(new GoldViewHideTask(goldView), 5000L);
                 }
             }

@@ -55,11 +55,11 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
         setContentView(binding.root)
         DynamicViewHelper.applyStatusBarPadding(binding.titleBarLayout)
         // 浅色模式下状态栏字体颜色改成夜间模式
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The WeakReference is dereferenced at once, so this is the same as using this
             // activity's window.
             val window = WeakReference<Activity>(this).get()!!.window
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // OR-ing the flag keeps the other UI visibility bits already set on the decor view
                 // and only adds dark status-bar icons.
                 window.decorView.systemUiVisibility =
