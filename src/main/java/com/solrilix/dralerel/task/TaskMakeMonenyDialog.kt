@@ -40,15 +40,15 @@ import app.core.feature.mine.PreferenceKeys
 import app.network.ApiClient
 import app.dynamic.nav.EventBus
 import app.common.session.LoginAwareResponse
-import app.task.ui.ButtonRefreshRunnable
 import app.task.ui.DismissClickListener
 import app.task.ui.FlyAnimMakeMoneyRunnable
+import app.task.ui.HideCheckRunnable
+import app.task.ui.HideHintRunnable
 import app.task.ui.MakeMoneyItemListener
 import app.task.ui.NoOpClickListener
 import app.task.ui.ScaleUpdateListener
 import app.task.ui.ShowCheckRunnable
 import app.task.ui.ShowHintRunnable
-import app.task.ui.ShowMakeMoneyButtonRunnable
 import app.task.ui.StepOneClickListener
 import app.task.ui.StepTwoClickListener
 import app.task.ui.TaskIdClickListener
@@ -458,7 +458,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
             if (MmkvStore.mmkv?.decodeInt(key, -1) != 1) {
                 MmkvStore.put(key, 1)
                 binding.root.postDelayed(ShowHintRunnable(this), 500)
-                binding.root.postDelayed(ButtonRefreshRunnable(this), 5000)
+                binding.root.postDelayed(HideHintRunnable(this), 5000)
             }
         } else if (2 == index) {
             val context = DralerelApplication.instance
@@ -489,7 +489,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
             }
             // Unlike the hint above, this posts on every step-2 update, including each reload
             // after a reward.
-            binding.root.postDelayed(ShowMakeMoneyButtonRunnable(this), 5000)
+            binding.root.postDelayed(HideCheckRunnable(this), 5000)
         } else {
             val context = DralerelApplication.instance
             val drawable =

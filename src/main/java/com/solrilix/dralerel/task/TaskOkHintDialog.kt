@@ -18,8 +18,8 @@ import app.task.ui.DiamondAnimatorUpdateListener
 import app.task.ui.FlyAnimOkHintRunnable
 import app.task.ui.GoldDiamondManager
 import app.task.ui.OkHintClickListener
-import app.task.ui.OkHintCloseListener
 import app.task.ui.OkHintConfirmListener
+import app.task.ui.RewardAnimationClickListener
 import app.util2.DisplayUtils
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.DialogOkMakeMoneyBinding
@@ -63,7 +63,7 @@ class TaskOkHintDialog : DialogFragment() {
         )
         binding.iconImage.setOnClickListener(OkHintConfirmListener(this@TaskOkHintDialog))
         binding.firstText.setOnClickListener(OkHintClickListener(this@TaskOkHintDialog))
-        binding.fourthText.setOnClickListener(OkHintCloseListener(this@TaskOkHintDialog))
+        binding.fourthText.setOnClickListener(RewardAnimationClickListener(this@TaskOkHintDialog))
 
         // Texts are filled only for a live activity and a non-empty taskId; otherwise the layout
         // defaults stay.

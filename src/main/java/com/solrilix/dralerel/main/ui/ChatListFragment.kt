@@ -23,8 +23,8 @@ import com.solrilix.dralerel.main.ui.chat.ChatListAllFragment
 import com.solrilix.dralerel.main.ui.chat.ChatListRecentFragment
 import app.home.callbacks.ChatListDataListener
 import app.home.callbacks.ChatListNotificationCloseListener
-import app.home.callbacks.ChatListSearchClickListener
 import app.home.callbacks.ChatTabAdapter
+import app.home.callbacks.NotificationSettingsClickListener
 import app.im.convert.IMCore
 import app.util2.MmkvStore
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -90,7 +90,7 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
         val tipDue = System.currentTimeMillis() - closed > 24 * 3600 * 1000L
         dataBinding.notificationTip.visibility =
             if (tipDue && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) View.VISIBLE else View.GONE
-        dataBinding.notificationTip.setOnClickListener(ChatListSearchClickListener(this))
+        dataBinding.notificationTip.setOnClickListener(NotificationSettingsClickListener(this))
         dataBinding.imageButton.setOnClickListener(ChatListNotificationCloseListener(this))
         // The IM logs in on demand (checkLogin); the conversations are read from it right away.
         IMCore.getInstance().checkLogin()

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.mine.callbacks.CertificationCallback;
-import app.mine.callbacks.CertificationStaticAction;
+import app.mine.callbacks.CertificationDeniedAction;
 import app.mine.callbacks.FinishClickListener;
 import app.mine.callbacks.ImageCompressTask;
 import app.mine.callbacks.OpenCameraAction;
@@ -114,7 +114,7 @@ public class CertificationCenterActivity extends BaseLoadActivity implements Vie
             case R.id.certification_add_photo://添加照片
                 // The camera opens through OpenCameraAction only once storage and camera
                 // permissions are handled.
-                requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, CertificationStaticAction.INSTANCE, new OpenCameraAction(this));
+                requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, CertificationDeniedAction.INSTANCE, new OpenCameraAction(this));
                 break;
             case R.id.certification_delete_photo://删除照片
                 // An empty path makes the submit button a no-op until a new photo is taken.

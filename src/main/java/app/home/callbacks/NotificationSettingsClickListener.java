@@ -7,12 +7,12 @@ import com.solrilix.dralerel.main.ui.ChatListFragment;
 import app.common.util.CommonUtils;
 
 /**
- * Despite its name, this opens the system notification settings for the app.
+ * Opens the system notification settings for the app.
  */
-public final class ChatListSearchClickListener implements View.OnClickListener {
+public final class NotificationSettingsClickListener implements View.OnClickListener {
     public final ChatListFragment fragment;
 
-    public ChatListSearchClickListener(ChatListFragment fragment) {
+    public NotificationSettingsClickListener(ChatListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that removes the guide point from the make-money main view.
  */
-public final class ShowMakeMoneyButtonRunnable implements Runnable {
+public final class HideCheckRunnable implements Runnable {
     public final TaskMakeMonenyDialog dialog;
 
-    public ShowMakeMoneyButtonRunnable(TaskMakeMonenyDialog dialog) {
+    public HideCheckRunnable(TaskMakeMonenyDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that removes the guide point from the make-money main view.
  */
-public final class ButtonRefreshRunnable implements Runnable {
+public final class HideHintRunnable implements Runnable {
     public final TaskMakeMonenyDialog dialog;
 
-    public ButtonRefreshRunnable(TaskMakeMonenyDialog dialog) {
+    public HideHintRunnable(TaskMakeMonenyDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Does the same as the make-money button runnable: it removes the guide point from the main
+     * Does the same as HideCheckRunnable: it removes the guide point from the main
      * view and needs a set binding.
      */
     @Override

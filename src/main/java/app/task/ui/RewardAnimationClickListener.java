@@ -9,16 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click listener that plays the dialog's reward animation.
  */
-public final class OkHintCloseListener implements View.OnClickListener {
+public final class RewardAnimationClickListener implements View.OnClickListener {
     public final TaskOkHintDialog dialog;
 
-    public OkHintCloseListener(TaskOkHintDialog dialog) {
+    public RewardAnimationClickListener(TaskOkHintDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Even though the name suggests closing, this only plays the reward animation and leaves the
-     * dialog open.
+     * Plays only the reward animation and leaves the dialog open.
      */
     @Override
     public final void onClick(View view) {
