@@ -27,7 +27,7 @@ class CallInviteResultHandler(val activity: MainActivity, val channelName: Strin
         DralerelAgoraManager.getInstance().leaveChannel()
     }
 
-    override fun onSuccess(position: Int) {
+    override fun onSuccess(code: Int) {
         // The batch entry is dropped on success too, so it is never handled twice.
         activity.removeBatchMatch(channelName)
         val invitationModel: CallInvitationModel? = callInvitationModel

@@ -26,16 +26,16 @@ class ChatTabAdapter(val titles: Array<String?>, val fragment: ChatListFragment,
      * Selected tabs use the dark color, others the grey also set initially in getTitleView.
      */
     class TabTitleColorListener(private val view: AppCompatTextView) : CommonPagerTitleView.OnPagerTitleChangeListener {
-        override fun onSelected(i: Int, i1: Int) {
+        override fun onSelected(index: Int, totalCount: Int) {
             view.setTextColor(Color.parseColor("#2A2B30"))
         }
 
-        override fun onDeselected(i: Int, i1: Int) {
+        override fun onDeselected(index: Int, totalCount: Int) {
             view.setTextColor(Color.parseColor("#b9bbcb"))
         }
 
-        override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {}
-        override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {}
+        override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+        override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
     }
 
     override fun getCount(): Int {

@@ -29,7 +29,7 @@ public final class AlbumDeleteConfirmListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AlbumActivity albumActivity = this.activity;
-        String str = this.album.id;
+        String albumId = this.album.id;
         MineRequest mineRequest = MineRequest.getInstance();
         AlbumDeleteCallback resp = new AlbumDeleteCallback(albumActivity);
         Objects.requireNonNull(mineRequest);
@@ -40,7 +40,7 @@ public final class AlbumDeleteConfirmListener implements View.OnClickListener {
                 ApiClient.getInstance().service.deleteAlbum(
                         mineRequest.getCommonRequest(
                                 Any.pack(
-                                        User.AlbumDeleteReq.newBuilder().addIds(str).build()
+                                        User.AlbumDeleteReq.newBuilder().addIds(albumId).build()
                                 )
                         ).build()
                 ),

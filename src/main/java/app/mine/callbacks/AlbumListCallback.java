@@ -22,12 +22,12 @@ public class AlbumListCallback extends LoginAwareResponse {
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
-        return User.AlbumListResp.parseFrom(((Common.Response) obj).getData().getValue());
+    public GeneratedMessageV3 onDataReady(Object data) throws InvalidProtocolBufferException {
+        return User.AlbumListResp.parseFrom(((Common.Response) data).getData().getValue());
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public void onFailed(int i, String str) {
+    public void onFailed(int code, String msg) {
     }
 
     @Override // app.common.session.LoginAwareResponse

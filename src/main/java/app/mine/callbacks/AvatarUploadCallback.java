@@ -17,14 +17,14 @@ public class AvatarUploadCallback extends UploadProgressAdapter {
     }
 
     @Override // app.upload.UploadProgressAdapter
-    public void onSuccess(String str) {
+    public void onSuccess(String url) {
         ModifyInfoActivity modifyInfoActivity = this.activity;
-        modifyInfoActivity.avatarKey = str;
+        modifyInfoActivity.avatarKey = url;
         modifyInfoActivity.saveProfile();
     }
 
     @Override // app.upload.UploadProgressAdapter
-    public void onFailed(int i, String str) {
+    public void onFailed(int code, String msg) {
         // Loading is hidden only on failure; on success saveProfile follows.
         this.activity.hideLoading();
         BunToast.showShort(this.activity.getString(R.string.upload_fail));

@@ -48,25 +48,25 @@ public class ChargeSettingsCallback extends LoginAwareResponse {
     @Override
     public void onSuccess(GeneratedMessageV3 data) {
         // There is no lifecycle check, so a late reply writes into the views of a closed screen.
-        AccountApp.GetUserTollSettingResponse obj = (AccountApp.GetUserTollSettingResponse) data;
+        AccountApp.GetUserTollSettingResponse settings = (AccountApp.GetUserTollSettingResponse) data;
         // Only the value 1 turns a switch on; any other value leaves it off.
-        activity.binding.voiceSwitch.setChecked(obj.getVoiceSwitch() == 1);
-        activity.binding.videoSwitch.setChecked(obj.getVideoSwitch() == 1);
-        activity.textPrice = obj.getMessagePrice();
+        activity.binding.voiceSwitch.setChecked(settings.getVoiceSwitch() == 1);
+        activity.binding.videoSwitch.setChecked(settings.getVideoSwitch() == 1);
+        activity.textPrice = settings.getMessagePrice();
         // A price of 0 shows as free instead of "0" plus a unit.
         if (activity.textPrice == 0) {
             activity.binding.messagePriceText.setText(activity.getString(R.string.free));
         } else {
             activity.binding.messagePriceText.setText(activity.textPrice + activity.getString(R.string.msg_price_hint));
         }
-        activity.voicePrice = obj.getVoicePrice();
+        activity.voicePrice = settings.getVoicePrice();
         if (activity.voicePrice == 0) {
             activity.binding.voicePriceText.setText(activity.getString(R.string.free));
         } else {
             // Voice uses the video hint string, so both prices show the same unit text.
             activity.binding.voicePriceText.setText(activity.voicePrice +activity.getString(R.string.video_price_hint));
         }
-        activity.videoPrice = obj.getVideoPrice();
+        activity.videoPrice = settings.getVideoPrice();
         if (activity.videoPrice == 0) {
             activity.binding.videoPriceText.setText(activity.getString(R.string.free));
         } else {

@@ -14,16 +14,15 @@ public final class CopyDebugTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugInfoActivity debugInfoActivity = activity;
-        String str = text;
         // Null or empty text is skipped, so no copy is made and no toast is shown.
-        if (!TextUtils.isEmpty(str)) {
-            CommonUtils.copyToClipboard( debugInfoActivity, str, new CopySuccessCallback2(debugInfoActivity));
+        if (!TextUtils.isEmpty(text)) {
+            CommonUtils.copyToClipboard( debugInfoActivity, text, new CopySuccessCallback2(debugInfoActivity));
         }
     }
 
-    public CopyDebugTextListener(DebugInfoActivity debugInfoActivity, String str) {
+    public CopyDebugTextListener(DebugInfoActivity debugInfoActivity, String text) {
         this.activity = debugInfoActivity;
-        this.text = str;
+        this.text = text;
     }
 
     public final DebugInfoActivity activity;

@@ -11,19 +11,19 @@ public class PhotoPickCallback implements kotlin.jvm.functions.Function3 {
     public final ModifyInfoActivity activity;
     public final int requestCode;
 
-    public PhotoPickCallback(ModifyInfoActivity modifyInfoActivity, int i) {
+    public PhotoPickCallback(ModifyInfoActivity modifyInfoActivity, int requestCode) {
         this.activity = modifyInfoActivity;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3) {
         Uri uri = (Uri) arg1;
-        Boolean bool = (Boolean) arg2;
-        String str = (String) arg3;
+        Boolean success = (Boolean) arg2;
+        String path = (String) arg3;
         // Work starts only on success with a uri; an unboxed null flag would throw. Compression
         // runs on a new thread.
-        if (bool && uri != null) {
+        if (success && uri != null) {
             new Thread(new PhotoUploadRunnable(this, uri)).start();
         }
         return null;

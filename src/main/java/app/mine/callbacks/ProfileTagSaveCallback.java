@@ -24,22 +24,22 @@ public class ProfileTagSaveCallback extends LoginAwareResponse {
     public final String name;
     public final String value;
 
-    public ProfileTagSaveCallback(ModifyInfoActivity modifyInfoActivity, int i, String str, String str2) {
+    public ProfileTagSaveCallback(ModifyInfoActivity modifyInfoActivity, int index, String name, String value) {
         this.activity = modifyInfoActivity;
-        this.index = i;
-        this.name = str;
-        this.value = str2;
+        this.index = index;
+        this.name = name;
+        this.value = value;
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
+    public GeneratedMessageV3 onDataReady(Object data) throws InvalidProtocolBufferException {
         // The payload sits in the response's Any data field and is parsed as a ProfileTagSaveResp.
-        return User.ProfileTagSaveResp.parseFrom(((Common.Response) obj).getData().getValue());
+        return User.ProfileTagSaveResp.parseFrom(((Common.Response) data).getData().getValue());
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public void onFailed(int i, String str) {
-        super.onFailed(i, str);
+    public void onFailed(int code, String msg) {
+        super.onFailed(code, msg);
         // The toast is skipped when the activity is gone, since its resources and window may no
         // longer be usable.
         if (!CommonUtils.isActivityDestroyed(this.activity)) {

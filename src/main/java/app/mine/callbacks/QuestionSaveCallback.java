@@ -29,13 +29,13 @@ public class QuestionSaveCallback extends LoginAwareResponse {
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public GeneratedMessageV3 onDataReady(Object obj) throws InvalidProtocolBufferException {
-        return User.QuestionSaveResp.parseFrom(((Common.Response) obj).getData().getValue());
+    public GeneratedMessageV3 onDataReady(Object data) throws InvalidProtocolBufferException {
+        return User.QuestionSaveResp.parseFrom(((Common.Response) data).getData().getValue());
     }
 
     @Override // app.common.session.LoginAwareResponse
-    public void onFailed(int i, String str) {
-        super.onFailed(i, str);
+    public void onFailed(int code, String msg) {
+        super.onFailed(code, msg);
         // Unlike the success path, this does not check whether the activity is destroyed before
         // using it.
         BunToast.showShort(this.activity.getString(R.string.add_question_f));

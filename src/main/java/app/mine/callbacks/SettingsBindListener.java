@@ -19,7 +19,7 @@ public final class SettingsBindListener implements EventBus.EventListener {
     }
 
     @Override // app.dynamic.nav.EventBus.EventListener
-    public final void onEvent(Object obj, Object obj2) {
+    public final void onEvent(Object dispatcher, Object data) {
         SettingsActivity settingsActivity = this.activity;
         Objects.requireNonNull(settingsActivity);
         if (!CommonUtils.isActivityDestroyed(settingsActivity)) {

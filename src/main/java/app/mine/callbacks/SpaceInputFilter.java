@@ -11,8 +11,8 @@ public final class SpaceInputFilter implements InputFilter {
     public static final SpaceInputFilter INSTANCE = new SpaceInputFilter();
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        if (charSequence.equals(" ")) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        if (source.equals(" ")) {
             return "";
         }
         // Null accepts the input as it is, per InputFilter.

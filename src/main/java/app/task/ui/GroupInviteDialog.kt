@@ -189,7 +189,7 @@ class GroupInviteDialog(context: Context) : Dialog(context, R.style.go_lemon_dia
         }
     }
 
-    override fun onEvent(dispatchResult: Any, payload: Any?) {
+    override fun onEvent(dispatcher: Any, payload: Any?) {
         if (payload is EventBus.EventPayload) {
             val eventPayload = payload
             val name = eventPayload.eventName

@@ -58,17 +58,17 @@ class MakeMoneyView : ConstraintLayout {
      * unchanged.
      */
     fun updateMoney(data: String, freeTime: Long) {
-        var str = data
+        var money = data
         val index = data.length - 1
         val strIndex = data.indexOf(".")
-        str = if (strIndex == -1) {
+        money = if (strIndex == -1) {
             "$data.00"
         } else if (index - strIndex > 1) {
             data
         } else {
             "${data}0"
         }
-        binding.moneyTv.text = str
+        binding.moneyTv.text = money
         if (!female) {
             binding.countdownTv.text = CommonUtils.formatDuration(freeTime)
             // toLong throws on any decimal text such as "5.3", so this branch expects whole

@@ -306,7 +306,7 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         EventBus.removeListener(eventListener)
     }
 
-    override fun onEvent(disptcher: Any, event: Any?) {
+    override fun onEvent(dispatcher: Any, event: Any?) {
         event?.apply {
             if (this is EventBus.EventPayload) {
                 val bean =
@@ -335,26 +335,26 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                         val json = data as JSONObject
                         bean.uid = json.optLong("key_uid")
                         bean.isFollow = json.optBoolean("key_is_like")
-                        adapter?.updateItem(disptcher, bean)
+                        adapter?.updateItem(dispatcher, bean)
                     }
                     "is_praise_dynamic" -> {
                         val json = data as JSONObject
                         bean.dynamicId = json.optString("key_dynamic_id")
                         bean.isPraise = json.optBoolean("key_is_praise")
-                        adapter?.updateItem(disptcher, bean)
+                        adapter?.updateItem(dispatcher, bean)
                     }
                     "is_strike_user" -> {
                         val json = data as JSONObject
                         bean.uid = json.optLong("key_uid")
                         bean.isStrike = json.optBoolean("key_is_strike")
-                        adapter?.updateItem(disptcher, bean)
+                        adapter?.updateItem(dispatcher, bean)
                     }
                     "comment_dynamic" -> {
                         val json = data as JSONObject
                         bean.dynamicId = json.optString("key_dynamic_id")
                         // A count of -1 is passed to updateItem instead of a real comment total.
                         bean.commentCount = -1
-                        adapter?.updateItem(disptcher, bean)
+                        adapter?.updateItem(dispatcher, bean)
                     }
                     "publish_dynamic" -> {
                         // Only the For You list (condition 1) reloads after a new post is

@@ -212,11 +212,10 @@ public class MoodRecordView extends FrameLayout implements View.OnClickListener,
         }
     }
 
-    public final void logRecordEvent(String str, String str2) {
-        // Events are logged only for the "dynamic" type. The first argument is passed as the
-        // extras, and the second as the event name.
+    public final void logRecordEvent(String key, String refer) {
+        // Events are logged only for the "dynamic" type, under key with refer in the entity.
         if (type.equals("dynamic")) {
-            AppHelper.logEntityWithExtras("click", "", str2, AliyunLogUtil.INSTANCE, str);
+            AppHelper.logEntityWithExtras("click", "", refer, AliyunLogUtil.INSTANCE, key);
         }
     }
 
