@@ -28,28 +28,28 @@ public final class FlyAnimHintRunnable implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = this.imageView;
-        TaskHintDialog this$0 = this.dialog;
+        TaskHintDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int[] iArr = new int[2];
-        iArr[0] = 0;
-        iArr[1] = 0;
-        imageView.getLocationOnScreen(iArr);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        int[] startLocation = new int[2];
+        startLocation[0] = 0;
+        startLocation[1] = 0;
+        imageView.getLocationOnScreen(startLocation);
         // The image's screen position is used, so pointsArray must also hold screen coordinates.
-        Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
-        int[] pointsArray = this$0.pointsArray;
+        Point pointA = new Point(startLocation[0], startLocation[1] - imageView.getHeight());
+        int[] pointsArray = dialog.pointsArray;
         Intrinsics.checkNotNull(pointsArray);
         int targetX = pointsArray[0];
-        int[] pointsArrayAgain = this$0.pointsArray;
+        int[] pointsArrayAgain = dialog.pointsArray;
         Intrinsics.checkNotNull(pointsArrayAgain);
         Point pointB = new Point(targetX, pointsArrayAgain[1]);
         // The control point keeps the start x and uses start y minus target y for its y.
         Point pointC = new Point(pointA.x, pointA.y - pointB.y);
-        ValueAnimator ofObject = ValueAnimator.ofObject(new TaskHintDialog.BezierEvaluator(pointC), pointA, pointB);
-        ofObject.setDuration(500L);
+        ValueAnimator animator = ValueAnimator.ofObject(new TaskHintDialog.BezierEvaluator(pointC), pointA, pointB);
+        animator.setDuration(500L);
         // Plays for 500 ms, and a listener added after start() handles the end of the animation.
-        ofObject.start();
-        ofObject.addUpdateListener(new ImagePositionListener(imageView));
-        ofObject.addListener(new HintDialogDismissListener2(this$0, imageView));
+        animator.start();
+        animator.addUpdateListener(new ImagePositionListener(imageView));
+        animator.addListener(new HintDialogDismissListener2(dialog, imageView));
     }
 }

@@ -28,28 +28,28 @@ public final class FlyAnimMakeMoneyRunnable implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = this.imageView;
-        TaskMakeMonenyDialog this$0 = this.dialog;
+        TaskMakeMonenyDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int[] iArr = new int[2];
-        iArr[0] = 0;
-        iArr[1] = 0;
-        imageView.getLocationInWindow(iArr);
-        Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
-        int[] clickLocation = this$0.clickLocation;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        int[] startLocation = new int[2];
+        startLocation[0] = 0;
+        startLocation[1] = 0;
+        imageView.getLocationInWindow(startLocation);
+        Point pointA = new Point(startLocation[0], startLocation[1] - imageView.getHeight());
+        int[] clickLocation = dialog.clickLocation;
         // clickLocation must be non-null and hold x and y before this runs.
         Intrinsics.checkNotNull(clickLocation);
         int targetX = clickLocation[0];
-        int[] clickLocationAgain = this$0.clickLocation;
+        int[] clickLocationAgain = dialog.clickLocation;
         Intrinsics.checkNotNull(clickLocationAgain);
         Point pointB = new Point(targetX, clickLocationAgain[1]);
         // Example: with a start of (20, 700) and a target of (200, 150), the control point is (20,
         // 550).
         Point pointC = new Point(pointA.x, pointA.y - pointB.y);
-        ValueAnimator ofObject = ValueAnimator.ofObject(new TaskMakeMonenyDialog.BezierPointEvaluator(pointC), pointA, pointB);
-        ofObject.setDuration(500L);
-        ofObject.start();
-        ofObject.addUpdateListener(new ImageMoveListener(imageView));
-        ofObject.addListener(new MakeMoneyAnimEndListener(this$0, imageView));
+        ValueAnimator animator = ValueAnimator.ofObject(new TaskMakeMonenyDialog.BezierPointEvaluator(pointC), pointA, pointB);
+        animator.setDuration(500L);
+        animator.start();
+        animator.addUpdateListener(new ImageMoveListener(imageView));
+        animator.addListener(new MakeMoneyAnimEndListener(dialog, imageView));
     }
 }

@@ -31,25 +31,25 @@ public final class FlyAnimOkHintRunnable implements Runnable {
     public final void run() {
         ImageView imageView = this.imageView;
         int[] array = this.array;
-        TaskOkHintDialog this$0 = this.dialog;
+        TaskOkHintDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(array, "$array");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int[] iArr = new int[2];
-        iArr[0] = 0;
-        iArr[1] = 0;
-        imageView.getLocationOnScreen(iArr);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        int[] startLocation = new int[2];
+        startLocation[0] = 0;
+        startLocation[1] = 0;
+        imageView.getLocationOnScreen(startLocation);
         // Subtracting the height starts the curve one image height above the view's top edge.
-        Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
+        Point pointA = new Point(startLocation[0], startLocation[1] - imageView.getHeight());
         Point pointB = new Point(array[0], array[1]);
         // Example: with a start of (50, 900) and a target of (300, 100), the control point is (50,
         // 800); a larger target y pulls the curve lower.
         Point pointC = new Point(pointA.x, pointA.y - pointB.y);
-        ValueAnimator ofObject = ValueAnimator.ofObject(new TaskOkHintDialog.BezierEvaluator(pointC), pointA, pointB);
-        ofObject.setDuration(500L);
+        ValueAnimator animator = ValueAnimator.ofObject(new TaskOkHintDialog.BezierEvaluator(pointC), pointA, pointB);
+        animator.setDuration(500L);
         // The animation runs for 500 ms; the move and end listeners are attached after start().
-        ofObject.start();
-        ofObject.addUpdateListener(new TaskOkImagePositionListener(imageView));
-        ofObject.addListener(new TaskOkAnimEndListener(this$0, imageView));
+        animator.start();
+        animator.addUpdateListener(new TaskOkImagePositionListener(imageView));
+        animator.addListener(new TaskOkAnimEndListener(dialog, imageView));
     }
 }

@@ -31,25 +31,25 @@ public final class FlyCoinAnimRunnable implements Runnable {
     public final void run() {
         ImageView imageView = this.imageView;
         int[] array = this.location;
-        NewTaskPageActivity this$0 = this.activity;
+        NewTaskPageActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(array, "$array");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int[] iArr = new int[2];
-        iArr[0] = 0;
-        iArr[1] = 0;
-        imageView.getLocationOnScreen(iArr);
-        Point pointA = new Point(iArr[0], iArr[1] - imageView.getHeight());
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int[] startLocation = new int[2];
+        startLocation[0] = 0;
+        startLocation[1] = 0;
+        imageView.getLocationOnScreen(startLocation);
+        Point pointA = new Point(startLocation[0], startLocation[1] - imageView.getHeight());
         Point pointB = new Point(array[0], array[1]);
         // Example: with a start of (100, 800) and a target of (40, 200), the control point is
         // (100, 600).
         Point pointC = new Point(pointA.x, pointA.y - pointB.y);
-        ValueAnimator ofObject = ValueAnimator.ofObject(new NewTaskPageActivity.BezierPointEvaluator(pointC), pointA, pointB);
-        ofObject.setDuration(500L);
+        ValueAnimator animator = ValueAnimator.ofObject(new NewTaskPageActivity.BezierPointEvaluator(pointC), pointA, pointB);
+        animator.setDuration(500L);
         // Listeners are added after start(), so the first frame may be delivered before the update
         // listener is attached.
-        ofObject.start();
-        ofObject.addUpdateListener(new TaskImagePositionListener(imageView));
-        ofObject.addListener(new FlyAnimEndListener(this$0, imageView));
+        animator.start();
+        animator.addUpdateListener(new TaskImagePositionListener(imageView));
+        animator.addListener(new FlyAnimEndListener(activity, imageView));
     }
 }

@@ -20,13 +20,13 @@ public final class HideCheckRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogMakeMoneyBinding binding = this$0.binding;
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogMakeMoneyBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$0.removeGuidePoint(binding.getRoot());
+        dialog.removeGuidePoint(binding.getRoot());
     }
 }

@@ -25,9 +25,9 @@ public final class HintDialogDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskHintDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IMCore.getInstance().openProConversation(this$0.getContext());
-        this$0.dismissAllowingStateLoss();
+        TaskHintDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        IMCore.getInstance().openProConversation(dialog.getContext());
+        dialog.dismissAllowingStateLoss();
     }
 }

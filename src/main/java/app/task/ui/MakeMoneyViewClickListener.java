@@ -35,21 +35,21 @@ public final class MakeMoneyViewClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MakeMoneyView this$0 = this.makeMoneyView;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MakeMoneyView makeMoneyView = this.makeMoneyView;
+        Intrinsics.checkNotNullParameter(makeMoneyView, "this$0");
         // When female is set, the click is logged with the current diamond count and the earning
         // page opens; otherwise the sign-in web page opens.
-        if (this$0.female) {
+        if (makeMoneyView.female) {
             AliyunLogUtil util = AliyunLogUtil.INSTANCE;
             String diamondNum = User.getInstance().getDiamondNum();
             Intrinsics.checkNotNullExpressionValue(diamondNum, "getInstance().diamondNum");
             // Only the event name and diamond count are passed; the remaining fields are left
             // null, with 58 supplied as the final int argument.
             util.addEntityLog("usd_get", new StatEntity("click", "", diamondNum));
-            CommonUtils.openEarningPage(this$0.getContext());
+            CommonUtils.openEarningPage(makeMoneyView.getContext());
         } else {
             CommonWebviewActivity.Companion companion2 = CommonWebviewActivity.Companion;
-            Context context = this$0.getContext();
+            Context context = makeMoneyView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             companion2.startMe(context, CommonConfigs.INSTANCE.getTO_SIGN_IN());
         }

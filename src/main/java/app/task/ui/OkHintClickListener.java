@@ -22,9 +22,9 @@ public final class OkHintClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskOkHintDialog this$0 = this.dialog;
+        TaskOkHintDialog dialog = this.dialog;
         // Fails fast when the listener was built without a dialog.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showRewardAnimation();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.showRewardAnimation();
     }
 }

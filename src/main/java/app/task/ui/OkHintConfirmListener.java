@@ -22,8 +22,8 @@ public final class OkHintConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskOkHintDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showRewardAnimation();
+        TaskOkHintDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.showRewardAnimation();
     }
 }

@@ -22,9 +22,9 @@ public final class OnDismissRefreshListener implements DialogInterface.OnDismiss
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        GroupInviteDialog this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        GroupInviteDialog owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         EventBus eventBus = EventBus.INSTANCE;
-        eventBus.removeListener(this$0.getEventListener());
+        eventBus.removeListener(owner.getEventListener());
     }
 }

@@ -26,15 +26,15 @@ public final class OpenTaskUrlListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        TaskHintDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context context = this$0.getContext();
+        TaskHintDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Context context = dialog.getContext();
         String url = CommonConfigs.INSTANCE.getTASK_URL();
         // Fails fast if the configured task URL is null.
         Intrinsics.checkNotNullParameter(url, "url");
         if (context != null) {
             CommonWebviewActivity.Companion.startMe(context, url);
         }
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 }

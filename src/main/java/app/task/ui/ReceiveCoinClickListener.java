@@ -36,12 +36,12 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        TaskHintDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentActivity activity = this$0.getActivity();
+        TaskHintDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        FragmentActivity activity = dialog.getActivity();
         if (activity != null) {
             if (activity.getSupportFragmentManager() != null && CommonUtils.allowClick()) {
-                MainRequest.getInstance().receiveTaskCoin(new HintDialogCallback(this$0));
+                MainRequest.getInstance().receiveTaskCoin(new HintDialogCallback(dialog));
             }
         }
         // Lazily create the shared manager instance

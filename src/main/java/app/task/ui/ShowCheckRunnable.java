@@ -22,15 +22,15 @@ public final class ShowCheckRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogMakeMoneyBinding binding = this$0.binding;
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogMakeMoneyBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView makeMoneyCheck = binding.makeMoneyCheck;
         Intrinsics.checkNotNullExpressionValue(makeMoneyCheck, "binding.makeMoneyCheck");
-        this$0.showGuidePoint(makeMoneyCheck);
+        dialog.showGuidePoint(makeMoneyCheck);
     }
 }

@@ -22,9 +22,9 @@ public final class ShowHintRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogMakeMoneyBinding binding = this$0.binding;
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogMakeMoneyBinding binding = dialog.binding;
         if (binding == null) {
             // This reports the uninitialised binding; the throw after it is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -32,6 +32,6 @@ public final class ShowHintRunnable implements Runnable {
         }
         View makeMoneyHint = binding.makeMoneyHint;
         Intrinsics.checkNotNullExpressionValue(makeMoneyHint, "binding.makeMoneyHint");
-        this$0.showGuidePoint(makeMoneyHint);
+        dialog.showGuidePoint(makeMoneyHint);
     }
 }

@@ -21,8 +21,8 @@ public final class StepOneClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateStepState(1);
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.updateStepState(1);
     }
 }

@@ -26,13 +26,13 @@ public final class StepTwoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Integer num = this$0.currentSpeed;
-        if (num == null || num.intValue() != 1) {
-            this$0.updateStepState(2);
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Integer speed = dialog.currentSpeed;
+        if (speed == null || speed.intValue() != 1) {
+            dialog.updateStepState(2);
         } else {
-            Context context = this$0.getContext();
+            Context context = dialog.getContext();
             BunToast.showShort(context == null ? null : context.getString(R.string.next_make_2));
         }
     }

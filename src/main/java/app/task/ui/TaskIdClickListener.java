@@ -26,11 +26,11 @@ public final class TaskIdClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskMakeMonenyDialog.MakeTaskAdapter this$0 = this.adapter;
+        TaskMakeMonenyDialog.MakeTaskAdapter adapter = this.adapter;
         CommonTask.TaskInfo info = this.info;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(info, "$list");
-        TaskMakeMonenyDialog.MakeTaskAdapter.TaskActionListener<String> listener = this$0.listener;
+        TaskMakeMonenyDialog.MakeTaskAdapter.TaskActionListener<String> listener = adapter.listener;
         if (listener != null) {
             String taskId = info.getTaskId();
             Intrinsics.checkNotNullExpressionValue(taskId, "list.taskId");

@@ -25,17 +25,17 @@ public final class ThirdStepClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Integer num = this$0.currentSpeed;
-        if (num == null || num.intValue() != 1) {
-            Integer num2 = this$0.currentSpeed;
-            if (num2 == null || num2.intValue() != 2) {
-                this$0.updateStepState(3);
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Integer speed = dialog.currentSpeed;
+        if (speed == null || speed.intValue() != 1) {
+            Integer speedAgain = dialog.currentSpeed;
+            if (speedAgain == null || speedAgain.intValue() != 2) {
+                dialog.updateStepState(3);
                 return;
             }
         }
-        Context context = this$0.getContext();
+        Context context = dialog.getContext();
         // If there is no context, a null message is passed to the toast.
         BunToast.showShort(context == null ? null : context.getString(R.string.next_make_3));
     }
