@@ -30,9 +30,9 @@ class FirstRechargeCallback : LoginAwareResponse<User.FirstRechargeResp>() {
             // The countdown arrives in seconds and is stored in milliseconds, so 30 becomes
             // 30000L.
             com.solrilix.dralerel.login.user.User.getInstance().newUserTime = body.countdown * 1000L
-            val r = ActivityBoxRegistry.getInstance()
+            val registry = ActivityBoxRegistry.getInstance()
             // Show each registered box view and restart the shared countdown for it
-            r.activityBoxes.forEach { (_, view) ->
+            registry.activityBoxes.forEach { (_, view) ->
                 AliyunLogUtil.addEntityLog("New_lucy", StatEntity("show"))
                 view.visibility = View.VISIBLE
                 CountdownHelper.getInstance().countdownTime =

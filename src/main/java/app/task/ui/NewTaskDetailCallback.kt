@@ -78,11 +78,11 @@ class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAw
                 AliyunLogUtil.addEntityLog("cash_page", StatEntity("show", "step" + (response.index + 1)))
             }
             // The fractional part of rateProgress is truncated, so 42.9 becomes 42.
-            val i = (taskResponse.rateProgress.toInt())
-            activity.binding.progressBar.progress = i
+            val progress = (taskResponse.rateProgress.toInt())
+            activity.binding.progressBar.progress = progress
             // The progress update is handed to the view's message queue after 10 ms, starting from
             // the value just set.
-            activity.binding.progressBar.postDelayed(ProgressUpdater(activity, i), 10L)
+            activity.binding.progressBar.postDelayed(ProgressUpdater(activity, progress), 10L)
             val top5 = ActivityTracker.instance.topActivity
             // This writes stepText again with the same value as above. It also covers the branch
             // where the re-read response is null.

@@ -179,14 +179,13 @@ class HomeCityAdapter(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cv_home_item_root -> {
-                val contex = activity
                 // For example, "123===4" splits into uid "123" and position "4".
                 val all = v.tag.toString()
                 val splits = all.split("===")
                 val uid = splits[0]
-                val i = splits[1]
-                MomentActions.instance.logHomePicView(i.toInt(), uid.toLong(), 1, "click")
-                UserCenterActivity.start(contex, uid.toLong(), "8")
+                val position = splits[1]
+                MomentActions.instance.logHomePicView(position.toInt(), uid.toLong(), 1, "click")
+                UserCenterActivity.start(activity, uid.toLong(), "8")
             }
 
             R.id.iv_item_home_list_stricke -> {

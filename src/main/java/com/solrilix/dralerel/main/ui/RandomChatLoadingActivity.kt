@@ -47,35 +47,35 @@ class RandomChatLoadingActivity : BaseLoadActivity() {
     }
 
     /**
-     * Binds every required view by hand; i tracks the ID currently being looked up so a missing
+     * Binds every required view by hand; missingId tracks the ID being looked up so a missing
      * view can be named.
      */
     override fun initView() {
         val inflate =
             layoutInflater.inflate(R.layout.activity_random_chat_loading, null, false)
-        var i = R.id.alv_heart_top
+        var missingId = R.id.alv_heart_top
         val alvHeartTop: AnimLikeView? =
             inflate.findViewById<AnimLikeView?>(R.id.alv_heart_top)
         if (alvHeartTop != null) {
-            i = R.id.avatar_img_1
+            missingId = R.id.avatar_img_1
             val avatarImg1: SimpleDraweeView? =
                 inflate.findViewById<SimpleDraweeView?>(R.id.avatar_img_1)
             if (avatarImg1 != null) {
-                i = R.id.avatar_img_2
+                missingId = R.id.avatar_img_2
                 val simpleDraweeView2: SimpleDraweeView? =
                     inflate.findViewById<SimpleDraweeView?>(R.id.avatar_img_2)
                 if (simpleDraweeView2 != null) {
-                    i = R.id.bg
+                    missingId = R.id.bg
                     val bg: SimpleDraweeView? = inflate.findViewById<SimpleDraweeView?>(R.id.bg)
                     if (bg != null) {
-                        i = R.id.header_layout
+                        missingId = R.id.header_layout
                         val headerLayout: RelativeLayout? =
                             inflate.findViewById<RelativeLayout?>(R.id.header_layout)
                         if (headerLayout != null) {
-                            i = R.id.tv
+                            missingId = R.id.tv
                             val tv: TextView? = inflate.findViewById<TextView?>(R.id.tv)
                             if (tv != null) {
-                                i = R.id.tv_score
+                                missingId = R.id.tv_score
                                 val tvScore: TextView? = inflate.findViewById<TextView?>(R.id.tv_score)
                                 if (tvScore != null) {
                                     binding = ActivityRandomChatLoadingBinding(
@@ -106,9 +106,9 @@ class RandomChatLoadingActivity : BaseLoadActivity() {
                 }
             }
         }
-        // Reached only when a view lookup returned null; i holds that view's ID, so the message
+        // Reached only when a view lookup returned null; missingId holds its ID, so the message
         // names the missing view.
-        val resourceName: String = inflate.getResources().getResourceName(i)
+        val resourceName: String = inflate.getResources().getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
