@@ -3,7 +3,6 @@ package app.task.gold;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.solrilix.dralerel.h5page.CommonConfigs;
 import com.solrilix.dralerel.h5page.CommonWebviewActivity;
@@ -26,14 +25,14 @@ public final class GoldClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RelativeLayout relativeLayout = this.goldView;
-        Intrinsics.checkNotNullParameter(relativeLayout, "this$0");
+        NewGoldView goldView = this.goldView;
+        Intrinsics.checkNotNullParameter(goldView, "this$0");
         // Gender 1 always goes straight to the web task page, whatever the task progress.
         if (User.getInstance().getGender() == 1) {
             AliyunLogUtil aliyunLogUtil = AliyunLogUtil.INSTANCE;
             aliyunLogUtil.addEntityLog("TaskButton", new StatEntity("click"));
             aliyunLogUtil.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
-            Context context = relativeLayout.getContext();
+            Context context = goldView.getContext();
             String task_URL = CommonConfigs.INSTANCE.getTASK_URL();
             Intrinsics.checkNotNullParameter(task_URL, "url");
             // Without a context nothing opens, but the click has already been logged.
@@ -60,7 +59,7 @@ public final class GoldClickListener implements View.OnClickListener {
         AliyunLogUtil aliyunLogUtil2 = AliyunLogUtil.INSTANCE;
         aliyunLogUtil2.addEntityLog("TaskButton", new StatEntity("click"));
         aliyunLogUtil2.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
-        Context context2 = relativeLayout.getContext();
+        Context context2 = goldView.getContext();
         String task_URL2 = CommonConfigs.INSTANCE.getTASK_URL();
         Intrinsics.checkNotNullParameter(task_URL2, "url");
         if (context2 != null) {
