@@ -25,14 +25,13 @@ public final class DynamicNewsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DynamicFragment fragment = this.fragment;
-        int index = DynamicFragment.DEFAULT_INDEX;
         Activity activity = fragment.getActivity();
         // Returns when the fragment is detached, so nothing is logged or opened.
         if (activity == null) return;
         AppHelper.logEntity("click", AliyunLogUtil.INSTANCE, "Moment_NewsCenter_entrance");
         FragmentDynamicBinding binding = fragment.dynamicBinding;
-        // 8 is View.GONE; the dot is hidden before the event goes out.
-        binding.textView.setVisibility(8);
+        // The dot is hidden before the event goes out.
+        binding.textView.setVisibility(View.GONE);
         // The event tells other listeners to clear the dot too.
         EventBus.dispatch(fragment, "event_dy_dot", null);
         activity.startActivity(new Intent(activity, DynamicNewsActivity.class));

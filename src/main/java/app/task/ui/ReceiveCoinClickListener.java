@@ -36,13 +36,12 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        TaskHintDialog this$0 = this.dialog;
-        int defaultValue = TaskHintDialog.defaultValue;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentActivity activity = this$0.getActivity();
+        TaskHintDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        FragmentActivity activity = dialog.getActivity();
         if (activity != null) {
             if (activity.getSupportFragmentManager() != null && CommonUtils.allowClick()) {
-                MainRequest.getInstance().receiveTaskCoin(new HintDialogCallback(this$0));
+                MainRequest.getInstance().receiveTaskCoin(new HintDialogCallback(dialog));
             }
         }
         // Lazily create the shared manager instance
@@ -54,7 +53,7 @@ public final class ReceiveCoinClickListener implements View.OnClickListener {
                 // The hint only shows while some finished rewards remain unclaimed. It is hidden
                 // again 5 seconds later.
                 if (User.getInstance().getFinishNotReceived() > 0.0F) {
-                    goldView.getBinding().clTopTips.setVisibility(0);
+                    goldView.getBinding().clTopTips.setVisibility(View.VISIBLE);
                     goldView.getBinding().clTopTips.postDelayed(new GoldViewHideTask(goldView), 5000L);
                 }
             }

@@ -7,19 +7,18 @@ import com.solrilix.dralerel.main.ui.ChatListFragment;
 import app.common.util.CommonUtils;
 
 /**
- * Despite its name, this opens the system notification settings for the app.
+ * Opens the system notification settings for the app.
  */
-public final class ChatListSearchClickListener implements View.OnClickListener {
+public final class NotificationSettingsClickListener implements View.OnClickListener {
     public final ChatListFragment fragment;
 
-    public ChatListSearchClickListener(ChatListFragment fragment) {
+    public NotificationSettingsClickListener(ChatListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
         ChatListFragment fragment = this.fragment;
-        int defaultIndex = ChatListFragment.DEFAULT_INDEX;
         // requireContext throws IllegalStateException if the fragment is not attached.
         CommonUtils.openNotificationSettings(fragment.requireContext());
     }

@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that removes the guide point from the make-money main view.
  */
-public final class ShowMakeMoneyButtonRunnable implements Runnable {
+public final class HideHintRunnable implements Runnable {
     public final TaskMakeMonenyDialog dialog;
 
-    public ShowMakeMoneyButtonRunnable(TaskMakeMonenyDialog dialog) {
+    public HideHintRunnable(TaskMakeMonenyDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Removes the guide point from the main view. The binding must already be set, or this throws.
+     * Does the same as HideCheckRunnable: it removes the guide point from the main
+     * view and needs a set binding.
      */
     @Override
     public final void run() {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogMakeMoneyBinding binding = this$0.binding;
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogMakeMoneyBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$0.removeGuidePoint(binding.getRoot());
+        dialog.removeGuidePoint(binding.getRoot());
     }
 }

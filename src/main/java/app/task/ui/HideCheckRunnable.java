@@ -8,27 +8,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable that removes the guide point from the make-money main view.
  */
-public final class ButtonRefreshRunnable implements Runnable {
+public final class HideCheckRunnable implements Runnable {
     public final TaskMakeMonenyDialog dialog;
 
-    public ButtonRefreshRunnable(TaskMakeMonenyDialog dialog) {
+    public HideCheckRunnable(TaskMakeMonenyDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Does the same as the make-money button runnable: it removes the guide point from the main
-     * view and needs a set binding.
+     * Removes the guide point from the main view. The binding must already be set, or this throws.
      */
     @Override
     public final void run() {
-        TaskMakeMonenyDialog this$0 = this.dialog;
-        int defaultValue = TaskMakeMonenyDialog.defaultValue;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogMakeMoneyBinding binding = this$0.binding;
+        TaskMakeMonenyDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogMakeMoneyBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$0.removeGuidePoint(binding.getRoot());
+        dialog.removeGuidePoint(binding.getRoot());
     }
 }
