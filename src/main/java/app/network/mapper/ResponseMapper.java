@@ -29,7 +29,7 @@ public final class ResponseMapper implements Function {
         // A null response produces an error, not an exception thrown from apply.
         if (response != null){
             String errMag = response.toString();
-            // parseData has to run before the code is checked and before getErrorMsga or
+            // parseData has to run before the code is checked and before getErrorMsg or
             // onDataReady read the message.
             int errCode = response.parseData(m, errMag);
 
@@ -37,7 +37,7 @@ public final class ResponseMapper implements Function {
             // message.
             if (errCode != 200){
 
-                Throwable serverErr = new ServerException(errCode, response.getErrorMsga(m));
+                Throwable serverErr = new ServerException(errCode, response.getErrorMsg(m));
                 return Observable.error(serverErr);
             }
 

@@ -30,7 +30,7 @@ public final class ResponseMapperLite implements Function {
             int errCode = response.parseData(m, response.toString());
 
             if (errCode != 200){
-                Throwable serverErr = new ServerException(errCode, response.getErrorMsga(m));
+                Throwable serverErr = new ServerException(errCode, response.getErrorMsg(m));
 
                 // The ServerException keeps the server's code so that subscribers can tell failure
                 // kinds apart.

@@ -81,7 +81,7 @@ public class BaseRequest {
         }
 
         @Override
-        public String getErrorMsga(Object updateResponse) {
+        public String getErrorMsg(Object updateResponse) {
             return updateResponse instanceof Common.Response ? ((Common.Response) updateResponse).getMsg() : null;
         }
 

@@ -21,7 +21,7 @@ public interface DralerelResponse<L extends GeneratedMessageV3, T> {
     /**
      * Extracts the error text from a raw response.
      */
-    public String getErrorMsga(T updateResponse);
+    public String getErrorMsg(T updateResponse);
 
     /**
      * 请求失败回调
