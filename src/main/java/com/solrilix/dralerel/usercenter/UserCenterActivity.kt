@@ -107,7 +107,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
      * Queue of SVGA animation URLs. They play one at a time through playNextSvga, and onFinished() pulls
      * the next one when the current one ends.
      */
-    val animSource: ArrayDeque<String> by lazy(UserCenterActivityAnimSourceClosure2)
+    val animSource: ArrayDeque<String> by lazy(UserCenterActivityAnimSourceClosure)
     @JvmField var uid = -1L
     /**
      * Starts at 4. The action handlers block chat, strike, call and gift only while this is 2 or

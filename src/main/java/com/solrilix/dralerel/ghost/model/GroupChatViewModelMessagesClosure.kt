@@ -7,7 +7,7 @@ import com.solrilix.dralerel.im.bean.IMMsg
 /**
  * Each call builds a new, empty holder; observers get nothing until a message list is posted.
  */
-internal object GroupChatViewModelMessagesClosure2 : Function0<MutableLiveData<List<IMMsg<Any>>>> {
+internal object GroupChatViewModelMessagesClosure : Function0<MutableLiveData<List<IMMsg<Any>>>> {
     override fun invoke(): MutableLiveData<List<IMMsg<Any>>> {
         return MutableLiveData<List<IMMsg<Any>>>()
     }

@@ -7,7 +7,7 @@ import com.solrilix.dralerel.im.bean.IMMsg
 /**
  * Each call yields a new empty holder with no initial value for the message being sent.
  */
-internal object GroupChatViewModelSendingMsgClosure2 : Function0<MutableLiveData<IMMsg<Any>>> {
+internal object GroupChatViewModelSendingMsgClosure : Function0<MutableLiveData<IMMsg<Any>>> {
     override fun invoke(): MutableLiveData<IMMsg<Any>> {
         return MutableLiveData<IMMsg<Any>>()
     }

@@ -7,7 +7,7 @@ import dralerel_im.TeamApp
 /**
  * Each call yields a new empty holder; team info stays unset until the request posts it.
  */
-internal object GroupChatViewModelTeamInfoDataClosure2 : Function0<MutableLiveData<TeamApp.TeamInfo>> {
+internal object GroupChatViewModelTeamInfoDataClosure : Function0<MutableLiveData<TeamApp.TeamInfo>> {
     override fun invoke(): MutableLiveData<TeamApp.TeamInfo> {
         return MutableLiveData<TeamApp.TeamInfo>()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call yields a new empty holder with no initial removal value.
  */
-internal object GroupChatViewModelTeamRemoveDataClosure2 : Function0<MutableLiveData<Int>> {
+internal object GroupChatViewModelTeamRemoveDataClosure : Function0<MutableLiveData<Int>> {
     override fun invoke(): MutableLiveData<Int> {
         return MutableLiveData<Int>()
     }

@@ -56,34 +56,34 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         ArrayDeque<ReplyFeedbackMsg>()
     }
 
-    val giftAnimData by lazy(ConversationViewModelGiftAnimDataClosure2)
-    val strikeAnimData by lazy(ConversationViewModelStrikeAnimDataClosure2)
+    val giftAnimData by lazy(ConversationViewModelGiftAnimDataClosure)
+    val strikeAnimData by lazy(ConversationViewModelStrikeAnimDataClosure)
 
-    val strikeAnimDataDownToUp by lazy(ConversationViewModelStrikeAnimDataDownToUpClosure2)
+    val strikeAnimDataDownToUp by lazy(ConversationViewModelStrikeAnimDataDownToUpClosure)
 
-    val unAnsweredCount by lazy(ConversationViewModelUnAnsweredCountClosure2)
+    val unAnsweredCount by lazy(ConversationViewModelUnAnsweredCountClosure)
 
-    val intiMacyData by lazy(ConversationViewModelIntiMacyDataClosure2)
+    val intiMacyData by lazy(ConversationViewModelIntiMacyDataClosure)
 
-    private val blockStatusData by lazy(ConversationViewModelBlockStatusDataClosure2)
+    private val blockStatusData by lazy(ConversationViewModelBlockStatusDataClosure)
 
-    val messages by lazy(ConversationViewModelMessagesClosure2)
-    val msgReceiptData by lazy(ConversationViewModelMsgReceiptDataClosure2)
+    val messages by lazy(ConversationViewModelMessagesClosure)
+    val msgReceiptData by lazy(ConversationViewModelMsgReceiptDataClosure)
 
-    val historyMessages by lazy(ConversationViewModelHistoryMessagesClosure2)
+    val historyMessages by lazy(ConversationViewModelHistoryMessagesClosure)
 
-    val sendingMsg by lazy(ConversationViewModelSendingMsgClosure2)
+    val sendingMsg by lazy(ConversationViewModelSendingMsgClosure)
 
-    val userInfoData by lazy(ConversationViewModelUserInfoDataClosure2)
-    val userInfoBean by lazy(ConversationViewModelUserInfoBeanClosure2)
+    val userInfoData by lazy(ConversationViewModelUserInfoDataClosure)
+    val userInfoBean by lazy(ConversationViewModelUserInfoBeanClosure)
 
-    val noBalanceData by lazy(ConversationViewModelNoBalanceDataClosure2)
+    val noBalanceData by lazy(ConversationViewModelNoBalanceDataClosure)
 
-    val chatConditionData by lazy(ConversationViewModelChatConditionDataClosure2)
-    public val chatReplyDiamond by lazy(ConversationViewModelChatReplyDiamondClosure2)
-    val belriLinData by lazy(ConversationViewModelBelriLinDataClosure2)
-    private val dynamicList by lazy(ConversationViewModelDynamicListClosure2)
-    val signData by lazy(ConversationViewModelSignDataClosure2)
+    val chatConditionData by lazy(ConversationViewModelChatConditionDataClosure)
+    public val chatReplyDiamond by lazy(ConversationViewModelChatReplyDiamondClosure)
+    val belriLinData by lazy(ConversationViewModelBelriLinDataClosure)
+    private val dynamicList by lazy(ConversationViewModelDynamicListClosure)
+    val signData by lazy(ConversationViewModelSignDataClosure)
 
 
     //用户信息更新回调

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Returns a new holder with no initial value on every call.
  */
-object ConversationViewModelBelriLinDataClosure2 : () -> MutableLiveData<String> {
+object ConversationViewModelBelriLinDataClosure : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData<String>()
     }

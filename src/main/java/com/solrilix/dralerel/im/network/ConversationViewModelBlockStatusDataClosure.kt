@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a new, empty holder, so observers see nothing until posted.
  */
-object ConversationViewModelBlockStatusDataClosure2 : () -> MutableLiveData<Int?> {
+object ConversationViewModelBlockStatusDataClosure : () -> MutableLiveData<Int?> {
     override fun invoke(): MutableLiveData<Int?> {
         return MutableLiveData<Int?>()
     }

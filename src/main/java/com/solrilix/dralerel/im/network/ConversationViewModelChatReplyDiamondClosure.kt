@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Returns a fresh holder each time; its value stays null until set.
  */
-object ConversationViewModelChatReplyDiamondClosure2 : () -> MutableLiveData<String?> {
+object ConversationViewModelChatReplyDiamondClosure : () -> MutableLiveData<String?> {
     override fun invoke(): MutableLiveData<String?> {
         return MutableLiveData<String?>()
     }

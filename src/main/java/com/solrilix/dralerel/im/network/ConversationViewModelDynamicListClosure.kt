@@ -6,7 +6,7 @@ import com.solrilix.dralerel.im.bean.ShowDynamicBean
 /**
  * Each invocation creates a distinct, valueless holder, so two calls never share updates.
  */
-object ConversationViewModelDynamicListClosure2 : () -> MutableLiveData<ShowDynamicBean?> {
+object ConversationViewModelDynamicListClosure : () -> MutableLiveData<ShowDynamicBean?> {
     override fun invoke(): MutableLiveData<ShowDynamicBean?> {
         return MutableLiveData<ShowDynamicBean?>()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call gives an independent, empty holder; observers receive nothing until posted.
  */
-object ConversationViewModelGiftAnimDataClosure2 : () -> MutableLiveData<String> {
+object ConversationViewModelGiftAnimDataClosure : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData<String>()
     }

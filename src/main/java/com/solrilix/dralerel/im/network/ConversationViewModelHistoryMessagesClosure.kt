@@ -6,7 +6,7 @@ import com.solrilix.dralerel.im.bean.IMMsg
 /**
  * A new holder per call; the list stays null until the first post, not empty.
  */
-object ConversationViewModelHistoryMessagesClosure2 : () -> MutableLiveData<List<IMMsg<Any>>> {
+object ConversationViewModelHistoryMessagesClosure : () -> MutableLiveData<List<IMMsg<Any>>> {
     override fun invoke(): MutableLiveData<List<IMMsg<Any>>> {
         return MutableLiveData<List<IMMsg<Any>>>()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Every call returns a distinct holder with no value set yet.
  */
-object ConversationViewModelIntiMacyDataClosure2 : () -> MutableLiveData<String?> {
+object ConversationViewModelIntiMacyDataClosure : () -> MutableLiveData<String?> {
     override fun invoke(): MutableLiveData<String?> {
         return MutableLiveData<String?>()
     }

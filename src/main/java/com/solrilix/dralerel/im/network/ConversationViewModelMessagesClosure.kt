@@ -6,7 +6,7 @@ import com.solrilix.dralerel.im.bean.IMMsg
 /**
  * Each call creates a separate holder; its list stays null until posted.
  */
-object ConversationViewModelMessagesClosure2 : () -> MutableLiveData<List<IMMsg<Any>>> {
+object ConversationViewModelMessagesClosure : () -> MutableLiveData<List<IMMsg<Any>>> {
     override fun invoke(): MutableLiveData<List<IMMsg<Any>>> {
         return MutableLiveData<List<IMMsg<Any>>>()
     }

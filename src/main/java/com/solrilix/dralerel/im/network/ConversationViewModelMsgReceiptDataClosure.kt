@@ -6,7 +6,7 @@ import com.solrilix.dralerel.im.bean.IMMsgReceipt
 /**
  * Returns a fresh holder per call; the receipt list is null until the first post.
  */
-object ConversationViewModelMsgReceiptDataClosure2 : () -> MutableLiveData<List<IMMsgReceipt>> {
+object ConversationViewModelMsgReceiptDataClosure : () -> MutableLiveData<List<IMMsgReceipt>> {
     override fun invoke(): MutableLiveData<List<IMMsgReceipt>> {
         return MutableLiveData<List<IMMsgReceipt>>()
     }

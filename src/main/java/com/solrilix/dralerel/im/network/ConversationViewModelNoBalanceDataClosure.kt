@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * New holder each call; its value is null, not false, until set.
  */
-object ConversationViewModelNoBalanceDataClosure2 : () -> MutableLiveData<Boolean> {
+object ConversationViewModelNoBalanceDataClosure : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         return MutableLiveData<Boolean>()
     }

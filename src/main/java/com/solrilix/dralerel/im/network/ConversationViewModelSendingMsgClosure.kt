@@ -6,7 +6,7 @@ import com.solrilix.dralerel.im.bean.IMMsg
 /**
  * Each call creates a separate holder with no message until one is posted.
  */
-object ConversationViewModelSendingMsgClosure2 : () -> MutableLiveData<IMMsg<Any>> {
+object ConversationViewModelSendingMsgClosure : () -> MutableLiveData<IMMsg<Any>> {
     override fun invoke(): MutableLiveData<IMMsg<Any>> {
         return MutableLiveData<IMMsg<Any>>()
     }

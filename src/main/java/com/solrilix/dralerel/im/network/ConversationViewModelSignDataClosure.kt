@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Returns a new, empty holder on every call; nothing is shared between calls.
  */
-object ConversationViewModelSignDataClosure2 : () -> MutableLiveData<String> {
+object ConversationViewModelSignDataClosure : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData<String>()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each invocation creates an independent holder whose value starts unset.
  */
-object ConversationViewModelStrikeAnimDataClosure2 : () -> MutableLiveData<String> {
+object ConversationViewModelStrikeAnimDataClosure : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData<String>()
     }

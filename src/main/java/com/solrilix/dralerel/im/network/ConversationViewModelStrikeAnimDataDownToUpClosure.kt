@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Returns a fresh holder per call with no initial value.
  */
-object ConversationViewModelStrikeAnimDataDownToUpClosure2 : () -> MutableLiveData<String> {
+object ConversationViewModelStrikeAnimDataDownToUpClosure : () -> MutableLiveData<String> {
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData<String>()
     }

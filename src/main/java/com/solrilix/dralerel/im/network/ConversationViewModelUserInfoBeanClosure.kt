@@ -6,7 +6,7 @@ import dralerel_user.User
 /**
  * Each call creates a distinct holder; the response stays null until a post arrives.
  */
-object ConversationViewModelUserInfoBeanClosure2 : () -> MutableLiveData<User.UserHomeResp> {
+object ConversationViewModelUserInfoBeanClosure : () -> MutableLiveData<User.UserHomeResp> {
     override fun invoke(): MutableLiveData<User.UserHomeResp> {
         return MutableLiveData<User.UserHomeResp>()
     }

@@ -6,7 +6,7 @@ import com.solrilix.dralerel.im.bean.IMUserInfo
 /**
  * Returns a new holder per call; its user list is null until the first post.
  */
-object ConversationViewModelUserInfoDataClosure2 : () -> MutableLiveData<List<IMUserInfo>> {
+object ConversationViewModelUserInfoDataClosure : () -> MutableLiveData<List<IMUserInfo>> {
     override fun invoke(): MutableLiveData<List<IMUserInfo>> {
         return MutableLiveData<List<IMUserInfo>>()
     }

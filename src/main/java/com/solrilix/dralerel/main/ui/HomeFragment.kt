@@ -182,7 +182,7 @@ class HomeFragment : Fragment() {
 
         val trendsTypeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Bold.otf")
         commonNavigator.adapter = TabAdapter(titleList, trendsTypeface, this)
-        homeBinding.vpHome.addOnPageChangeListener(HomeFragmentOnViewCreatedClosure4())
+        homeBinding.vpHome.addOnPageChangeListener(HomeFragmentOnViewCreatedClosure())
 
         homeBinding.tabIndicator.navigator = commonNavigator
         ViewPagerHelper.bind(homeBinding.tabIndicator, homeBinding.vpHome)

@@ -9,7 +9,7 @@ import app.util.AppHelper
 /**
  * Logs a click event for each top tab when it becomes selected; scroll callbacks are ignored.
  */
-class HomeFragmentOnViewCreatedClosure4 : ViewPager.OnPageChangeListener {
+class HomeFragmentOnViewCreatedClosure : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
 
     }
