@@ -651,7 +651,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                                         AliyunLogUtil.addEntityLog("ProfilePage_CallBoard", StatEntity("click"))
                                         // 调用权限请求
                                         requestPermission(callPermissions,
-                                                onGranted = UserCenterActivityOnClickChatConditionResultClosure1x1x2x1(this@UserCenterActivity, home))
+                                                onGranted = UserCenterActivityOnClickChatConditionResultClosure(this@UserCenterActivity, home))
                                     }
                                 }
                             }

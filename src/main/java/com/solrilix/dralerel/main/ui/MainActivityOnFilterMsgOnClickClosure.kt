@@ -5,7 +5,7 @@ import com.solrilix.dralerel.im.custom.LeisureUserMsg
 import app.common.lifecycle.ActivityTracker
 import app.im.dialog.ImCallDialog
 
-class MainActivityOnFilterMsgOnClickClosure1x3x1(private val msg: Any) : () -> Unit{
+class MainActivityOnFilterMsgOnClickClosure(private val msg: Any) : () -> Unit{
     /**
      * Starts a call to the message's user from the most recently tracked activity, which may be
      * null.

@@ -3,7 +3,7 @@ package com.solrilix.dralerel.usercenter
 import app.im.dialog.ImCallDialog
 import dralerel_user.User
 
-class UserCenterActivityOnClickChatConditionResultClosure1x1x2x1(
+class UserCenterActivityOnClickChatConditionResultClosure(
     val activity: UserCenterActivity,
     val resp: User.UserHomeResp
 ) : () -> Unit {
