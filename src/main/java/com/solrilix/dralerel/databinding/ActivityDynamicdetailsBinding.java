@@ -35,7 +35,7 @@ public final class ActivityDynamicdetailsBinding implements ViewBinding {
     public final @NonNull
     AppBarLayout ablDynamicdetails;
     /**
-     * headerItem is a nested binding for the header entry, not a view.
+     * layoutDyanamicCon is a nested binding for the header entry, not a view.
      */
     public final @NonNull
     ItemDynamicBinding layoutDyanamicCon;

@@ -17,8 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.amigo.together.pw.R;
 
 /**
- * Binding for the invitation chat screen. The root is a RelativeLayout, and headerLayout is a
- * second RelativeLayout inside it.
+ * Binding for the invitation chat screen. The root is a RelativeLayout.
  */
 public final class ActivityInvitacionChatBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,7 @@ import com.amigo.together.pw.R;
 
 /**
  * Binding for language settings. The generic field names hide which row is which: firstLayout is
- * the languageLayout parameter and secondLayout is nationalityLayout.
+ * the set_english_language_setting row and secondLayout the set_spanish_language_setting row.
  */
 public final class ActivityLanguagesettingsBinding implements ViewBinding {
     @NonNull

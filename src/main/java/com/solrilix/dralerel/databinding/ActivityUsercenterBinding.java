@@ -74,7 +74,7 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public final LayoutUserCenterBottomBinding llUsercenterBottom;
 
     /**
-     * The MagicIndicator tab strip shown above contentPager.
+     * The MagicIndicator tab strip shown above vpUsercenter.
      */
     @NonNull
     public final MagicIndicator miUsercenter;
@@ -128,7 +128,8 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public final View tlUsercenter;
 
     /**
-     * A ViewPager for the tab content, separate from bannerPager, which shows the header banner.
+     * A ViewPager for the tab content, separate from vpUsercenterTopBanner, which shows the
+     * header banner.
      */
     @NonNull
     public final ViewPager vpUsercenter;
@@ -179,7 +180,7 @@ public final class ActivityUsercenterBinding implements ViewBinding {
     public final ImageView ivEditSignature;
 
     /**
-     * bannerIndicator is the indicator drawn for this banner pager.
+     * bannerIndicator is the indicator drawn for vpUsercenterTopBanner.
      */
 
     public ActivityUsercenterBinding(@NonNull CoordinatorLayout rootView,

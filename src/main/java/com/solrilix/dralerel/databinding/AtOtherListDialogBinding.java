@@ -37,7 +37,8 @@ public final class AtOtherListDialogBinding implements ViewBinding {
     public final AppCompatTextView confirmText;
 
     /**
-     * The list of candidate users. It is a separate RecyclerView from selectedList.
+     * The list of candidate users. It is a separate RecyclerView from searchList
+     * and searchLikeList.
      */
     @NonNull
     public final RecyclerView userList;

@@ -32,7 +32,7 @@ public final class DialogImIntimacyBinding implements ViewBinding {
   public final AppCompatTextView currentIntimacyTv;
 
   /**
-   * Arguments are positional and several share a type; nameText comes after the four other text
+   * Arguments are positional and several share a type; currentIntimacyTv comes after five text
    * views, so keep that order.
    */
   public DialogImIntimacyBinding(@NonNull ConstraintLayout rootView,

@@ -33,7 +33,7 @@ public final class DialogImPendantBinding implements ViewBinding {
   public final AppCompatTextView guardTime;
 
   /**
-   * The second text argument is not titleText; the title comes third, so keep the argument order.
+   * The second text argument is not contentTv; contentTv comes third, so keep the argument order.
    */
   public DialogImPendantBinding(@NonNull FrameLayout rootView,
       @NonNull SimpleDraweeView pendantImg, @NonNull AppCompatTextView contentText,

@@ -41,7 +41,7 @@ public final class DialogImSpecialGiftBinding implements ViewBinding {
   public final AppCompatTextView goldText;
 
   /**
-   * The arguments are positional and many are text views; priceText and countText are separated by
+   * The arguments are positional and many are text views; cancelBtn and tv1 are separated by
    * other arguments, so keep the order.
    */
   public DialogImSpecialGiftBinding(@NonNull ConstraintLayout rootView,

@@ -113,8 +113,8 @@ public final class DialogMakeMoneyBinding implements ViewBinding {
     this.makeMoneyVideoGo = makeMoneyVideoGo;
     this.makeMoneyMsgOk = makeMoneyMsgOk;
     this.makeTask1To = makeTask1To;
-    // The iconView field takes the second image argument, iconView2, not the first argument named
-    // iconView.
+    // The makeMoneyCheck field takes the second image argument, iconView2, not the first argument
+    // named iconView.
     this.makeMoneyCheck = iconView2;
     this.makeMoneyHint = makeMoneyHint;
     this.dialogMakeTop = dialogMakeTop;

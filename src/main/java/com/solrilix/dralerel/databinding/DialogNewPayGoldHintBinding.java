@@ -30,7 +30,8 @@ public final class DialogNewPayGoldHintBinding implements ViewBinding {
                                      @NonNull AppCompatImageView ivHintContentTop) {
     this.rootView = rootView;
       this.dialogNewGoldHintOk = atvHintContent;
-      // imageView is the delete icon, so a click listener set on it acts on the delete control.
+      // dialogNewGoldClose is the delete icon, so a click listener set on it acts on the delete
+      // control.
       this.dialogNewGoldClose = ivDelete;
   }
 

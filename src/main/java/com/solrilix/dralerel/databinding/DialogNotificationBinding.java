@@ -29,7 +29,7 @@ public final class DialogNotificationBinding implements ViewBinding {
                                    @NonNull AppCompatTextView aTVContent, @NonNull AppCompatTextView aTVInfo) {
     this.rootView = rootView;
       this.atvNotiCancel = aTVTitle;
-      // contentText is bound to the content view, so text set on it goes into the dialog body.
+      // atvNotiCon is bound to the content view, so text set on it goes into the dialog body.
       this.atvNotiCon = aTVContent;
   }
 

@@ -31,7 +31,7 @@ public final class DialogQuickReplyBinding implements ViewBinding {
     this.rootView = rootView;
       this.cancelButton = atvFooter;
       this.titleTv = atvTitle;
-      // replyList is the message-set list, so any adapter for the replies is attached to this
+      // ruleRecycler is the message-set list, so any adapter for the replies is attached to this
       // view.
       this.ruleRecycler = rclChatMsgSet;
   }

@@ -35,7 +35,8 @@ public final class DialogShowQuestionBinding implements ViewBinding {
                                    @NonNull AppCompatTextView atvTitle,
       @NonNull AppCompatTextView atvShowQuestionClose) {
     this.rootView = rootView;
-      // questionList is the message-set list, so any question adapter is attached to this view.
+      // atvShowQuestionList is the message-set list, so any question adapter is attached to this
+      // view.
       this.atvShowQuestionList = rclChatMsgSet;
       this.closeImage = ivDialogClose;
     this.atvShowQuestionClose = atvShowQuestionClose;

@@ -31,7 +31,7 @@ public final class DynamicInviteGroupBinding implements ViewBinding {
     this.rootView = rootView;
       this.invitedGroupTv = tvInvite;
       this.secondText = tvInviteTips;
-      // dividerView is the second line view. The first line image is passed in but is not stored.
+      // groupBt takes the view_line2 argument. The first line image is passed in but is not stored.
       this.groupBt = view_line2;
   }
 

@@ -104,8 +104,7 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
      * fourthImageView, textViewSixth, playImageView, textViewEighth, nineTextView and
      * imageViewTenth are dropped. Many parameters share a type, for example eleven TextViews and
      * nine RelativeLayouts, so the compiler cannot catch a reordered argument; keep calls in this
-     * exact order. thirdImageView is stored but imageViewThird is not, even though the names are
-     * alike.
+     * exact order.
      */
     public FragmentMineLayoutBinding(@NonNull ScrollView rootView,
             @NonNull SimpleDraweeView mineHeader,
@@ -151,9 +150,7 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
             @NonNull AppCompatTextView mineFansNum,
             @NonNull AppCompatTextView mineBuddyNum,
             @NonNull AppCompatTextView mineRechargeHint) {
-        // Each field takes the parameter with the matching name. This holds even where the
-        // ordinals differ from their position in the list, as with ninthTextView, which comes
-        // after nineTextView.
+        // Each field takes the parameter with the matching name.
         this.rootScrollView = rootView;
         this.mineHeader = mineHeader;
         this.modifyInfoMeetFriend = modifyInfoMeetFriend;

@@ -28,7 +28,7 @@ public final class GroupChatHiLayoutBinding implements ViewBinding {
     public final AppCompatTextView contentTv;
 
     /**
-     * The name and hiTheHallTxt parameters are both AppCompatTextView, so swapping them still
+     * The createTopicTv and contentTv parameters are both AppCompatTextView, so swapping them still
      * compiles. Keep the argument order.
      */
     public GroupChatHiLayoutBinding(@NonNull RelativeLayout rootView, @NonNull SimpleDraweeView avatarImg, @NonNull AppCompatTextView createTopicTv,

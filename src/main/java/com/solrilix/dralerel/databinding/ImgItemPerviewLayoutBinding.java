@@ -38,8 +38,8 @@ public final class ImgItemPerviewLayoutBinding implements ViewBinding {
     public final FrameLayout flPraiseDyimg;
 
     /**
-     * The views are taken positionally. Only rootView, bottomBtns, center and showImg are kept as
-     * fields.
+     * The views are taken positionally. Only rootView, flLikeDyimg, center, pdvPhotoView and
+     * flPraiseDyimg are kept as fields.
      */
     public ImgItemPerviewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flLikeDyimg, @NonNull LinearLayout center,
                                        @NonNull ImageView leftBtn, @NonNull ImageView rightBtn, @NonNull PhotoDraweeView pdvPhotoView,

@@ -38,7 +38,7 @@ public final class ItemChatListAllTopBinding implements ViewBinding {
     public final AppCompatImageView statusImg;
 
     /**
-     * nameTxt is the last parameter, after the two image views. Placing it in field order would
+     * nameTv is the last parameter, after the two image views. Placing it in field order would
      * fail to compile only by type, so keep this order.
      */
     public ItemChatListAllTopBinding(@NonNull ConstraintLayout rootView, @NonNull SimpleDraweeView avatarImg,

@@ -43,8 +43,7 @@ public final class ItemConversationAskGiftBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     /**
-     * The imageVipHistroy text view is accepted positionally but not stored. Only
-     * imageVipHistroyRight is kept.
+     * The imageVipHistroy text view is accepted positionally but not stored.
      */
     public ItemConversationAskGiftBinding(@NonNull ConstraintLayout rootView, @NonNull SimpleDraweeView avatarImg,
                                           @NonNull RelativeLayout cl, @NonNull AppCompatTextView imageVipHistroy,

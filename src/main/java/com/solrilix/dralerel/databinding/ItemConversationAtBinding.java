@@ -52,9 +52,9 @@ public final class ItemConversationAtBinding implements ViewBinding {
     public final AppCompatTextView sendContentTv;
 
     /**
-     * Parameters of the same type alternate here, for example statusImg and statusImg1, and icon
-     * and icon1. A shifted argument still compiles but shows the wrong state, so follow this exact
-     * order.
+     * Parameters of the same type alternate here, for example receiveAvatarImg and sendPendantImg,
+     * and receiveContentTv and sendContentTv. A shifted argument still compiles but shows the
+     * wrong state, so follow this exact order.
      */
     public ItemConversationAtBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView errorImg,
                                      @NonNull ProgressBar loadingBar, @NonNull SimpleDraweeView receiveAvatarImg,

@@ -26,7 +26,7 @@ public final class ItemConversationCupidBinding implements ViewBinding {
     public final AppCompatTextView contentTv;
     
     /**
-     * Only rootView and messageText are kept; the other arguments are accepted but not stored.
+     * Only rootView and contentTv are kept; the other arguments are accepted but not stored.
      */
     public ItemConversationCupidBinding(@NonNull RelativeLayout rootView,
                                         @NonNull RelativeLayout contentLayout,

@@ -31,8 +31,8 @@ public final class ItemConversationGiftBinding implements ViewBinding {
     public final SimpleDraweeView receiveAvatarImg;
 
     /**
-     * contentLayout is itself a ConstraintLayout nested under the root, so constraint changes to
-     * it do not affect the root.
+     * receiveContentLayout is itself a ConstraintLayout nested under the root, so constraint
+     * changes to it do not affect the root.
      */
     @NonNull
     public final ConstraintLayout receiveContentLayout;

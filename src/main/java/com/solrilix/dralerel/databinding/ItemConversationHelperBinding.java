@@ -44,8 +44,8 @@ public final class ItemConversationHelperBinding implements ViewBinding {
     public final SimpleDraweeView receivePendantImg;
     
     /**
-     * dividerView and separatorView are typed as plain View, so no widget-specific methods are
-     * available on them.
+     * receiveSpiltView and sendSpiltView are typed as plain View, so no widget-specific methods
+     * are available on them.
      */
     @NonNull
     public final View receiveSpiltView;

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * View Binding class for invited call conversation items.
  * 
- * Note: The invited_call layout uses FrameLayout as root, not ConstraintLayout.
+ * Note: The item_conversation_invited_call layout uses FrameLayout as root, not ConstraintLayout.
  */
 public final class ItemConversationInvitedCallBinding implements ViewBinding {
     /**

@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View Binding class for invited group conversation items.
  * 
- * Note: The invited_group layout uses RelativeLayout as root, not ConstraintLayout.
+ * Note: The item_conversation_invited_group layout uses RelativeLayout as root, not
+ * ConstraintLayout.
  */
 public final class ItemConversationInvitedGroupBinding implements ViewBinding {
     /**
@@ -28,8 +29,8 @@ public final class ItemConversationInvitedGroupBinding implements ViewBinding {
     public final View dividerView;
     
     /**
-     * Only rootView, nameText and dividerView are kept; backgroundImage and titleText are accepted
-     * but not stored.
+     * Only rootView, invitedGroupTv and dividerView are kept; backgroundImage and titleText are
+     * accepted but not stored.
      */
     public ItemConversationInvitedGroupBinding(@NonNull RelativeLayout rootView,
                                                @NonNull AppCompatImageView backgroundImage,

@@ -53,8 +53,9 @@ public final class ItemConversationMsgBinding implements ViewBinding {
     public final AppCompatTextView timeTv;
     
     /**
-     * The SimpleDraweeView arguments avatarImage, photoImage, thumbImage and coverImage share one
-     * type. Passing them in another order compiles but binds the wrong views to these fields.
+     * The SimpleDraweeView arguments sendAvatarImg, sendPendantImg, receiveAvatarImg and
+     * receivePendantImg share one type. Passing them in another order compiles but binds the
+     * wrong views to these fields.
      */
     public ItemConversationMsgBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull AppCompatImageView errorImg,

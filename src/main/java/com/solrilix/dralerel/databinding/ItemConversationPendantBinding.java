@@ -33,7 +33,7 @@ public final class ItemConversationPendantBinding implements ViewBinding {
     public final View dividerView;
     
     /**
-     * nameText and descText have the same type, so swapping these two arguments would compile but
+     * contentTv and clickBtn have the same type, so swapping these two arguments would compile but
      * bind the wrong text views.
      */
     public ItemConversationPendantBinding(@NonNull RelativeLayout rootView,
