@@ -64,38 +64,38 @@ public final class AudioRecordLayoutBinding implements ViewBinding {
     // naming the first view that was missing.
     missingId: {
       id = R.id.iv_left_img;
-      ImageView leftImage = (ImageView) root.findViewById(id);
+      ImageView leftImage = root.findViewById(id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_start_play_publishdy;
-      LoadingImage startPlayImage = (LoadingImage) root.findViewById(id);
+      LoadingImage startPlayImage = root.findViewById(id);
       if (startPlayImage == null) {
         break missingId;
       }
 
       // This view is required to be present even though the binding keeps no field for it.
       id = R.id.ll_voice_play_user_center;
-      LinearLayout voicePlayLayout = (LinearLayout) root.findViewById(id);
+      LinearLayout voicePlayLayout = root.findViewById(id);
       if (voicePlayLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_duration_s;
-      TextView durationText = (TextView) root.findViewById(id);
+      TextView durationText = root.findViewById(id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.tv_duration_voice_play;
-      TextView durationVoiceText = (TextView) root.findViewById(id);
+      TextView durationVoiceText = root.findViewById(id);
       if (durationVoiceText == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView recordText = (TextView) root.findViewById(id);
+      TextView recordText = root.findViewById(id);
       if (recordText == null) {
         break missingId;
       }

@@ -78,32 +78,32 @@ public final class BaseTitleBarBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the view that was missing.
     missingId: {
       id = R.id.back_btn;
-      AppCompatImageButton backButton = (AppCompatImageButton) rootView.findViewById(id);
+      AppCompatImageButton backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.more_btn;
-      AppCompatImageButton moreButton = (AppCompatImageButton) rootView.findViewById(id);
+      AppCompatImageButton moreButton = rootView.findViewById(id);
       if (moreButton == null) {
         break missingId;
       }
 
       // The button is found by the right_btn_2 ID but is stored in the rightButton field.
       id = R.id.right_btn_2;
-      AppCompatImageButton rightButton = (AppCompatImageButton) rootView.findViewById(id);
+      AppCompatImageButton rightButton = rootView.findViewById(id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.title_bar_layout;
-      ConstraintLayout titleBarLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout titleBarLayout = rootView.findViewById(id);
       if (titleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text_tv;
-      AppCompatTextView titleText = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

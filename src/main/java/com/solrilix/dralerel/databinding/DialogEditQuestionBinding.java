@@ -77,31 +77,31 @@ public final class DialogEditQuestionBinding implements ViewBinding {
     // the ID that was missing.
     missingId: {
       id = R.id.aet_edit_question;
-      AppCompatEditText inputEdit = (AppCompatEditText) root.findViewById(id);
+      AppCompatEditText inputEdit = root.findViewById(id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.atv_edit_question_hint;
-      AppCompatTextView hintText = (AppCompatTextView) root.findViewById(id);
+      AppCompatTextView hintText = root.findViewById(id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.atv_show_question_cancel;
-      AppCompatTextView cancelText = (AppCompatTextView) root.findViewById(id);
+      AppCompatTextView cancelText = root.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.atv_show_question_count;
-      AppCompatTextView countText = (AppCompatTextView) root.findViewById(id);
+      AppCompatTextView countText = root.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.atv_show_question_done;
-      AppCompatTextView doneText = (AppCompatTextView) root.findViewById(id);
+      AppCompatTextView doneText = root.findViewById(id);
       if (doneText == null) {
         break missingId;
       }

@@ -157,21 +157,21 @@ public final class ItemDynamicBinding implements ViewBinding {
     // assigned before its lookup.
     missingId: {
       id = R.id.apv_play_dy_item;
-      // The cast assumes the layout declares this id with this view type. A different type throws
+      // The lookup assumes the layout declares this id with this view type. A different type throws
       // ClassCastException, not the missing-view error.
-      AudioPlayerView apvPlayDyItem = (AudioPlayerView) rootView.findViewById(id);
+      AudioPlayerView apvPlayDyItem = rootView.findViewById(id);
       if (apvPlayDyItem == null) {
         break missingId;
       }
 
       id = R.id.avatar_svg_bg;
-      SimpleDraweeView avatarSvgBg = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView avatarSvgBg = rootView.findViewById(id);
       if (avatarSvgBg == null) {
         break missingId;
       }
 
       id = R.id.chat_btn;
-      AppCompatTextView chatBtn = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView chatBtn = rootView.findViewById(id);
       if (chatBtn == null) {
         break missingId;
       }
@@ -181,25 +181,25 @@ public final class ItemDynamicBinding implements ViewBinding {
       ConstraintLayout clGiftContent = (ConstraintLayout) rootView;
 
       id = R.id.fbl_topic_tags;
-      FlexboxLayout fblTopicTags = (FlexboxLayout) rootView.findViewById(id);
+      FlexboxLayout fblTopicTags = rootView.findViewById(id);
       if (fblTopicTags == null) {
         break missingId;
       }
 
       id = R.id.il_imag_content;
-      ImageLayout ilImagContent = (ImageLayout) rootView.findViewById(id);
+      ImageLayout ilImagContent = rootView.findViewById(id);
       if (ilImagContent == null) {
         break missingId;
       }
 
       id = R.id.invite_group_layout;
-      DynamicInviteGroup inviteGroupLayout = (DynamicInviteGroup) rootView.findViewById(id);
+      DynamicInviteGroup inviteGroupLayout = rootView.findViewById(id);
       if (inviteGroupLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_item_dynamic_commont;
-      ImageView ivItemDynamicCommont = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicCommont = rootView.findViewById(id);
       if (ivItemDynamicCommont == null) {
         break missingId;
       }
@@ -207,85 +207,85 @@ public final class ItemDynamicBinding implements ViewBinding {
       // The forward and level views are still required here. If either is absent, binding fails
       // even though the constructor does not keep them.
       id = R.id.iv_item_dynamic_forward;
-      ImageView ivItemDynamicForward = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicForward = rootView.findViewById(id);
       if (ivItemDynamicForward == null) {
         break missingId;
       }
 
       id = R.id.iv_item_dynamic_level;
-      ImageView ivItemDynamicLevel = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicLevel = rootView.findViewById(id);
       if (ivItemDynamicLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_item_dynamic_like;
-      ImageView ivItemDynamicLike = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicLike = rootView.findViewById(id);
       if (ivItemDynamicLike == null) {
         break missingId;
       }
 
       id = R.id.iv_item_dynamic_operation;
-      ImageView ivItemDynamicOperation = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicOperation = rootView.findViewById(id);
       if (ivItemDynamicOperation == null) {
         break missingId;
       }
 
       id = R.id.iv_item_dynamic_praise;
-      ImageView ivItemDynamicPraise = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicPraise = rootView.findViewById(id);
       if (ivItemDynamicPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_item_dynamic_sign;
-      ImageView ivItemDynamicSign = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDynamicSign = rootView.findViewById(id);
       if (ivItemDynamicSign == null) {
         break missingId;
       }
 
       id = R.id.ll_vertify_tag;
-      ImageView llVertifyTag = (ImageView) rootView.findViewById(id);
+      ImageView llVertifyTag = rootView.findViewById(id);
       if (llVertifyTag == null) {
         break missingId;
       }
 
       id = R.id.siv_item_dynamic_avatar;
-      SimpleDraweeView sivItemDynamicAvatar = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sivItemDynamicAvatar = rootView.findViewById(id);
       if (sivItemDynamicAvatar == null) {
         break missingId;
       }
 
       id = R.id.siv_item_dynamic_name;
-      AppCompatTextView sivItemDynamicName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView sivItemDynamicName = rootView.findViewById(id);
       if (sivItemDynamicName == null) {
         break missingId;
       }
 
       id = R.id.siv_item_dynamic_time;
-      AppCompatTextView sivItemDynamicTime = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView sivItemDynamicTime = rootView.findViewById(id);
       if (sivItemDynamicTime == null) {
         break missingId;
       }
 
       id = R.id.tv_at_user_text;
-      TextView tvAtUserText = (TextView) rootView.findViewById(id);
+      TextView tvAtUserText = rootView.findViewById(id);
       if (tvAtUserText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_dynamic_commont;
-      TextView tvItemDynamicCommont = (TextView) rootView.findViewById(id);
+      TextView tvItemDynamicCommont = rootView.findViewById(id);
       if (tvItemDynamicCommont == null) {
         break missingId;
       }
 
       id = R.id.tv_item_dynamic_con;
-      FolderTextView tvItemDynamicCon = (FolderTextView) rootView.findViewById(id);
+      FolderTextView tvItemDynamicCon = rootView.findViewById(id);
       if (tvItemDynamicCon == null) {
         break missingId;
       }
 
       id = R.id.tv_item_dynamic_praise;
-      TextView tvItemDynamicPraise = (TextView) rootView.findViewById(id);
+      TextView tvItemDynamicPraise = rootView.findViewById(id);
       if (tvItemDynamicPraise == null) {
         break missingId;
       }

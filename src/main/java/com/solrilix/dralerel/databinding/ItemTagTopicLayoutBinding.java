@@ -57,19 +57,19 @@ public final class ItemTagTopicLayoutBinding implements ViewBinding {
         // Breaks out with the id of the first required child view that is missing
         missingId: {
             id = R.id.iv;
-            SimpleDraweeView iv = (SimpleDraweeView) root.findViewById(id);
+            SimpleDraweeView iv = root.findViewById(id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.ll_root;
-            LinearLayout llRoot = (LinearLayout) root.findViewById(id);
+            LinearLayout llRoot = root.findViewById(id);
             if (llRoot == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tvTopic = (TextView) root.findViewById(id);
+            TextView tvTopic = root.findViewById(id);
             if (tvTopic == null) {
                 break missingId;
             }
