@@ -39,19 +39,19 @@ public final class DialogUserinfoTagBinding implements ViewBinding {
   public final AppCompatTextView atvItemUserTagHight;
 
   public DialogUserinfoTagBinding(@NonNull ConstraintLayout rootView,
-                                  @NonNull AppCompatImageView iv_1, @NonNull AppCompatImageView iv_2,
-                                  @NonNull AppCompatTextView atv_1, @NonNull AppCompatTextView atv_2,
-                                  @NonNull RecyclerView rv,
+                                  @NonNull AppCompatImageView aivUserinfoTagClose,
+                                  @NonNull AppCompatImageView secondImage,
+                                  @NonNull AppCompatTextView aivUserinfoTagTitle,
+                                  @NonNull AppCompatTextView aivUserinfoTag,
+                                  @NonNull RecyclerView rvUserinfoContent,
       @NonNull AppCompatTextView atvItemUserTagHight) {
     this.rootView = rootView;
-      // Numbered parameters map straight onto the fields in turn. iv_1 becomes
-      // aivUserinfoTagClose, atv_1 becomes aivUserinfoTagTitle, and so on.
-      this.aivUserinfoTagClose = iv_1;
-      this.secondImage = iv_2;
-      this.aivUserinfoTagTitle = atv_1;
-      this.aivUserinfoTag = atv_2;
+      this.aivUserinfoTagClose = aivUserinfoTagClose;
+      this.secondImage = secondImage;
+      this.aivUserinfoTagTitle = aivUserinfoTagTitle;
+      this.aivUserinfoTag = aivUserinfoTag;
       // rvUserinfoContent is the only list here, so the tag adapter is attached to this view.
-      this.rvUserinfoContent = rv;
+      this.rvUserinfoContent = rvUserinfoContent;
     this.atvItemUserTagHight = atvItemUserTagHight;
   }
 

@@ -32,17 +32,15 @@ public final class FragmentAlldynamicBinding implements ViewBinding {
   @NonNull
   public final FlexboxLayout tagsLayout;
 
-  public FragmentAlldynamicBinding(@NonNull CoordinatorLayout rootView, @NonNull FlexboxLayout ll_refresh,
-                                   @NonNull LoadDataLayout load_layout, @NonNull RecyclerView rv,
-                                   @NonNull SwipeRefreshLayout rl_refresh) {
+  public FragmentAlldynamicBinding(@NonNull CoordinatorLayout rootView, @NonNull FlexboxLayout tagsLayout,
+                                   @NonNull LoadDataLayout ldlRoot, @NonNull RecyclerView rvDynamiclist,
+                                   @NonNull SwipeRefreshLayout srlDynamicList) {
     this.rootView = rootView;
-      // tagsLayout is the FlexboxLayout passed as ll_refresh, not the swipe layout; refreshLayout
-      // is the SwipeRefreshLayout.
-      this.tagsLayout = ll_refresh;
+      this.tagsLayout = tagsLayout;
       // ldlRoot is a LoadDataLayout, which is part of the app's own dynamic view package.
-      this.ldlRoot = load_layout;
-      this.rvDynamiclist = rv;
-      this.srlDynamicList = rl_refresh;
+      this.ldlRoot = ldlRoot;
+      this.rvDynamiclist = rvDynamiclist;
+      this.srlDynamicList = srlDynamicList;
   }
 
   @Override

@@ -24,10 +24,10 @@ public final class FragmentChatListAllBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public FragmentChatListAllBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView rl,
+  public FragmentChatListAllBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView chatList,
                                     @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-      this.chatList = rl;
+      this.chatList = chatList;
       // refreshLayout is passed separately from rootView, so it may or may not be the same object
       // as the root.
       this.refreshLayout = swipeRefreshLayout;
