@@ -48,38 +48,36 @@ public final class FloatVideoStopTask implements Runnable {
                     // A caller or callee flag that is null matches neither branch, so no screen
                     // opens.
                     if (Intrinsics.areEqual(isCaller, Boolean.TRUE)) {
-                        CallInvitationModel callInvitationModel2 = service.invitation;
+                        CallInvitationModel invitation = service.invitation;
                         // With no invitation this becomes the string "null", not a Java null, so
                         // it never blocks the launch.
-                        String valueOf = String.valueOf(callInvitationModel2 == null ? null : Long.valueOf(callInvitationModel2.getUid()));
-                        callInvitationModel2 = service.invitation;
-                        String avatarUrl = callInvitationModel2 == null ? null : callInvitationModel2.getAvatarUrl();
-                        callInvitationModel2 = service.invitation;
-                        String channelId = callInvitationModel2 == null ? null : callInvitationModel2.getChannelId();
-                        callInvitationModel2 = service.invitation;
-                        String imAccountId = callInvitationModel2 != null ? callInvitationModel2.getImAccountId() : null;
+                        String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
+                        invitation = service.invitation;
+                        String avatarUrl = invitation == null ? null : invitation.getAvatarUrl();
+                        invitation = service.invitation;
+                        String channelId = invitation == null ? null : invitation.getChannelId();
+                        invitation = service.invitation;
+                        String imAccountId = invitation != null ? invitation.getImAccountId() : null;
                         // The holder reference is a null cast, so dereferencing .instance here
                         // throws NullPointerException whenever this branch is reached.
                         BaseActivity topActivity = ((ActivityTracker.Holder) null).instance.getTopActivity();
                         // The match caller screen needs an avatar and a channel id. The IM account
                         // id may still be null.
                         if (topActivity != null && avatarUrl != null && channelId != null) {
-                            CallEndActivity.Launcher launcher = CallEndActivity.LAUNCHER;
-                            launcher.start(topActivity, "match_main", valueOf, avatarUrl, channelId, imAccountId);
+                            CallEndActivity.LAUNCHER.start(topActivity, "match_main", uid, avatarUrl, channelId, imAccountId);
                         }
                     } else if (Intrinsics.areEqual(isCaller, Boolean.FALSE)) {
-                        CallInvitationModel callInvitationModel3 = service.invitation;
-                        String valueOf = String.valueOf(callInvitationModel3 == null ? null : Long.valueOf(callInvitationModel3.getUid()));
-                        callInvitationModel3 = service.invitation;
-                        String avatarUrl = callInvitationModel3 == null ? null : callInvitationModel3.getAvatarUrl();
-                        callInvitationModel3 = service.invitation;
-                        String channelId = callInvitationModel3 != null ? callInvitationModel3.getChannelId() : null;
-                        BaseActivity topActivity2 = ((ActivityTracker.Holder) null).instance.getTopActivity();
-                        if (topActivity2 != null && avatarUrl != null && channelId != null) {
-                            CallEndActivity.Launcher launcher2 = CallEndActivity.LAUNCHER;
+                        CallInvitationModel invitation = service.invitation;
+                        String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
+                        invitation = service.invitation;
+                        String avatarUrl = invitation == null ? null : invitation.getAvatarUrl();
+                        invitation = service.invitation;
+                        String channelId = invitation != null ? invitation.getChannelId() : null;
+                        BaseActivity topActivity = ((ActivityTracker.Holder) null).instance.getTopActivity();
+                        if (topActivity != null && avatarUrl != null && channelId != null) {
                             // The callee screen opens without an IM account id: "" is the
                             // launcher's default for it.
-                            launcher2.start(topActivity2, "match_called", valueOf, avatarUrl, channelId, "");
+                            CallEndActivity.LAUNCHER.start(topActivity, "match_called", uid, avatarUrl, channelId, "");
                         }
                     }
                 }
@@ -92,32 +90,30 @@ public final class FloatVideoStopTask implements Runnable {
                     isCaller = callerSource.isCaller();
                 }
                 if (Intrinsics.areEqual(isCaller, Boolean.TRUE)) {
-                    CallInvitationModel callInvitationModel4 = service.invitation;
-                    String valueOf = String.valueOf(callInvitationModel4 == null ? null : Long.valueOf(callInvitationModel4.getUid()));
-                    callInvitationModel4 = service.invitation;
-                    String avatarUrl2 = callInvitationModel4 == null ? null : callInvitationModel4.getAvatarUrl();
-                    callInvitationModel4 = service.invitation;
-                    String channelId2 = callInvitationModel4 == null ? null : callInvitationModel4.getChannelId();
-                    callInvitationModel4 = service.invitation;
-                    String imAccountId = callInvitationModel4 != null ? callInvitationModel4.getImAccountId() : null;
-                    BaseActivity topActivity3 = ((ActivityTracker.Holder) null).instance.getTopActivity();
+                    CallInvitationModel invitation = service.invitation;
+                    String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
+                    invitation = service.invitation;
+                    String avatarUrl = invitation == null ? null : invitation.getAvatarUrl();
+                    invitation = service.invitation;
+                    String channelId = invitation == null ? null : invitation.getChannelId();
+                    invitation = service.invitation;
+                    String imAccountId = invitation != null ? invitation.getImAccountId() : null;
+                    BaseActivity topActivity = ((ActivityTracker.Holder) null).instance.getTopActivity();
                     // Unlike the match caller path, the plain caller screen also needs a non-null
                     // IM account id.
-                    if (topActivity3 != null && avatarUrl2 != null && channelId2 != null && imAccountId != null) {
-                        CallEndActivity.Launcher launcher3 = CallEndActivity.LAUNCHER;
-                        launcher3.start(topActivity3, "main", valueOf, avatarUrl2, channelId2, imAccountId);
+                    if (topActivity != null && avatarUrl != null && channelId != null && imAccountId != null) {
+                        CallEndActivity.LAUNCHER.start(topActivity, "main", uid, avatarUrl, channelId, imAccountId);
                     }
                 } else if (Intrinsics.areEqual(isCaller, Boolean.FALSE)) {
-                    CallInvitationModel callInvitationModel5 = service.invitation;
-                    String valueOf = String.valueOf(callInvitationModel5 == null ? null : Long.valueOf(callInvitationModel5.getUid()));
-                    callInvitationModel5 = service.invitation;
-                    String avatarUrl = callInvitationModel5 == null ? null : callInvitationModel5.getAvatarUrl();
-                    callInvitationModel5 = service.invitation;
-                    String channelId = callInvitationModel5 != null ? callInvitationModel5.getChannelId() : null;
-                    BaseActivity topActivity4 = ((ActivityTracker.Holder) null).instance.getTopActivity();
-                    if (topActivity4 != null && avatarUrl != null && channelId != null) {
-                        CallEndActivity.Launcher launcher4 = CallEndActivity.LAUNCHER;
-                        launcher4.start(topActivity4, "called", valueOf, avatarUrl, channelId, "");
+                    CallInvitationModel invitation = service.invitation;
+                    String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
+                    invitation = service.invitation;
+                    String avatarUrl = invitation == null ? null : invitation.getAvatarUrl();
+                    invitation = service.invitation;
+                    String channelId = invitation != null ? invitation.getChannelId() : null;
+                    BaseActivity topActivity = ((ActivityTracker.Holder) null).instance.getTopActivity();
+                    if (topActivity != null && avatarUrl != null && channelId != null) {
+                        CallEndActivity.LAUNCHER.start(topActivity, "called", uid, avatarUrl, channelId, "");
                     }
                 }
             }
@@ -129,7 +125,7 @@ public final class FloatVideoStopTask implements Runnable {
         service.stopSelf();
     }
 
-    public FloatVideoStopTask(FloatVideoWindowService FloatVideoWindowService) {
-        this.service = FloatVideoWindowService;
+    public FloatVideoStopTask(FloatVideoWindowService service) {
+        this.service = service;
     }
 }
