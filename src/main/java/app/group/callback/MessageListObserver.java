@@ -24,36 +24,36 @@ public final class MessageListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
-        List<IMMsg<Object>> it = (List<IMMsg<Object>>) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
-        IMMsg findItem = groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage();
+        GroupChatActivity activity = this.activity;
+        List<IMMsg<Object>> loadedMessages = (List<IMMsg<Object>>) obj;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        GroupChatAdapter groupChatAdapter = activity.messageAdapter;
+        IMMsg firstMessage = groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage();
         // The refresh spinner stops even when no new messages arrive.
-        this$0.getDataBinding().swipeRefreshLayout.setRefreshing(false);
-        if (findItem == null) {
-            GroupChatAdapter groupChatAdapter2 = this$0.messageAdapter;
-            if (groupChatAdapter2 != null) {
-                groupChatAdapter2.appendMessages(it);
+        activity.getDataBinding().swipeRefreshLayout.setRefreshing(false);
+        if (firstMessage == null) {
+            GroupChatAdapter adapter = activity.messageAdapter;
+            if (adapter != null) {
+                adapter.appendMessages(loadedMessages);
             }
         } else {
-            GroupChatAdapter groupChatAdapter3 = this$0.messageAdapter;
-            if (groupChatAdapter3 != null) {
+            GroupChatAdapter adapter = activity.messageAdapter;
+            if (adapter != null) {
                 // Dedup and insertion happen under the adapter's list lock so incoming messages
                 // cannot interleave.
-                synchronized (groupChatAdapter3.messages) {
-                    if (it != null) {
+                synchronized (adapter.messages) {
+                    if (loadedMessages != null) {
                         // Removes duplicates from the list that was passed in, so the caller's
                         // list is changed.
-                        it.removeAll(groupChatAdapter3.messages);
+                        loadedMessages.removeAll(adapter.messages);
                     }
-                    if (!(it == null || it.isEmpty()) && it.size() != 0) {
-                        int size = it.size();
-                        groupChatAdapter3.messages.addAll(0, it);
-                        groupChatAdapter3.notifyItemRangeInserted(0, size);
+                    if (!(loadedMessages == null || loadedMessages.isEmpty()) && loadedMessages.size() != 0) {
+                        int size = loadedMessages.size();
+                        adapter.messages.addAll(0, loadedMessages);
+                        adapter.notifyItemRangeInserted(0, size);
                         // Scroll to the last inserted item; for example 20 prepended items put
                         // position 19 in view.
-                        groupChatAdapter3.recyclerView.scrollToPosition(size - 1);
+                        adapter.recyclerView.scrollToPosition(size - 1);
                     }
                 }
             }

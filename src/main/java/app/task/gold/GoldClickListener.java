@@ -33,11 +33,11 @@ public final class GoldClickListener implements View.OnClickListener {
             aliyunLogUtil.addEntityLog("TaskButton", new StatEntity("click"));
             aliyunLogUtil.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
             Context context = goldView.getContext();
-            String task_URL = CommonConfigs.INSTANCE.getTASK_URL();
-            Intrinsics.checkNotNullParameter(task_URL, "url");
+            String taskUrl = CommonConfigs.INSTANCE.getTASK_URL();
+            Intrinsics.checkNotNullParameter(taskUrl, "url");
             // Without a context nothing opens, but the click has already been logged.
             if (context != null) {
-                CommonWebviewActivity.Companion.startMe(context, task_URL);
+                CommonWebviewActivity.Companion.startMe(context, taskUrl);
                 return;
             }
             return;
@@ -56,14 +56,14 @@ public final class GoldClickListener implements View.OnClickListener {
             return;
         }
         // Same logging and web page as the gender 1 branch.
-        AliyunLogUtil aliyunLogUtil2 = AliyunLogUtil.INSTANCE;
-        aliyunLogUtil2.addEntityLog("TaskButton", new StatEntity("click"));
-        aliyunLogUtil2.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
-        Context context2 = goldView.getContext();
-        String task_URL2 = CommonConfigs.INSTANCE.getTASK_URL();
-        Intrinsics.checkNotNullParameter(task_URL2, "url");
-        if (context2 != null) {
-            CommonWebviewActivity.Companion.startMe(context2, task_URL2);
+        AliyunLogUtil aliyunLogUtil = AliyunLogUtil.INSTANCE;
+        aliyunLogUtil.addEntityLog("TaskButton", new StatEntity("click"));
+        aliyunLogUtil.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));
+        Context context = goldView.getContext();
+        String taskUrl = CommonConfigs.INSTANCE.getTASK_URL();
+        Intrinsics.checkNotNullParameter(taskUrl, "url");
+        if (context != null) {
+            CommonWebviewActivity.Companion.startMe(context, taskUrl);
         }
     }
 
