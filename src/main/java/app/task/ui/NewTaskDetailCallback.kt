@@ -19,12 +19,12 @@ import prilatro.FemaleOneDollar.FemaleOneDollarDetailResponse
  */
 class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(data: Any?): GeneratedMessageV3? {
-        val value = data as Common.Response?
+        val response = data as Common.Response?
         var result: FemaleOneDollarDetailResponse? = null
         try {
             // A parse failure is caught and turns into null, so onSuccess then finishes the
             // activity and shows no error.
-            result = FemaleOneDollarDetailResponse.parseFrom(value?.data?.value)
+            result = FemaleOneDollarDetailResponse.parseFrom(response?.data?.value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -47,18 +47,18 @@ class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAw
                 // as it was.
                 when (currentTask.taskSpeed) {
                     1 -> {
-                        val top = ActivityTracker.instance.topActivity
+                        val topActivity = ActivityTracker.instance.topActivity
                         // The string is read from the top activity when there is one, and from the
                         // application context otherwise.
-                        activity.binding.statusText.text = (if (top != null) top.getString(R.string.task_complete) else DralerelApplication.instance.applicationContext.getString(R.string.task_complete))
+                        activity.binding.statusText.text = (if (topActivity != null) topActivity.getString(R.string.task_complete) else DralerelApplication.instance.applicationContext.getString(R.string.task_complete))
                     }
                     2 -> {
-                        val top2 = ActivityTracker.instance.topActivity
-                        activity.binding.statusText.text = (if (top2 != null) top2.getString(R.string.task_ing) else DralerelApplication.instance.applicationContext.getString(R.string.task_ing))
+                        val topActivity = ActivityTracker.instance.topActivity
+                        activity.binding.statusText.text = (if (topActivity != null) topActivity.getString(R.string.task_ing) else DralerelApplication.instance.applicationContext.getString(R.string.task_ing))
                     }
                     3 -> {
-                        val top3 = ActivityTracker.instance.topActivity
-                        activity.binding.statusText.text = (if (top3 != null) top3.getString(R.string.task_geted_coin) else DralerelApplication.instance.applicationContext.getString(R.string.task_geted_coin))
+                        val topActivity = ActivityTracker.instance.topActivity
+                        activity.binding.statusText.text = (if (topActivity != null) topActivity.getString(R.string.task_geted_coin) else DralerelApplication.instance.applicationContext.getString(R.string.task_geted_coin))
                     }
                 }
                 // Both buttons are shown first, then one is hidden at either end. With a single
@@ -71,9 +71,9 @@ class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAw
                 } else if (response.index == response.taskListCount - 1) {
                     activity.binding.nextButton.visibility = View.GONE
                 }
-                val top4 = ActivityTracker.instance.topActivity
+                val topActivity = ActivityTracker.instance.topActivity
                 activity.binding.stepText.text =
-                    (if (top4 != null) top4.getString(R.string.step) else DralerelApplication.instance.applicationContext.getString(R.string.step)) + (response.index + 1)
+                    (if (topActivity != null) topActivity.getString(R.string.step) else DralerelApplication.instance.applicationContext.getString(R.string.step)) + (response.index + 1)
                 // The logged step is 1-based, so index 2 logs "step3".
                 AliyunLogUtil.addEntityLog("cash_page", StatEntity("show", "step" + (response.index + 1)))
             }
@@ -83,11 +83,11 @@ class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAw
             // The progress update is handed to the view's message queue after 10 ms, starting from
             // the value just set.
             activity.binding.progressBar.postDelayed(ProgressUpdater(activity, progress), 10L)
-            val top5 = ActivityTracker.instance.topActivity
+            val topActivity = ActivityTracker.instance.topActivity
             // This writes stepText again with the same value as above. It also covers the branch
             // where the re-read response is null.
             activity.binding.stepText.text =
-                (if (top5 != null) top5.getString(R.string.step) else DralerelApplication.instance.applicationContext.getString(R.string.step)) + (taskResponse.index + 1)
+                (if (topActivity != null) topActivity.getString(R.string.step) else DralerelApplication.instance.applicationContext.getString(R.string.step)) + (taskResponse.index + 1)
         } else {
             activity.finish()
         }

@@ -28,76 +28,76 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder2 = holder as SearchHolder
-        val bean = items[position]
+        val searchHolder = holder as SearchHolder
+        val user = items[position]
         // Items are declared non-null, so this check always passes.
-        if (bean != null) {
+        if (user != null) {
             // The holder keeps the bound user so the row's click listener can read it.
-            holder2.info = bean
+            searchHolder.info = user
 
             ImageLoader.loadImage(
-                holder2.avatar,
-                holder2.info?.avatarSmall,
+                searchHolder.avatar,
+                searchHolder.info?.avatarSmall,
                 R.drawable.bg_f3f5f8_oval,
                 R.drawable.bg_f3f5f8_oval
             )
             // An empty name leaves the previous text in place, so a recycled row can keep an
             // earlier user's name.
-            if (!TextUtils.isEmpty(holder2.info?.name)) {
-                holder2.nameView.text = TextFormatter.format(holder2.info?.name)
+            if (!TextUtils.isEmpty(searchHolder.info?.name)) {
+                searchHolder.nameView.text = TextFormatter.format(searchHolder.info?.name)
             }
 
             // The sign view falls back to the no_sign text, read from the top activity when one
             // exists, otherwise from the application context.
-            if (TextUtils.isEmpty(holder2.info?.sign)) {
-                holder2.idView.text =
+            if (TextUtils.isEmpty(searchHolder.info?.sign)) {
+                searchHolder.idView.text =
                     ActivityTracker.Holder.instance.topActivity?.resources?.getString(R.string.no_sign)
                         ?: DralerelApplication.instance.applicationContext.resources.getString(
                             R.string.no_sign)
             } else {
-                holder2.idView.text = TextFormatter.format(holder2.info?.sign)
+                searchHolder.idView.text = TextFormatter.format(searchHolder.info?.sign)
             }
 
-            holder2.ageView.text = holder2.info?.age.toString()
+            searchHolder.ageView.text = searchHolder.info?.age.toString()
             // Gender 1 and 2 each get their own icon and background; any other value gets the
             // keep-secret style.
-            if (holder2.info?.gender == 1) {
-                holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
-                    CommonUtils.getDrawableCompat(holder2.ageView.context.resources, R.drawable.ic_male_n_min),
+            if (searchHolder.info?.gender == 1) {
+                searchHolder.ageView.setCompoundDrawablesWithIntrinsicBounds(
+                    CommonUtils.getDrawableCompat(searchHolder.ageView.context.resources, R.drawable.ic_male_n_min),
                     null, null, null
                 )
-                holder2.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22)
-            } else if (holder2.info?.gender == 2) {
-                holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
-                    CommonUtils.getDrawableCompat(holder2.ageView.context.resources, R.drawable.ic_female_min),
+                searchHolder.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22)
+            } else if (searchHolder.info?.gender == 2) {
+                searchHolder.ageView.setCompoundDrawablesWithIntrinsicBounds(
+                    CommonUtils.getDrawableCompat(searchHolder.ageView.context.resources, R.drawable.ic_female_min),
                     null,
                     null,
                     null
                 )
-                holder2.ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22)
+                searchHolder.ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22)
             } else {
-                holder2.ageView.setCompoundDrawablesWithIntrinsicBounds(
-                    CommonUtils.getDrawableCompat(holder2.ageView.context.resources, R.drawable.ic_keep_secret),
+                searchHolder.ageView.setCompoundDrawablesWithIntrinsicBounds(
+                    CommonUtils.getDrawableCompat(searchHolder.ageView.context.resources, R.drawable.ic_keep_secret),
                     null, null, null
                 )
 
-                holder2.ageView.setBackgroundResource(R.drawable.bg_eacdaa_r22)
+                searchHolder.ageView.setBackgroundResource(R.drawable.bg_eacdaa_r22)
             }
 
             // The real-name icon is shown only when identStatus is 2.
-            if (holder2.info?.identStatus == 2) {
-                holder2.realIcon.visibility = View.VISIBLE
+            if (searchHolder.info?.identStatus == 2) {
+                searchHolder.realIcon.visibility = View.VISIBLE
             } else {
-                holder2.realIcon.visibility = View.GONE
+                searchHolder.realIcon.visibility = View.GONE
             }
 
             // The duration is shown with an "S" suffix only when manifestoStatus is 2, e.g. 15
             // becomes "15S".
-            if (holder2.info?.manifestoStatus == 2) {
-                holder2.meetView.text = "${holder2.info?.manifestoDuration}S"
-                holder2.meetView.visibility = View.VISIBLE
+            if (searchHolder.info?.manifestoStatus == 2) {
+                searchHolder.meetView.text = "${searchHolder.info?.manifestoDuration}S"
+                searchHolder.meetView.visibility = View.VISIBLE
             } else {
-                holder2.meetView.visibility = View.GONE
+                searchHolder.meetView.visibility = View.GONE
             }
         }
     }
