@@ -128,8 +128,8 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
             if (msg.msgAttachment is GiftMessage) {
 
                 //添加发送消息到动画队列
-                val sendMsg1 = ReplyFeedbackMsg()
-                sendMsg1.apply {
+                val feedback = ReplyFeedbackMsg()
+                feedback.apply {
                     content = (msg.msgAttachment as GiftMessage).content
                     giftId = (msg.msgAttachment as GiftMessage).giftId
                     giftImage = (msg.msgAttachment as GiftMessage).giftImage
@@ -139,7 +139,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
                     msgType = (msg.msgAttachment as GiftMessage).msgType
                     direction = msg.direction
                 }
-                enqueueFeedback(sendMsg1)
+                enqueueFeedback(feedback)
                 showNextGift()
             }
             formatText(msg)
@@ -174,15 +174,15 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     //历史消息，礼物队列展开优化
     fun expandMessages(messageList: MutableList<IMMsg<Any>>?): MutableList<IMMsg<Any>>? {
         if (messageList.isNullOrEmpty()) return messageList
-        val list2 = mutableListOf<IMMsg<Any>>()
+        val expanded = mutableListOf<IMMsg<Any>>()
         messageList.forEach { msg ->
             val attach = msg.msgAttachment
             // A strike gift is kept as-is and followed by a text copy of its content, so one gift
             // yields two list entries, e.g. three strike gifts expand to six.
             if (attach is GiftMessage && attach.msgType == "1") {
-                list2.add(msg)
-                val temp = toStrikeMessage(msg as IMMsg<GiftMessage>)
-                list2.add(temp)
+                expanded.add(msg)
+                val strikeText = toStrikeMessage(msg as IMMsg<GiftMessage>)
+                expanded.add(strikeText)
             } else if (attach is TipsMessage) {
                 var newMsg: IMMsg<Any>? = null
                 //暗恋服务，气泡不展示只保留cupid_msg
@@ -203,17 +203,17 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
                 }
 
                 if (newMsg != null) {
-                    list2.add(newMsg)
+                    expanded.add(newMsg)
                 }
             } else {
-                list2.add(msg)
+                expanded.add(msg)
             }
         }
         // The input list is cleared after copying, so callers must not reuse the list they pass
         // in; the returned list is a new one.
         messageList?.clear()
 
-        return list2
+        return expanded
     }
 
 
@@ -341,16 +341,16 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
      * 消息接收处理
      */
     public override fun onMsgReceive(messageList: MutableList<IMMsg<Any>>?) {
-        var list2: MutableList<IMMsg<Any>>? = null
+        var chatMessages: MutableList<IMMsg<Any>>? = null
         messageList?.let { list ->
-            list2 = mutableListOf()
+            chatMessages = mutableListOf()
             list.forEach { item ->
                 if (isCurrentChat(item.account, item.conversionType)) {
-                    list2?.add(item)
+                    chatMessages?.add(item)
                 }
             }
         }
-        list2?.forEach { msg ->
+        chatMessages?.forEach { msg ->
             if (msg.messageType == MessageType.custom) {
                 if ((msg.msgAttachment is TipsMessage)) {
                     val customMsg = msg.msgAttachment as TipsMessage
@@ -365,15 +365,15 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         // Only messages for the current chat reach here; each gift with msgType "1" becomes two
         // entries and tips of type 4 without cupid_msg are dropped, so the posted list can differ
         // in size from the received one.
-        var messageList1 = expandMessages(list2?.toMutableList())
-        messages.value = messageList1
-        messageList1?.forEach { msg ->
+        var expandedMessages = expandMessages(chatMessages?.toMutableList())
+        messages.value = expandedMessages
+        expandedMessages?.forEach { msg ->
             checkBelriLin(msg)
         }
-        if (!messageList1.isNullOrEmpty()) {
+        if (!expandedMessages.isNullOrEmpty()) {
             // Only the last message of the expanded list gets a read receipt; a single receipt is
             // taken to cover everything before it.
-            sendReadReceipt(messageList1[messageList1.size - 1])
+            sendReadReceipt(expandedMessages[expandedMessages.size - 1])
         }
     }
 
@@ -402,8 +402,8 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
     private fun toStrikeMessage(gfMsg: IMMsg<GiftMessage>): IMMsg<Any> {//将礼物消息转换为普通消息
 
         //添加类似的消息，并不会发送
-        val temp = IMMsg<Any>()
-        temp.apply {
+        val strikeMessage = IMMsg<Any>()
+        strikeMessage.apply {
             messageId = gfMsg.messageId
             account = gfMsg.account
             fromAccount = gfMsg.fromAccount
@@ -415,7 +415,7 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
             messageStatusType = gfMsg.messageStatusType
             content = (gfMsg.msgAttachment as GiftMessage?)?.content
         }
-        return temp
+        return strikeMessage
     }
 
     /**
@@ -429,8 +429,8 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         ImRequest.getInstance().getUserRelation(
             uid, null, object : LoginAwareResponse<GeneratedMessageV3>() {
                 override fun onDataReady(response: Any?): GeneratedMessageV3 {
-                    val ref = (response as Common.Response?)?.data?.value
-                    return FriendsApp.GetUserRelationRes.parseFrom(ref)
+                    val payload = (response as Common.Response?)?.data?.value
+                    return FriendsApp.GetUserRelationRes.parseFrom(payload)
                 }
 
                 // On failure an empty ShowDynamicBean is still posted so observers can leave a
@@ -468,23 +468,23 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
      * 处理加载到的历史消息
      */
     fun loadHistory(messageList: MutableList<IMMsg<Any>>?) {
-        var list2: MutableList<IMMsg<Any>>? = null
+        var chatMessages: MutableList<IMMsg<Any>>? = null
         messageList?.let { list ->
-            list2 = mutableListOf()
+            chatMessages = mutableListOf()
             list.forEach { item ->
                 if (item.conversionType == type && item.account.contains(account)) {
-                    list2?.add(item)
+                    chatMessages?.add(item)
                 }
             }
         }
-        list2?.forEach { msg ->
+        chatMessages?.forEach { msg ->
             formatText(msg)
         }
 
-        val messageList1 = expandMessages(list2?.toMutableList())
-        historyMessages.value = messageList1
-        if (!messageList1.isNullOrEmpty()) {
-            sendReadReceipt(messageList1[messageList1.size - 1])
+        val expandedMessages = expandMessages(chatMessages?.toMutableList())
+        historyMessages.value = expandedMessages
+        if (!expandedMessages.isNullOrEmpty()) {
+            sendReadReceipt(expandedMessages[expandedMessages.size - 1])
         }
     }
 
@@ -561,8 +561,8 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
         // very long digit string makes toLong throw.
         val isNumber = id.isNotEmpty() && pattern.matcher(id).matches()
         if (isNumber) {
-            val id_ = id.toLong()
-            MineRequest.getInstance().requestUserHome(id_, "home", UserHomeCallback(this))
+            val uid = id.toLong()
+            MineRequest.getInstance().requestUserHome(uid, "home", UserHomeCallback(this))
         }
     }
 }
