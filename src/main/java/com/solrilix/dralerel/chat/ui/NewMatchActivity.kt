@@ -97,10 +97,10 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
     override fun finish() {
         super.finish()
         val end = System.currentTimeMillis()
-        val m = end - activityStartTime
+        val waitTime = end - activityStartTime
         AliyunLogUtil.addEntityLog(
             "Match_PicWall_WaitTime",
-            StatEntity(sub_type = m.toString()))
+            StatEntity(sub_type = waitTime.toString()))
     }
     override fun isFullActivity(): Boolean {
         return false
@@ -128,9 +128,8 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
             return
         } else {
             matchType = callInvitationModel?.invitationModel!!
-            val inflate = ActivityNewMatchBinding.inflate(layoutInflater)
-            binding = inflate
-            setContentView(inflate.getRoot())
+            binding = ActivityNewMatchBinding.inflate(layoutInflater)
+            setContentView(binding.getRoot())
             // State 2 is set before joining, so a back press during the join leaves the channel.
             matchState = 2
             joinCall(callInvitationModel!!)
@@ -187,19 +186,18 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
     fun bindMatchCard(matchResultModel: MatchResultModel) {
         // A new card binding is inflated for every match. frontBinding always points at the card
         // currently shown, which onEvent relies on.
-        val inflate =
+        val cardBinding =
             NewMatchCenterBannerLayoutBinding.inflate(layoutInflater)
-        frontBinding = inflate
+        frontBinding = cardBinding
         this.matchResult = matchResultModel
         try {
             VoicePlayerHelper.player?.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val photoList = matchResultModel.albumList
-        val adapter = inflate.vpBanner.adapter
-        if (adapter is ImgVpAdapter) {
-            (adapter as ImgVpAdapter).stopAutoPlay()
+        val oldAdapter = cardBinding.vpBanner.adapter
+        if (oldAdapter is ImgVpAdapter) {
+            (oldAdapter as ImgVpAdapter).stopAutoPlay()
         }
         val urlList: MutableList<String> = ArrayList()
         // Only the first album photo is shown, and auto-play is off, so the banner acts as a
@@ -207,57 +205,57 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         if (matchResultModel.albumList.size > 0) {
             urlList.add(matchResultModel.albumList[0])
         }
-        val adapter1 = ImgVpAdapter(urlList, inflate.vpBanner, false)
-        adapter1.clickEnabled = false
-        adapter1.autoPlay = false
-        inflate.vpBanner.setAdapter(adapter1)
-        inflate.vpBanner.setOnSideClickListener(
-            BannerSideClickListener(inflate))
-        inflate.vpBanner.addOnPageChangeListener(
+        val bannerAdapter = ImgVpAdapter(urlList, cardBinding.vpBanner, false)
+        bannerAdapter.clickEnabled = false
+        bannerAdapter.autoPlay = false
+        cardBinding.vpBanner.setAdapter(bannerAdapter)
+        cardBinding.vpBanner.setOnSideClickListener(
+            BannerSideClickListener(cardBinding))
+        cardBinding.vpBanner.addOnPageChangeListener(
             MatchPicWallPageListener(matchResultModel))
 
-        inflate.ciIndicator.setVisibility(View.GONE)
+        cardBinding.ciIndicator.setVisibility(View.GONE)
         val nickName: String = TextFormatter.format(matchResultModel.nickName)
-        inflate.tvItemHomeListName.text = nickName
+        cardBinding.tvItemHomeListName.text = nickName
         if (TextUtils.isEmpty(matchResultModel.distance)) {
-            inflate.tvItemHomeListDistance.text = inflate.getRoot().getContext()
+            cardBinding.tvItemHomeListDistance.text = cardBinding.getRoot().getContext()
                 .getResources().getString(R.string.no_loaction)
         } else {
-            inflate.tvItemHomeListDistance.text = matchResultModel.distance
+            cardBinding.tvItemHomeListDistance.text = matchResultModel.distance
         }
         if (AppRemoteConfig.isShown(AppRemoteConfig.typeShowHomeLocation)) {
-            inflate.siItemHomeListCountry.setVisibility(View.GONE)
-            inflate.tvItemHomeListDistance.setVisibility(View.GONE)
+            cardBinding.siItemHomeListCountry.setVisibility(View.GONE)
+            cardBinding.tvItemHomeListDistance.setVisibility(View.GONE)
         }
         // These two views are hidden whatever the remote config says.
-        inflate.siItemHomeListCountry.setVisibility(View.GONE)
-        inflate.tvItemHomeListDistance.setVisibility(View.GONE)
+        cardBinding.siItemHomeListCountry.setVisibility(View.GONE)
+        cardBinding.tvItemHomeListDistance.setVisibility(View.GONE)
         val loveStatus = if (matchResultModel.accost) 1 else 2
-        val loveImg = inflate.ivStrike
+        val loveImg = cardBinding.ivStrike
         if (loveStatus == 1) {
             loveImg.setImageResource(R.drawable.ic_home_item_love_sel)
         } else {
             loveImg.setImageResource(R.drawable.ic_home_item_love_nor)
         }
-        inflate.flPhoto.setVisibility(View.GONE)
-        inflate.ivStrike.setTag(matchResultModel.uid.toString())
-        inflate.ivStrike.setOnClickListener(MatchHiClickListener(matchResultModel))
+        cardBinding.flPhoto.setVisibility(View.GONE)
+        cardBinding.ivStrike.setTag(matchResultModel.uid.toString())
+        cardBinding.ivStrike.setOnClickListener(MatchHiClickListener(matchResultModel))
 
         if (TextUtils.isEmpty(matchResultModel.sign)) {
-            inflate.tvItemHomeListSign.visibility = View.INVISIBLE
+            cardBinding.tvItemHomeListSign.visibility = View.INVISIBLE
         } else {
-            inflate.tvItemHomeListSign.text = matchResultModel.sign
-            inflate.tvItemHomeListSign.visibility = View.VISIBLE
+            cardBinding.tvItemHomeListSign.text = matchResultModel.sign
+            cardBinding.tvItemHomeListSign.visibility = View.VISIBLE
         }
-        inflate.tvTag1.visibility = View.GONE
-        inflate.tvTag2.visibility = View.GONE
+        cardBinding.tvTag1.visibility = View.GONE
+        cardBinding.tvTag2.visibility = View.GONE
         // Expects at least two state labels. With fewer, the index throws and is caught. With
         // exactly one label, tag 1 stays visible and tag 2 stays hidden. A colour that
         // Color.parseColor cannot read also ends up here.
         try {
             val userStateLabel: CommonUser.UserStateLabel = matchResultModel.label[0]
-            inflate.tvTag1.text = userStateLabel.getText()
-            inflate.tvTag1.setTextColor(
+            cardBinding.tvTag1.text = userStateLabel.getText()
+            cardBinding.tvTag1.setTextColor(
                 Color.parseColor("#" + userStateLabel.getColor()))
 
             var colorStr = "#" + userStateLabel.getBgcolor()
@@ -266,11 +264,11 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
             var shapeDrawable = ShapeDrawable(shape);
             shapeDrawable.paint.style = Paint.Style.FILL;
             shapeDrawable.paint.color = Color.parseColor(colorStr);
-            inflate.tvTag1.background = shapeDrawable
-            inflate.tvTag1.visibility = View.VISIBLE
+            cardBinding.tvTag1.background = shapeDrawable
+            cardBinding.tvTag1.visibility = View.VISIBLE
             var userStateLabel2: CommonUser.UserStateLabel = matchResultModel.label[1]
-            inflate.tvTag2.text = userStateLabel2.getText()
-            inflate.tvTag2.setTextColor(
+            cardBinding.tvTag2.text = userStateLabel2.getText()
+            cardBinding.tvTag2.setTextColor(
                 Color.parseColor("#" + userStateLabel2.getColor()))
 
             colorStr = "#" + userStateLabel2.getBgcolor()
@@ -279,18 +277,18 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
             shapeDrawable = ShapeDrawable(shape);
             shapeDrawable.paint.style = Paint.Style.FILL;
             shapeDrawable.paint.color = Color.parseColor(colorStr);
-            inflate.tvTag2.background = shapeDrawable
-            inflate.tvTag2.visibility = View.VISIBLE
+            cardBinding.tvTag2.background = shapeDrawable
+            cardBinding.tvTag2.visibility = View.VISIBLE
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
         // frontView is assigned before removeAllViews, and the card is then added back as the only
         // child. There is never a back view.
-        binding.rxlNewMatch.frontView = inflate.getRoot()
+        binding.rxlNewMatch.frontView = cardBinding.getRoot()
         binding.rxlNewMatch.backView = null
         binding.rxlNewMatch.removeAllViews()
-        binding.rxlNewMatch.addView(inflate.getRoot())
+        binding.rxlNewMatch.addView(cardBinding.getRoot())
         // Camera distance is scaled by density, so the flip perspective looks the same across
         // screens. For example, density 3 gives 16000 × 3 = 48000.
         val scale: Float = binding.rxlNewMatch.getResources().getDisplayMetrics().density
@@ -500,8 +498,8 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
 
             // Runs before onSuccess and turns the generic response payload into a Match.MatchResp.
             override fun onDataReady(data: Any): GeneratedMessageV3? {
-                val dataPacketVO: Common.Response = data as Common.Response
-                return Match.MatchResp.parseFrom(dataPacketVO.getData().getValue())
+                val response: Common.Response = data as Common.Response
+                return Match.MatchResp.parseFrom(response.getData().getValue())
             }
 
             // Failures retry after 1 s through delayRunnable. closeMatch removes it, so retries
@@ -541,14 +539,14 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
                                                                   1,
                                                                   isCaller = true)
 
-                        val photoList = resp.getAlbumCount()
+                        val albumCount = resp.getAlbumCount()
                         val urlList: MutableList<String> = ArrayList<String>()
                         // With no album photos, the avatar is used as the only banner image.
-                        if (photoList == 0) {
+                        if (albumCount == 0) {
                             urlList.add(resp.getAvatar())
                         } else {
-                            for (param in resp.getAlbumList()) {
-                                urlList.add(param)
+                            for (url in resp.getAlbumList()) {
+                                urlList.add(url)
                             }
                         }
 
@@ -595,8 +593,8 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
                 "is_strike_user" -> {
                     val json = data.data as JSONObject
                     val uid = json.optLong("key_uid")
-                    val temp = matchResult?.uid ?: -11L
-                    if (uid != temp) return
+                    val currentUid = matchResult?.uid ?: -11L
+                    if (uid != currentUid) return
                     val isStrike: Boolean = json.optBoolean("key_is_strike")
                     matchResult?.accost = isStrike
                     if (isStrike) {
