@@ -299,8 +299,8 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
         }
     }
 
-    fun execTopHeaderAni(ivLike: View) {
-        ivLike.clearAnimation()
+    fun execTopHeaderAni(avatarView: View) {
+        avatarView.clearAnimation()
         // Animates an integer from 203 dp down to 70 dp, converted to pixels for this display.
         // HeaderAnimUpdateListener receives each value.
         val animator =
@@ -309,7 +309,7 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
         // ms.
         animator.interpolator = BounceInterpolator()
         animator.duration = 700
-        animator.addUpdateListener(HeaderAnimUpdateListener(ivLike))
+        animator.addUpdateListener(HeaderAnimUpdateListener(avatarView))
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Reads the channelId field at the moment the animation ends, which was filled in
@@ -328,13 +328,12 @@ class CallEndActivity : BaseLoadActivity(), EventBus.EventListener {
     override fun onEvent(dispatcher: Any, payload: Any?) {
         // Non-payload events from the global bus are ignored.
         if (payload !is EventBus.EventPayload) return
-        val eventPayload = payload
-        if ("is_follow_user" == eventPayload.eventName) {
-            val data = eventPayload.data as JSONObject
+        if ("is_follow_user" == payload.eventName) {
+            val data = payload.data as JSONObject
             // optLong gives 0 when "key_uid" is missing. That produces "0", which only matches an
             // otherId of "0".
-            val key_uid = data.optLong("key_uid").toString()
-            if (key_uid != otherId) return
+            val uid = data.optLong("key_uid").toString()
+            if (uid != otherId) return
             val isFollow = data.optBoolean("key_is_like")
             // Only a follow (true) is acted on. An unfollow event leaves the views unchanged.
             if (isFollow) {
