@@ -154,9 +154,9 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         val currentTimeMillis = System.currentTimeMillis()
         // 0..3, so the gap below is one to four minutes. It is drawn again on each finish, so the
         // same gap can pass on one exit and fail on the next.
-        val nextInt = Random.nextInt(4)
+        val extraMinutes = Random.nextInt(4)
         // a recommendation is offered at most once every one to four minutes
-        if (currentTimeMillis - DralerelApplication.instance.lastRecommendTime < (nextInt + 1) * 1000 * 60) {
+        if (currentTimeMillis - DralerelApplication.instance.lastRecommendTime < (extraMinutes + 1) * 1000 * 60) {
             super.finish()
             return
         }
@@ -204,10 +204,10 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
             try {
                 // Copies at most the first two state labels. With one label only the first is
                 // kept; with none the list stays empty.
-                val label = data.stateLabelList[0]
-                tags.add(LeisureUserMsg.TagBean(label.id, label.text, label.color, label.bgcolor))
-                val label1 = data.stateLabelList[1]
-                tags.add(LeisureUserMsg.TagBean(label1.id, label1.text, label1.color, label1.bgcolor))
+                val firstLabel = data.stateLabelList[0]
+                tags.add(LeisureUserMsg.TagBean(firstLabel.id, firstLabel.text, firstLabel.color, firstLabel.bgcolor))
+                val secondLabel = data.stateLabelList[1]
+                tags.add(LeisureUserMsg.TagBean(secondLabel.id, secondLabel.text, secondLabel.color, secondLabel.bgcolor))
             } catch (ex: Exception) {
                 // fewer than two state labels
             }
@@ -274,17 +274,17 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                 // throws, so the second view stays as it was. A bad color string also stops the
                 // filling at that point.
                 try {
-                    val bean = message.tag[0]
-                    binding.tvTag1.text = bean.text
-                    binding.tvTag1.setTextColor(Color.parseColor("#" + bean.color))
-                    val drawable = DynamicViewHelper.createRoundRectDrawable("#" + bean.bgcolor)
-                    binding.tvTag1.setBackgroundDrawable(drawable)
+                    val firstTag = message.tag[0]
+                    binding.tvTag1.text = firstTag.text
+                    binding.tvTag1.setTextColor(Color.parseColor("#" + firstTag.color))
+                    val firstBackground = DynamicViewHelper.createRoundRectDrawable("#" + firstTag.bgcolor)
+                    binding.tvTag1.setBackgroundDrawable(firstBackground)
                     binding.tvTag1.visibility = View.VISIBLE
-                    val bean1 = message.tag[1]
-                    binding.tvTag2.text = bean1.text
-                    binding.tvTag2.setTextColor(Color.parseColor("#" + bean1.color))
-                    val drawable1 = DynamicViewHelper.createRoundRectDrawable("#" + bean1.bgcolor)
-                    binding.tvTag2.setBackgroundDrawable(drawable1)
+                    val secondTag = message.tag[1]
+                    binding.tvTag2.text = secondTag.text
+                    binding.tvTag2.setTextColor(Color.parseColor("#" + secondTag.color))
+                    val secondBackground = DynamicViewHelper.createRoundRectDrawable("#" + secondTag.bgcolor)
+                    binding.tvTag2.setBackgroundDrawable(secondBackground)
                     binding.tvTag2.visibility = View.VISIBLE
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -307,8 +307,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                 val jo = data.data as JSONObject
                 // The uid is read as an Int and widened to Long. A uid larger than Int range will
                 // not match here.
-                val followerUid = jo.optInt("key_uid").toLong()
-                if (userHome?.uid == null || followerUid != userHome?.uid) return // uid 不同
+                val followedUid = jo.optInt("key_uid").toLong()
+                if (userHome?.uid == null || followedUid != userHome?.uid) return // uid 不同
                 val isLike = jo.optBoolean("key_is_like")
                 if (userHome != null) {
                     userHome = userHome!!.toBuilder().apply {
@@ -319,8 +319,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
                 userCenterBinding.llUsercenterFollow.visibility = if (isLike) View.GONE else View.VISIBLE
             } else if (data.eventName == "is_strike_user") {
                 val jo = data.data as JSONObject
-                val followerUid = jo.optInt("key_uid").toLong()
-                if (userHome?.uid == null || followerUid != userHome?.uid) return // uid 不同
+                val struckUid = jo.optInt("key_uid").toLong()
+                if (userHome?.uid == null || struckUid != userHome?.uid) return // uid 不同
                 val isStrike = jo.optBoolean("key_is_strike")
                 if (userHome != null) {
                     userHome = userHome!!.toBuilder().apply {
@@ -406,8 +406,8 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         if (notification != null) {
             if (notification.fromAccount.equals(userHome?.imAccount, ignoreCase = false)) {
                 if (notification.msgAttachment != null && notification.msgAttachment is IntimacyMsg) {
-                    val level = (notification.msgAttachment as IntimacyMsg).score
-                    intimacyScore = level.toFloat()
+                    val score = (notification.msgAttachment as IntimacyMsg).score
+                    intimacyScore = score.toFloat()
                 }
             }
         }
@@ -494,7 +494,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         val toolbar = userCenterBinding.tlUsercenter
         statusHeight(toolbar)
 
-        val titlesStr = resources.getStringArray(R.array.user_center)
+        val titles = resources.getStringArray(R.array.user_center)
         val targetUid = uid
         val fragment = InformationFragment.newInstance(targetUid)
         informationFragment = fragment
@@ -506,7 +506,7 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
         userCenterBinding.vpUsercenter.adapter = usercenterPagerAdapter
         val commonNavigator = CommonNavigator(this)
         commonNavigator.scrollPivotX = 0.2f
-        commonNavigator.adapter = TabAdapter(titlesStr, this@UserCenterActivity)
+        commonNavigator.adapter = TabAdapter(titles, this@UserCenterActivity)
         userCenterBinding.miUsercenter.navigator = commonNavigator
         ViewPagerHelper.bind(userCenterBinding.miUsercenter, userCenterBinding.vpUsercenter)
         userCenterBinding.vpUsercenter.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -691,17 +691,17 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
      * km" styles " km". With no space, indexOf gives -1 and setSpan throws.
      */
     fun spannableString(origin: String): SpannableString {
-        val offset = " "
-        val offsetIndex = origin.indexOf(offset)
-        val spanDate = SpannableString(origin)
+        val space = " "
+        val offsetIndex = origin.indexOf(space)
+        val spannable = SpannableString(origin)
         val typeface = TypefaceUtils.load(assets, "fonts/Montserrat-Bold.otf")
-        val customTypefaceSpan2 = CalligraphyTypefaceSpan(typeface)
+        val typefaceSpan = CalligraphyTypefaceSpan(typeface)
         // The range's last value is origin.length, so the font span ends at the end of the text,
         // the same as the size span.
         val rangeNum = (offsetIndex..origin.length)
-        spanDate.setSpan(AbsoluteSizeSpan(20, true), offsetIndex, origin.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanDate.setSpan(customTypefaceSpan2, rangeNum.first, rangeNum.last, SPAN_INCLUSIVE_EXCLUSIVE)
-        return spanDate
+        spannable.setSpan(AbsoluteSizeSpan(20, true), offsetIndex, origin.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(typefaceSpan, rangeNum.first, rangeNum.last, SPAN_INCLUSIVE_EXCLUSIVE)
+        return spannable
     }
 
     /**
