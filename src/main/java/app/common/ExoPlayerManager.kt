@@ -27,23 +27,23 @@ object ExoPlayerManager {
 
     init {
         // The application context lets this singleton outlive any Activity.
-        val mContext = DralerelApplication.instance.applicationContext
+        val context = DralerelApplication.instance.applicationContext
         // 创建一个基本的 SimpleExoPlayer
-        val trackSelector = DefaultTrackSelector(mContext)
-        player = SimpleExoPlayer.Builder(mContext)
+        val trackSelector = DefaultTrackSelector(context)
+        player = SimpleExoPlayer.Builder(context)
             .setTrackSelector(trackSelector)
             .build()
 
         // Builds a string such as "pkg/1.2 (Linux;Android 11) ExoPlayerLib/x". The version becomes
         // "?" if package info is missing.
-        val userAgent = mContext.packageName + "/" + try {
-            mContext.packageName.let { mContext.packageManager.getPackageInfo(it, 0).versionName }
+        val userAgent = context.packageName + "/" + try {
+            context.packageName.let { context.packageManager.getPackageInfo(it, 0).versionName }
         } catch (ignored: PackageManager.NameNotFoundException) {
             "?"
         } + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/" + ExoPlayerLibraryInfo.VERSION
         // This factory also serves rawresource URIs, which playRawResource needs.
-        val httpDataSourceFactory = DefaultDataSourceFactory(mContext, userAgent)
-        mediaSourceFactory = ProgressiveMediaSource.Factory(httpDataSourceFactory, DefaultExtractorsFactory())
+        val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+        mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
 
         player.apply {
             // true lets the player request audio focus and react to losing it by itself.

@@ -279,13 +279,13 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                     if (logShow) {
                         if (1 == currentSpeed) {
                             if (taskList.size > 0) {
-                                for (info in taskList.indices) {
+                                for (index in taskList.indices) {
                                     AliyunLogUtil.addEntityLog(
                                         "femaleTask_board",
                                         StatEntity(
                                             "show",
                                             "step${currentSpeed}lock/step2unlock/step3unlock",
-                                            "${taskList[info].taskId}${taskList[info].taskSpeed.number}"
+                                            "${taskList[index].taskId}${taskList[index].taskSpeed.number}"
                                         )
                                     )
                                 }
@@ -348,8 +348,8 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                             // runs.
                             if (it[0] == 0 && it[1] == 0) {
                             } else {
-                                val resultView = ImageView(context)
-                                resultView.setImageResource(R.drawable.ic_gold_view)
+                                val coinView = ImageView(context)
+                                coinView.setImageResource(R.drawable.ic_gold_view)
 
                                 // The coin is a 38dp image placed 84dp from the start and 89dp
                                 // above the bottom of contentLayout. It scales in over 300ms, and
@@ -375,7 +375,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                                 layoutParams.startToStart = binding.contentLayout.id
                                 layoutParams.bottomToBottom = binding.contentLayout.id
 
-                                binding.root.addView(resultView, layoutParams)
+                                binding.root.addView(coinView, layoutParams)
 
                                 val valueAnimator = ValueAnimator.ofFloat(
                                     0F, 1F
@@ -383,11 +383,11 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                                 valueAnimator.duration = 300L
                                 valueAnimator.addUpdateListener(
                                     ScaleUpdateListener(
-                                        resultView
+                                        coinView
                                     )
                                 )
                                 valueAnimator.start()
-                                resultView.postDelayed(FlyAnimMakeMoneyRunnable(resultView, this@TaskMakeMonenyDialog), 500L)
+                                coinView.postDelayed(FlyAnimMakeMoneyRunnable(coinView, this@TaskMakeMonenyDialog), 500L)
                             }
                         }
                     }
