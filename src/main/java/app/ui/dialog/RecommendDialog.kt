@@ -50,12 +50,12 @@ class RecommendDialog(
     }
     fun bindPerson(
         view: View,
-        sdv: SimpleDraweeView,
+        avatarView: SimpleDraweeView,
         imageView: ImageView,
         textView: TextView,
         person: RecommendPerson
     ) {
-        ImageLoader.loadImage(sdv, person.avatar + "")
+        ImageLoader.loadImage(avatarView, person.avatar + "")
         textView.text = person.nickName
         // Checked state comes from the person's isCheck flag; the icon starts as selected or
         // normal accordingly.
