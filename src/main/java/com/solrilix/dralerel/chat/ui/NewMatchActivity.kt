@@ -253,12 +253,12 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
         // exactly one label, tag 1 stays visible and tag 2 stays hidden. A colour that
         // Color.parseColor cannot read also ends up here.
         try {
-            val userStateLabel: CommonUser.UserStateLabel = matchResultModel.label[0]
-            cardBinding.tvTag1.text = userStateLabel.getText()
+            val firstLabel: CommonUser.UserStateLabel = matchResultModel.label[0]
+            cardBinding.tvTag1.text = firstLabel.getText()
             cardBinding.tvTag1.setTextColor(
-                Color.parseColor("#" + userStateLabel.getColor()))
+                Color.parseColor("#" + firstLabel.getColor()))
 
-            var colorStr = "#" + userStateLabel.getBgcolor()
+            var colorStr = "#" + firstLabel.getBgcolor()
             var shape = RoundRectShape(DynamicViewHelper.CORNER_RADII,
                                        DynamicViewHelper.ZERO_RECT, null)
             var shapeDrawable = ShapeDrawable(shape);
@@ -266,12 +266,12 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
             shapeDrawable.paint.color = Color.parseColor(colorStr);
             cardBinding.tvTag1.background = shapeDrawable
             cardBinding.tvTag1.visibility = View.VISIBLE
-            var userStateLabel2: CommonUser.UserStateLabel = matchResultModel.label[1]
-            cardBinding.tvTag2.text = userStateLabel2.getText()
+            var secondLabel: CommonUser.UserStateLabel = matchResultModel.label[1]
+            cardBinding.tvTag2.text = secondLabel.getText()
             cardBinding.tvTag2.setTextColor(
-                Color.parseColor("#" + userStateLabel2.getColor()))
+                Color.parseColor("#" + secondLabel.getColor()))
 
-            colorStr = "#" + userStateLabel2.getBgcolor()
+            colorStr = "#" + secondLabel.getBgcolor()
             shape = RoundRectShape(DynamicViewHelper.CORNER_RADII,
                                    DynamicViewHelper.ZERO_RECT, null)
             shapeDrawable = ShapeDrawable(shape);
