@@ -402,11 +402,11 @@ class UserCenterActivity : BaseActivity(), View.OnClickListener, EventBus.EventL
      * Keeps the latest intimacy score, but only from messages sent by the user whose profile is
      * shown.
      */
-    override fun onFilterMsg(notification: IMMsg<*>?) {
-        if (notification != null) {
-            if (notification.fromAccount.equals(userHome?.imAccount, ignoreCase = false)) {
-                if (notification.msgAttachment != null && notification.msgAttachment is IntimacyMsg) {
-                    val score = (notification.msgAttachment as IntimacyMsg).score
+    override fun onFilterMsg(message: IMMsg<*>?) {
+        if (message != null) {
+            if (message.fromAccount.equals(userHome?.imAccount, ignoreCase = false)) {
+                if (message.msgAttachment != null && message.msgAttachment is IntimacyMsg) {
+                    val score = (message.msgAttachment as IntimacyMsg).score
                     intimacyScore = score.toFloat()
                 }
             }
