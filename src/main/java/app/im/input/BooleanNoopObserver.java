@@ -2,8 +2,6 @@ package app.im.input;
 
 import androidx.lifecycle.Observer;
 
-import com.solrilix.dralerel.im.ui.ConversationActivity;
-
 /**
  * Observer with an empty body; the value it receives is ignored.
  */

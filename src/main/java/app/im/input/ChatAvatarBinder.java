@@ -3,7 +3,6 @@ package app.im.input;
 import com.amigo.together.pw.R;
 import im.callback.UserInfoListener;
 import com.solrilix.dralerel.im.bean.IMUserInfo;
-import com.solrilix.dralerel.im.ui.IMBaseHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;

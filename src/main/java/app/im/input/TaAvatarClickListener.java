@@ -3,7 +3,6 @@ package app.im.input;
 import android.content.Context;
 import android.view.View;
 
-import com.solrilix.dralerel.im.ui.IMBaseHolder;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.usercenter.UserCenterActivity;
 

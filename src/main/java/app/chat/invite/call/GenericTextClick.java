@@ -3,7 +3,6 @@ package app.chat.invite.call;
 import android.view.View;
 
 import com.solrilix.dralerel.im.custom.GenericTextMsg;
-import com.solrilix.dralerel.im.ui.holder.GenericTextHolder;
 
 /**
  * Runs the message's own app action for a generic text message.

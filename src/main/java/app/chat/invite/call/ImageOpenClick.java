@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.solrilix.dralerel.dynamic.common.ImgPerviewBean;
 import com.solrilix.dralerel.dynamic.ui.DynamicImgActivity;
-import com.solrilix.dralerel.im.ui.holder.ImageHolder;
 
 import kotlin.collections.CollectionsKt;
 

@@ -3,7 +3,6 @@ package app.chat.invite.call;
 import android.view.View;
 
 import com.solrilix.base.BaseActivity;
-import com.solrilix.dralerel.im.ui.holder.InviteUserToTaskHolder;
 import com.solrilix.dralerel.task.NewTaskPageActivity;
 
 import app.common.lifecycle.ActivityTracker;
