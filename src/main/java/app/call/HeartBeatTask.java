@@ -33,7 +33,7 @@ public final class HeartBeatTask implements Runnable {
         // to consumers that discard both the value and any error.
         heartApi.heartBeat(build)
                 .subscribeOn(Schedulers.io())
-                .flatMap(ResponseCodeMapper.INSTANCE)
+                .flatMapSingle(ResponseCodeMapper.INSTANCE)
                 .subscribe(ResultIgnoreConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
     }
 }
