@@ -34,9 +34,8 @@ public final class ChatTopItemOpenListener implements View.OnClickListener {
         // the user id is the part after the last "_" of the account
         List select = StringsKt.split(account, new String[]{"_"}, false, 0);
         int size = select.size();
-        // An account with no "_" gives the empty string, not null, so the null check below never
-        // returns and an empty id is passed on.
-        String segment = size > 1 ? (String) select.get(size - 1) : "";
+        // An account with no "_" holds no user id, so nothing opens, as in ChatItemOpenListener.
+        String segment = size > 1 ? (String) select.get(size - 1) : null;
         if (segment == null) return;
         String conversationAccount = item.account;
         ConversationType conversationType = item.conversationType;
