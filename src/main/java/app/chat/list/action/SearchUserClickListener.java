@@ -32,7 +32,8 @@ public final class SearchUserClickListener implements View.OnClickListener {
         Long uid;
         if (info == null) uid = null;
         else uid = info.getUid();
-        // If holder.info or its uid is null, unboxing throws NullPointerException.
+        // If holder.info or its uid is null, there is no profile to open.
+        if (uid == null) return;
         UserCenterActivity.start(context, uid.longValue(), "7");
     }
 }
