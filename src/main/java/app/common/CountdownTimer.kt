@@ -58,7 +58,8 @@ object CountdownTimer {
                 override fun run() {
                     timeCount += 1000
                     timeText = timeFormat.format(Date(timeCount))
-                    for (callback in callbacks) {
+                    val snapshot = synchronized(lock) { ArrayList<TimingCallback>(callbacks) }
+                    for (callback in snapshot) {
                         callback.onTick(timeCount, timeText)
                     }
                 }
