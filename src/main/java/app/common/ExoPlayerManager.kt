@@ -59,6 +59,7 @@ object ExoPlayerManager {
             // below, and nothing plays.
             rawResourceDataSource.open(dataSpec)
             val uri = rawResourceDataSource.uri
+            rawResourceDataSource.close()
             uri?.let {
                 val item = MediaItem.fromUri(uri)
                 val rawSource: MediaSource = mediaSourceFactory.createMediaSource(item)
