@@ -52,12 +52,13 @@ object TextFormatter {
         var index = 0
         val length = result?.length ?: 0
         // From each start, walks the trie as far as the characters allow. If a word ended on that
-        // path, the walked span is collected and scanning resumes after it.
+        // path, the span up to the last word end is collected and scanning resumes after it.
         while (index < length) {
             val trie = SensitiveWordTrie.trie
             var temp = trie
             var size = 0
             var flag = false
+            var matched = 0
             if (index < length) {
                 for (j in index until length) {
                     val value = result[j].lowercaseChar()
@@ -66,9 +67,11 @@ object TextFormatter {
                     size++
                     if ("1" == temp["isEnd"]) {
                         flag = true
+                        matched = size
                     }
                 }
             }
+            size = matched
             if (!flag) {
                 size = 0
             }
