@@ -359,7 +359,7 @@ public class CommonUtils {
             readImageSize(path, size);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            while (Math.max(size.x, size.y) / (options.inSampleSize * 2) >= 1280) options.inSampleSize *= 2;
+            while (Math.max(size.x, size.y) > 1280 * options.inSampleSize) options.inSampleSize *= 2;
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) return source;
             File folder = new File(dir);
