@@ -33,8 +33,9 @@ class AccostGiftCallback(private val targetId: String,
     }
 
     override fun onFailed(code: Int, msg: String?) {
-        // The listener is never told of a failure here.
+        // The listener is told of a failure here.
         Intrinsics.stringPlus("DynamicRequest Failed==", code)
+        listener?.onFail(code, msg)
     }
 
     override fun onSuccess(message: GeneratedMessageV3?) {
