@@ -33,12 +33,12 @@ object EventBus {
     }
 
     fun addGlobalListener(listener: GlobalListener) {
-        listeners.add(listener)
+        listeners = ArrayList(listeners + listener)
     }
 
     @JvmStatic
     fun addEventListener(event: NamedListener) {
-        listeners.add(event)
+        listeners = ArrayList(listeners + event)
     }
 
     fun removeListener(event: Any) {
