@@ -168,13 +168,21 @@ object DynamicViewHelper {
 
     fun bindBackClick(view: View, activity: Activity) {
         if (view is Toolbar) {
-            view.setNavigationOnClickListener(
-                CloseActivityClickListener(activity)
-            )
+            val closeListener = CloseActivityClickListener(activity)
+            view.setNavigationOnClickListener {
+                logBackClick(activity)
+                closeListener.onClick(it)
+            }
         } else {
-            view.setOnClickListener(FinishActivityClickListener(activity))
+            val finishListener = FinishActivityClickListener(activity)
+            view.setOnClickListener {
+                logBackClick(activity)
+                finishListener.onClick(it)
+            }
         }
+    }
 
+    private fun logBackClick(activity: Activity) {
         // Only these two activities log a back-click event. Other activities get the listener with
         // no logging.
         if (activity is DynamicNewsActivity) {
