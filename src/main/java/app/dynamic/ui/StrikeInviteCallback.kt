@@ -38,9 +38,9 @@ class StrikeInviteCallback(private val targetUserId: String, private val v: View
             // A stamp from an earlier day resets the list to just this uid; a missing stamp also
             // falls here.
             if (CommonUtils.isToday(timestamp)) {
-                // Entries are stored as "uid=" pieces, so a match also hits any uid that ends with
-                // this one, e.g. "12=" inside "312=".
-                if (data != null && data.contains("$uid=")) {
+                // Entries are stored as "uid=" pieces, so the list is split on "=" and each uid is
+                // compared whole.
+                if (data != null && data.split("=").contains(uid)) {
                     BunToast.showLong(v.context.resources.getString(R.string.strike_invite_chat_limit))
                 } else {
                     send = true
