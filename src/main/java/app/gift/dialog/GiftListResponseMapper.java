@@ -177,7 +177,7 @@ public final class GiftListResponseMapper implements io.reactivex.rxjava3.functi
 
       }
 
-      return io.reactivex.rxjava3.core.Observable.just(null);
+      return io.reactivex.rxjava3.core.Observable.just(kotlin.Unit.INSTANCE);
     } else {
       return io.reactivex.rxjava3.core.Observable.error(new ServerException("gift parse exception!"));
     }
