@@ -23,6 +23,8 @@ class IncognitoDialog(val mContext: Context, val clickListener: OnSubmitListener
 
     lateinit var binding: DialogEditIncognitoBinding
 
+    private val animatorSet = AnimatorSet()
+
     init {
         val view = layoutInflater.inflate(R.layout.dialog_edit_incognito, null, false)
 
@@ -51,15 +53,24 @@ class IncognitoDialog(val mContext: Context, val clickListener: OnSubmitListener
         setCanceledOnTouchOutside(false)
 
         // The edit field's alpha pulses between 0.2 and 1.0 forever, reversing every 600 ms;
-        // nothing in this class stops it.
+        // it is cancelled in onStop and started again in onStart.
         val alphaAnimator = ObjectAnimator.ofFloat(binding.aetEditIncognito, "alpha", 0.2f, 1.0f)
         alphaAnimator.repeatMode = ValueAnimator.REVERSE
         alphaAnimator.repeatCount = ValueAnimator.INFINITE
-        val animatorSet = AnimatorSet()
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.play(alphaAnimator)
         animatorSet.duration = 600L
         animatorSet.start()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!animatorSet.isStarted) animatorSet.start()
+    }
+
+    override fun onStop() {
+        animatorSet.cancel()
+        super.onStop()
     }
 
     /**
