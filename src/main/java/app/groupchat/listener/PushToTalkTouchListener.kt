@@ -67,7 +67,7 @@ class PushToTalkTouchListener(val bottom: GroupChatBottom) : View.OnTouchListene
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (bottom.pointPressed) {
                     // The release time is the start of the cool-down checked on the next press.
                     bottom.recordStartTime = System.currentTimeMillis()
