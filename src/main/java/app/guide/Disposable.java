@@ -149,9 +149,9 @@ public class Disposable implements View.OnKeyListener, View.OnTouchListener {
 
         // may had add
         ViewGroup parent1 = (ViewGroup) activity.getWindow().getDecorView();
-        // The mask is attached, and onShown called, only when config.mTargetView is set and the mask has no
+        // The mask is attached, and onShown called, only when the mask has no
         // parent yet.
-        if (maskView.getParent() == null && config.mTargetView != null) {
+        if (maskView.getParent() == null) {
             parent1.addView(maskView);
 
             Objects.requireNonNull(config);
