@@ -51,7 +51,11 @@ class AccostGiftCallback(val radioType: Int, val greeting: String,
         for (emt in resp.listList) {
             val message = GiftMessage()
             message.giftId = emt.giftId
-            message.giftName = emt.giftName.es
+            message.giftName = when (LanguageUtils.getCurrentLanguage().lowercase(Locale.ROOT)) {
+                "zh" -> emt.giftName.zh
+                "es" -> emt.giftName.es
+                else -> emt.giftName.en
+            }
             // Each gift is sent singly, so the count is always "1".
             message.giftNum = "1"
             message.msgType = "1"
