@@ -29,20 +29,21 @@ class SignInStatusCallback(val activity: MainActivity) : LoginAwareResponse<Sign
                 val fm = activity.supportFragmentManager
                 val rewardType: Int = body.rewardType
                 val rewardNum: Int = body.rewardNum
-                // If the fragment state is already saved, the dialog is skipped. Its dismiss
-                // listener then never runs, so the daily recommendation is not requested on that
-                // path.
+                // If the fragment state is already saved, the dialog is skipped and the daily
+                // recommendation is requested directly.
                 if (!fm.isStateSaved) {
                     val bundle = Bundle()
                     bundle.putInt("type", rewardType)
                     bundle.putInt("num", rewardNum)
                     getSignInDialog.arguments = bundle
-                    // Show errors are swallowed, and that also leaves the recommendation
-                    // unrequested.
+                    // If showing the dialog fails, the daily recommendation is requested directly.
                     try {
                         getSignInDialog.show(fm, getSignInDialog.TAG)
                     } catch (e: Exception) {
+                        MainActivity.requestDailyRecommend(activity)
                     }
+                } else {
+                    MainActivity.requestDailyRecommend(activity)
                 }
             } else {
                 MainActivity.requestDailyRecommend(activity)
