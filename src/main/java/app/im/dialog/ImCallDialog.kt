@@ -97,6 +97,7 @@ class ImCallDialog(
                         // Result code 2 marks a call refused for low balance.
                         logCall(callType, toId, 2)
                         dismiss()
+                        return
                     } else {
                         // The callee's cached profile supplies the avatar, name, age and gender
                         // for the call screen. Without it the dialog just closes.
