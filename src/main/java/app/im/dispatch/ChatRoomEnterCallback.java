@@ -1,6 +1,7 @@
 package app.im.dispatch;
 
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 
 import im.callback.ChatRoomListener;
@@ -28,8 +29,7 @@ public class ChatRoomEnterCallback implements RequestCallback<EnterChatRoomResul
 
     @Override
     public void onException(Throwable exception) {
-        // An exception is reported as a status code taken from its identity hash, not from a real
-        // error code.
-        if (callback != null) callback.onChatRoomStatus(exception.hashCode());
+        // An exception is reported with the SDK's generic exception status code.
+        if (callback != null) callback.onChatRoomStatus(ResponseCode.RES_EXCEPTION);
     }
 }
