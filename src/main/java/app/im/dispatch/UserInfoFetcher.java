@@ -57,9 +57,14 @@ public class UserInfoFetcher implements ActionListener {
                 int fullYear = cal.get(Calendar.YEAR);
                 Calendar curDate = Calendar.getInstance();
 
-                // Age counts calendar years only, so a 1990-12-31 birthday gives 35 throughout
-                // 2025; the abs keeps it non-negative, making the 18 fallback unreachable.
-                int age = Math.abs(curDate.get(Calendar.YEAR) - fullYear);
+                // Age drops by one until this year's birthday is reached; a future date gives a
+                // negative age and falls back to 18.
+                int age = curDate.get(Calendar.YEAR) - fullYear;
+                if (curDate.get(Calendar.MONTH) < cal.get(Calendar.MONTH)
+                        || (curDate.get(Calendar.MONTH) == cal.get(Calendar.MONTH)
+                        && curDate.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH))) {
+                    age--;
+                }
                 imUserInfo.age = age < 0 ? 18 : age;
             } else {
                 imUserInfo.age = 18;
@@ -92,8 +97,8 @@ public class UserInfoFetcher implements ActionListener {
 
         // Throws if the account is null, since equals is called on it directly.
         if (nimUserInfo.getAccount().equals(User.getInstance().getYunxinAccount())) {
-            // The frame is written only when the pendant is empty.
-            if (TextUtils.isEmpty(imUserInfo.pendant)) {
+            // The frame is written only when the pendant is non-empty.
+            if (!TextUtils.isEmpty(imUserInfo.pendant)) {
                 User.getInstance().setAvatarFrame(imUserInfo.pendant);
             }
         }
