@@ -53,10 +53,10 @@ class AudioTouchListener(val inputLayout: ImInputLayout) : View.OnTouchListener 
                         inputCallback?.onSlideChanged(event.y < 0)
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (pointPressed) {
-                        // touchTime is stamped only on a real release, and that drives the next
-                        // press's interval check.
+                        // touchTime is stamped on a release or a cancelled gesture, and that drives
+                        // the next press's interval check.
                         lastClickTime = System.currentTimeMillis()
                         pointPressed = false
                         onRecordMove(event.y)
