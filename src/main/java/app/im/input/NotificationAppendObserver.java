@@ -27,10 +27,10 @@ public final class NotificationAppendObserver implements Observer {
         if (notifyCenterAdapter != null) {
             if (!(list == null || list.isEmpty())) {
                 // No duplicate check is done here, unlike the prepend path of the list observer.
+                int start = notifyCenterAdapter.getItemCount();
                 notifyCenterAdapter.msgs.addAll(list);
-                // Only a single insertion is reported, at the new count, however many items were
-                // added.
-                notifyCenterAdapter.notifyItemInserted(notifyCenterAdapter.getItemCount());
+                // The whole appended range is reported, starting at the previous count.
+                notifyCenterAdapter.notifyItemRangeInserted(start, notifyCenterAdapter.getItemCount() - start);
                 // For example, 10 items scroll to index 9. With one item, 0 is skipped.
                 int itemCount = notifyCenterAdapter.getItemCount() - 1;
                 if (itemCount > 0) {
