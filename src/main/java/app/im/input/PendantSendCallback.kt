@@ -84,11 +84,11 @@ class PendantSendCallback(private val avatar: String, private val name: String, 
         } else if (resp.status == 21007L) {
             AliyunLogUtil.addEntityLog("pendant_send", StatEntity("click", null, "fail", frame.avatarFrameId, targetId.toString(), null))
             val language = LanguageUtils.getCurrentLanguage()
-            // The first branch picks English for "en"; every other language shows the Spanish
+            // English and Chinese pick their own names; every other language shows the Spanish
             // name.
             val giftName = when (language) {
                 "en" -> resp.giftName.en
-                "en" -> resp.giftName.es
+                "zh" -> resp.giftName.zh
                 else -> resp.giftName.es
             }
             BunToast.showShort(context.getString(R.string.avatar_low_value_hint, giftName))
