@@ -19,9 +19,9 @@ public final class UserIdSearchListener implements TextView.OnEditorActionListen
         if (i == 3) {
             String trim = debugInfoActivity.debugInfoBinding.valueInput.getText().toString().trim();
             try {
-                // Integer.parseInt only accepts values in int range, so a larger ID falls into the
+                // Long.parseLong accepts values in long range; other input falls into the
                 // catch block and shows the check-input toast.
-                long uid = Integer.parseInt(trim);
+                long uid = Long.parseLong(trim);
                 Intent intent = new Intent(debugInfoActivity, UserCenterActivity.class);
                 intent.putExtra("uid", uid);
                 intent.putExtra("from", "debug");
