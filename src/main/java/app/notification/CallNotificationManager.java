@@ -88,7 +88,7 @@ public class CallNotificationManager {
         // The uid is also the request code; FLAG_UPDATE_CURRENT reuses the same PendingIntent and
         // updates its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         // Adds sound and vibration on top of the builder's defaults.
