@@ -144,9 +144,10 @@ public class RecordPresenter implements RecordController {
         if (player.isPlaying()) { //正在播放时
             player.stop();
         }
-        // The file is deleted but recordFile and recordSeconds are kept, so saveRecord can still
-        // report the stale path.
+        // The file is deleted and recordFile and recordSeconds are cleared with it.
         recorder.deleteOutputFile(); //删除录制文件
+        recordFile = null;
+        recordSeconds = 0;
         state = 1;
         view.showPlayState(1);
     }
