@@ -20,7 +20,9 @@ public final class ErrorConsumer implements Consumer {
         Throwable e = (Throwable) o;
         if (e instanceof UndeliverableException) {
             Intrinsics.checkNotNull(e.getCause());
-        } else if (e instanceof IOException) {
+            e = e.getCause();
+        }
+        if (e instanceof IOException) {
             // ignored
             return;
         } else if (e instanceof InterruptedException) {
