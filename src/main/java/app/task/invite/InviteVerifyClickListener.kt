@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Toggles one user's selection: the checkbox icon and the adapter's selectedUsers map keyed by
- * uid. isSelected is only read here, never flipped.
+ * uid. isSelected is flipped on each click.
  */
 class InviteVerifyClickListener(
     val isSelected: Ref.BooleanRef,
@@ -24,5 +24,6 @@ class InviteVerifyClickListener(
             holder.select.setImageResource(R.drawable.ic_s_circle)
             adapter.selectedUsers[bean.uid] = bean
         }
+        isSelected.element = !isSelected.element
     }
 }
