@@ -62,13 +62,14 @@ class NewTaskDetailCallback(private val activity: NewTaskPageActivity) : LoginAw
                     }
                 }
                 // Both buttons are shown first, then one is hidden at either end. With a single
-                // task, index 0 hides only the previous button, because the else-if never reaches
-                // the next button.
+                // task, index 0 hides both buttons, because the two ends are checked
+                // separately.
                 activity.binding.previousButton.visibility = View.VISIBLE
                 activity.binding.nextButton.visibility = View.VISIBLE
                 if (response.index == 0) {
                     activity.binding.previousButton.visibility = View.GONE
-                } else if (response.index == response.taskListCount - 1) {
+                }
+                if (response.index == response.taskListCount - 1) {
                     activity.binding.nextButton.visibility = View.GONE
                 }
                 val topActivity = ActivityTracker.instance.topActivity
