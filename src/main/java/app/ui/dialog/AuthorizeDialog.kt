@@ -101,8 +101,8 @@ class AuthorizeDialog(mContext: Context, checkPermissions: List<PermissionModel>
             (id != null && id == permissionBinding.rlAuthorizeLocation.id) -> {
                 // A row tap asks only for the rows that are not yet granted, and does nothing when
                 // they already are.
-                if (!PermissionManager.hasPermissions(context, arrayOf(fineLocationPermission, fineLocationPermission))) {
-                    callback.onRequestPermissions(arrayOf(fineLocationPermission, fineLocationPermission))
+                if (!PermissionManager.hasPermissions(context, arrayOf(fineLocationPermission, coarseLocationPermission))) {
+                    callback.onRequestPermissions(arrayOf(fineLocationPermission, coarseLocationPermission))
                 }
             }
             (id != null && id == permissionBinding.rlAuthorizeStorage.id) -> {
