@@ -10,7 +10,9 @@ import app.util2.DisplayUtils
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.AccountPermission
 import com.solrilix.dralerel.databinding.DialogBannedBinding
+import java.text.FieldPosition
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -73,9 +75,14 @@ class BannedDialog(
             // A zero end time means no timer is started and the timer text keeps its layout
             // default.
             if (remainingMillis > 0L) {
-                val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-                // Formatting a duration as a Date in GMT makes HH:mm:ss read as elapsed time, e.g.
-                // 3,723,000 ms shows 01:03:43; durations of 24 hours or more wrap around.
+                val formatter = object : SimpleDateFormat("HH:mm:ss", Locale.getDefault()) {
+                    override fun format(date: Date, toAppendTo: StringBuffer, pos: FieldPosition): StringBuffer {
+                        val seconds = date.time / 1000
+                        return toAppendTo.append(String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
+                    }
+                }
+                // The duration is shown as elapsed time in hours, minutes and seconds, e.g.
+                // 3,723,000 ms shows 01:03:43; hours keep counting past 24.
                 formatter.timeZone = (TimeZone.getTimeZone("GMT+00:00"));
                 val message = mContext.getString(R.string.ban_time)
                 // ban end time minus the current time, corrected by the server clock offset
