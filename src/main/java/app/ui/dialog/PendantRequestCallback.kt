@@ -79,13 +79,16 @@ class PendantRequestCallback(private val receiverAvatar: String?,
                     dialog.showPendantDialog(activity.supportFragmentManager, pendantMsg)
                 }
             } else if (status == 21007L) {
-                // Any language other than "en" uses the "es" name, including "zh".
+                // "zh" and "en" use their own names; any other language uses the "es" name.
                 var giftName: String? = when (LanguageUtils.getCurrentLanguage()) {
                     "en" -> {
                         this.giftName.en
                     }
                     "es" -> {
                         this.giftName.es
+                    }
+                    "zh" -> {
+                        this.giftName.zh
                     }
                     else -> {
                         this.giftName.es
