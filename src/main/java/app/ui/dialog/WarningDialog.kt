@@ -52,9 +52,9 @@ class WarningDialog(
                 val value = if (count < size) values[count] else ""
                 this.content =
                     this.content.replaceRange(start, end, value).toString()
-                // Searching resumes from end, the old placeholder end; with content "a%sb%s" and
+                // Searching resumes just past the inserted value; with content "a%sb%s" and
                 // values ["xy"], the first fill gives "axyb%s" and the search restarts at index 3.
-                start = this.content.indexOf(placeholder, end)
+                start = this.content.indexOf(placeholder, start + value.length)
                 count++
             }
             val text = this.content
