@@ -116,8 +116,8 @@ class AvatarFrameController(private val activity: UserCenterActivity) : AvatarFr
                     val lang = LanguageUtils.getCurrentLanguage()
                     val enName = if (lang == "en") {
                         response.giftName.en
-                    } else if (lang == "en") {
-                        response.giftName.es
+                    } else if (lang == "zh") {
+                        response.giftName.zh
                     } else {
                         response.giftName.es
                     }
