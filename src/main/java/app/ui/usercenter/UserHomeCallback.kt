@@ -86,8 +86,8 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
                 }
             }
             activity.userCenterBinding.tvGenderAge.text = userHome.age.toString()
-            // Overwrites the formatted name set above with the raw name.
-            activity.userCenterBinding.tvUsercenterName.text = userHome.name
+            // Sets the formatted name again.
+            activity.userCenterBinding.tvUsercenterName.text = name
             // The information fragment is filled 500 ms later on the UI thread, after the header
             // views are set.
             activity.userCenterBinding.tvGenderAge.postDelayed(ShowUserHomeTask(activity, userHome), 500)
@@ -127,6 +127,7 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
 
                 // Distance stays visible even when empty; it then shows the no-location text.
                 activity.userCenterBinding.tvDistance.visibility = View.VISIBLE;
+            }
 
                 activity.userCenterBinding.apply {
 
@@ -185,7 +186,8 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
                     } else {
                         llUsercenterBottom.ivStrikeBottom.setImageResource(R.drawable.ic_black_unstrike);
                     }
-                    if (userHome.alreadyFollow) {
+                    // One's own profile keeps the follow button hidden, as the activity set it.
+                    if (userHome.alreadyFollow || activity.isSelfProfile) {
                         llUsercenterFollow.visibility = View.GONE;
                     } else {
                         llUsercenterFollow.visibility = View.VISIBLE;
@@ -199,7 +201,6 @@ class UserHomeCallback(private val activity: UserCenterActivity, private val for
                     }
                 }
 
-            }
             val travelImgs = ArrayList<String>()
             //获取头像
             userHome?.let {
