@@ -11,11 +11,11 @@ import java.util.List;
  * HTTP/S3 one.
  */
 public class UploadManager implements Uploader {
-    public static UploadManager instance;
+    public static volatile UploadManager instance;
     public Uploader uploader = new HttpUploader();
 
     /**
-     * Double-checked creation under the class lock; the field is not volatile.
+     * Double-checked creation under the class lock; the field is volatile.
      */
     public static UploadManager getInstance() {
         if (instance == null) {
