@@ -28,14 +28,15 @@ class S3UploadConfig {
     var region: String? = null
 
     /**
-     * Built once on first use; later credential updates do not rebuild it.
+     * Built on first use and rebuilt when the credentials change.
      */
     private var s3Client: AmazonS3? = null
+    private var s3ClientCredentials: List<String?>? = null
 
     fun createTransferUtility(): TransferUtility {
         val builder = TransferUtility.builder()
 
-        if (s3Client == null) {
+        if (s3Client == null || s3ClientCredentials != listOf(accessKey, secretKey, sessionToken)) {
             // Return value is unused; the call only makes sure the network-loss handler exists
             // before transfers start.
             TransferNetworkLossHandler.getInstance(
@@ -48,6 +49,7 @@ class S3UploadConfig {
             )
             aclient.setEndpoint(endpointUrl)
             s3Client = aclient
+            s3ClientCredentials = listOf(accessKey, secretKey, sessionToken)
 
             // Path-style access puts the bucket in the URL path instead of the host name, which
             // custom endpoints usually need.
