@@ -111,14 +111,15 @@ class S3UploadReporter : IReport {
             // 5 gives "...Android_Log_1700_5".
             val as3Path = config!!.logPath + config!!.logPrefix + fileIdStr
 
-            // Exceptions while building or starting the transfer are only printed; the reporter
-            // gets no failure call.
+            // Exceptions while building or starting the transfer are printed and the reporter
+            // gets a failure call.
             try {
                 val transferUtility = config!!.createTransferUtility()
                 val transferObserver = transferUtility.upload(as3Path, file)
                 transferObserver?.setTransferListener(observer)
             } catch (e: Exception) {
                 e.printStackTrace()
+                reporter?.uploadFailed(fileId)
             }
         }
     }
