@@ -34,7 +34,7 @@ public class DeviceIdHelper {
         String imei = "bun_imei";
         try {
             int hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
-            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 String realImei = telephonyManager.getDeviceId();
                 if (!TextUtils.isEmpty(realImei)) {
