@@ -197,8 +197,9 @@ public final class UriFileUtil {
      * of the same name. Any failure, a missing cursor row or an empty name gives null.
      */
     public static File getFileFromUri(Uri uri, Context context) {
+        Cursor query = null;
         try {
-            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+            query = context.getContentResolver().query(uri, null, null, null, null);
             if (query == null || !query.moveToPosition(0)) {
                 return null;
             }
@@ -228,6 +229,10 @@ public final class UriFileUtil {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
     }
 }
