@@ -131,14 +131,14 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
                 mediaRecorder.setOnErrorListener(null);
                 mediaRecorder.setOnInfoListener(null);
                 mediaRecorder.setPreviewDisplay(null);
-                // stop() throws if no valid audio was captured; the catch replaces the recorder so
-                // finally can still release one.
+                // stop() throws if no valid audio was captured; the catch then releases the
+                // recorder at once.
                 mediaRecorder.stop();
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            mediaRecorder.release();
             mediaRecorder = null;
-            mediaRecorder = new MediaRecorder();
         } finally {
             // Elapsed whole seconds, e.g. 7900 ms gives 7.
             finishRecording(true, (int) ((System.currentTimeMillis() - startTime) / 1000));
@@ -192,8 +192,8 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            mediaRecorder.release();
             mediaRecorder = null;
-            mediaRecorder = new MediaRecorder();
         } finally {
             if (mediaRecorder != null) {
                 mediaRecorder.release();
