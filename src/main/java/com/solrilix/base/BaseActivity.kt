@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
         // 读取保存的语言，未保存时使用系统语言，不支持时使用西班牙语
         val mmkv = MmkvStore.mmkv
         val language = if (mmkv != null) mmkv.decodeString("language", "") else ""
-        val locale: Locale = if (language?.isEmpty() == true) {
+        val locale: Locale = if (language.isNullOrEmpty() || !LanguageUtils.languagesList.containsKey(language)) {
             if (LanguageUtils.languagesList.containsKey(language)) {
                 LanguageUtils.languagesList[language]!!
             } else {
@@ -217,7 +217,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
         WeakReference<Activity>(this).get()?.let {
             it.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             it.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            it.window.statusBarColor = ColorUtils.setAlphaComponent(color, 0)
+            it.window.statusBarColor = color
             // Light colours (luminance at or above 0.5) get dark status bar icons, darker colours
             // get light icons.
             if (ColorUtils.calculateLuminance(color) >= 0.5) {
