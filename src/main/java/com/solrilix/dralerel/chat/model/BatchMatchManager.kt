@@ -10,7 +10,7 @@ object BatchMatchManager {
      * Appends unless an order of the same channelId is listed already: one per call channel.
      */
     fun addNew(invitationModel: CallInvitationModel) {
-        if (list.none { it.channelId == invitationModel.channelId }) list.add(invitationModel)
+        synchronized(list) { if (list.none { it.channelId == invitationModel.channelId }) list.add(invitationModel) }
     }
 
     /**
