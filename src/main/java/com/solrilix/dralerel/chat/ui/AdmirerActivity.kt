@@ -143,6 +143,7 @@ class AdmirerActivity : BaseActivity(), ObserverFilter {
             if (waitingForAnswer && !finished) {
                 waitingForAnswer = false
                 agoraManager?.leaveChannel()
+                chatIsConnection = false
                 cancelInvite()
                 // Result 2 is also what endCall returns, so the caller sees a timeout the same way
                 // as an ended call.
