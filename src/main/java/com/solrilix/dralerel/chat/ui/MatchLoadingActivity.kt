@@ -213,6 +213,7 @@ class MatchLoadingActivity : BaseActivity(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
