@@ -336,10 +336,10 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
             if(msg.messageType == MessageType.custom) {
                 if (msg.msgAttachment != null && msg.msgAttachment is GiftMessage) {
                     var giftMessage = msg.msgAttachment as GiftMessage
-                    // A gift message with msgType "1" stops processing of the whole batch, so any
-                    // messages after it in the same list are not handled.
+                    // A gift message with msgType "1" is skipped; the messages after it in the same
+                    // list are still handled.
                     if (giftMessage.msgType == "1") {
-                        return
+                        continue
                     }
                     val id: String = giftMessage.giftId
                     val giftImg = giftMessage.giftImage
