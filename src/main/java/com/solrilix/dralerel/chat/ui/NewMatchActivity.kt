@@ -489,6 +489,10 @@ class NewMatchActivity : BaseActivity(), EventBus.EventListener, ObserverFilter 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.removeListener(listener)
+        agoraManager.unRegisterRtcEventListener(rtcEvent)
+        IMCore.getInstance().setFilterObserver(this, false)
+        stopInviteTimer()
+        handler.removeCallbacks(delayRunnable)
     }
 
     fun requestMatch() {
