@@ -49,7 +49,7 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             // The global chatIsConnection flag makes joinChannel run once per connection, even if
             // the join callback fires again. It is set before the request is sent and cleared only
-            // in onBackPressed.
+            // when the user backs out of the screen.
             if (pendingInvitation?.source == 3 && !chatIsConnection) {
                 chatIsConnection = true
                 // The callback may report a null channel type, but the non-null assertion throws
@@ -108,6 +108,12 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
         finish()
     }
 
+    override fun onDestroy() {
+        agoraManager?.unRegisterRtcEventListener(rtcListener)
+        IMCore.getInstance().setFilterObserver(this, false)
+        super.onDestroy()
+    }
+
     fun removeNewMatch(it: String?) {
         BatchMatchManager.removeNew(it ?: "")
         // The adapter reads BatchMatchManager directly and keeps no copy of its own, so the whole
@@ -145,12 +151,12 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
                     chatCallStatus = 2,
                 )
                 val labels = callMsg.stateLabel
-                // The labels are appended to the global callInvitationModel's list. If that model
-                // or its list is null, the safe calls skip the add.
+                // The labels are appended to the new invitation's list. If that list is null, the
+                // safe call skips the add.
                 if (labels.isNotEmpty()) {
                     for (label in labels) {
-                        callInvitationModel
-                            ?.callLabelList
+                        invitationModel
+                            .callLabelList
                             ?.add(
                                 CallLabel(
                                     id = label.id,
@@ -178,6 +184,7 @@ class OrdersActivity : BaseActivity(), ObserverFilter {
             // The back key is consumed here and routed through exitOrders, so the listeners are
             // unregistered and the result is set.
             KeyEvent.KEYCODE_BACK -> {
+                chatIsConnection = false
                 exitOrders()
                 true
             }
