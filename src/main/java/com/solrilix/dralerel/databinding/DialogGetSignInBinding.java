@@ -37,6 +37,9 @@ public final class DialogGetSignInBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView numberText;
 
+  @NonNull
+  public final AppCompatTextView titleText;
+
   public DialogGetSignInBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView submitText, @NonNull ImageView closeImage,
       @NonNull AppCompatTextView descriptionText, @NonNull ImageView image,
@@ -49,6 +52,7 @@ public final class DialogGetSignInBinding implements ViewBinding {
     this.image = image;
     this.contentLayout = contentLayout;
     this.numberText = numberText;
+    this.titleText = titleText;
   }
 
   @Override
