@@ -62,6 +62,8 @@ class AtOtherUserAdapter : RecyclerView.Adapter<AtOtherUserAdapter.SearchHolder>
             val name = it.name
             if (!TextUtils.isEmpty(name)) {
                 item.nameView.text = TextFormatter.format(name)
+            } else {
+                item.nameView.text = ""
             }
 
             // uid is unused here.
