@@ -68,8 +68,10 @@ class DynamicImgActivity: BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Resets the shared launch state so the next start does not inherit this preview.
-        previewList = null
-        startPosition = 0
-        allowSwipe = true
+        if (isFinishing) {
+            previewList = null
+            startPosition = 0
+            allowSwipe = true
+        }
     }
 }
