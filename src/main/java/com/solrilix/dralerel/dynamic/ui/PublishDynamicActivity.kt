@@ -63,6 +63,7 @@ class PublishDynamicActivity : BaseLoadActivity(), RecordSaveListener {
             return
         }
 
+        hasUnsavedContent = false
         val content = binding.etPublishDy.text
         // Whitespace-only text does not count as content.
         if (!TextUtils.isEmpty(content.toString().trim())) {
