@@ -76,8 +76,10 @@ class TopicDynamicActivity: BaseActivity() {
         fragment.arguments = bundle
         // The fragment is added synchronously, and the commit does not throw if state was already
         // saved.
-        supportFragmentManager.beginTransaction().add(binding.flContainer.id, fragment)
-            .commitNowAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(binding.flContainer.id) == null) {
+            supportFragmentManager.beginTransaction().add(binding.flContainer.id, fragment)
+                .commitNowAllowingStateLoss()
+        }
         binding.tvTalkTopic.setOnClickListener(PublishTopicClickListener(this))
         AliyunLogUtil.addEntityLog(
             "TagMoment_tagpage_show",
