@@ -22,8 +22,8 @@ class UserDynamicListActivity: BaseActivity() {
             // shift.
             titleBarLayout.moreButton.visibility = View.INVISIBLE
         }
-        // The fragment is added only when an intent is present; a missing "uid" extra becomes -1.
-        intent?.run {
+        // The fragment is added only when the container is empty and an intent is present; a missing "uid" extra becomes -1.
+        if (supportFragmentManager.findFragmentById(R.id.fl_user_dynamic_container) == null) intent?.run {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             val uid  = getLongExtra("uid", -1L)
             val allDynamicFragment =  AllDynamicFragment()
