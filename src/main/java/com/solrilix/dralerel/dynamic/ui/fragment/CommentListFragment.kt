@@ -91,8 +91,8 @@ class CommentListFragment : Fragment() {
         // request is ever in flight.
         canLoad = false
         if (type == 1){
-            // The page is advanced before the request and is not rolled back in onFailed, so a
-            // failed page is skipped on the next attempt.
+            // The page is advanced before the request and rolled back in onFailed, so a failed
+            // page is requested again on the next attempt.
             ++page
         }
 
@@ -144,6 +144,9 @@ class CommentListFragment : Fragment() {
             }
 
             override fun onFailed(errorCode: Int, errorMsg: String?) {
+                if (type == 1) {
+                    --page
+                }
                 canLoad = true
                 isRefreshing = false
             }
