@@ -30,6 +30,7 @@ class LikeListFragment : Fragment() {
     private var page = 1
     private var lastLikeId = ""
     private var canLoad = true
+    private var loadSeq = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         fragmentBinding = FragmentDynamiclistBinding.inflate(inflater)
@@ -83,8 +84,9 @@ class LikeListFragment : Fragment() {
         }
         // Only one request is in flight at a time; the callbacks set canLoad back to true.
         canLoad = false
+        val seq = ++loadSeq
         if(type == 1){
-            // The page is not rolled back on failure, so a failed page number is skipped next
+            // The page is rolled back on failure, so a failed page number is requested again next
             // time.
             ++page
         }
@@ -95,6 +97,7 @@ class LikeListFragment : Fragment() {
             }
 
             override fun onSuccess(result: Dynamic.DynamicLikeListRes?) {
+                if (seq != loadSeq) return
                 result?.run {
                     val beanList = PbConvertUtil.convertToList(listList.iterator())
                     if (page == 1){
@@ -133,6 +136,8 @@ class LikeListFragment : Fragment() {
             }
 
             override fun onFailed(errorCode: Int, errorMsg: String?) {
+                if (seq != loadSeq) return
+                --page
                 canLoad = true
                 isRefreshing = false
             }
