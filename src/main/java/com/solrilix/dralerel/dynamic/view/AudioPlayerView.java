@@ -153,6 +153,18 @@ public class AudioPlayerView extends FrameLayout implements VoicePlayerHelper.Pl
      * Each call replaces the click listener; a null path makes clicks do nothing.
      */
     public void setAudioPath(final String path) {
+        if (VoicePlayerHelper.INSTANCE.callback == this && this.path != null && !this.path.equals(path)) {
+            //控件被复用到其他条目时，结束旧语音并解除回调
+            if (isPlaying()) {
+                try {
+                    VoicePlayerHelper.INSTANCE.player.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            VoicePlayerHelper.INSTANCE.callback = null;
+            binding.ivStartPlayPublishdy.setEnabled(true);
+        }
         this.path = path;
         binding.ivStartPlayPublishdy.stopLoading();
         binding.ivStartPlayPublishdy.setOnClickListener(new OnClickListener() {
