@@ -46,6 +46,10 @@ public class BannerViewPager extends ViewPager {
                 if (getAdapter() instanceof ImgVpAdapter) {
                     ((ImgVpAdapter) getAdapter()).pauseAutoPlay();
                 }
+            } else if (ev.getAction() == MotionEvent.ACTION_CANCEL) {
+                if (getAdapter() instanceof ImgVpAdapter) {
+                    ((ImgVpAdapter) getAdapter()).startAutoPlay();
+                }
             } else if (ev.getAction() == MotionEvent.ACTION_UP) {
                 if (getAdapter() instanceof ImgVpAdapter) {
                     ((ImgVpAdapter) getAdapter()).startAutoPlay();
