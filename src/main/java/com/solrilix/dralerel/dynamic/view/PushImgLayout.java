@@ -174,8 +174,8 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         margin = DisplayUtils.dpToPx(getContext(), 15);
-        // Each attach resets the data to an empty list, dropping any items set before attaching.
-        setMediaData(null);
+        // Each attach rebuilds the children from the current data, keeping items set before attaching.
+        setMediaData(picList);
     }
 
     @Override
