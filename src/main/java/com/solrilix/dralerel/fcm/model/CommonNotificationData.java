@@ -29,7 +29,7 @@ public class CommonNotificationData implements Serializable {
      */
     public UserInfoDTO userInfoDTO = new UserInfoDTO();
 
-    public static class UserInfoDTO {
+    public static class UserInfoDTO implements Serializable {
         public String name;
         public Long uid;
         public String avatar;
