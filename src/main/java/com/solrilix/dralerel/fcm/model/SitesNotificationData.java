@@ -18,8 +18,11 @@ public class SitesNotificationData extends CommonNotificationData {
         data.title = notification.title;
         data.content = notification.content;
         data.img = notification.icon;
-        // Throws NumberFormatException when uid is null or not numeric.
-        data.uid = Long.parseLong(notification.uid);
+        // uid stays unset when it is null or not numeric.
+        try {
+            data.uid = Long.parseLong(notification.uid);
+        } catch (NumberFormatException ignored) {
+        }
         data.imAccount = notification.imAccount;
 
         switch (notification.link_type) {
