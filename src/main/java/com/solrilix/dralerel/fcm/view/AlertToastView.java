@@ -118,6 +118,8 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
 
     public HideRunnable hideRunnable;
 
+    private HideToastTask hideToastTask;
+
     public final void slide(boolean show) {
         ObjectAnimator animator;
         if (show) {
@@ -131,11 +133,13 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
         animator.setDuration(500);
         animator.start();
         if (show) {
+            removeCallbacks(hideToastTask);
             setVisibility(VISIBLE);
         } else {
             // The actual hide runs after 500 ms, matching the animation length, so the view stays
             // visible while it slides out.
-            postDelayed(new HideToastTask(this), 500);
+            hideToastTask = new HideToastTask(this);
+            postDelayed(hideToastTask, 500);
         }
     }
 
