@@ -195,9 +195,8 @@ class GroupChatAdapter(@JvmField val activity: Activity, @JvmField val recyclerV
         } ?: run {
             label.visibility = View.GONE
         }
-        // When remoteExt is null the whole expression is null, and the cast to non-null String
-        // throws.
-        name.text = item.remoteExt?.getOrDefault("nickname", "") as String
+        // When remoteExt is null the name is set to an empty string.
+        name.text = (item.remoteExt?.getOrDefault("nickname", "") as String?) ?: ""
     }
 
     fun bindUserInfo(
@@ -298,9 +297,8 @@ class GroupChatAdapter(@JvmField val activity: Activity, @JvmField val recyclerV
 
         } else if (holder is GhostAudioHolder) {
             val musicAttach = msg.msgAttachment as AudioAttachment
-            // Unlike the sent and received audio rows, the ghost duration is shown without
-            // dividing by 1000.
-            holder.binding.durationTv.text = "${musicAttach.duration}S"
+            // Like the sent and received audio rows, the ghost duration is divided by 1000.
+            holder.binding.durationTv.text = "${musicAttach.duration / 1000}S"
             val audioClick = GhostAudioClickListener(this, position, musicAttach, holder)
             holder.binding.contentLayout.setOnClickListener(audioClick)
 
@@ -412,7 +410,7 @@ class GroupChatAdapter(@JvmField val activity: Activity, @JvmField val recyclerV
         if (playingSourcePath.isNullOrEmpty() || (!playingSourcePath.contains(
                 networkUrl,
                 false
-            ) && !playingSourcePath.contains(path, false))
+            ) && (path.isEmpty() || !playingSourcePath.contains(path, false)))
         ) {
             if (audioPlayer.isPlaying) {
                 audioPlayer.stop()
