@@ -30,12 +30,18 @@ class HorOnlineAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                 val s = items[i]
                 val contains = s.contains(avatar)
                 if (contains) {
-                    items.remove(s)
-                    notifyItemRemoved(i)
-                    // Rows after the removed one shift up, so they are rebound to refresh their
-                    // positions; nothing follows when the last row was removed.
-                    if (i != itemCount) {
-                        notifyItemRangeChanged(i, itemCount - i)
+                    val shown = itemCount
+                    items.removeAt(i)
+                    if (itemCount < shown) {
+                        notifyItemRemoved(i)
+                        // Rows after the removed one shift up, so they are rebound to refresh their
+                        // positions; nothing follows when the last row was removed.
+                        if (i != itemCount) {
+                            notifyItemRangeChanged(i, itemCount - i)
+                        }
+                    } else if (i < shown) {
+                        // The shown count stays capped, so the shown rows from i on are rebound.
+                        notifyItemRangeChanged(i, shown - i)
                     }
                     break
                 }
