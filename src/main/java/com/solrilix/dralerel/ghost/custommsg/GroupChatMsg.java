@@ -74,8 +74,7 @@ public class GroupChatMsg extends CustomMessage {
         this.timeLimit = data.optInt("timeLimit");
         this.isHot = data.optBoolean("hot", false);
         this.memberCount = data.optInt("memberCount", memberCount);
-        // Avatars are read from "members", while convertToJson writes them under "avatars", so a
-        // round trip does not restore them.
+        // Avatars are read from "members", or else from "avatars" as written by convertToJson.
         JSONArray ja = data.optJSONArray("members");
         if (ja != null && ja.length() > 0) {
             for (int i = 0; i < ja.length(); i++) {
@@ -84,6 +83,13 @@ public class GroupChatMsg extends CustomMessage {
                 String avatar = ja.optJSONObject(i).optJSONObject("user_info").optString("avatar", null);
                 // Entries are appended to the existing list, so parsing twice duplicates them.
                 avatars.add(avatar);
+            }
+        } else {
+            JSONArray aa = data.optJSONArray("avatars");
+            if (aa != null) {
+                for (int i = 0; i < aa.length(); i++) {
+                    avatars.add(aa.optString(i, null));
+                }
             }
         }
         return this;
