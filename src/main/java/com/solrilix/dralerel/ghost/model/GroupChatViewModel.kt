@@ -263,9 +263,9 @@ class GroupChatViewModel : ViewModel(), ObserverReceiveMsg, IMMessageListener {
                     (attachment as MemberChangeAttachment).apply {
                         val kickedAccount = targets[0]
                         // The tip comes from the "tips" map in the extension for the current
-                        // language. If that language is missing, the value is null and the tip!!
-                        // below throws.
-                        val tip = if (extension?.containsKey("tips") == true) (extension["tips"] as HashMap<String, String>)[LanguageUtils.getCurrentLanguage()] else DralerelApplication.instance.applicationContext.getString(R.string.kicked_out_group)
+                        // language. If that language is missing, the default kicked-out tip is
+                        // used instead.
+                        val tip = (if (extension?.containsKey("tips") == true) (extension["tips"] as HashMap<String, String>)[LanguageUtils.getCurrentLanguage()] else null) ?: DralerelApplication.instance.applicationContext.getString(R.string.kicked_out_group)
                         sendTipMsg(tip!!, kickedAccount, item)
                         if (!isHistorical) {
                             // A removal is posted only when this team's notification kicks the
