@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -45,6 +47,7 @@ class GroupChatActivity : BaseLoadActivity() {
     @JvmField var quickReplyAdapter: QuickReplyAdapter? = null
     @JvmField
     var maxRetries = 3
+    private val foreverRemovals = mutableListOf<() -> Unit>()
 
 
     companion object {
@@ -111,14 +114,14 @@ class GroupChatActivity : BaseLoadActivity() {
         dataBinding.countdownProgress.setOnCountDownListener(CountDownListener(this))
 
         // These observeForever registrations are not tied to the activity lifecycle, so they
-        // outlive onDestroy unless removed elsewhere.
-        viewModel.messages.observeForever(ListRefreshObserver(this))
+        // are removed in onDestroy.
+        observeUntilDestroy(viewModel.messages, ListRefreshObserver(this))
         viewModel.historyMessages.observe(this, MessageListObserver(this))
-        viewModel.sendingMsg.observeForever(GroupChatMsgObserver(this))
-        viewModel.notificationMsg.observeForever(IncomingMsgObserver(this))
+        observeUntilDestroy(viewModel.sendingMsg, GroupChatMsgObserver(this))
+        observeUntilDestroy(viewModel.notificationMsg, IncomingMsgObserver(this))
 
-        viewModel.addTeamResult.observeForever(TeamJoinObserver(this))
-        viewModel.teamInfoData.observeForever(TeamInfoObserver(this))
+        observeUntilDestroy(viewModel.addTeamResult, TeamJoinObserver(this))
+        observeUntilDestroy(viewModel.teamInfoData, TeamInfoObserver(this))
         viewModel.teamRemoveData.observe(this, FinishObserver(this))
 
         viewModel.countDownProgress.observe(this, CountDownObserver(this))
@@ -196,5 +199,16 @@ class GroupChatActivity : BaseLoadActivity() {
         super.onPause()
         // Passing -1f resets the recording hint when the screen leaves the foreground.
         dataBinding.bottomLayout.updateRecordHint(-1f)
+    }
+
+    private fun <T> observeUntilDestroy(data: LiveData<T>, observer: Observer<in T>) {
+        data.observeForever(observer)
+        foreverRemovals.add { data.removeObserver(observer) }
+    }
+
+    override fun onDestroy() {
+        foreverRemovals.forEach { it() }
+        foreverRemovals.clear()
+        super.onDestroy()
     }
 }
