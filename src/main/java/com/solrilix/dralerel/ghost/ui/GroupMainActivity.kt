@@ -210,6 +210,9 @@ class GroupMainActivity : BaseActivity(), View.OnClickListener, ObserverChatRoom
             override fun onChatRoomEntered(data: EnterChatRoomResultData?) {
                 // Registering the observer is what routes live room messages to
                 // onReceiveChatRoomMsg; onDestroy unregisters it with false.
+                if (this@GroupMainActivity.isDestroyed) {
+                    return
+                }
                 IMCore.getInstance().setChatRoomObserver(this@GroupMainActivity, true)
             }
 
