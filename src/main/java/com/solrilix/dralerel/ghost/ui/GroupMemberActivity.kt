@@ -43,6 +43,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
     lateinit var groupAdapter: GroupMemberAdapter
     var lastPage = false
     var page = INITIAL_FLAG + 1
+    var loading = false
     var eventListener: EventBus.GlobalListener = EventBus.GlobalListener(this)
 
     override fun initView() {
@@ -77,7 +78,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
                 val pastVisibleItems: Int = layoutManager.findFirstVisibleItemPosition()
                 // A load is triggered once the last visible row is within triggerLimit rows of the
                 // end. On an empty or short list this holds on any scroll event.
-                if (pastVisibleItems + visibleItemCount + triggerLimit >= totalItemCount) {
+                if (!loading && pastVisibleItems + visibleItemCount + triggerLimit >= totalItemCount) {
                     // The page number is bumped before the load checks run, so it keeps growing on
                     // every scroll event near the end, even while lastPage is true or teamId is
                     // empty. Example: 10 items, first visible 3, 4 visible, 3+4+4 = 11 >= 10, so
@@ -95,6 +96,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
         if (tid.isNullOrEmpty()) return
         if (lastPage) return
 
+        loading = true
         val request = MineRequest.getInstance()
         val callback = object : LoginAwareResponse<GeneratedMessageV3>() {
 
@@ -106,6 +108,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
 
             override fun onSuccess(response: GeneratedMessageV3?) {
                 val resValue = response as TeamApp.TeamMemberListRes?
+                loading = false
 
                 if (resValue != null) {
                     // Only the first page replaces the adapter's list; every later page is
@@ -129,6 +132,11 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
                     // for every later call in this activity.
                     lastPage = resValue.lastPage
                 }
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                super.onFailed(code, msg)
+                loading = false
             }
         }
         request.doRequest(
@@ -220,10 +228,12 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
 
             holder.binding.sdvItemGroupMember.setAvatar(userInfo.avatar, userInfo.avatarFrame.webp)
 
-            // An empty name leaves the text unchanged, so a recycled holder can still show the
-            // previous member's name.
+            // An empty name clears the text, so a recycled holder does not keep the previous
+            // member's name.
             if (userInfo.name.isNotEmpty()) {
                 holder.binding.actItemGroupMemberName.text = userInfo.name
+            } else {
+                holder.binding.actItemGroupMemberName.text = ""
             }
 
             if (userInfo.sign.isNotEmpty()) {
