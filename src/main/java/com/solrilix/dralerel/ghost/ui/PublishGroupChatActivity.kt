@@ -154,10 +154,12 @@ class PublishGroupChatActivity : BaseLoadActivity() {
                     ready = true
                     val res = data as TeamApp.TeamTopicListRes?
                     if (res != null) {
-                        // If the server returns an empty list the recursive call will fetch again,
-                        // but only once per tap since nothing here loops.
+                        // An empty list from the server starts no further pick, so nothing is
+                        // fetched again until the next tap.
                         res.listList.forEach { t -> topics.add(t) }
-                        pickRandomTopic()
+                        if (topics.isNotEmpty()) {
+                            pickRandomTopic()
+                        }
                     }
                 }
 
