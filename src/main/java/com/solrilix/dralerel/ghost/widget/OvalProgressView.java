@@ -103,6 +103,13 @@ public class OvalProgressView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        needsPathBuild = true;
+        pathLength = 0;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
@@ -114,14 +121,15 @@ public class OvalProgressView extends View {
         }
         canvas.drawPath(ovalPath, progressPaint);
 
-        // The length is cached once; if the size changes, pathLength is not recomputed here.
+        // The length is cached until a size change clears pathLength.
         if(pathLength == 0) pathLength = pathMeasure.getLength();
         // Progress is a fraction of the outline; for example, a length of 400 and a progress of
         // 0.25 give a segment of 100.
         segmentLength = (float)(pathLength * progress);
 
-        // Passing true moves to the segment start; the segment is added to progressPath without a
-        // reset, so earlier segments stay in the path.
+        // Passing true moves to the segment start; progressPath is reset first, so only the
+        // current segment is drawn.
+        progressPath.reset();
         pathMeasure.getSegment(0, segmentLength, progressPath, true);
         canvas.drawPath(progressPath, trackPaint);
     }
@@ -161,7 +169,7 @@ public class OvalProgressView extends View {
         // 预处理路径测量
         pathMeasure.setPath(ovalPath, false);
 
-        // Rebuilt only while this flag is true; nothing here resets it on resize.
+        // Rebuilt only while this flag is true; onSizeChanged sets it again on resize.
         needsPathBuild = false;
     }
 
