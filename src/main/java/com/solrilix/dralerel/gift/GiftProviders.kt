@@ -74,6 +74,8 @@ object GiftProviders {
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                pendingSvgaUrls.remove(url)
+                cacheSvga()
             }
         }
     }
