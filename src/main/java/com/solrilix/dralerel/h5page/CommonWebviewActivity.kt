@@ -11,8 +11,6 @@ import com.adjust.sdk.webbridge.AdjustBridge
 import com.solrilix.dralerel.databinding.ActivityCommonWebviewBinding
 import com.solrilix.dralerel.mine.ui.BaseLoadActivity
 
-import java.net.URLDecoder
-
 class CommonWebviewActivity : BaseLoadActivity() {
 
     lateinit var commonWebviewBinding: ActivityCommonWebviewBinding
@@ -87,7 +85,7 @@ class CommonWebviewActivity : BaseLoadActivity() {
         fun startMe(context: Context, url: String) {
             try {
                 val intent = Intent(context, CommonWebviewActivity::class.java)
-                intent.putExtra("url", URLDecoder.decode(url))
+                intent.putExtra("url", url)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
