@@ -1,6 +1,7 @@
 package com.solrilix.dralerel.h5page
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.AttributeSet
 import android.webkit.WebSettings
@@ -45,7 +46,7 @@ class CustomWebview : WebView {
         webChromeClient = MyWebChromeClient(context)
         webViewClient = MyWebViewClient(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            setWebContentsDebuggingEnabled(true)
+            setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         }
         addJavascriptInterface(jsBrige, JSBridgeName)
     }
