@@ -158,7 +158,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
         for ((key, value) in signDataMap) {
             jsonObject.put(key, value)
         }
-        val js = "window.global.setAxiosHeader('$jsonObject','$url','$params');"
+        val js = "window.global.setAxiosHeader('$jsonObject',${JSONObject.quote(url)},${JSONObject.quote(params)});"
         webview.execJs(js)
         return jsonObject.toString()
     }
@@ -179,7 +179,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
         UploadManager.getInstance().uploadBatch(5, paths, object : UploadResultListener {
             override fun onResult(successUrl: List<String>?, failurePath: List<String>?) {
                 if (failurePath != null && failurePath.isNotEmpty()) {
-                    val js = "window.global.systemConfig('${JSONArray()}');"
+                    val js = "window.global.getUploadPhotoUrl('${JSONArray()}');"
                     webview.execJs(js)
                 }
                 if (context is BaseLoadActivity) {
