@@ -50,19 +50,19 @@ public class RecentChat<T> implements Comparable<RecentChat> {
     }
 
     /**
-     * Online chats sort first, and within each group the newer msgTime sorts first. This never
-     * returns 0, even for equal times or the same object.
+     * Online chats sort first, and within each group the newer msgTime sorts first. Equal times
+     * within a group return 0.
      */
     @Override
     public int compareTo(RecentChat o) {
         if (o.online==1&&online==1){
-            return o.msgTime>msgTime?1:-1;
+            return Long.compare(o.msgTime, msgTime);
         }else if (o.online ==1|| online ==1){
             // Only one side is online here, so this gives -1 when this chat is online and 1 when
             // the other is.
             return o.online-online;
         }else {
-            return o.msgTime > msgTime ? 1 : -1;
+            return Long.compare(o.msgTime, msgTime);
         }
     }
 }
