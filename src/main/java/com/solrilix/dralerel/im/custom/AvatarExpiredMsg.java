@@ -82,6 +82,7 @@ public class AvatarExpiredMsg extends CustomMessage {
     public MsgAttachment parseJson(JSONObject data) {
         String language = LanguageUtils.getCurrentLanguage();
         JSONObject hintJson = data.optJSONObject("hint");
+        hint = hintJson;
         if (hintJson != null) {
             content = hintJson.optString(language, "");
         }
