@@ -27,7 +27,7 @@ public class CupidPromptMsg extends CustomMessage {
 
     @Override
     public MsgAttachment parseJson(JSONObject data) {
-        content = data.optJSONObject("content");
+        content = data != null ? data.optJSONObject("content") : null;
         return this;
     }
 
