@@ -46,9 +46,9 @@ public class FreeFemaleWarnMsg extends CustomMessage {
             data.put("btn2", jsonObject3);
 
             JSONArray values = new JSONArray();
-            // values must be non-null before serialising; it starts null and stays null after
+            // values may be null here; it starts null and stays null after
             // parseJson when the array is absent or empty.
-            for (String item : this.values) {
+            for (String item : this.values != null ? this.values : new ArrayList<String>()) {
                 JSONObject jsonObject4 = new JSONObject();
                 jsonObject4.put("zh", item);
                 jsonObject4.put("en", item);
