@@ -66,10 +66,9 @@ public class GenericTextMsg extends CustomMessage {
                 return new SpannableString(content);
             }
             int end = start + contentValue.length();
-            // Overwrites content with the formatted text, so a second call finds no "%s" and
-            // returns it without spans.
-            content = String.format(content, contentValue);
-            SpannableString spannableString = new SpannableString(content);
+            // Formats into a local string, leaving content as the template for later calls.
+            String text = String.format(content, contentValue);
+            SpannableString spannableString = new SpannableString(text);
             spannableString.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
@@ -111,7 +110,7 @@ public class GenericTextMsg extends CustomMessage {
         if (TextUtils.isEmpty(contentValue)) {
             return content;
         }
-        // Formats without changing content, unlike getSpannableString.
+        // Formats without changing content, as getSpannableString does.
         String format = String.format(content, contentValue);
         return format;
     }
