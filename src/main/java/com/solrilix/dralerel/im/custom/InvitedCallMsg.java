@@ -33,8 +33,8 @@ public class InvitedCallMsg extends CustomMessage {
     public JSONObject convertToJson() {
         JSONObject data = new JSONObject();
         try {
-            // Writes text as a plain string, while parseJson expects an object keyed by language,
-            // so a round trip loses text.
+            // Writes text as a plain string; parseJson accepts both this form and an object keyed
+            // by language.
             data.put("text", text);
             data.put("avatar", avatar);
             data.put("imAccount", imAccount);
@@ -48,7 +48,8 @@ public class InvitedCallMsg extends CustomMessage {
 
     @Override
     public MsgAttachment parseJson(JSONObject object) {
-        text = getContent(object.optJSONObject("text"));
+        JSONObject textObject = object.optJSONObject("text");
+        text = textObject != null ? getContent(textObject) : object.optString("text");
         avatar = object.optString("avatar");
         imAccount = object.optString("imAccount");
         uid = object.optString("uid");
