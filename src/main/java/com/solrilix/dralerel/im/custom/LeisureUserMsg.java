@@ -58,6 +58,7 @@ public class LeisureUserMsg extends CustomMessage {
             data.put("cover", cover);
             data.put("title", title);
             data.put("btChat", btChat);
+            data.put("btCall", btCall);
             data.put("accid", accid);
             data.put("uid", uid);
             // This "tag" entry is replaced below by the explicit array, since a later put on the
