@@ -55,8 +55,11 @@ public class SitesNotification extends CustomNotify {
 
     @Override
     public CustomNotify parseData(JSONObject json) {
-        // If json is null this line throws NullPointerException, and parseContent does not catch
-        // it.
+        // A missing or non-object data field arrives as null; there is nothing to parse, so no
+        // notification is returned.
+        if (json == null) {
+            return null;
+        }
         String content = json.toString();
         // Builds a new SitesNotification from the JSON text; this instance is only used to select
         // the type and is not filled.
