@@ -44,7 +44,10 @@ class LookSource : PagingSource<Int, LookBean>(){
     }
 
     override fun getRefreshKey(state: PagingState<Int, LookBean>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LookBean> {
