@@ -54,6 +54,7 @@ class LookViewModel : ViewModel() {
                 showMessage(response)
             } catch (e: Exception) {
                 e.printStackTrace()
+                browseList.postValue(null)
             } finally {
                 // Cleared in finally so that a thrown request or parse error cannot leave later
                 // fetches blocked for good.
