@@ -127,13 +127,13 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         dataBinding.replyTipLayout.setOnClickListener { IMReplyMoneyDialog().show(supportFragmentManager, "IMReplyMoneyDialog") }
         viewModel?.intimacyLiveData()?.observe(this, IntimacyObserver(this))
         viewModel?.blockStatusLiveData()?.observe(this, ConversationCountObserver(this))
-        // userInfoBean and giftAnimData are observed with observeForever, so these observers are
-        // not tied to this activity's lifecycle. The rest stop when the activity is destroyed.
-        viewModel?.run { userInfoBean.observeForever(UserHomeObserver(this@ConversationActivity)) }
+        // All observers below are tied to this activity's lifecycle and stop when the activity is
+        // destroyed.
+        viewModel?.run { userInfoBean.observe(this@ConversationActivity, UserHomeObserver(this@ConversationActivity)) }
         viewModel?.run { historyMessages.observe(this@ConversationActivity, MessageListObserver(this@ConversationActivity)) }
         viewModel?.run { messages.observe(this@ConversationActivity, ConversationListObserver(this@ConversationActivity)) }
         viewModel?.run { unAnsweredCount.observe(this@ConversationActivity, BooleanNoopObserver.instance) }
-        viewModel?.giftAnimData?.observeForever(SvgaUrlObserver(this))
+        viewModel?.giftAnimData?.observe(this, SvgaUrlObserver(this))
         viewModel?.run { userInfoData.observe(this@ConversationActivity, PeerInfoObserver(this@ConversationActivity)) }
         viewModel?.run { sendingMsg.observe(this@ConversationActivity, ConversationMessageObserver(this@ConversationActivity)) }
         viewModel?.run { noBalanceData.observe(this@ConversationActivity, PayDialogObserver(this@ConversationActivity)) }
@@ -194,7 +194,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         // A uid made only of digits becomes the target id. Any other value, or a null uid, leaves
         // every target-dependent setup skipped and this.uid unchanged, so chat condition and reply
         // income are not requested for it.
-        val intTarget = uid?.let { if (TextUtils.isDigitsOnly(it)) it else null }
+        val intTarget = uid?.let { if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) it else null }
         if (intTarget != null) {
             dataBinding.bottomLayout.targetId = intTarget
 
@@ -240,10 +240,9 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         adapter = ConversationAdapter(this, dataBinding.recyclerview)
         if (intTarget != null) {
             this.uid = intTarget
-            // toInt() throws on a digits-only uid above Int.MAX_VALUE, e.g. "3000000000", even
-            // though the toLong() calls here accept it. An empty uid also passes isDigitsOnly and
-            // then fails in both conversions.
-            adapter?.positionTag = intTarget.toInt()
+            // A digits-only uid above Int.MAX_VALUE, e.g. "3000000000", leaves positionTag null,
+            // even though the toLong() calls here accept it.
+            adapter?.positionTag = intTarget.toIntOrNull()
             dataBinding.intimacyView.toUid = intTarget.toLong()
         }
         insufficientBalanceDialog = InsufficientBalanceDialog(this, ImMessageDialogCallback(), "imMassage")
@@ -296,7 +295,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
                 val callback = ChatReplyIncomeCallback(viewModel)
                 val builder = MessageApp.ChatConditionReq.newBuilder()
                 // toLong() throws on a non-numeric or empty uid. Values set by handleIntent are
-                // digits-only but may be empty.
+                // digits-only and non-empty.
                 builder.setToUid(uid.toLong())
                 val commonRequest = request.getCommonRequest(ProtoAny.pack(builder.build()))
                 request.doRequest(DraleRelHttp.getInstance().httpService(ImRequest.ImApi::class.java).getChatReplyIncome(commonRequest.build()), callback)
@@ -352,7 +351,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         if (!this.account.equals(account, ignoreCase = false)) {
             // When switching to another account, state is reset to the defaults handleIntent
             // expects before it reapplies restrictions. Its hide-only branches never re-show
-            // buttons, so they must be made visible first. emojiButton is not reset here.
+            // buttons, so they must be made visible first.
             adapter?.run {
                 messages.clear()
                 positionTag = null
@@ -363,6 +362,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
                 dataBinding.imGiftBtn.visibility = View.VISIBLE
                 dataBinding.imCallBtn.visibility = View.VISIBLE
                 dataBinding.imPhotoBtn.visibility = View.VISIBLE
+                dataBinding.imEmojiBtn.visibility = View.VISIBLE
                 dataBinding.imPendantBtn.visibility = View.VISIBLE
                 dataBinding.imAudioBtn.visibility = View.VISIBLE
                 this@ConversationActivity.dataBinding.tipLayout.visibility = View.GONE
