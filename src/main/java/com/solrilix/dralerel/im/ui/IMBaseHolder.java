@@ -58,19 +58,15 @@ public abstract class IMBaseHolder extends RecyclerView.ViewHolder {
         long time = message.getTime();
         // show the time only if at least 3 minutes passed since the previous message
         boolean shouldShowTime = time - 180000 >= (position > 0 ? messages.get(position - 1).getTime() : 0L);
-        Object tag = timeView.getTag();
         String messageId = message.getMessageId();
-        // Visibility is only recomputed when the view is untagged or was last bound to a different
-        // message. Rebinding the same id keeps its earlier state, even if the neighbouring row
-        // changed.
-        if (tag == null || (tag instanceof String && !tag.equals(messageId))) {
-            if (shouldShowTime) {
-                timeView.setVisibility(View.VISIBLE);
-                String d = CommonUtils.formatChatTime(timeView.getContext(), time);
-                timeView.setText(d);
-            } else {
-                timeView.setVisibility(View.GONE);
-            }
+        // Visibility is recomputed on every bind, since the neighbouring row may have changed
+        // even when the view was last bound to the same message.
+        if (shouldShowTime) {
+            timeView.setVisibility(View.VISIBLE);
+            String d = CommonUtils.formatChatTime(timeView.getContext(), time);
+            timeView.setText(d);
+        } else {
+            timeView.setVisibility(View.GONE);
         }
         timeView.setTag(messageId);
     }
