@@ -52,7 +52,7 @@ class QuickReplyAdapter(@JvmField val context: Context, private val isGroup: Boo
             // When the removed row was not last, the rows after it are rebound because their
             // positions shifted down by one.
             if (realIndex + 1 != itemCount) {
-                notifyItemRangeChanged(realIndex + 1, itemCount - realIndex)
+                notifyItemRangeChanged(realIndex + 1, itemCount - realIndex - 1)
             }
         }
     }
