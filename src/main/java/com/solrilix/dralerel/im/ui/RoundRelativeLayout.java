@@ -49,9 +49,9 @@ public class RoundRelativeLayout extends RelativeLayout {
         clipPath = new Path();
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bounds = new RectF();
-        // DST_IN keeps only the layer pixels covered by the mask path. This serves as the pre-P
+        // DST_OUT clears the layer pixels covered by the inverse mask path. This serves as the pre-P
         // clipping route, with anti-aliased edges.
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RoundRelativeLayout extends RelativeLayout {
         } else {
             canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
             super.dispatchDraw(canvas);
-            canvas.drawPath(buildClipPath(), maskPaint);
+            canvas.drawPath(buildMaskPath(), maskPaint);
             canvas.restore();
         }
     }
@@ -95,7 +95,7 @@ public class RoundRelativeLayout extends RelativeLayout {
             if (clipEnabled) {
                 canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
                 super.draw(canvas);
-                canvas.drawPath(buildClipPath(), maskPaint);
+                canvas.drawPath(buildMaskPath(), maskPaint);
                 canvas.restore();
             } else {
                 super.draw(canvas);
@@ -109,6 +109,7 @@ public class RoundRelativeLayout extends RelativeLayout {
      */
     public final Path buildClipPath() {
         clipPath.reset();
+        clipPath.setFillType(Path.FillType.WINDING);
         clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         return clipPath;
     }
@@ -117,6 +118,12 @@ public class RoundRelativeLayout extends RelativeLayout {
         this.radius = radius;
         // postInvalidate may be called from any thread.
         postInvalidate();
+    }
+
+    private Path buildMaskPath() {
+        Path path = buildClipPath();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
+        return path;
     }
 
 
