@@ -52,8 +52,9 @@ class ImPendantDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        dialog?.window?.attributes?.gravity = Gravity.BOTTOM
-        return super.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.attributes?.gravity = Gravity.BOTTOM
+        return dialog
     }
 
     override fun onCreateView(
@@ -69,9 +70,9 @@ class ImPendantDialog : DialogFragment() {
         // Html.fromHtml turns those tags into coloured text.
         val format = getString(
             R.string.who_give_who,
-            "<font color=\"#FF0000\">${pendantMsg.senderName}</font>",
-            "<font color=\"#FFB800\">${pendantMsg.receiverName}</font>"
-        ).format()
+            "<font color=\"#FF0000\">${Html.escapeHtml(pendantMsg.senderName)}</font>",
+            "<font color=\"#FFB800\">${Html.escapeHtml(pendantMsg.receiverName)}</font>"
+        )
         databinding.contentTv.text = Html.fromHtml(format)
 
         ImageLoader.loadPendantImage(
@@ -92,10 +93,10 @@ class ImPendantDialog : DialogFragment() {
             .format(
                 CommonUtils.formatDate(
                     pendantMsg.startGuardTime,
-                    "MM:dd mm:ss"
+                    "MM:dd HH:mm"
                 ), CommonUtils.formatDate(
                     pendantMsg.endGuardTime,
-                    "MM:dd mm:ss"
+                    "MM:dd HH:mm"
                 )
             )
         databinding.guardTime.text = subTitle
