@@ -1,5 +1,6 @@
 package com.solrilix.dralerel.im.ui.holder
 
+import android.content.res.Resources
 import android.view.View
 import com.solrilix.dralerel.databinding.ItemConversationTipsBinding
 import com.solrilix.dralerel.im.custom.TipsMessage
@@ -25,10 +26,15 @@ class TipsHolder(itemView: View) : IMBaseHolder(itemView) {
             // 纯数字内容视为字符串资源 id
             val pattern = Pattern.compile("[0-9]*")
             val isNum = pattern.matcher(str)
-            // "[0-9]*" also matches an empty string, which toInt() would reject, and zero is
+            // "[0-9]*" also matches an empty string, which toIntOrNull() rejects, and zero is
             // excluded because it is never a valid resource id.
-            if (isNum.matches() && str.toInt() != 0) {
-                binding.contentTv.text = itemView.context.getString(str.toInt())
+            val resId = str.toIntOrNull()
+            if (isNum.matches() && resId != null && resId != 0) {
+                binding.contentTv.text = try {
+                    itemView.context.getString(resId)
+                } catch (e: Resources.NotFoundException) {
+                    tipsMessage.defaultContent
+                }
             } else {
                 binding.contentTv.text = tipsMessage.defaultContent
             }
