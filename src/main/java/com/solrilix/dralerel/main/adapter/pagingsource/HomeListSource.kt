@@ -26,11 +26,14 @@ class HomeListSource : CommonPagingSource() {
     }
 
     /**
-     * Returns the anchor item position, not a page number, and loadData uses it directly as the
-     * page key on refresh.
+     * Returns the page number of the page closest to the anchor item position, which loadData
+     * uses as the page key on refresh.
      */
     override fun getRefreshKey(state: PagingState<Int, CommonWrapBean>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 
 }
