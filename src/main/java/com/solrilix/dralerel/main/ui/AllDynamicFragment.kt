@@ -58,7 +58,7 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
       * server reported the last page.
       */
      fun loadList(state: Int) {
-        if (state == 2) {
+        if (state == 2 && loadable) {
             page = 1
             lastPage = false
             loadable = true
@@ -66,7 +66,7 @@ class AllDynamicFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         }
         // The connectivity check runs only for a first page, so a failed next-page load keeps the
         // list already shown instead of switching to the no-network status.
-        if (page == 1) {
+        if (state == 2 && page == 1) {
             context?.apply {
                 val networkInfo =
                     (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
