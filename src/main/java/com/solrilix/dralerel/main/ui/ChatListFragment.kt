@@ -53,7 +53,11 @@ class ChatListFragment : Fragment(), ObserverRecentChat {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val pages = listOf<Fragment>(ChatListRecentFragment(), ChatListAllFragment())
+        // After a restore the adapter keeps its saved pages (tagged "f" + position): the callbacks go to those.
+        val pages = listOf<Fragment>(
+            childFragmentManager.findFragmentByTag("f0") ?: ChatListRecentFragment(),
+            childFragmentManager.findFragmentByTag("f1") ?: ChatListAllFragment()
+        )
         callbacks.clear()
         @Suppress("UNCHECKED_CAST")
         for (page in pages) callbacks.add(page as IChatListCallback<RecentChat<Any>>)
