@@ -48,6 +48,11 @@ class DynamicFragment : Fragment() {
         binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = lists.size
             override fun getItem(position: Int): Fragment = lists[position]
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val item = super.instantiateItem(container, position)
+                if (item is AllDynamicFragment) lists[position] = item
+                return item
+            }
         }
         binding.viewPager.offscreenPageLimit = lists.size
         val typeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Bold.otf")
