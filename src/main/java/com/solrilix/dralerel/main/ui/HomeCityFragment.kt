@@ -81,6 +81,9 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (this::listener.isInitialized) {
+            EventBus.removeListener(listener)
+        }
         listener = EventBus.GlobalListener(this)
         EventBus.addGlobalListener(listener)
         val arguments = arguments
@@ -147,8 +150,8 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
     // type 2 reloads from the first page, type 1 loads the next page
     fun loadList(type: Int) {
         // A reload resets paging and the in-flight guard, so it can start a new request even while
-        // an earlier one is still pending; the earlier callbacks then still write into the same
-        // page and adapter.
+        // an earlier one is still pending; an earlier success callback that finds the page changed
+        // is then dropped.
         if (type == 2) {
             page = 1
             isLastPage = false
@@ -177,11 +180,12 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
         // early unless it is a reload (type 2), which resets the guard.
         defaultMode = false
         // page is incremented before the request, so the callbacks read the page number that was
-        // actually requested; on failure it is not rolled back, so the next load-more asks for the
-        // following page.
+        // actually requested; on a failed load-more it is rolled back, so the next load-more asks
+        // for the same page again.
         if (type == 1) {
             page++
         }
+        val reqPage = page
         if (this.type == 1 || this.type == 3) {
             MainRequest.getInstance().reqRecommendList(page, 0, 0, this.type == 3,
                 object : LoginAwareResponse<GeneratedMessageV3>() {
@@ -192,6 +196,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
                     }
 
                     override fun onSuccess(message: GeneratedMessageV3?) {
+                        if (reqPage != page) return
                         val result = message as UserOuterClass.RecommendListResp?
                         if (result != null) {
                             val dataList = PbConvertUtil.convertToList(result.usersList.iterator())
@@ -261,6 +266,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
                                 homeListBinding.ldlRoot.setDataStatus(12)
                             }
                         }
+                        if (reqPage > 1 && reqPage == page) page--
                     }
                 })
         } else if (this.type == 2) {
@@ -271,6 +277,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
                     }
 
                     override fun onSuccess(message: GeneratedMessageV3?) {
+                        if (reqPage != page) return
                         val result = message as NearListResp?
                         if (result != null) {
                             val dataList = PbConvertUtil.convertToList(result.usersList.iterator())
@@ -347,6 +354,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
                                 homeListBinding.ldlRoot.setDataStatus(12)
                             }
                         }
+                        if (reqPage > 1 && reqPage == page) page--
                     }
                 })
         }
@@ -491,7 +499,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
         super.onResume()
         if (type == 1) {
             AliyunLogUtil.addEntityLog("Home_List", StatEntity("show", "amigo", User.getInstance().gender.toString()))
-        } else if (type == 3) {
+        } else if (type == 2) {
             AliyunLogUtil.addEntityLog("Home_List", StatEntity("show", "nearby", User.getInstance().gender.toString()))
         } else if (type == 3) {
             AliyunLogUtil.addEntityLog("Home_List", StatEntity("show", "new", User.getInstance().gender.toString()))
