@@ -105,8 +105,10 @@ class HomeFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Registration happens in onViewCreated; if no view was ever created, listener is still
-        // uninitialized here and this access throws.
-        EventBus.removeListener(listener)
+        // uninitialized here and removal is skipped.
+        if (this::listener.isInitialized) {
+            EventBus.removeListener(listener)
+        }
     }
 
     override fun onDestroyView() {
@@ -127,6 +129,9 @@ class HomeFragment : Fragment() {
         MomentActions.amigoUids.clear()
         MomentActions.nearbyUids.clear()
         // Kept in a field so onDestroy can unregister the same wrapper instance.
+        if (this::listener.isInitialized) {
+            EventBus.removeListener(listener)
+        }
         listener = EventBus.GlobalListener(eventListener)
         EventBus.addGlobalListener(listener)
 
