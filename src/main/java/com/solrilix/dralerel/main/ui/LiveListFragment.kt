@@ -12,11 +12,11 @@ import com.amigo.together.pw.R
 class LiveListFragment : Fragment() {
 
     /**
-     * attachToRoot is true, so the inflated layout is added to container and the returned view is
-     * the container itself.
+     * attachToRoot is false, so the inflated layout itself is returned and the fragment manager
+     * adds it to container.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_livelist, container,true)
+        return inflater.inflate(R.layout.fragment_livelist, container,false)
     }
 
 
