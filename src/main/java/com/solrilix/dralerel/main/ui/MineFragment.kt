@@ -75,10 +75,11 @@ class MineFragment : Fragment(), View.OnClickListener, EventBus.EventListener {
          // An empty avatar keeps the image already shown instead of clearing it.
          if (avatar.isNotEmpty()) ImageLoader.loadAvatarImage(binding.mineHeader, avatar)
       }
-      // An empty frame is hidden on every refresh. lastAvatarFrame is left as it was, so if the
-      // same frame comes back it fails the compare below and stays INVISIBLE.
+      // An empty frame is hidden on every refresh. lastAvatarFrame is cleared, so if the
+      // same frame comes back it passes the compare below and is shown again.
       if (avatarFrame.isNullOrEmpty()) {
          binding.avatarSvgBg.visibility = View.INVISIBLE
+         lastAvatarFrame = null
       } else {
          // The frame is loaded again only when its value changes, so repeated user-info events do
          // not restart the frame animation.
