@@ -73,12 +73,15 @@ class SearchActivity : BaseActivity() {
 
             override fun onFailed(code: Int, message: String?) {
                 super.onFailed(code, message)
+                if (keyword != this@SearchActivity.keyword || requestPage != page) return
                 loading = false
                 binding.refreshLayout.isRefreshing = false
+                if (requestPage > 1) page--
                 if (requestPage == 1) binding.loadDataLayout.setDataStatus(LoadDataLayout.ERROR)
             }
 
             override fun onSuccess(resp: User.SearchUserResp?) {
+                if (keyword != this@SearchActivity.keyword || requestPage != page) return
                 loading = false
                 binding.refreshLayout.isRefreshing = false
                 if (resp == null) return
