@@ -53,8 +53,8 @@ public class AZListAdapter extends AZBaseAdapter {
         // past this test.
         if (items != null || items.size() > 0) {
             ItemEntity item = (ItemEntity) this.items.get(position);
-            // Each value is expected as "name,number"; with a single part the row keeps whatever
-            // text its recycled holder last showed.
+            // Each value is expected as "name,number"; with a single part the row is cleared and
+            // gets no click listener.
             String[] contact = item.getValue().split(",");
             if (contact != null && contact.length > 1) {
                 // Empty parts are skipped rather than cleared, so stale text from a reused row can
@@ -68,6 +68,10 @@ public class AZListAdapter extends AZBaseAdapter {
                 // The listener gets the split parts, so extra fields after the number travel with
                 // the click.
                 ch.container.setOnClickListener(new ContactClickListener(this, contact));
+            } else {
+                ch.nameView.setText("");
+                ch.numberView.setText("");
+                ch.container.setOnClickListener(null);
             }
         }
     }
