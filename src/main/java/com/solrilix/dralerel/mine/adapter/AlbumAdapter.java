@@ -63,10 +63,12 @@ public class AlbumAdapter
         // creation and must read the current row.
         ah.album = item;
         ah.position = position;
-        // With no small photo URL the image is left as is, so a recycled cell may keep the
+        // With no small photo URL the image is cleared, so a recycled cell does not keep the
         // previous cover.
         if (!TextUtils.isEmpty(item.photoUrlSmall)) {
             app.image.ImageLoader.loadImage(ah.coverView, item.photoUrlSmall, R.drawable.bg_f3f5f8, R.drawable.bg_f3f5f8);
+        } else {
+            ah.coverView.setImageURI((String) null);
         }
     }
 
