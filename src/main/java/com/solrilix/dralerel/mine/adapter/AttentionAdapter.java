@@ -71,6 +71,7 @@ public class AttentionAdapter extends RecyclerView.Adapter {
         // Bind first, then reset the button, since every row in this list starts out as followed.
         ah.bindData(friend);
         //还原初始状态
+        ah.following = true;
         ah.followButton.setText(ah.followButton.getContext().getString(R.string.cancel_attention));
         TextView textView = ah.followButton;
         textView.setTextColor(textView.getContext().getResources().getColor(R.color.color_9C9EAC));
