@@ -73,9 +73,11 @@ public class CloseFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.friend = friendsList.getIsFriend();
             holder.avatarView.setAvatar(holder.userInfo.getAvatarSmall(), holder.userInfo.getAvatarFrame().getWebp());
             String name = holder.userInfo.getName();
-            // An empty name keeps the old text on a recycled row rather than clearing it.
+            // An empty name clears the old text on a recycled row.
             if (!TextUtils.isEmpty(name)) {
                 holder.nameView.setText(TextFormatter.format(name));
+            } else {
+                holder.nameView.setText("");
             }
 
             holder.ageView.setText(String.valueOf(holder.userInfo.getAge()));
