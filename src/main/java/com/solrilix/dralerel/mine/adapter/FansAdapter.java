@@ -83,9 +83,11 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.friend = friendsList.getIsFriend();
             holder.avatarView.setAvatar(info.getAvatarSmall(), info.getAvatarFrame().getWebp());
             String name = info.getName();
-            // An empty name keeps the old text on a recycled row.
+            // An empty name clears the old text on a recycled row.
             if (!TextUtils.isEmpty(name)) {
                 holder.nameView.setText(TextFormatter.format(name));
+            } else {
+                holder.nameView.setText("");
             }
 
             holder.ageView.setText(String.valueOf(info.getAge()));
@@ -214,6 +216,11 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     // Flipping here keeps the next tap sending the new state; a
                                     // rebind before success resets the flag from isFriend.
                                     following = !following;
+                                    int pos = getAdapterPosition();
+                                    if (pos != RecyclerView.NO_POSITION && pos < items.size()
+                                            && items.get(pos).getUserInfo().getUid() == userInfo.getUid()) {
+                                        items.set(pos, items.get(pos).toBuilder().setIsFriend(following).build());
+                                    }
                                     try {
                                         JSONObject object = new JSONObject();
                                         // The uid is narrowed to int the same way as in the
