@@ -54,6 +54,9 @@ public class FuzzySearchAdapter extends FuzzySearchBaseAdapter<ItemEntity, Recyc
             ItemEntity item = filteredItems.get(position);
             // value holds "name,number"
             String[] content = item.getValue().split(",");
+            holder.nameView.setText("");
+            holder.numView.setText("");
+            holder.contactView.setOnClickListener(null);
             // Values without a comma give one element and are skipped, e.g. "Ann" shows nothing,
             // while "Ann,123" shows name "Ann" and number "123".
             if (content != null && content.length > 1) {
