@@ -34,6 +34,13 @@ public class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchList
     public void onItemClick() {
     }
 
+    /**
+     * 单击，带被点击行的 ViewHolder
+     */
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        onItemClick();
+    }
+
     //长按
     public void onItemLongPress(RecyclerView.ViewHolder vh) {
     }
@@ -55,7 +62,7 @@ public class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchList
             View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (childView != null) {
                 RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(childView);
-                onItemClick();
+                onItemClick(vh);
             }
             return true;
         }
