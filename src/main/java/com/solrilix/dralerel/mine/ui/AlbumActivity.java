@@ -64,12 +64,14 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
             // it finishes.
             if (albumUserId != 0L) {
                 if (albumList == null || albumList.size() <= 0 || userHomeInfo == null) {
-                    // finish() does not return, so the rest of initView still runs; userHomeInfo
-                    // is dereferenced below and would throw if it were null here.
+                    // finish() does not return, so initView returns here; userHomeInfo is
+                    // dereferenced below and would throw if it were null.
                     finish();
+                    return;
                 }
             } else {
                 finish();
+                return;
             }
         }
         // Compares the logged-in uid with the album owner; only the owner gets drag-to-reorder.
@@ -166,9 +168,9 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
     @Override
     public void onStop() {
         super.onStop();
-        // Reports album size and seconds on screen, e.g. 95000 ms gives "95". albumList must be
-        // non-null here, or size() throws.
-        logEvent("ME_ProfilePage_AlbumPage","show", String.valueOf(albumList.size()), String.valueOf((System.currentTimeMillis()-startTimeMillis)/1000));
+        // Reports album size and seconds on screen, e.g. 95000 ms gives "95". A null albumList
+        // reports a size of 0.
+        logEvent("ME_ProfilePage_AlbumPage","show", String.valueOf(albumList == null ? 0 : albumList.size()), String.valueOf((System.currentTimeMillis()-startTimeMillis)/1000));
 
     }
     public final void logEvent(String tag,String type,String count_detail,String duration) {
