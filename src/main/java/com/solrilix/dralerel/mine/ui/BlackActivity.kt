@@ -68,10 +68,10 @@ open class BlackActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLay
                 val childCount = layoutManager.childCount
                 val itemCount = layoutManager.itemCount
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-                // Loads the next page once the last item comes into view. page is bumped before
-                // the request and is not reverted on failure, and isLastPage stays false while a
-                // request is in flight, so repeated scroll events can each fire another request.
+                // Loads the next page once the last item comes into view. isLastPage is held true
+                // while the request is in flight, and a failed later page reverts page.
                 if (firstVisibleItem + childCount >= itemCount) {
+                    isLastPage = true
                     page++
                     loadBlacklist()
                 }
@@ -153,6 +153,9 @@ open class BlackActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLay
                         } else {
                             binding.ldlRoot.setDataStatus(13)
                         }
+                    } else {
+                        page--
+                        isLastPage = false
                     }
                 }
             }
@@ -168,8 +171,9 @@ open class BlackActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLay
     }
 
     override fun onRefresh() {
-        // A refresh resets page but reuses lastBlacklistId from the previous load.
+        // A refresh resets page and the lastBlacklistId cursor.
         page = 1
+        lastBlacklistId = ""
         loadBlacklist()
     }
 
