@@ -80,11 +80,12 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
             try {
                 fos = new FileOutputStream(file);
                 // pictureData is expected to have been set by the capture callback. If it is null,
-                // write throws, the catch logs it, and the steps after close still run on whatever
-                // file exists.
+                // write throws, and the catch logs it, removes the file and sets an error result.
                 fos.write(pictureData);
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                setResult(1);
             } finally {
                 if (fos != null) {
                     try {
@@ -171,6 +172,7 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
                         camera.takePicture(null, null, null, new CameraPictureCallback(this));
                     }
                 } catch (Exception ignored) {
+                    capturing = false;
                 }
             }
             return;
@@ -197,6 +199,7 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
+        capturing = false;
 
         if (camera != null) {
             // Clear the preview callback before release so no frame reaches a released camera.
@@ -204,6 +207,7 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
             camera.release();//将camera的连接关闭
             camera = null;
         }
+        binding.previewContainer.removeAllViews();
     }
 
     @Override
@@ -215,8 +219,8 @@ public class RealCameraActivity extends BaseActivity implements View.OnClickList
             camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
             // 2.创建Preview view并添加到预览容器中
             CameraPreview mPreview = new CameraPreview(this, camera);
-            // A new preview view is added on every resume. The container is only emptied in
-            // onDestroy.
+            // A new preview view is added on every resume. The container is emptied in onPause
+            // and onDestroy.
             binding.previewContainer.addView(mPreview);
         } catch (Exception e) {
             e.printStackTrace();
