@@ -45,6 +45,7 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
      * Starts true so scrolling cannot request more pages before the first response sets it.
      */
     private var isLastPage = true
+    private var isLoading = false
     private lateinit var binding: FragmentListBinding
     private lateinit var adapter: AttentionAdapter
 
@@ -71,6 +72,7 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun loadAttentionFriends() {
         // Sends the page number and the cursor from the last response; the 2 selects which friend
         // list the server returns.
+        isLoading = true
         MineRequest.instance.requestFriends(page,2,lastFriendId,object : LoginAwareResponse<GeneratedMessageV3>(){
             override fun onDataReady(raw: Any?): GeneratedMessageV3? { val response = raw as Common.Response?
                 var res: FriendsApp.FriendsRes? = null
@@ -84,6 +86,7 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onFailed(code: Int, msg: String?) {
+                isLoading = false
                 // Only a failed first page changes the status view; a failed later page is ignored
                 // and page keeps its incremented value.
                 if (page == 1 && context != null) {
@@ -104,6 +107,7 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onSuccess(`object`: GeneratedMessageV3?) {
+                isLoading = false
                 val res = `object` as FriendsApp.FriendsRes
                 val friends = res.listList
                 // Page 1 replaces the list so a refresh does not append duplicates; later pages
@@ -153,8 +157,9 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume without resetting page, so the request uses whatever page was
-        // last reached.
+        // Reloads on every resume from the first page, so the list is replaced rather than
+        // appended.
+        page = 1
         loadAttentionFriends()
         var source = 0
         if (activity is ContactActivity) {
@@ -179,13 +184,12 @@ class AttentionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Paging stops once the server reports the last page.
-                if (isLastPage) return
+                if (isLastPage || isLoading) return
                 val visibleItemCount: Int = layoutManager.getChildCount()
                 val totalItemCount: Int = layoutManager.getItemCount()
                 val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
                 // Fires when the last item is visible, for example 8 visible from position 12 with
-                // 20 items. Every scroll event that meets this calls page++ again before the
-                // response arrives.
+                // 20 items. Scroll events are ignored while a request is pending.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                     page++
                     loadAttentionFriends()
