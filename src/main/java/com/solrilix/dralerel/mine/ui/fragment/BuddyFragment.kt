@@ -45,6 +45,7 @@ class BuddyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
      * Starts true so scrolling cannot request more pages before the first response sets it.
      */
     private var isLastPage = true
+    private var isLoading = false
     private lateinit var binding: FragmentListBinding
     private lateinit var adapter: BuddyAdapter
 
@@ -83,6 +84,7 @@ class BuddyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onFailed(code: Int, msg: String?) {
+                isLoading = false
                 // Only a failed first page changes the status view; a failed later page is ignored
                 // and page keeps its incremented value.
                 if (page == 1 && context != null) {
@@ -126,6 +128,7 @@ class BuddyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 // continues from here.
                 lastFriendId = res.lastFriendsId
                 isLastPage = res.lastPage
+                isLoading = false
                 stopBuddyRefresh(this@BuddyFragment)
             }
 
@@ -152,8 +155,10 @@ class BuddyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume without resetting page, so the request uses whatever page was
-        // last reached.
+        // Reloads from the first page on every resume, so the list is replaced rather than
+        // appended.
+        page = 1
+        lastFriendId = ""
         loadBuddies()
         var source = 0
         if (activity is ContactActivity) {
@@ -174,14 +179,14 @@ class BuddyFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (isLastPage) return
+                if (isLastPage || isLoading) return
                 val visibleItemCount: Int = layoutManager.getChildCount()
                 val totalItemCount: Int = layoutManager.getItemCount()
                 val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
                 // Fires when the last item is visible, for example 8 visible from position 12 with
-                // 20 items. Each matching scroll event increments page again before the response
-                // arrives.
+                // 20 items. Further scroll events are ignored until the pending response arrives.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
+                    isLoading = true
                     page++
                     loadBuddies()
                 }
