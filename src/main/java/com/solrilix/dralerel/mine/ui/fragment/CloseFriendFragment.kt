@@ -83,8 +83,8 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                // Only a failed first page changes the status view; a failed later page is ignored
-                // and page keeps its incremented value.
+                // Only a failed first page changes the status view; a failed later page steps page
+                // back and allows scrolling to request it again.
                 if (page == 1 && context != null) {
                     stopCloseFriendRefresh(this@CloseFriendFragment)
                     // A missing active network counts as no network, so the status falls back to
@@ -99,6 +99,9 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         binding.loadDataLayout.setDataStatus(13)
                     }
 
+                } else if (page > 1) {
+                    page--
+                    isLastPage = false
                 }
             }
 
@@ -153,8 +156,8 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume without resetting page, so the request uses whatever page was
-        // last reached.
+        // Reloads from the first page on every resume.
+        page = 1
         loadCloseFriends()
         var source = 0
         if (activity is ContactActivity) {
@@ -180,9 +183,9 @@ class CloseFriendFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 val totalItemCount: Int = layoutManager.getItemCount()
                 val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
                 // Fires when the last item is visible, for example 8 visible from position 12 with
-                // 20 items. Each matching scroll event increments page again before the response
-                // arrives.
+                // 20 items. isLastPage blocks further requests until the response arrives.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
+                    isLastPage = true
                     page++
                     loadCloseFriends()
                 }
