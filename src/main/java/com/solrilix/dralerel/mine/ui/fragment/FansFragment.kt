@@ -36,12 +36,14 @@ class FansFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     var page = 1
     var lastFriendsId: String = ""
     var isLastPage: Boolean = true
+    private var isLoading: Boolean = false
 
     /**
      * Each call requests the current page with a fixed second argument of 3; callers set page
      * first (onRefresh resets it to 1, scrolling increments it).
      */
     fun loadFriends() {
+        isLoading = true
         MineRequest.getInstance().requestFriends(page, 3, lastFriendsId, object :
             LoginAwareResponse<GeneratedMessageV3>() {
             override fun onDataReady(any: Any): GeneratedMessageV3? {
@@ -57,6 +59,7 @@ class FansFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onFailed(code: Int, msg: String) {
+                isLoading = false
                 // Only a failed first page changes the status view; a failed later page leaves the
                 // loaded items shown. The context check skips this once the fragment is detached,
                 // since requireContext would throw.
@@ -78,6 +81,7 @@ class FansFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             // Runs for every page; the status view is set only for page 1, so an empty later page
             // changes nothing.
             override fun onSuccess(any: GeneratedMessageV3) {
+                isLoading = false
                 val res = any as FriendsApp.FriendsRes
                 val friends: List<FriendsApp.FriendsList> = res.listList
                 if (1 == page) {
@@ -123,11 +127,12 @@ class FansFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Reloads whatever page is current on every resume, then logs a page view whose refer is the
+     * Reloads from page 1 on every resume, then logs a page view whose refer is the
      * host's source, or 0 outside ContactActivity.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         loadFriends()
         val refer = if (activity is ContactActivity) {
                 (activity as ContactActivity).source
@@ -153,8 +158,8 @@ class FansFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 dy: Int
             ) {
                 super.onScrolled(recyclerView, dx, dy)
-                // With nothing more to fetch, scrolling never triggers a request.
-                if (isLastPage) {
+                // With nothing more to fetch, or a page still loading, scrolling never triggers a request.
+                if (isLastPage || isLoading) {
                     return
                 }
                 val childCount: Int = llm.getChildCount()
