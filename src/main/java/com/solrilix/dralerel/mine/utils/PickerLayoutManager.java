@@ -45,7 +45,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
         // The list is as tall as itemCount rows, so the middle row is the selected one.
         if (getItemCount() > 0 && itemCount > 0 && getOrientation() == VERTICAL) {
             View first = recycler.getViewForPosition(0);
-            measureChildWithMargins(first, widthSpec, 0);
+            measureChildWithMargins(first, 0, 0);
             int height = first.getMeasuredHeight() * itemCount;
             setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), height);
             recycler.recycleView(first);
