@@ -127,10 +127,21 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                         break;
                     }
                 }
+            } else {
+                // no size for the view's ratio: keep the camera's current preview size
+                android.hardware.Camera.Size current = parameters.getPreviewSize();
+                mPreviewSize = new AspectSize(current.width, current.height);
             }
-            // Takes the largest picture size for the ratio; if none match, getSizesFor's result
-            // decides, and any exception here skips starting the preview.
-            AspectSize mPictureSize = pictureSizes.getSizesFor(aspectRatio).last();
+            // Takes the largest picture size for the ratio; if none match, the camera's current
+            // picture size is kept.
+            SortedSet<AspectSize> pictures = pictureSizes.getSizesFor(aspectRatio);
+            AspectSize mPictureSize;
+            if (pictures != null && !pictures.isEmpty()) {
+                mPictureSize = pictures.last();
+            } else {
+                android.hardware.Camera.Size current = parameters.getPictureSize();
+                mPictureSize = new AspectSize(current.width, current.height);
+            }
 
             // Camera parameters expect the long side as width, so the short-first sizes are
             // swapped back.
@@ -146,7 +157,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             // Only set on success; surfaceDestroyed releases the camera only when this is true.
             previewStarted = true;
         } catch (java.lang.Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
