@@ -10,6 +10,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.util.Log
 
 import androidx.startup.Initializer
 
@@ -108,7 +109,7 @@ class SdkInitializer : Initializer<Unit> {
         //OkHttp
         val okHttpClient = OkHttpClient.Builder()
             .readTimeout(3000, TimeUnit.MILLISECONDS)
-            .readTimeout(3000, TimeUnit.MILLISECONDS)
+            .writeTimeout(3000, TimeUnit.MILLISECONDS)
             .connectTimeout(3000, TimeUnit.MILLISECONDS)
             .build()
         val imagePipelineConfig = ImagePipelineConfig.newBuilder(context)
@@ -156,6 +157,7 @@ class SdkInitializer : Initializer<Unit> {
                     .build()
             Amplify.configure(amplifyConfig, context.applicationContext)
         } catch (e: AmplifyException) {
+            Log.e("SdkInitializer", "Amplify setup failed", e)
         }
         val apiKey: String? =
             context.packageManager.getApplicationInfo(
