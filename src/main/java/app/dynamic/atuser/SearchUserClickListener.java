@@ -43,6 +43,8 @@ public final class SearchUserClickListener implements View.OnClickListener {
         } else {
             userId = userInfo.getUid();
         }
+        // If holder.userInfo is null, there is no profile to open.
+        if (userId == null) return;
         // The string "7" is passed unchanged as the source argument of UserCenterActivity.start.
         UserCenterActivity.start(context, userId.longValue(), "7");
     }
