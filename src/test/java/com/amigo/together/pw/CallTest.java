@@ -411,6 +411,18 @@ public class CallTest extends AppTestCase {
         assertEquals(peer.getName(), call.voiceBinding.tvVoicechatName.getText().toString());
     }
 
+    // The callee turns 30 tomorrow: the ringing screen shows 29, counted from the birthday, not the year alone
+    @Test
+    public void theCallScreenCountsTheCalleesAgeFromTheirBirthday() throws Exception {
+        MainActivity main = twoUsers();
+        as(peer, "user/profile/save", dralerel_user.User.ProfileSaveReq.newBuilder()
+                .setBirthday(java.time.LocalDate.now().plusDays(1).minusYears(30).toString()).build());
+        ConversationActivity chat = callSheet(main);
+        ShadowDialog.getLatestDialog().findViewById(R.id.voice_button).performClick();
+        MediaChatActivity call = (MediaChatActivity) next(chat);
+        assertEquals("29", call.getAskBinding().rtvAskSexage.getText().toString());
+    }
+
     @Test
     public void aVideoCallBelowTheIntimacyLimitOffersAGiftInsteadOfCalling() throws Exception {
         MainActivity main = twoUsers();
