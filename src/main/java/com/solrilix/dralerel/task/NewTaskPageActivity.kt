@@ -117,14 +117,12 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
                         }
                         binding.ivPreTask.visibility = View.VISIBLE
                         binding.ivNextTask.visibility = View.VISIBLE
-                        // With a single task, position 0 matches the first branch only, so the
-                        // next arrow stays visible.
-                        when (position) {
-                            0 -> binding.ivPreTask.visibility = View.GONE
-                            // This branch is the last page; the next arrow is hidden there.
-                            response.taskListCount - 1 -> binding.ivNextTask.visibility =
-                                View.GONE
-                        }
+                        // The two ends are checked separately, so a single task hides both
+                        // arrows.
+                        if (position == 0) binding.ivPreTask.visibility = View.GONE
+                        // The last page hides the next arrow.
+                        if (position == response.taskListCount - 1) binding.ivNextTask.visibility =
+                            View.GONE
                         // 更新顶部text
                         binding.tvStep.text = "${getStringChecked(R.string.step)}${position + 1}"
                         AliyunLogUtil.addEntityLog(
