@@ -89,8 +89,8 @@ public class HttpUploader implements Uploader {
 
     @Override // app.upload.Uploader
     public void uploadFile(int type, String path, UploadCallback uploadCallback) {
-        // Passes when the path is non-empty, or when the file exists.
-        if (!TextUtils.isEmpty(path) || AppHelper.fileExists(path)) {
+        // Passes when the path is non-empty and the file exists.
+        if (!TextUtils.isEmpty(path) && AppHelper.fileExists(path)) {
             UploadRequest uploadRequest = new UploadRequest();
             uploadRequest.uploadFile(DraleRelHttp.getInstance().httpService(UploadRequest.UploadApi.class), new S3UploadCallback(this, type, path, uploadCallback));
             return;
