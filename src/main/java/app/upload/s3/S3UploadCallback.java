@@ -131,6 +131,10 @@ public class S3UploadCallback extends LoginAwareResponse {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
+                uploadCallback = this.callback;
+                if (uploadCallback != null) {
+                    uploadCallback.onFailed(0, e.toString());
+                }
                 return;
             }
         }
@@ -175,6 +179,10 @@ public class S3UploadCallback extends LoginAwareResponse {
             transferUtility.upload(key, file).setTransferListener(s3TransferListener);
         } catch (Exception e) {
             e.printStackTrace();
+            uploadCallback2 = this.callback;
+            if (uploadCallback2 != null) {
+                uploadCallback2.onFailed(0, e.toString());
+            }
         }
     }
 }
