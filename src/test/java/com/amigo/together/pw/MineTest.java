@@ -110,6 +110,16 @@ public class MineTest extends AppTestCase {
         assertEquals(main.getString(R.string.uid_copy_succ), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void myOwnProfileOffersTheVerificationIHaveNotDoneYet() throws Exception {
+        // Mine ▸ avatar ▸ my profile, not yet verified
+        MainActivity main = loggedIn("600100823");
+        UserCenterActivity me = myProfile(main);
+        assertEquals(android.view.View.VISIBLE, me.userCenterBinding.llVerification.getVisibility());
+        assertEquals(me.getString(R.string.go_vertif_info), me.userCenterBinding.tvVerificationAction.getText().toString());
+        assertEquals(android.view.View.GONE, me.userCenterBinding.llUsercenterFollow.getVisibility());
+    }
+
     /** Mine ▸ avatar ▸ my profile ▸ edit. */
     private static ModifyInfoActivity modifyInfo(MainActivity main) throws Exception {
         mine(main).getView().findViewById(R.id.mine_user_info).performClick();
