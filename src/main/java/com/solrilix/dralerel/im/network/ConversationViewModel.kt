@@ -204,6 +204,8 @@ class ConversationViewModel : ViewModel(), ObserverReceiveMsg, ObserverFilter, U
 
                 if (newMsg != null) {
                     expanded.add(newMsg)
+                } else if (attach.type != 4) {
+                    expanded.add(msg)
                 }
             } else {
                 expanded.add(msg)
