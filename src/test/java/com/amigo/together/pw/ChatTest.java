@@ -23,6 +23,7 @@ import com.solrilix.dralerel.im.custom.PendantMsg;
 import com.solrilix.dralerel.gift.GiftProviders;
 import com.solrilix.dralerel.im.custom.GiftMessage;
 import com.solrilix.dralerel.im.custom.AskForGiftsMsg;
+import com.solrilix.dralerel.im.custom.TipsMessage;
 import com.solrilix.dralerel.im.ui.QuickReplyAdapter;
 import com.solrilix.dralerel.dialog.QuickReplyListDialog;
 import app.ui.dialog.QuickReplyDialog;
@@ -170,6 +171,19 @@ public class ChatTest extends AppTestCase {
     @Test
     public void aMessageFromAnotherUserShowsInTheMessagesTabAndOpensItsConversation() throws Exception {
         openFromMessagesTab("Hello from the peer");
+    }
+
+    @Test // A tip of a type other than the secret-crush one (4) shows in the conversation as it came
+    public void aTipThatArrivesInTheConversationShowsThere() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        TipsMessage tip = new TipsMessage();
+        tip.type = 2;
+        tip.content = tip.defaultContent = "Be kind in the chat";
+        IMMessage m = MessageBuilder.createCustomMessage(me.getImAccount(), SessionTypeEnum.P2P, tip);
+        m.setFromAccount(peer.getImAccount());
+        NIMSDK.getMsgService().sendMessage(m, false);
+        await("the tip in the conversation", () -> chat.adapter.messages.stream().anyMatch(x -> x.getMsgAttachment() instanceof TipsMessage
+                && "Be kind in the chat".equals(((TipsMessage) x.getMsgAttachment()).content)));
     }
 
     @Test
