@@ -41,10 +41,12 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 R.drawable.bg_f3f5f8_oval,
                 R.drawable.bg_f3f5f8_oval
             )
-            // An empty name leaves the previous text in place, so a recycled row can keep an
-            // earlier user's name.
+            // An empty name clears the text, so a recycled row does not keep an earlier
+            // user's name.
             if (!TextUtils.isEmpty(searchHolder.info?.name)) {
                 searchHolder.nameView.text = TextFormatter.format(searchHolder.info?.name)
+            } else {
+                searchHolder.nameView.text = ""
             }
 
             // The sign view falls back to the no_sign text, read from the top activity when one
