@@ -68,7 +68,9 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.removeListener(listener)
+        if (this::listener.isInitialized) {
+            EventBus.removeListener(listener)
+        }
     }
 
     override fun onDetach() {
