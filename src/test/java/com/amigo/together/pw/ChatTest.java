@@ -20,6 +20,7 @@ import app.belrilin.model.Gift;
 import app.gift.dialog.GiftDialog;
 import app.dialog.AvatarFrameDialog;
 import com.solrilix.dralerel.im.custom.PendantMsg;
+import com.solrilix.dralerel.im.ui.dialog.ImPendantDialog;
 import com.solrilix.dralerel.gift.GiftProviders;
 import com.solrilix.dralerel.im.custom.GiftMessage;
 import com.solrilix.dralerel.im.custom.AskForGiftsMsg;
@@ -467,6 +468,18 @@ public class ChatTest extends AppTestCase {
         Common.Response home = ApiClient.getInstance().service.userHome(new DralerelRequest().getCommonRequest(Any.pack(
                 dralerel_user.User.UserHomeReq.newBuilder().setUid(peer.getUid()).build())).build()).blockingFirst();
         assertEquals("Golden frame", dralerel_user.User.UserHomeResp.parseFrom(home.getData().getValue()).getAvatarFrame().getName());
+    }
+
+    @Test
+    public void theFrameDialogShowsANameWithAPercentSign() throws Exception {
+        ConversationActivity chat = openFromMessagesTab("Hello from the peer");
+        PendantMsg msg = new PendantMsg();
+        msg.senderName = "Ana 100%";
+        msg.receiverName = "Lola";
+        new ImPendantDialog().showPendantDialog(chat.getSupportFragmentManager(), msg);
+        await("the frame dialog", () -> chat.getSupportFragmentManager().findFragmentByTag("ImPendantDialog") != null);
+        ImPendantDialog dialog = (ImPendantDialog) chat.getSupportFragmentManager().findFragmentByTag("ImPendantDialog");
+        assertEquals("Ana 100% gave Lola a frame", dialog.databinding.contentTv.getText().toString());
     }
 
     @Test
