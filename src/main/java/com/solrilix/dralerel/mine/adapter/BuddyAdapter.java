@@ -106,10 +106,12 @@ public class BuddyAdapter extends RecyclerView.Adapter {
             this.userInfo = info;
             this.avatarView.setAvatar(this.userInfo.getAvatarSmall(),this.userInfo.getAvatarFrame().getWebp());
             String name = this.userInfo.getName();
-            // An empty name skips setText, so a reused row may keep an older name.
+            // An empty name clears the old text on a reused row.
             if (!TextUtils.isEmpty(name)) {
                 name = TextFormatter.format(name);
                 this.nameView.setText(name);
+            } else {
+                this.nameView.setText("");
             }
 
             this.ageView.setText(String.valueOf(this.userInfo.getAge()));
