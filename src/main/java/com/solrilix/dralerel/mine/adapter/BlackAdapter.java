@@ -128,10 +128,12 @@ public class BlackAdapter extends RecyclerView.Adapter {
             this.userInfo = info;
             this.avatarView.setAvatar(this.userInfo.getAvatarSmall(),this.userInfo.getAvatarFrame().getWebp());
             String name = this.userInfo.getName();
-            // An empty name keeps the previous text in a reused row.
+            // An empty name clears the previous text in a reused row.
             if (!TextUtils.isEmpty(name)) {
                 name = TextFormatter.format(name);
                 this.nameView.setText(name);
+            } else {
+                this.nameView.setText("");
             }
 
             this.ageView.setText(String.valueOf(this.userInfo.getAge()));
