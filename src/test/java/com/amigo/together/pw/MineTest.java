@@ -33,6 +33,10 @@ import com.solrilix.dralerel.mine.adapter.BlackAdapter;
 import com.solrilix.dralerel.mine.ui.ChargeSettingsActivity;
 import com.solrilix.dralerel.mine.ui.ContactActivity;
 import com.solrilix.dralerel.mine.ui.fragment.AttentionFragment;
+import com.solrilix.dralerel.mine.ui.fragment.FansFragment;
+import com.solrilix.dralerel.mine.adapter.FansAdapter;
+import app.dynamic.service.DynamicServiceHolder;
+import dralerel_im.FriendsApp;
 import com.solrilix.dralerel.mine.ui.AboutActivity;
 import com.solrilix.dralerel.mine.ui.BlackActivity;
 import com.solrilix.dralerel.mine.ui.DebugInfoActivity;
@@ -244,6 +248,38 @@ public class MineTest extends AppTestCase {
         contact.binding.contactPage.setCurrentItem(0);
         contact.binding.contactPage.setCurrentItem(1);
         await("both followed users", () -> list[0].getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aFanFollowedBackFromMyFansListStaysFollowedWhenTheRowIsBoundAgain() throws Exception {
+        // A fan follows me, then Mine ▸ fans ▸ follow back; the row scrolled off and back is bound again
+        long me = loginWithProfile("600100851").getUid();
+        User.saveUserInfo(loginWithProfile("600100850"));
+        DraleRelHttp.getInstance().httpService(DynamicServiceHolder.IDynamicService.class).follow(new DralerelRequest()
+                .getCommonRequest(Any.pack(FriendsApp.FollowReq.newBuilder().setUid(me).build())).build()).blockingFirst();
+        MainActivity main = loggedIn("600100851");
+        mine(main).getView().findViewById(R.id.mine_fans).performClick();
+        ContactActivity contact = (ContactActivity) next(main);
+        RecyclerView[] list = new RecyclerView[1];
+        FansAdapter.FansViewHolder[] row = new FansAdapter.FansViewHolder[1];
+        await("the fan's row", () -> {
+            for (Fragment f : contact.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FansFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.info_list);
+            }
+            if (list[0] == null) return false;
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 480, 800);
+            row[0] = (FansAdapter.FansViewHolder) list[0].findViewHolderForAdapterPosition(0);
+            return row[0] != null;
+        });
+        assertEquals(contact.getString(R.string.admire), row[0].followView.getText().toString());
+        row[0].followView.performClick();
+        await("the follow", () -> contact.getString(R.string.following_s).equals(ShadowToast.getTextOfLatestToast()));
+        list[0].getAdapter().notifyItemChanged(0);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 480, 800);
+        FansAdapter.FansViewHolder again = (FansAdapter.FansViewHolder) list[0].findViewHolderForAdapterPosition(0);
+        assertEquals(contact.getString(R.string.cancel_attention), again.followView.getText().toString());
     }
 
     @Test
