@@ -40,6 +40,7 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
     var page = 1
     var lastMsgId = ""
     var canLoadMore = true
+    private var requestSeq = 0
     override fun isFullActivity(): Boolean {
         return false
     }
@@ -123,9 +124,11 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
         if (stateType == 1){
             page++
         }
+        val seq = ++requestSeq
         val followRequests = DynamicRequest.FollowRequests.instance
         val callback = object : LoginAwareResponse<DynamicMessage.DynamicMessageListRes>() {
             override fun onSuccess(message: DynamicMessage.DynamicMessageListRes?) {
+                if (seq != requestSeq) return
                 if (message != null) {
                     val convertToList = PbConvertUtil.convertToList(message.listList.iterator())
                     // On page 1 the list is replaced only when results exist; an empty result
@@ -161,6 +164,7 @@ class DynamicNewsActivity: BaseLoadActivity(), SwipeRefreshLayout.OnRefreshListe
             }
 
             override fun onFailed(code: Int, message: String?) {
+                if (seq != requestSeq) return
                 dynamicNewsBinding.srlDyanmicNewsList.isRefreshing = false
                 canLoadMore = true
             }
