@@ -286,6 +286,20 @@ public class FeedTest extends AppTestCase {
     }
 
     @Test
+    public void backClosesThePublishScreenOnceTheTypedTextIsCleared() throws Exception {
+        AllDynamicFragment feed = openFeed("600200373");
+        ((DynamicFragment) feed.getParentFragment()).dynamicBinding.imageViewSecond.performClick();
+        PublishDynamicActivity publish = (PublishDynamicActivity) next(feed.requireActivity());
+        publish.binding.etPublishDy.setText("Maybe later");
+        publish.binding.titleBarLayout.backBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.atv_common_cancel).performClick();
+        assertFalse(publish.isFinishing());
+        publish.binding.etPublishDy.setText("");
+        publish.binding.titleBarLayout.backBtn.performClick();
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
     public void deletingMyOwnPostTakesItOutOfTheFeedAndOffTheServer() throws Exception {
         publishAs("600200381", "Old news");
         AllDynamicFragment feed = openFeed("600200381");
