@@ -53,6 +53,8 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
     var canRequest=true
 
+    var requestSeq = 0
+
     var isFollow: Boolean = false
 
     var tagId: String = ""
@@ -241,12 +243,12 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         // onScrolled calls near the bottom send at most one request at a time.
         canRequest=false
 
-        // The page number is raised before the request and is not lowered on failure, so a failed
-        // LOAD leaves page one ahead of the data shown and the next LOAD asks for the page after
-        // it.
+        // The page number is raised before the request and lowered again if a LOAD fails, so the
+        // next LOAD asks for the same page again.
         if (cmd == RefreshCmd.LOAD) {
             page++
         }
+        val seq = ++requestSeq
 
         MainRequest.getInstance()
             .reqDynamicList(page, 10, 6, User.getInstance().uid,lastDynamicId,"", tagId,object:LoginAwareResponse<GeneratedMessageV3>(){
@@ -257,6 +259,7 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 }
 
                 override fun onSuccess(message: GeneratedMessageV3?) {
+                    if (seq != requestSeq) return
                     var dynamicListResp: Dynamic.DynamicListRes? =message as Dynamic.DynamicListRes?
                     adapter?.pageSource = tagId
                     if (dynamicListResp != null) {
@@ -287,6 +290,10 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 }
 
                 override fun onFailed(errCode: Int, errInfo: String?) {
+                    if (seq != requestSeq) return
+                    if (cmd == RefreshCmd.LOAD) {
+                        page--
+                    }
                     canRequest=true
                 }
 
