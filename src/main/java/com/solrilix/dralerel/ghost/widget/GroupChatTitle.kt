@@ -90,11 +90,11 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
                             // skipped.
                             if (imMsg.account.equals(teamId)) {
                                 attachment as MemberChangeAttachment
-                                // Only the first target is handled, so an invite naming several
-                                // members adds one avatar; an empty targets list would throw.
-                                val account = attachment.targets[0]
-                                val userInfo = IMCore.getInstance().getUserInfo(account)
-                                adapter.insertAvatar(userInfo.avatar)
+                                // Every target named in the notification gets its own avatar.
+                                attachment.targets.forEach { account ->
+                                    val userInfo = IMCore.getInstance().getUserInfo(account)
+                                    adapter.insertAvatar(userInfo.avatar)
+                                }
                             }
                             // This return only moves to the next message in the list, like a
                             // continue.
@@ -103,9 +103,10 @@ class GroupChatTitle : ConstraintLayout, ObserverReceiveMsg {
                         NotificationType.KickMember -> {
                             if (imMsg.account.equals(teamId)) {
                                 attachment as MemberChangeAttachment
-                                val account = attachment.targets[0]
-                                val userInfo = IMCore.getInstance().getUserInfo(account)
-                                adapter.removeAvatar(userInfo.avatar)
+                                attachment.targets.forEach { account ->
+                                    val userInfo = IMCore.getInstance().getUserInfo(account)
+                                    adapter.removeAvatar(userInfo.avatar)
+                                }
                             }
                             return@forEach
                         }
