@@ -127,8 +127,8 @@ class DyanmicListFragment : Fragment(), EventBus.EventListener {
         if (isLastPage || !isRequestData) return
         isRequestData = false
         if (requestType == 1) {
-            // Page is advanced before the request and is not rolled back in onFailed, so a failed
-            // load-more skips that page on the next attempt.
+            // Page is advanced before the request and rolled back in onFailed, so a failed
+            // load-more asks for that page again on the next attempt.
             page++
         }
 
@@ -145,8 +145,11 @@ class DyanmicListFragment : Fragment(), EventBus.EventListener {
                     return Dynamic.DynamicListRes.parseFrom((raw as Common.Response?)?.data?.value)
                 }
 
-                // Failure only reopens the guard so that a later scroll or refresh can retry.
+                // Failure reopens the guard so that a later scroll or refresh can retry.
                 override fun onFailed(error: Int, msg: String?) {
+                    if (requestType == 1) {
+                        page--
+                    }
                     isRequestData = true
                 }
 
