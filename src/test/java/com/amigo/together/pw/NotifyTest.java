@@ -160,12 +160,12 @@ public class NotifyTest extends AppTestCase {
     }
 
     /** The IM brings a site notification (as the operators send it); its banner shows over the main screen. */
-    private static AlertToastView banner(MainActivity main, String title, long uid, String imAccount, String linkType,
+    private static AlertToastView banner(MainActivity main, String title, Long uid, String imAccount, String linkType,
             String link) {
         SitesNotification site = new SitesNotification();
         site.title = title;
         site.content = "Say hello";
-        site.uid = String.valueOf(uid);
+        site.uid = uid == null ? null : String.valueOf(uid);
         site.imAccount = imAccount;
         site.link_type = linkType;
         site.link = link;
@@ -188,6 +188,14 @@ public class NotifyTest extends AppTestCase {
         banner.clickView.performClick();
         ConversationActivity chat = (ConversationActivity) next(main);
         assertEquals(peer.getImAccount(), chat.getIntent().getStringExtra("account"));
+    }
+
+    @Test // The operators' link banners need not name a user
+    public void aLinkBannerWithoutAUidShowsAndItsTapOpensThePage() throws Exception {
+        MainActivity main = loggedIn(number("94"));
+        banner(main, "New gifts", null, "", "h5", "https://h5.invalid/gifts").clickView.performClick();
+        CommonWebviewActivity page = (CommonWebviewActivity) next(main);
+        assertEquals("https://h5.invalid/gifts", page.getIntent().getStringExtra("url"));
     }
 
     @Test
