@@ -326,6 +326,23 @@ public class GroupTest extends AppTestCase {
         await("the sender off the group", () -> membersOnServer(tid).equals(List.of(me.getUid())));
     }
 
+    @Test // Another member's IM client may send a text with no extras
+    public void aTextWithoutExtrasFromAnotherMemberShowsInTheChat() throws Exception {
+        groupBy("670074011", "Poetry");
+        String tid = myGroupsOnServer().get(0).getTid();
+        Login.LoginResq other = joins("670074012", tid);
+        GroupListActivity list = myGroups(square("670074011"));
+        row(list.binding.groupList, 0).performClick();
+        GroupChatActivity chat = ready((GroupChatActivity) next(list));
+        IMMessage hi = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "Hi all");
+        hi.setFromAccount(other.getImAccount());
+        NIMSDK.getMsgService().sendMessage(hi, false);
+        await("the text", () -> shows(chat, "Hi all"));
+        int at = 0;
+        while (!"Hi all".equals(chat.messageAdapter.messages.get(at).getContent())) at++;
+        row(chat.dataBinding.messageRecycler, at);
+    }
+
     @Test
     public void aContactInvitedFromTheGroupGetsTheInvitation() throws Exception {
         Login.LoginResq peer = loginWithProfile("670000083");
