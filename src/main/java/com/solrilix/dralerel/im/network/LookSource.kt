@@ -45,8 +45,8 @@ class LookSource : PagingSource<Int, LookBean>(){
 
     override fun getRefreshKey(state: PagingState<Int, LookBean>): Int? {
         return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
         }
     }
 
