@@ -313,14 +313,7 @@ public class GroupTest extends AppTestCase {
         row(list.binding.groupList, 0).performClick();
         GroupChatActivity chat = ready((GroupChatActivity) next(list));
         // the other member's IM client sends an anonymous message to the group
-        IMMessage boo = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "Boo");
-        boo.setFromAccount(other.getImAccount());
-        boo.setRemoteExtension(new java.util.HashMap<>(java.util.Map.of("isGhost", 1, "identity", 3)));
-        NIMSDK.getMsgService().sendMessage(boo, false);
-        await("the anonymous message", () -> shows(chat, "Boo"));
-        int at = 0;
-        while (!"Boo".equals(chat.messageAdapter.messages.get(at).getContent())) at++;
-        row(chat.dataBinding.messageRecycler, at).performClick();
+        textFrom(other, chat, tid, "Boo", java.util.Map.of("isGhost", 1, "identity", 3)).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GhostKickDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.atv_dialog_group_kick_ghost).performClick();
         await("the sender off the group", () -> membersOnServer(tid).equals(List.of(me.getUid())));
@@ -334,13 +327,20 @@ public class GroupTest extends AppTestCase {
         GroupListActivity list = myGroups(square("670074011"));
         row(list.binding.groupList, 0).performClick();
         GroupChatActivity chat = ready((GroupChatActivity) next(list));
-        IMMessage hi = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "Hi all");
-        hi.setFromAccount(other.getImAccount());
-        NIMSDK.getMsgService().sendMessage(hi, false);
-        await("the text", () -> shows(chat, "Hi all"));
+        textFrom(other, chat, tid, "Hi all", null);
+    }
+
+    /** A text another member's IM client sends to the group, with these extras or none: its row in the open chat, bound. */
+    private static View textFrom(Login.LoginResq member, GroupChatActivity chat, String tid, String text,
+                                 java.util.Map<String, Object> extras) {
+        IMMessage message = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, text);
+        message.setFromAccount(member.getImAccount());
+        if (extras != null) message.setRemoteExtension(new java.util.HashMap<>(extras));
+        NIMSDK.getMsgService().sendMessage(message, false);
+        await("the text " + text, () -> shows(chat, text));
         int at = 0;
-        while (!"Hi all".equals(chat.messageAdapter.messages.get(at).getContent())) at++;
-        row(chat.dataBinding.messageRecycler, at);
+        while (!text.equals(chat.messageAdapter.messages.get(at).getContent())) at++;
+        return row(chat.dataBinding.messageRecycler, at);
     }
 
     @Test
