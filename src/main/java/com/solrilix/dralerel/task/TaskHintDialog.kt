@@ -82,12 +82,11 @@ class TaskHintDialog : AppCompatDialogFragment() {
      */
     class BezierEvaluator(private val controllerPoint: Point) : TypeEvaluator<Point> {
         override fun evaluate(fraction: Float, startValue: Point, endValue: Point): Point {
-            // Quadratic Bezier weights are (1-t)^2, (1-t)t and t^2, but the middle term here omits
-            // the usual factor 2, so at t=0.5 with start 0, control 100 and end 0 x is 25, not 50;
-            // the ends still hit start and end exactly.
+            // Quadratic Bezier weights are (1-t)^2, 2(1-t)t and t^2, so at t=0.5 with start 0,
+            // control 100 and end 0 x is 50; the ends hit start and end exactly.
             val oneMinusT: Float = 1 - fraction
-            val x: Int = (oneMinusT * oneMinusT * startValue.x + oneMinusT * fraction * controllerPoint.x + fraction * fraction * endValue.x).toInt()
-            val y: Int = (oneMinusT * oneMinusT * startValue.y + oneMinusT * fraction * controllerPoint.y + fraction * fraction * endValue.y).toInt()
+            val x: Int = (oneMinusT * oneMinusT * startValue.x + 2 * oneMinusT * fraction * controllerPoint.x + fraction * fraction * endValue.x).toInt()
+            val y: Int = (oneMinusT * oneMinusT * startValue.y + 2 * oneMinusT * fraction * controllerPoint.y + fraction * fraction * endValue.y).toInt()
             return Point(x, y)
         }
     }
