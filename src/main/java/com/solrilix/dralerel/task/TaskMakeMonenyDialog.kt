@@ -229,8 +229,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                     val statusTwo = stepTwoInfo?.status
                     // Step-two status codes: 1 shows the "go" button and links it to matching, 2
                     // makes the reward button clickable, and 3 shows the reward as taken and
-                    // unlinks the "go" button. Listeners set for earlier statuses are never
-                    // cleared here.
+                    // unlinks the "go" and reward buttons.
                     if (statusTwo?.number == 1) {
                         binding.makeMoneyCheck.setImageResource(R.drawable.ic_go_make)
                         binding.getMakeMoneyVideo.setBackgroundResource(R.drawable.bg_shape_button_transparent40)
@@ -241,12 +240,13 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                         binding.getMakeMoneyVideo.setOnClickListener(this@TaskMakeMonenyDialog)
                     } else if (statusTwo?.number == 3) {
                         binding.makeMoneyVideoGo.setOnClickListener(null)
+                        binding.getMakeMoneyVideo.setOnClickListener(null)
                         binding.makeMoneyCheck.setImageResource(R.drawable.ic_get_40)
                         binding.getMakeMoneyVideo.setBackgroundResource(R.drawable.bg_shape_button_transparent40)
                     }
-                    // getTaskList(0) requires at least one task in step two. An empty list throws
-                    // before step three is rendered.
-                    binding.makeViewPrice.text = stepTwoInfo?.getTaskList(0)?.rewardDesc
+                    // The first step-two task supplies the price text. An empty list leaves it
+                    // empty.
+                    binding.makeViewPrice.text = stepTwoInfo?.taskListList?.firstOrNull()?.rewardDesc
 
                     val stepThreeInfo = response.stepThreeInfo
                     val statusThree = stepThreeInfo?.status
@@ -256,6 +256,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                         binding.makeMoneyMsgOk.setBackgroundResource(R.drawable.bg_shape_button)
                         binding.makeMoneyMsgOk.setOnClickListener(this@TaskMakeMonenyDialog)
                     } else if (statusThree?.number == 3) {
+                        binding.makeMoneyMsgOk.setOnClickListener(null)
                         binding.makeMoneyMsgOk.setBackgroundResource(R.drawable.bg_shape_button_transparent40)
                     }
 
@@ -296,7 +297,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                                 StatEntity(
                                     "show",
                                     "step${currentSpeed}lock/step2lock/step3unlock",
-                                    "${stepTwoInfo?.getTaskList(0)?.taskId}${statusTwo?.number}"
+                                    "${stepTwoInfo?.taskListList?.firstOrNull()?.taskId}${statusTwo?.number}"
                                 )
                             )
                         } else if (3 == currentSpeed) {
@@ -560,7 +561,7 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
             }
             R.id.get_make_money_video -> {
                 val stepTwoInfo = guideDetail?.stepTwoInfo
-                val taskTwo = stepTwoInfo?.getTaskList(0)
+                val taskTwo = stepTwoInfo?.taskListList?.firstOrNull()
                 // The reward request is sent only when the first step-two task has a non-empty id.
                 if (taskTwo != null && !TextUtils.isEmpty(taskTwo.taskId)) {
                     receiveReward(taskTwo.taskId)
@@ -636,12 +637,14 @@ class TaskMakeMonenyDialog : AppCompatDialogFragment(), View.OnClickListener {
                 else if (task.taskSpeed.number == 3) R.drawable.ic_get_40 else R.drawable.ic_go_make
             )
 
-            // Only speeds 1 and 2 get a click listener. A recycled holder bound to a speed-3 task
-            // keeps whatever listener it had before.
+            // Only speeds 1 and 2 get a click listener. A holder bound to any other speed has its
+            // listener cleared.
             if (task.taskSpeed.number == 1) {
                 vh.binding.root.setOnClickListener(TaskIdClickListener(this, task))
             } else if (task.taskSpeed.number == 2) {
                 vh.binding.root.setOnClickListener(TaskSchemeClickListener(this, task))
+            } else {
+                vh.binding.root.setOnClickListener(null)
             }
         }
 
