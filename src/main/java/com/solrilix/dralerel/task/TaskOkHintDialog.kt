@@ -108,6 +108,14 @@ class TaskOkHintDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        // The reward sound starts just before the dismiss, so a playing player is released when it
+        // completes.
+        mediaPlayer?.let { if (it.isPlaying) it.setOnCompletionListener { p -> p.release() } else it.release() }
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
 
     /**
      * 自定义TypeEvaluator，根据控制点计算起点到终点之间的曲线坐标
@@ -115,8 +123,8 @@ class TaskOkHintDialog : DialogFragment() {
     class BezierEvaluator(private val controllerPoint: Point) : TypeEvaluator<Point> {
         override fun evaluate(fraction: Float, startValue: Point, endValue: Point): Point {
             val oneMinusT: Float = 1 - fraction
-            val x: Int = (oneMinusT * oneMinusT * startValue.x + oneMinusT * fraction * controllerPoint.x + fraction * fraction * endValue.x).toInt()
-            val y: Int = (oneMinusT * oneMinusT * startValue.y + oneMinusT * fraction * controllerPoint.y + fraction * fraction * endValue.y).toInt()
+            val x: Int = (oneMinusT * oneMinusT * startValue.x + 2 * oneMinusT * fraction * controllerPoint.x + fraction * fraction * endValue.x).toInt()
+            val y: Int = (oneMinusT * oneMinusT * startValue.y + 2 * oneMinusT * fraction * controllerPoint.y + fraction * fraction * endValue.y).toInt()
             return Point(x, y)
         }
     }
