@@ -73,6 +73,8 @@ class TaskInviteVeriAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         if (!TextUtils.isEmpty(userInfo.name)) {
             val name = TextFormatter.format(userInfo.name)
             viewHolder.name.text = name
+        } else {
+            viewHolder.name.text = ""
         }
 
 
