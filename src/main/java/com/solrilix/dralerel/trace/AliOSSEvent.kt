@@ -524,10 +524,10 @@ object AliOSSEvent {
             const val CallingPage_Passive_Mic = "CallingPage_Passive_Mic"
             const val CallingPage_Passive_Small = "CallingPage_Passive_Small"
             /**
-             * The value is "CallingPage_Passive_Mic", the same as CallingPage_Passive_Mic, so
-             * speaker and mic taps on the callee page report one key.
+             * The value is "CallingPage_Passive_Speaker", separate from CallingPage_Passive_Mic, so
+             * speaker and mic taps on the callee page report their own keys.
              */
-            const val CallingPage_Passive_Speaker = "CallingPage_Passive_Mic"
+            const val CallingPage_Passive_Speaker = "CallingPage_Passive_Speaker"
             const val CallingPage_callend = "CallingPage_callend"
 
         }
