@@ -210,6 +210,7 @@ object AliyunLogUtil {
     fun initAliYun() {
         // Uses whatever credentials the fields hold; called before getAliYunConfig succeeds, they
         // are still empty strings.
+        synchronized(any) {
         try {
             config = LogProducerConfig(
                 endpoint,
@@ -274,6 +275,7 @@ object AliyunLogUtil {
                 })
         } catch (e: Exception) {
             e.printStackTrace()
+        }
         }
     }
 
