@@ -103,6 +103,7 @@ object PhotoUtils {
         }
 
         private fun finish(uri: Uri?, success: Boolean, msg: String?) {
+            if (!success) output?.let { runCatching { context?.contentResolver?.delete(it, null, null) } }
             callback?.invoke(uri, success, msg)
             callback = null
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
