@@ -17,7 +17,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     private final List<IRtcEvent> mListeners = new ArrayList<>();
 
     @Override
-    public void onConnectionStateChanged(int state, int reason) {
+    public synchronized void onConnectionStateChanged(int state, int reason) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -30,7 +30,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onError(int err) {
+    public synchronized void onError(int err) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -41,7 +41,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    public synchronized void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -52,7 +52,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    public synchronized void onJoinChannelSuccess(String channel, int uid, int elapsed) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -63,7 +63,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onLeaveChannel(RtcStats stats) {
+    public synchronized void onLeaveChannel(RtcStats stats) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -74,7 +74,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onRemoteAudioStats(RemoteAudioStats stats) {
+    public synchronized void onRemoteAudioStats(RemoteAudioStats stats) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -92,7 +92,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onRemoteVideoStats(RemoteVideoStats stats) {
+    public synchronized void onRemoteVideoStats(RemoteVideoStats stats) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -103,7 +103,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onRtcStats(RtcStats stats) {
+    public synchronized void onRtcStats(RtcStats stats) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -114,7 +114,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onTokenPrivilegeWillExpire(String token) {
+    public synchronized void onTokenPrivilegeWillExpire(String token) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -125,7 +125,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onUserJoined(int uid, int elapsed) {
+    public synchronized void onUserJoined(int uid, int elapsed) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -136,7 +136,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onUserOffline(int uid, int reason) {
+    public synchronized void onUserOffline(int uid, int reason) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -147,7 +147,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onWarning(int warn) {
+    public synchronized void onWarning(int warn) {
         int size = mListeners.size();
 
         if (size > 0) {
@@ -158,7 +158,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     // Register event
-    public void registerEventListener(IRtcEvent listener) {
+    public synchronized void registerEventListener(IRtcEvent listener) {
         // contains compares with equals, so registering an equal listener twice has no effect.
         if (!mListeners.contains(listener)) {
             mListeners.add(listener);
@@ -166,7 +166,7 @@ public class RtcEventListener extends IRtcEngineEventHandler {
     }
 
     // Remove event
-    public void removeEventListener(IRtcEvent listener) {
+    public synchronized void removeEventListener(IRtcEvent listener) {
         // Removing a listener that was never registered does nothing.
         mListeners.remove(listener);
     }
