@@ -109,8 +109,9 @@ public class DralerelRequest extends BaseRequest {
         map.put("ts", System.currentTimeMillis());
         StringBuilder sb = new StringBuilder("3&GA4b");
         for (String key : map.keySet()) {
-            // A null value throws NullPointerException here, unlike in getSign.
-            String value = map.get(key).toString();
+            // A null value drops the whole pair, as in getSign.
+            Object raw = map.get(key);
+            String value = raw == null ? null : raw.toString();
             if (!TextUtils.isEmpty(value)) {
                 AppHelper.appendFourStringsChecked(sb, key, "=", value, "&");
             }
