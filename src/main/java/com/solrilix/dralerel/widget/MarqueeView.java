@@ -195,6 +195,19 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (isDetach) {
+            isDetach = false;
+            EventBus.INSTANCE.addGlobalListener(listener);
+            if (countDownTimer != null) {
+                countDownTimer.start();
+            }
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -203,12 +216,10 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
         EventBus.INSTANCE.removeListener(listener);
 
         isDetach = true;
-        // The timer is nulled here and never recreated, so a view that is detached and reattached
-        // stays still.
+        // The timer is cancelled here and started again in onAttachedToWindow.
         if (countDownTimer != null) {
 
             countDownTimer.cancel();
-            countDownTimer = null;
         }
     }
 
@@ -243,8 +254,8 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
                         return;
                     }
 
-                    // An empty list here leaves the current visibility and adapter as they are,
-                    // unlike refreshState, which hides the view.
+                    // An empty list here leaves the current visibility as it is and only detaches
+                    // the adapter, unlike refreshState, which hides the view.
                     if (HighlightStore.highlightBodies.size() != 0) {
 
                         RecyclerView.Adapter adapter =  recyclerView.getAdapter();
@@ -276,6 +287,8 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
                                 }
                             }
                         }
+                    } else {
+                        recyclerView.setAdapter(null);
                     }
                 }
             }
@@ -409,7 +422,6 @@ public class MarqueeView extends FrameLayout implements EventBus.EventListener {
                             ImageLoader.loadImage(simpleDraweeView,highlightContent.getValue().getEn());
                         }
 
-                        ImageLoader.loadImage(simpleDraweeView, highlightContent.getValue().getEn());
                         linearLayout.addView(simpleDraweeView);
 
                         String scheme = highlightContent.getScheme();
