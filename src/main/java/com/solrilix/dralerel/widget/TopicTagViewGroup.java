@@ -36,12 +36,6 @@ public class TopicTagViewGroup extends FrameLayout implements View.OnClickListen
 
     private void notifyView() {
 
-        // An empty or null list returns before the rows are cleared, so the tags from the previous
-        // setTags stay on screen.
-        if (tagsBeanList == null || tagsBeanList.size() == 0) {
-            return;
-        }
-
         // Every refresh rebuilds both rows from scratch and resets the length counters; the
         // balancing depends on both counters starting at zero.
         binding.firstLayout.removeAllViews();
@@ -49,6 +43,12 @@ public class TopicTagViewGroup extends FrameLayout implements View.OnClickListen
 
         binding.secondLayout.removeAllViews();
         container2Leng = 0;
+
+        // An empty or null list returns after the rows are cleared, so no tags from the previous
+        // setTags stay on screen.
+        if (tagsBeanList == null || tagsBeanList.size() == 0) {
+            return;
+        }
 
         for (int i = 0; i < tagsBeanList.size(); i++) {
             TagsBean tagsBean = tagsBeanList.get(i);
@@ -139,6 +139,9 @@ public class TopicTagViewGroup extends FrameLayout implements View.OnClickListen
 
     public List<TagsBean> getSelectResult() {
         List<TagsBean> result = new ArrayList<>();
+        if (tagsBeanList == null) {
+            return result;
+        }
         for (int i = 0; i < tagsBeanList.size(); i++) {
             TagsBean tagsBean = tagsBeanList.get(i);
             if (tagsBean.isSelect) {
