@@ -20,7 +20,8 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (picker.listener != null) {
+        // An empty list has nothing to report; the dialog only closes.
+        if (picker.listener != null && !picker.items.isEmpty()) {
             // An empty selection falls back to the middle item, which the list initially scrolls
             // to.
             if (TextUtils.isEmpty(picker.selected)) {
