@@ -34,8 +34,8 @@ public class MaskedTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            // Returns the raw source slice, not masked text.
-            return source.subSequence(start, end);
+            // Returns the source slice, still masked.
+            return new MaskedSequence(source.subSequence(start, end));
         }
     }
 }
