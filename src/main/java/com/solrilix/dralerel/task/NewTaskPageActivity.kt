@@ -265,6 +265,12 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
         return true
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+        player = null
+    }
+
     /**
      * 页面滑动事件拦截
      */
@@ -278,7 +284,7 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
 
     class BezierPointEvaluator(private val controllerPoint: Point) : TypeEvaluator<Point> {
         /**
-         * Interpolates between startValue and endValue with controllerPoint weighted by fraction *
+         * Interpolates between startValue and endValue with controllerPoint weighted by 2 * fraction *
          * (1 - fraction), so at fraction 0 the result is startValue and at fraction 1 it is
          * endValue; the middle of the path is pulled toward controllerPoint. Coordinates are
          * truncated to Int.
@@ -291,9 +297,9 @@ class NewTaskPageActivity : BaseLoadActivity(), View.OnClickListener {
 
             val point = Point()
             // 计算bezier的x坐标
-            point.x = (invert * invert * startPoint.x + fraction * invert * controllerPoint.x + fraction * fraction * endPoint.x).toInt()
+            point.x = (invert * invert * startPoint.x + 2 * fraction * invert * controllerPoint.x + fraction * fraction * endPoint.x).toInt()
             // 计算bezier的y坐标
-            point.y = (invert * invert * startPoint.y + fraction * invert * controllerPoint.y + fraction * fraction * endPoint.y).toInt()
+            point.y = (invert * invert * startPoint.y + 2 * fraction * invert * controllerPoint.y + fraction * fraction * endPoint.y).toInt()
             return point
         }
     }
