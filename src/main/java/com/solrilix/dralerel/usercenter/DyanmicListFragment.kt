@@ -55,13 +55,14 @@ class DyanmicListFragment : Fragment(), EventBus.EventListener {
         super.onViewCreated(view, savedInstanceState)
         val context = this@DyanmicListFragment.activity
 
+        eventListener?.let { EventBus.removeListener(it) }
         eventListener = EventBus.GlobalListener(this)
-        // The early return happens before profileUid is read from arguments, so on this first pass
-        // profileUid is still -1 and the check compares -1 with the current user's uid.
+        // profileUid is read from arguments before the early return, so the check compares the
+        // profile's uid with the current user's uid.
+        profileUid = arguments?.getLong("uid", -1L) ?: -1L
         if (profileUid != User.getInstance().uid
             && checkAccountPermission(AccountPermission.dyanmic)) return
 
-        profileUid = arguments?.getLong("uid", -1L) ?: -1L
         EventBus.addGlobalListener(eventListener!!)
         context?.let { fragmentContext ->
             var linearLayoutManager = LinearLayoutManager(fragmentContext)
