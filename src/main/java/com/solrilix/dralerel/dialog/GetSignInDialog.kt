@@ -151,6 +151,14 @@ class GetSignInDialog : AppCompatDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        // The sound starts just before the dismiss, so a playing player is released when it
+        // completes.
+        mediaPlayer?.let { if (it.isPlaying) it.setOnCompletionListener { p -> p.release() } else it.release() }
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     fun interface OnDismissListener {
         fun onDismiss()
     }
