@@ -68,6 +68,14 @@ class TaskHintDialog : AppCompatDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        // The sound starts just before the dismiss, so a playing player is released when it
+        // completes.
+        mediaPlayer?.let { if (it.isPlaying) it.setOnCompletionListener { p -> p.release() } else it.release() }
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissListener?.onDismiss()
