@@ -130,6 +130,12 @@ class GetWeeklyCardDialog : AppCompatDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     fun interface OnDismissListener {
         fun onDismiss()
     }
