@@ -156,12 +156,12 @@ object MatchPonint {
 
     fun speakerStatusDot(callInvitationModel: CallInvitationModel?, refer: Boolean) {
         callInvitationModel ?: return
-        // A callee logs under "CallingPage_Passive_Mic", the same event name micStatusDot uses for
-        // the callee, so only the caller's speaker clicks get their own event name.
+        // Caller and callee each log speaker clicks under their own speaker event name, apart from
+        // micStatusDot's.
         val sourceType = if (callInvitationModel.isCaller) {
             "CallingPage_Active_Speaker"
         } else {
-            "CallingPage_Passive_Mic"
+            "CallingPage_Passive_Speaker"
         }
         AliyunLogUtil.addEntityLog(
             sourceType,
