@@ -348,6 +348,8 @@ public class TaskTest extends AppTestCase {
         guide[0].binding.makeMoneyMsgOk.performClick();
         await("the claim", () -> guide[0].getGuideDetail().getStepThreeInfo().getStatusValue() == 3);
         assertEquals(before + 20, coins());
+        // the reward is taken: the claim no longer asks again
+        assertFalse(guide[0].binding.makeMoneyMsgOk.hasOnClickListeners());
     }
 
     @Test
