@@ -115,6 +115,12 @@ public class FeedTest extends AppTestCase {
         return list[0];
     }
 
+    /** The publish screen that the Dynamic tab's publish button opens. */
+    private static PublishDynamicActivity publishScreen(AllDynamicFragment feed) throws Exception {
+        ((DynamicFragment) feed.getParentFragment()).dynamicBinding.imageViewSecond.performClick();
+        return (PublishDynamicActivity) next(feed.requireActivity());
+    }
+
     /** The card of the list that shows this text, once the list has loaded it. */
     private static AllDynamicViewHolder card(RecyclerView rv, String text) {
         AllDynamicViewHolder[] found = new AllDynamicViewHolder[1];
@@ -240,8 +246,7 @@ public class FeedTest extends AppTestCase {
         AllDynamicFragment feed = openFeed("600200371");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ((DynamicFragment) feed.getParentFragment()).dynamicBinding.imageViewSecond.performClick();
-        PublishDynamicActivity publish = (PublishDynamicActivity) next(feed.requireActivity());
+        PublishDynamicActivity publish = publishScreen(feed);
         publish.binding.etPublishDy.setText("Morning swim");
         // the user picks a photo from the gallery
         File photo = File.createTempFile("swim", ".png");
@@ -277,8 +282,7 @@ public class FeedTest extends AppTestCase {
     @Test
     public void aPostOfTextAloneIsTurnedAwayWithAHint() throws Exception {
         AllDynamicFragment feed = openFeed("600200372");
-        ((DynamicFragment) feed.getParentFragment()).dynamicBinding.imageViewSecond.performClick();
-        PublishDynamicActivity publish = (PublishDynamicActivity) next(feed.requireActivity());
+        PublishDynamicActivity publish = publishScreen(feed);
         publish.binding.etPublishDy.setText("Words only");
         publish.binding.titleBarLayout.tvRight.performClick();
         assertEquals(publish.getString(R.string.must_push_img), ShadowToast.getTextOfLatestToast());
@@ -288,8 +292,7 @@ public class FeedTest extends AppTestCase {
     @Test
     public void backClosesThePublishScreenOnceTheTypedTextIsCleared() throws Exception {
         AllDynamicFragment feed = openFeed("600200373");
-        ((DynamicFragment) feed.getParentFragment()).dynamicBinding.imageViewSecond.performClick();
-        PublishDynamicActivity publish = (PublishDynamicActivity) next(feed.requireActivity());
+        PublishDynamicActivity publish = publishScreen(feed);
         publish.binding.etPublishDy.setText("Maybe later");
         publish.binding.titleBarLayout.backBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.atv_common_cancel).performClick();
