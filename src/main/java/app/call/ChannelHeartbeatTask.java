@@ -32,7 +32,6 @@ public final class ChannelHeartbeatTask implements Runnable {
                     .setChannel(ChannelHeartScheduler.channelId)
                     .setRole(ChannelHeartScheduler.foreground ? Call.CallRole.FROM_USER : Call.CallRole.TO_USER).build()));
 
-            Intrinsics.stringPlus("channe-->", ChannelHeartScheduler.channelId);
             HeartApi heartApi = ChannelHeartScheduler.heartApi;
             Common.Request build2 = request.build();
             Intrinsics.checkNotNullExpressionValue(build2, "request.build()");

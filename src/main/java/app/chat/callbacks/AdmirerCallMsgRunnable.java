@@ -26,7 +26,6 @@ public final class AdmirerCallMsgRunnable implements Runnable {
         // Only CallMsg attachments are handled; any other attachment type is ignored.
         if (obj == null || !(obj instanceof CallMsg)) return;
         CallMsg callMsg = (CallMsg) obj;
-        kotlin.jvm.internal.Intrinsics.stringPlus("---->>", callMsg.getType());
         // Every type other than 8 does nothing here.
         if (callMsg.getType() == 8) {
             // The uid is narrowed to int because setupRemote takes an int; a value beyond int

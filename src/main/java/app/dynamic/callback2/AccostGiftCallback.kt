@@ -15,7 +15,6 @@ import com.solrilix.dralerel.im.ui.dialog.ImSpecialGiftDialog
 import com.google.protobuf.GeneratedMessageV3
 import common.Common
 import syvelin.GiftApp
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * Handles a random accost gift reply: either opens the special gift dialog or sends the gift as a
@@ -27,14 +26,12 @@ class AccostGiftCallback(private val targetId: String,
 ) : LoginAwareResponse<GeneratedMessageV3>() {
     override fun onDataReady(data: Any?): GeneratedMessageV3 {
         val commonResponse: Common.Response? = data as Common.Response?
-        Intrinsics.stringPlus("DynamicRequest DataReady==", commonResponse?.code)
         // Not wrapped in try, so a parse failure propagates out of onDataReady.
         return GiftApp.GetRandAccostGiftResponse.parseFrom(commonResponse?.data?.value)
     }
 
     override fun onFailed(code: Int, msg: String?) {
         // The listener is told of a failure here.
-        Intrinsics.stringPlus("DynamicRequest Failed==", code)
         listener?.onFail(code, msg)
     }
 
@@ -74,10 +71,6 @@ class AccostGiftCallback(private val targetId: String,
                 return
             }
         }
-
-        Intrinsics.stringPlus("DynamicRequest==", response?.content?.en)
-        Intrinsics.stringPlus("DynamicRequest==", response?.content?.es)
-        Intrinsics.stringPlus("DynamicRequest==", response?.content?.zh)
 
         val giftMessage = GiftMessage()
         // Message type "1" and count "1" are fixed strings; one gift per accost.

@@ -25,9 +25,6 @@ public final class AccostClickListener implements View.OnClickListener {
         LookBean bean = this.bean;
         LookFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.stringPlus("item click=", bean.getUid());
-        Intrinsics.stringPlus("strikeUser id=", bean.getUid());
-        Intrinsics.stringPlus("strikeUser id=", bean.getYxAccount());
         // Uses the bean's numeric uid, its yxAccount and its alreadyAccost flag together.
         MomentActions.instance.sayHello(bean.getUid(), bean.getYxAccount(), bean.getAlreadyAccost(), "", "lookHi", true);
     }

@@ -16,9 +16,6 @@ class AudioTouchListener(val inputLayout: ImInputLayout) : View.OnTouchListener 
                     // Time since the last release; presses closer together than minPressDuration
                     // are rejected.
                     val duration = System.currentTimeMillis() - lastClickTime
-                    // the built strings are not used
-                    "value = $duration"
-                    "isPointPressed = ${voiceRecorder.isReady && !voiceRecorder.recorder.isRecording}"
                     // A second DOWN while already pressed, or a quick repeat, falls to the else
                     // branch and shows the too-short toast.
                     if (!pointPressed && duration >= inputLimit) {
@@ -45,9 +42,7 @@ class AudioTouchListener(val inputLayout: ImInputLayout) : View.OnTouchListener 
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    val q = pointPressed
-                    if (q) {
-                        "Move isPointPressed = $q"
+                    if (pointPressed) {
                         // A true argument means the finger has moved above the button, which
                         // typically signals cancel.
                         inputCallback?.onSlideChanged(event.y < 0)

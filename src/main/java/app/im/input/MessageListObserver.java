@@ -8,7 +8,6 @@ import com.solrilix.dralerel.im.ui.ConversationAdapter;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the message list, either as a first fill or as an older page prepended above the current
@@ -40,7 +39,6 @@ public final class MessageListObserver implements Observer {
                 // Locks the shared message list so removal, insertion and notify stay consistent
                 // with other writers.
                 synchronized (current.messages) {
-                    Intrinsics.stringPlus("size=", list != null ? Integer.valueOf(list.size()) : null);
                     // Drop messages already shown before prepending the older page
                     if (list != null) {
                         // This mutates the incoming list itself.
@@ -48,7 +46,6 @@ public final class MessageListObserver implements Observer {
                     }
                     if (list != null && !list.isEmpty()) {
                         int size = list.size();
-                        Intrinsics.stringPlus("size=", size);
                         current.messages.addAll(0, list);
                         current.notifyItemRangeInserted(0, size);
                         // Example: 20 new items inserted at 0 scrolls to 19, keeping the last

@@ -45,7 +45,6 @@ public final class NotificationListObserver implements Observer {
                 }
                 // prepend only the messages that are not shown yet
                 synchronized (notifyCenterAdapter.msgs) {
-                    Intrinsics.stringPlus("size=", list == null ? null : Integer.valueOf(list.size()));
                     if (list != null) {
                         // Mutates the incoming list; duplicates are removed using the messages'
                         // equals.
@@ -53,7 +52,6 @@ public final class NotificationListObserver implements Observer {
                     }
                     if (!(list == null || list.isEmpty())) {
                         int size = list.size();
-                        Intrinsics.stringPlus("size=", Integer.valueOf(size));
                         notifyCenterAdapter.msgs.addAll(0, list);
                         notifyCenterAdapter.notifyItemRangeInserted(0, size);
                         // For example, 3 new messages are inserted at 0..2 and the list scrolls to

@@ -7,8 +7,6 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
 import com.solrilix.dralerel.widget.BunToast;
 
-import java.util.Calendar;
-
 /**
  * Checks the picked date and writes it into the birthday field as year-month-day. Month and day
  * are padded to two digits.
@@ -16,15 +14,9 @@ import java.util.Calendar;
 public final class BirthdayPickListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
-        // Math.abs already makes this non-negative, so the clamp below never fires.
-        int age = Math.abs(Calendar.getInstance().get(Calendar.YEAR) - year);
-        if (age < 0) {
-            age = 0;
-        }
         if (!CommonUtils.isValidBirthday(year, monthOfYear, dayOfMonth)) {
             BunToast.showShort(activity.getString(R.string.age_error_hint));
         } else {
-            String.valueOf(age);
             String month = String.valueOf(monthOfYear);
             // Pads single digits, for example 2000, 3, 7 gives "2000-03-07". The month is written
             // exactly as received, with no offset added.
