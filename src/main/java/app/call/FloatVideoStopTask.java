@@ -47,7 +47,7 @@ public final class FloatVideoStopTask implements Runnable {
                     }
                     // A caller or callee flag that is null matches neither branch, so no screen
                     // opens.
-                    if (Intrinsics.areEqual(isCaller, Boolean.TRUE)) {
+                    if (Boolean.TRUE.equals(isCaller)) {
                         CallInvitationModel invitation = service.invitation;
                         // With no invitation this becomes the string "null", not a Java null, so
                         // it never blocks the launch.
@@ -66,7 +66,7 @@ public final class FloatVideoStopTask implements Runnable {
                         if (topActivity != null && avatarUrl != null && channelId != null) {
                             CallEndActivity.LAUNCHER.start(topActivity, "match_main", uid, avatarUrl, channelId, imAccountId);
                         }
-                    } else if (Intrinsics.areEqual(isCaller, Boolean.FALSE)) {
+                    } else if (Boolean.FALSE.equals(isCaller)) {
                         CallInvitationModel invitation = service.invitation;
                         String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
                         invitation = service.invitation;
@@ -89,7 +89,7 @@ public final class FloatVideoStopTask implements Runnable {
                 } else {
                     isCaller = callerSource.isCaller();
                 }
-                if (Intrinsics.areEqual(isCaller, Boolean.TRUE)) {
+                if (Boolean.TRUE.equals(isCaller)) {
                     CallInvitationModel invitation = service.invitation;
                     String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
                     invitation = service.invitation;
@@ -104,7 +104,7 @@ public final class FloatVideoStopTask implements Runnable {
                     if (topActivity != null && avatarUrl != null && channelId != null && imAccountId != null) {
                         CallEndActivity.LAUNCHER.start(topActivity, "main", uid, avatarUrl, channelId, imAccountId);
                     }
-                } else if (Intrinsics.areEqual(isCaller, Boolean.FALSE)) {
+                } else if (Boolean.FALSE.equals(isCaller)) {
                     CallInvitationModel invitation = service.invitation;
                     String uid = String.valueOf(invitation == null ? null : Long.valueOf(invitation.getUid()));
                     invitation = service.invitation;

@@ -24,7 +24,6 @@ import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.network.MineRequest;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,8 +160,8 @@ public class AvatarFrameDialog extends Dialog {
             String language = LanguageUtils.getCurrentLanguage();
             // Only "en" and "es" have name fields. Any other language code gets "", so the name
             // shows blank.
-            String englishName = Intrinsics.areEqual(language, "en") ? avatarFrame.avatarFrameNameEn : "";
-            viewHolder.binding.timeText.setText(Intrinsics.areEqual(language, "es") ? avatarFrame.avatarFrameNameEs : englishName);
+            String englishName = "en".equals(language) ? avatarFrame.avatarFrameNameEn : "";
+            viewHolder.binding.timeText.setText("es".equals(language) ? avatarFrame.avatarFrameNameEs : englishName);
             if (selectedPosition == position) {
                  viewHolder.binding.frameImage.setVisibility(View.VISIBLE);
             } else {

@@ -38,15 +38,15 @@ public final class MediaChatErrorRunnable implements Runnable {
             }
             Boolean isCaller = ConstantKt.getCallInvitationModel() == null ? null : ConstantKt.getCallInvitationModel().isCaller();
             // A null isCaller counts as the callee side.
-            if (!Intrinsics.areEqual(isCaller, Boolean.TRUE)) {
+            if (!Boolean.TRUE.equals(isCaller)) {
                 fromCaller = false;
             }
             if (fromCaller) {
                 // The end type records which side failed to enter the channel, with the code in
                 // the reason text.
-                mediaChatActivity.endCall(Call.CallEndType.FROM_USERINTO_CHANNEL_FAIL, Intrinsics.stringPlus("agora error: ", Integer.valueOf(code)));
+                mediaChatActivity.endCall(Call.CallEndType.FROM_USERINTO_CHANNEL_FAIL, "agora error: " + code);
             } else {
-                mediaChatActivity.endCall(Call.CallEndType.TO_USER_INTO_CHANNEL_FAIL, Intrinsics.stringPlus("agora error: ", Integer.valueOf(code)));
+                mediaChatActivity.endCall(Call.CallEndType.TO_USER_INTO_CHANNEL_FAIL, "agora error: " + code);
             }
         }
     }

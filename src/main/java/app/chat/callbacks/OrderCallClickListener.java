@@ -61,7 +61,7 @@ public final class OrderCallClickListener implements View.OnClickListener {
             AliyunLogUtil logUtil = AliyunLogUtil.INSTANCE;
             // Logs the pending invitation's uid, which may come from an earlier tap if this tap
             // was throttled.
-            StatEntity statEntity = new StatEntity("click", Intrinsics.stringPlus("", ordersActivity.pendingInvitation == null ? null : ordersActivity.pendingInvitation.getUid()));
+            StatEntity statEntity = new StatEntity("click", String.valueOf(ordersActivity.pendingInvitation == null ? null : ordersActivity.pendingInvitation.getUid()));
             logUtil.addEntityLog("admier_passive_callist_answer", statEntity);
         }
     }

@@ -26,7 +26,7 @@ public final class InviteListConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(invitationChatActivity, "this$0");
         // The list is stored only when it is non-null and non-empty. An empty result leaves the
         // earlier contacts and adapter data as they are.
-        if (Intrinsics.areEqual(list == null ? null : Boolean.valueOf(!list.isEmpty()), Boolean.TRUE)) {
+        if (list != null && !list.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(list, "t");
             Intrinsics.checkNotNullParameter(list, "<set-?>");
             invitationChatActivity.contacts = list;

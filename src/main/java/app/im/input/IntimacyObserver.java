@@ -33,7 +33,7 @@ public final class IntimacyObserver implements Observer {
             Objects.requireNonNull(intimacyView);
             Intrinsics.checkNotNullParameter(intimacy, "intimacy");
             // whole numbers are shown with a ".0" suffix
-            intimacyView.setScore(StringsKt.contains(intimacy, ".", false) ? intimacy : Intrinsics.stringPlus(intimacy, ".0"));
+            intimacyView.setScore(StringsKt.contains(intimacy, ".", false) ? intimacy : intimacy + ".0");
             LayoutTitleIntimacyBinding layoutTitleIntimacyBinding = intimacyView.databing;
             if (layoutTitleIntimacyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("databing");

@@ -10,6 +10,8 @@ import com.solrilix.dralerel.login.user.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * Click handler that opens a P2P chat with the user named in an avatar-expired message.
  */
@@ -46,7 +48,7 @@ public final class AvatarExpiredChatClick implements View.OnClickListener {
                 }
                 // If the chat with that user is already open, the handler stops rather than
                 // opening another copy.
-                if (hasAccount && Intrinsics.areEqual(conversationActivity.getAccount(), avatarExpiredMsg.imAccid)) {
+                if (hasAccount && Objects.equals(conversationActivity.getAccount(), avatarExpiredMsg.imAccid)) {
                     return;
                 }
             }

@@ -28,7 +28,7 @@ public final class PendantTimerClick implements View.OnClickListener {
         Dialog dialog = PendantDialogManager.currentDialog;
         // The queue advances only when no pendant dialog is showing, so two are never open at
         // once.
-        if (dialog == null || !Intrinsics.areEqual(dialog.isShowing(), Boolean.TRUE)) {
+        if (dialog == null || !dialog.isShowing()) {
             PendantDialogManager.currentDialog = PendantDialogManager.dialogQueue.removeFirstOrNull();
             Dialog next = PendantDialogManager.currentDialog;
             // Only a ContextDialog can be shown, because its context has to be checked first.

@@ -38,11 +38,11 @@ public final class RecommendSelectClickListener implements View.OnClickListener 
         if (!check || adapter.getCheckMap().size() > 1) {
             person.setCheck(!check);
             if (person.isCheck()) {
-                // Ids are stored as strings; Intrinsics.stringPlus joins the account id with "", so a null
+                // Ids are stored as strings; the account id is joined with "", so a null
                 // id becomes the text "null".
-                adapter.getCheckMap().add(Intrinsics.stringPlus(person.getImAccountId(), ""));
+                adapter.getCheckMap().add(person.getImAccountId() + "");
             } else {
-                adapter.getCheckMap().remove(Intrinsics.stringPlus(person.getImAccountId(), ""));
+                adapter.getCheckMap().remove(person.getImAccountId() + "");
             }
             // The icon is driven by the new check state, so it always matches the set.
             checkIcon.setBackground(ContextCompat.getDrawable(adapter.getContext(), person.isCheck() ? R.drawable.icon_recommend_select : R.drawable.icon_recommend_normal));

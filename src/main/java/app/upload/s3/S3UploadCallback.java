@@ -115,7 +115,7 @@ public class S3UploadCallback extends LoginAwareResponse {
             Intrinsics.checkNotNullParameter(region, "region_name");
             S3TransferListener s3TransferListener = new S3TransferListener(this, reportedKey);
             try {
-                String key = Intrinsics.stringPlus(prefix, objectName);
+                String key = prefix + objectName;
                 TransferUtility.Builder builder = TransferUtility.builder();
                 BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials(accessKeyId, secretAccessKey, sessionToken);
                 AmazonS3 amazonS3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(region));
@@ -168,7 +168,7 @@ public class S3UploadCallback extends LoginAwareResponse {
         Intrinsics.checkNotNullParameter(region, "region_name");
         S3TransferListener s3TransferListener = new S3TransferListener(this, reportedKey);
         try {
-            String key = Intrinsics.stringPlus(prefix, objectName);
+            String key = prefix + objectName;
             TransferUtility.Builder builder = TransferUtility.builder();
             BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials(accessKeyId, secretAccessKey, sessionToken);
             AmazonS3 amazonS3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(region));

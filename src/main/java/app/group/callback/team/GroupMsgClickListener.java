@@ -62,7 +62,7 @@ public final class GroupMsgClickListener implements View.OnClickListener {
         hashMap.put("extra1", teamId);
         // String.valueOf turns a null sender into the text "null" instead of failing.
         hashMap.put("extra2", String.valueOf(fromAccount));
-        hashMap.put("uid", Intrinsics.stringPlus("", User.getInstance().getUid()));
+        hashMap.put("uid", String.valueOf(User.getInstance().getUid()));
         statEntity.setParamsMap(hashMap);
         AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_squareGroup", statEntity);
     }
