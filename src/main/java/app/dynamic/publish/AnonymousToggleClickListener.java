@@ -20,12 +20,11 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PublishDynamicActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The icon is chosen from the old value, before it is flipped: anonymous shows
         // ic_not_s_fillet and non-anonymous shows ic_s_fillet.
-        if (this$0.isPublic) {
-            ActivityPublishDynamicBinding activityPublishDynamicBinding = this$0.binding;
+        if (activity.isPublic) {
+            ActivityPublishDynamicBinding activityPublishDynamicBinding = activity.binding;
             if (activityPublishDynamicBinding != null) {
                 activityPublishDynamicBinding.addImage.setImageResource(R.drawable.ic_not_s_fillet);
             } else {
@@ -35,7 +34,7 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
                 throw null;
             }
         } else {
-            ActivityPublishDynamicBinding activityPublishDynamicBinding2 = this$0.binding;
+            ActivityPublishDynamicBinding activityPublishDynamicBinding2 = activity.binding;
             if (activityPublishDynamicBinding2 != null) {
                 activityPublishDynamicBinding2.addImage.setImageResource(R.drawable.ic_s_fillet);
             } else {
@@ -44,6 +43,6 @@ public final class AnonymousToggleClickListener implements View.OnClickListener 
             }
         }
         // The flip comes last, so the next click reads the state that matches the icon now shown.
-        this$0.isPublic = !this$0.isPublic;
+        activity.isPublic = !activity.isPublic;
     }
 }

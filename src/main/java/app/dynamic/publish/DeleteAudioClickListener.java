@@ -20,14 +20,13 @@ public final class DeleteAudioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PublishDynamicActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AliyunLogUtil.INSTANCE.addEntityLog(
                 "Moment_Publish_AudioDel",
                 new StatEntity("click")
         );
         // This only hides the audio view; what happens to the recorded data depends on
         // setAudioVisible.
-        this$0.setAudioVisible(false);
+        activity.setAudioVisible(false);
     }
 }

@@ -28,11 +28,10 @@ public final class PublishTipsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PublishDynamicActivity this$0 = this.activity;
         int flag = PublishDynamicActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         GuideManager guideManager = GuideManager.instance;
-        ActivityPublishDynamicBinding activityPublishDynamicBinding = this$0.binding;
+        ActivityPublishDynamicBinding activityPublishDynamicBinding = activity.binding;
         // If the binding was never set, the code after this block throws through Intrinsics.throwUninitializedPropertyAccessException.
         if (activityPublishDynamicBinding != null) {
             View rightView = activityPublishDynamicBinding.titleBarLayout.tvRight;

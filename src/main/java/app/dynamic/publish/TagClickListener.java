@@ -22,21 +22,20 @@ public final class TagClickListener implements AtOtherTagViewGroup.OnTagClickLis
 
     @Override
     public final void onTagClick(View view, AtOtherTagViewGroup.AtOtherBean it) {
-        PublishDynamicActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Taps on ordinary user tags are ignored; only the select button opens the picker.
         if (!it.isSelectBtn) {
             return;
         }
-        ActivityPublishDynamicBinding binding = this$0.binding;
+        ActivityPublishDynamicBinding binding = activity.binding;
         if (binding != null) {
             // The users already selected are passed in, so the dialog opens with them preselected.
             AtOtherListDialog dialog = new AtOtherListDialog(
-                    this$0,
+                    activity,
                     binding.atvPbDy.getSelectResult()
             );
             // The callback is set before show(), so no selection can happen without it.
-            dialog.selectListener = new AtOtherSelectCallback(this$0);
+            dialog.selectListener = new AtOtherSelectCallback(activity);
             dialog.show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
