@@ -26,19 +26,18 @@ public final class CountDownObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
         Pair<Integer, Integer> it = (Pair<Integer, Integer>) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int total = it.getFirst().intValue();
         int remaining = it.getSecond().intValue();
         // Zero or negative remaining time means the team is over and no timer is started.
         if (remaining > 0) {
-            CountDownProgressView countDownProgressView = this$0.getDataBinding().countdownProgress;
+            CountDownProgressView countDownProgressView = activity.getDataBinding().countdownProgress;
             countDownProgressView.initialValue = total;
             // currentValue holds elapsed seconds; for example total 600 and remaining 120 give
             // 480.
             countDownProgressView.currentValue = total - remaining;
-            CountDownProgressView countDownProgressView2 = this$0.getDataBinding().countdownProgress;
+            CountDownProgressView countDownProgressView2 = activity.getDataBinding().countdownProgress;
             CountDownTimer timer = countDownProgressView2.countDownTimer;
             // Cancel the old timer first so two timers never drive the view at once.
             if (timer != null) {
@@ -51,9 +50,9 @@ public final class CountDownObserver implements Observer {
             countDownProgressView2.countDownTimer = new CountDownProgressTimer(countDownProgressView2, totalMillis - countDownProgressView2.currentValue * 1000, 100L, totalMillis);
             // Start is posted 10 ms later instead of running inline.
             countDownProgressView2.binding.rootView.postDelayed(new CountDownProgressStartRunnable(countDownProgressView2), 10L);
-            this$0.setTeamDismissed(false);
+            activity.setTeamDismissed(false);
             return;
         }
-        this$0.setTeamDismissed(true);
+        activity.setTeamDismissed(true);
     }
 }

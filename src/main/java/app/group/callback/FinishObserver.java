@@ -18,9 +18,7 @@ public final class FinishObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
-        Integer it = (Integer) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.supportFinishAfterTransition();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.supportFinishAfterTransition();
     }
 }

@@ -21,10 +21,9 @@ public final class IncomingMsgObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
         IMMsg it = (IMMsg) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        GroupChatAdapter groupChatAdapter = activity.messageAdapter;
         if (groupChatAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             Intrinsics.checkNotNullParameter(it, "message");

@@ -23,14 +23,13 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GroupChatActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String teamName = this$0.getDataBinding().titleBar.getBinding().titleTv.getText().toString();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String teamName = activity.getDataBinding().titleBar.getBinding().titleTv.getText().toString();
         // An empty title means team info has not loaded yet, so the click is ignored.
         if ((teamName.length() > 0)) {
             AliyunLogUtil.INSTANCE.addEntityLog("TextGroupRoom_invite", new StatEntity("click"));
             Context context = view.getContext();
-            String teamId = this$0.teamId;
+            String teamId = activity.teamId;
             // Any failure to start the activity is printed and swallowed; the click log has
             // already been written.
             try {

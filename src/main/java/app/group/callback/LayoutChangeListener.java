@@ -19,12 +19,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        GroupChatActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only upward movement, for example when the window shrinks, triggers the scroll; growth
         // does not.
         if (top < oldTop) {
-            GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
+            GroupChatAdapter groupChatAdapter = activity.messageAdapter;
             if (groupChatAdapter != null) {
                 groupChatAdapter.scrollToBottom();
             }

@@ -23,10 +23,9 @@ public final class ListRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
         List<IMMsg<Object>> messageList = (List<IMMsg<Object>>) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GroupChatAdapter adapter = this$0.messageAdapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        GroupChatAdapter adapter = activity.messageAdapter;
         if (adapter != null) {
             adapter.appendMessages(messageList);
         }

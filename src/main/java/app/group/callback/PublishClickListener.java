@@ -23,16 +23,15 @@ public final class PublishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PublishGroupChatActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.hasText) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.hasText) {
             AliyunLogUtil.INSTANCE.addEntityLog("TextGroup_create_enter", new StatEntity("click"));
-            this$0.showLoading();
-            boolean selected = this$0.getBinding().syncDynamicBtn.isSelected();
+            activity.showLoading();
+            boolean selected = activity.getBinding().syncDynamicBtn.isSelected();
             // The input text is trimmed before sending; the same string is also handed to the
             // callback.
-            String N = StringsKt.trim(String.valueOf(this$0.getBinding().signContent.getText())).toString();
-            GhostRequest.INSTANCE.createTeam(N, selected, new CreateTeamCallback(this$0, N, selected));
+            String N = StringsKt.trim(String.valueOf(activity.getBinding().signContent.getText())).toString();
+            GhostRequest.INSTANCE.createTeam(N, selected, new CreateTeamCallback(activity, N, selected));
         }
     }
 }

@@ -21,14 +21,13 @@ public final class PullRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        GroupChatActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GroupChatViewModel groupChatViewModel = this$0.viewModel;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        GroupChatViewModel groupChatViewModel = activity.viewModel;
         if (groupChatViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
+        GroupChatAdapter groupChatAdapter = activity.messageAdapter;
         groupChatViewModel.pullMessageHistory(groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage());
     }
 }

@@ -25,24 +25,23 @@ public final class TeamInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
         TeamApp.TeamInfo it = (TeamApp.TeamInfo) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.maxRetries = it.getIdentity();
-        GroupChatTitle groupChatTitle = this$0.getDataBinding().titleBar;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.maxRetries = it.getIdentity();
+        GroupChatTitle groupChatTitle = activity.getDataBinding().titleBar;
         // Throws if the emitted team info is null, but the getIdentity call above would already
         // have failed on null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         groupChatTitle.setData(it);
-        this$0.getDataBinding().bottomLayout.setIdentity(this$0.maxRetries);
-        QuickReplyAdapter quickReplyAdapter = this$0.quickReplyAdapter;
+        activity.getDataBinding().bottomLayout.setIdentity(activity.maxRetries);
+        QuickReplyAdapter quickReplyAdapter = activity.quickReplyAdapter;
         if (quickReplyAdapter != null) {
-            quickReplyAdapter.setIdentity(this$0.maxRetries);
+            quickReplyAdapter.setIdentity(activity.maxRetries);
         }
-        GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
+        GroupChatAdapter groupChatAdapter = activity.messageAdapter;
         if (groupChatAdapter != null) {
             // The adapter gets the identity through its mode field.
-            groupChatAdapter.mode = this$0.maxRetries;
+            groupChatAdapter.mode = activity.maxRetries;
         }
     }
 }

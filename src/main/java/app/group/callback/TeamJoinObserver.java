@@ -25,44 +25,43 @@ public final class TeamJoinObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GroupChatActivity this$0 = this.activity;
         Integer it = (Integer) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Loading is hidden on both success and failure.
-        this$0.hideLoading();
+        activity.hideLoading();
         if (it != null && it.intValue() == 0) {
-            GroupChatViewModel groupChatViewModel = this$0.viewModel;
+            GroupChatViewModel groupChatViewModel = activity.viewModel;
             if (groupChatViewModel == null) {
                 // Throws if viewModel was never set.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            groupChatViewModel.loadTeamInfo(this$0.teamId);
-            GroupChatViewModel groupChatViewModel2 = this$0.viewModel;
+            groupChatViewModel.loadTeamInfo(activity.teamId);
+            GroupChatViewModel groupChatViewModel2 = activity.viewModel;
             if (groupChatViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String account = this$0.teamId;
+            String account = activity.teamId;
             // The team id is set before the listeners are registered so incoming and outgoing
             // messages are matched to this team.
             groupChatViewModel2.teamId = account;
             IMCore.getInstance().setMessageSendListener(groupChatViewModel2, true);
             IMCore.getInstance().setReceiveMsgObserver(groupChatViewModel2, true);
             IMCore.getInstance().setChattingAccount(account, ConversationType.Team);
-            GroupChatViewModel groupChatViewModel3 = this$0.viewModel;
+            GroupChatViewModel groupChatViewModel3 = activity.viewModel;
             if (groupChatViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            GroupChatAdapter groupChatAdapter = this$0.messageAdapter;
+            GroupChatAdapter groupChatAdapter = activity.messageAdapter;
             // With no adapter or no messages, null is passed and history is pulled without an
             // anchor.
             groupChatViewModel3.pullMessageHistory(groupChatAdapter == null ? null : groupChatAdapter.getFirstMessage());
-            this$0.getDataBinding().titleBar.setGroupChatAccount(this$0.teamId);
-            this$0.getDataBinding().bottomLayout.setGroupChatAccount(this$0.teamId);
+            activity.getDataBinding().titleBar.setGroupChatAccount(activity.teamId);
+            activity.getDataBinding().bottomLayout.setGroupChatAccount(activity.teamId);
             return;
         }
-        this$0.supportFinishAfterTransition();
+        activity.supportFinishAfterTransition();
     }
 }
