@@ -20,8 +20,7 @@ public final class ListRefreshCallback implements ConversationMapper {
 
     @Override
     public final void onMessagesLoaded(List list) {
-        GroupChatViewModel this$0 = this.viewModel;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadHistoryMessages(list);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.loadHistoryMessages(list);
     }
 }

@@ -24,16 +24,15 @@ public final class MsgListCallback implements ConversationMapper {
 
     @Override
     public final void onMessagesLoaded(List list) {
-        GroupChatViewModel this$0 = this.viewModel;
         IMMsg data = this.message;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The size check repeats isEmpty, so only a non-null list with at least one element
         // counts.
         boolean hasMessages = !(list == null || list.isEmpty()) && list.size() != 0;
         if (hasMessages) {
-            this$0.loadHistoryMessages(list);
+            viewModel.loadHistoryMessages(list);
         } else {
-            this$0.fetchMessages(data);
+            viewModel.fetchMessages(data);
         }
     }
 }

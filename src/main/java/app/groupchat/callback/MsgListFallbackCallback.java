@@ -24,14 +24,13 @@ public final class MsgListFallbackCallback implements ConversationMapper {
 
     @Override
     public final void onMessagesLoaded(List list) {
-        GroupChatViewModel this$0 = this.viewModel;
         IMMsg data = this.message;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         boolean hasMessages = !(list == null || list.isEmpty()) && list.size() != 0;
         if (hasMessages) {
-            this$0.loadHistoryMessages(list);
+            viewModel.loadHistoryMessages(list);
         } else {
-            this$0.fetchMessages(data);
+            viewModel.fetchMessages(data);
         }
     }
 }

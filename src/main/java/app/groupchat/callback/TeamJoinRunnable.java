@@ -18,9 +18,8 @@ public final class TeamJoinRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GroupChatViewModel this$0 = this.viewModel;
         String teamId = this.teamId;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadTeamInfo(teamId);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.loadTeamInfo(teamId);
     }
 }
