@@ -30,8 +30,8 @@ public final class PublishClickListener implements View.OnClickListener {
             boolean selected = activity.getBinding().syncDynamicBtn.isSelected();
             // The input text is trimmed before sending; the same string is also handed to the
             // callback.
-            String N = StringsKt.trim(String.valueOf(activity.getBinding().signContent.getText())).toString();
-            GhostRequest.INSTANCE.createTeam(N, selected, new CreateTeamCallback(activity, N, selected));
+            String name = StringsKt.trim(String.valueOf(activity.getBinding().signContent.getText())).toString();
+            GhostRequest.INSTANCE.createTeam(name, selected, new CreateTeamCallback(activity, name, selected));
         }
     }
 }

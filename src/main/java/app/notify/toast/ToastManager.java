@@ -30,7 +30,7 @@ public class ToastManager implements ToastActivityCallback {
   /**
    * The anim flag is ignored and the toast hides at once.
    */
-  @Override public void hideToast(Activity activity, boolean b) {
+  @Override public void hideToast(Activity activity, boolean anim) {
     AlertToastView toastView = toastMap.get(activity);
     if (toastView != null) {
       toastView.setVisibility(View.GONE);
