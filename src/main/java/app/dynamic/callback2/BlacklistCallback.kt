@@ -26,7 +26,6 @@ class BlacklistCallback(private val listener: ResponseCallback?,
     }
 
     override fun onSuccess(message: GeneratedMessageV3?) {
-        val response = message as FriendsApp.BlacklistRes?
         listener?.onSuccess(currentlyBlacklisted.not())
     }
 }

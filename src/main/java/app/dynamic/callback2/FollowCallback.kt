@@ -26,7 +26,6 @@ class FollowCallback(private val listener: ResponseCallback?,
     }
 
     override fun onSuccess(message: GeneratedMessageV3?) {
-        val response = message as FriendsApp.FollowRes?
         listener?.onSuccess(currentlyFollowing.not())
     }
 }

@@ -23,7 +23,6 @@ class FollowRequestCallback(private val dialog: GroupMemberDialog) : LoginAwareR
     }
 
     override fun onSuccess(data: GeneratedMessageV3?) {
-        val v = data as FriendsApp.FollowRes?
         if (dialog.isShowing) {
             dialog.binding.llDialogMemberAdmire.visibility = View.GONE
         }

@@ -79,7 +79,6 @@ class GetWeeklyCardDialog : AppCompatDialogFragment() {
                 }
 
                 override fun onSuccess(message: GeneratedMessageV3?) {
-                    val resp = message as UserOuterClass.CardCoinResponse?
                     if (type != null && type == 1) {
                         BunToast.showShort(R.string.get_weekly_s_hint1)
                     } else {

@@ -27,7 +27,6 @@ class SignInCommitCallback : LoginAwareResponse<GeneratedMessageV3>() {
     }
 
     override fun onSuccess(message: GeneratedMessageV3?) {
-        val resp = message as SignIn.SignInCommitResp?
         BunToast.showShort(R.string.get_sign_in_s)
         // Today's check-in is claimed: Home hides its sign-in dot on this event.
         EventBus.dispatch(this, "event_signin_status", null)

@@ -52,7 +52,6 @@ class CallEndCallback(
     }
 
     override fun onSuccess(`val`: GeneratedMessageV3?) {
-        val resp = `val` as Call.CallEndResp
         // branches follow the declaration order of Call.CallEndType
         when(callEndType.ordinal) {
             // Branches match on ordinal, so reordering Call.CallEndType changes which branch runs.

@@ -27,7 +27,6 @@ class NewMatchCallback(
     }
 
     override fun onSuccess(`val`: GeneratedMessageV3?) {
-        val resp = `val` as Call.CallEndResp
         if (requestMatchOnResult) {
             activity.requestMatch()
         }

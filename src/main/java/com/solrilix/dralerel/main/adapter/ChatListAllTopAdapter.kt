@@ -150,7 +150,6 @@ class ChatListAllTopAdapter(context: Context) :
         (IMCore.getInstance().userRepo as UserInfoFetcher)
             .fetchUserInfo(isLast, list, object : UserInfoListener {
                 override fun onUsersLoaded(callId: Any?, users: List<IMUserInfo>?) {
-                    val isNotify = callId as Boolean
                     // Callbacks from several batches write into the same chat objects, so the
                     // updates and the completeness check share one lock on the list.
                     synchronized(chats) {
