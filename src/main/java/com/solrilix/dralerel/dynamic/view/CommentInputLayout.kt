@@ -184,8 +184,6 @@ class CommentInputLayout : ConstraintLayout {
         super.onDetachedFromWindow()
         // Drops the listener so a detached view does not keep the caller alive.
         onEditCompleteListener = null
-        val downEvent = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-        val upEvent = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL)
     }
 
     interface OnEditCompleteListener {

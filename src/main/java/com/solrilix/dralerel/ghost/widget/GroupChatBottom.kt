@@ -116,8 +116,6 @@ class GroupChatBottom : ConstraintLayout {
         // Drops the record and slide listeners so a detached view keeps no callbacks alive.
         setRecordListener(null)
         slideEventListener = null
-        var downEvent: KeyEvent = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-        var upEvent: KeyEvent = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL)
     }
 
     fun setRecordListener(recordListener: VoiceRecorder.RecordListener?) {

@@ -440,8 +440,6 @@ class ImInputLayout @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val myDown = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-        val myUp = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL)
         try {
             dataBinding.imIncomeBtn.clearAnimation()
             dataBinding.vIncoimeRedp.clearAnimation()
