@@ -129,10 +129,6 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
         } else
             dynamicdetailsBinding.layoutDyanamicCon.contentLayout.visibility = View.VISIBLE
         currentDynamic?.userInfo?.uid.toString().equals(User.getInstance().uid.toString())
-        currentDynamic?.run {
-            val strike = this.commentNum
-            val adored = this.likeNum
-        }
         val latestActivity: BaseActivity? = ActivityTracker.Holder.instance.latestActivity
         dynamicdetailsBinding.tvDyanamicTitle.text =
             if (latestActivity != null)
@@ -528,7 +524,6 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
                     item.dynamicId = dynamicId
                     val isPraise = jsonObject.optBoolean("key_is_praise")
                     item.isPraise = isPraise
-                    val likeNum = jsonObject.optInt("key_praise_num")
                     // The like list is reloaded after the header is updated from the event.
                     updateDynamicItem(item)
                     likeListFragment.loadLikes(2)

@@ -139,7 +139,6 @@ class ImQuickDialog(context: Context?, replyNotice: ReplyNotice) : AppCompatDial
             paint: Paint
         ) {
             val drawable = drawable
-            val fm = paint.fontMetricsInt
             // The drawable's bottom bound is its height, so it is centred between the line's top
             // and bottom. For example, with top 0, bottom 40 and height 12, it is drawn at 14.
             val transY = top + (bottom - top - this.drawable.bounds.bottom) / 2
