@@ -144,34 +144,34 @@ public class AlertToastView extends FrameLayout implements GestureDetector.OnGes
     }
 
     @Override
-    public boolean onDown(MotionEvent motionEvent) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
     @Override
-    public void onShowPress(MotionEvent motionEvent) {
+    public void onShowPress(MotionEvent e) {
 
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent motionEvent) {
+    public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
     @Override
-    public void onLongPress(MotionEvent motionEvent) {
+    public void onLongPress(MotionEvent e) {
 
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float velocityFactor) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // 向上滑动距离大于20 且 Y轴滑动速度不为0 时收起
-        if (motionEvent.getY() - motionEvent1.getY() > 20 && Math.abs(velocityFactor) > 0) {
+        if (e1.getY() - e2.getY() > 20 && Math.abs(velocityY) > 0) {
             slide(false);
         }
         return true;
