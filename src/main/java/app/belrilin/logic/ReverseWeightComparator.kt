@@ -6,10 +6,10 @@ class ReverseWeightComparator<T> : Comparator<T> {
     /**
      * 倒序
      */
-    override fun compare(o: T, p1: T): Int {
-        // Compares p1 before o, so sorting puts the newest time first; an element that is not a
-        // QuickReply throws ClassCastException.
-        return (p1 as QuickReply).time.compareTo((o as QuickReply).time)
+    override fun compare(first: T, second: T): Int {
+        // Compares second before first, so sorting puts the newest time first; an element that is
+        // not a QuickReply throws ClassCastException.
+        return (second as QuickReply).time.compareTo((first as QuickReply).time)
     }
 
 }

@@ -10,9 +10,9 @@ import java.util.Comparator
  * ClassCastException.
  */
 internal class MessageTimeComparator<T> : Comparator<T> {
-    override fun compare(o: T, t1: T): Int {
-        val item1 = o as IMMsg<*>
-        val item2 = t1 as IMMsg<*>
+    override fun compare(first: T, second: T): Int {
+        val item1 = first as IMMsg<*>
+        val item2 = second as IMMsg<*>
         // Ordering rests only on each message's time field; equal times compare as ties.
         return compareValues(item1.time, item2.time)
     }
