@@ -18,11 +18,11 @@ public class PhotoPickCallback2 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
-        Uri resultUri = (Uri) o;
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
+        Uri resultUri = (Uri) arg1;
         // Unboxing a null flag would throw here.
-        Boolean status = (Boolean)o2;
-        String currentPath = (String)o3;
+        Boolean status = (Boolean)arg2;
+        String currentPath = (String)arg3;
         if (status && null != resultUri) {
             AvatarUpdateTask task = new AvatarUpdateTask(this, resultUri);
             // A plain thread keeps file reading and compression off the UI thread.
