@@ -106,7 +106,7 @@ public final class UriFileUtil {
         if (pathFile != null) {
             if (!pathFile.exists()) {
                 // Below API 29 there is no URI fallback, so a missing file is final.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     return false;
                 }
                 try {
