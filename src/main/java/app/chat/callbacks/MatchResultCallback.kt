@@ -26,7 +26,6 @@ class MatchResultCallback(private val activity: MatchLoadingActivity) : LoginAwa
 
     override fun onSuccess(respObj: GeneratedMessageV3?) {
         val resp = respObj as Match.MatchResp?
-        resp.toString()
         // A result that arrives after the user has left is dropped before any state changes.
         if (activity.backPressed) {
             return
@@ -106,8 +105,6 @@ class MatchResultCallback(private val activity: MatchLoadingActivity) : LoginAwa
     }
 
     override fun onFailed(code: Int, msg: String) {
-        code.toString()
-
         // The counter is incremented before the check. Failures one to ten schedule a retry after
         // one second; the eleventh shows a toast and closes the page.
         if (++activity.loadingState < 11) {

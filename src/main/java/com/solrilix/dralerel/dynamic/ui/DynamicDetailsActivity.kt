@@ -128,7 +128,6 @@ class DynamicDetailsActivity : BaseLoadActivity(), View.OnClickListener,
             return
         } else
             dynamicdetailsBinding.layoutDyanamicCon.contentLayout.visibility = View.VISIBLE
-        currentDynamic?.userInfo?.uid.toString().equals(User.getInstance().uid.toString())
         val latestActivity: BaseActivity? = ActivityTracker.Holder.instance.latestActivity
         dynamicdetailsBinding.tvDyanamicTitle.text =
             if (latestActivity != null)

@@ -79,9 +79,6 @@ class LookViewModel : ViewModel() {
             if (visitMode) {
                 val visitList = User.VisitListResp.parseFrom(data)
                 visitList?.listList?.forEach {
-                    it?.userInfo?.let {
-                        "it=${it.name}"
-                    }
                     list.add(
                         LookBean(
                             it.userInfo.uid,
@@ -103,9 +100,6 @@ class LookViewModel : ViewModel() {
             } else {
                 val browseList = User.BrowseListResp.parseFrom(data)
                 browseList?.listList?.forEach {
-                    it?.userInfo?.let {
-                        "it=${it.name}"
-                    }
                     list.add(
                         LookBean(
                             it.userInfo.uid,
@@ -132,7 +126,6 @@ class LookViewModel : ViewModel() {
             page++
 
             browseList.postValue(list)
-            "list=${list.size}"
         } else {
             // An unsuccessful HTTP status posts null and leaves page unchanged, so the next fetch
             // asks for the same page.

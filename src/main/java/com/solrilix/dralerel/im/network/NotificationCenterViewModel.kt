@@ -21,9 +21,6 @@ class NotificationCenterViewModel : ViewModel(), ConversationMapper, ObserverRec
     override fun onMessagesLoaded(result: List<IMMsg<Any>>?) {
         // 只保留官方账号发来的通知消息
         val value = result?.mapNotNull { t ->
-            t.apply {
-                "result=$t"
-            }
             if (IMCore.getInstance().isSystemOfficial(t.fromAccount) && t.msgAttachment is OfficialNotifyMsg) {
                 t
             } else {

@@ -111,9 +111,6 @@ class TopicDynamicListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
         allDynamicBinding.ablUsercenter.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-
-                verticalOffset.toString()
-
                 // Fully collapsed app bar: the title and follow button move to the pinned top bar;
                 // fully expanded (offset 0) moves them back. Between the two ends visibility is
                 // left as it was.

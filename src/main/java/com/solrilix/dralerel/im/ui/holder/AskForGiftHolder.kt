@@ -17,7 +17,6 @@ class AskForGiftHolder : IMBaseHolder {
 
     override fun refresh() {
         val giftMessage = message.msgAttachment as AskForGiftsMsg
-        "message=$giftMessage"
         // 自己发出或发给自己的索要消息不显示赠送按钮
         val isSelf = giftMessage.senderID.equals(User.getInstance().yunxinAccount) ||
                 giftMessage.senderID.equals(giftMessage.receiverID)
