@@ -24,7 +24,6 @@ public final class ImportRepliesTask implements Runnable {
     public final void run() {
         final String enJson = this.enJson;
         String esJson = this.esJson;
-        AppDatabaseHolder appDatabaseHolder = AppDatabaseHolder.INSTANCE;
         try {
             QuickReplyDao quickReplyDao = AppDatabaseHolder.getQuickReplyDao();
             ArrayList<QuickReply> insertReply = new ArrayList<QuickReply>();
