@@ -1,13 +1,11 @@
 package app.call;
 
-import common.Common;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * Success handler for a channel heartbeat. The response is cast but never read.
+ * Success handler for a channel heartbeat. The response is never read.
  */
 public final class ChannelResetConsumer implements Consumer {
     public static final ChannelResetConsumer INSTANCE = new ChannelResetConsumer();
@@ -15,7 +13,6 @@ public final class ChannelResetConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ScheduledFuture future;
-        Common.Response response = (Common.Response) obj;
         // The reset only runs when the channel id is already empty. It then clears the started
         // flag and cancels any scheduled heartbeat, without interrupting a run in progress.
         boolean isEmpty = ChannelHeartScheduler.channelId.length() == 0;

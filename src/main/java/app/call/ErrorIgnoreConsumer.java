@@ -3,7 +3,7 @@ package app.call;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Error handler for a channel heartbeat. It casts the error and drops it, so a failure leaves the
+ * Error handler for a channel heartbeat. It drops the error, so a failure leaves the
  * state unchanged.
  */
 public final class ErrorIgnoreConsumer implements Consumer {
@@ -11,7 +11,5 @@ public final class ErrorIgnoreConsumer implements Consumer {
 
     @Override
     public final void accept(Object e) {
-        Throwable e2 = (Throwable) e;
-        ChannelHeartScheduler manager = ChannelHeartScheduler.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.call;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Error handler for the general heartbeat. The error is cast and then dropped, so a failure has no
+ * Error handler for the general heartbeat. The error is dropped, so a failure has no
  * effect.
  */
 public final class ErrorLogConsumer implements Consumer {
@@ -11,7 +11,5 @@ public final class ErrorLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable e = (Throwable) obj;
-        HeartBeatSender manager = HeartBeatSender.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class HeartBeatTask implements Runnable {
 
     @Override
     public final void run() {
-        HeartBeatSender manager = HeartBeatSender.INSTANCE;
         DralerelRequest request = new DralerelRequest();
         Call.HeartBeat.Builder builder = Call.HeartBeat.newBuilder();
         builder.setEvent(Call.HeartBeat.Event.HEARTBEAT);

@@ -15,7 +15,6 @@ public final class ResponseCodeMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Common.Response response = (Common.Response) obj;
-        HeartBeatSender manager = HeartBeatSender.INSTANCE;
         Integer code = null;
         boolean isOk = false;
         if (response == null) {
