@@ -18,10 +18,7 @@ public final class CallEndCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Reading the static launcher field has no effect here and only touches the activity
-        // class.
         CallEndActivity callEndActivity = activity;
-        CallEndActivity.Launcher launcher = CallEndActivity.LAUNCHER;
         Intrinsics.checkNotNullParameter(callEndActivity, "this$0");
         // Finishing the activity closes the call end screen and returns to whatever lies beneath
         // it on the back stack.

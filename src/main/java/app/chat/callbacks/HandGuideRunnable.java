@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.solrilix.dralerel.chat.ui.NewMatchActivity;
 import com.solrilix.dralerel.databinding.NewMatchCenterBannerLayoutBinding;
 
-import app.dynamic.ui.DynamicViewHelper;
 import app.dynamic.ui.HideViewsRunnable;
 import app.dynamic.ui.ShowParentClickListener;
 import app.util2.DisplayUtils;
@@ -32,7 +31,6 @@ public final class HandGuideRunnable implements Runnable {
     public final void run() {
         NewMatchActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        DynamicViewHelper dynamicViewHelper = DynamicViewHelper.INSTANCE;
         // An unset binding throws through Intrinsics.throwUninitializedPropertyAccessException, so this must run only after the layout is
         // inflated.
         NewMatchCenterBannerLayoutBinding binding = activity.frontBinding;

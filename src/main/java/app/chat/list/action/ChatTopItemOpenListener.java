@@ -28,7 +28,6 @@ public final class ChatTopItemOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChatListAllTopAdapter adapter = this.adapter;
         RecentChat item = this.item;
         String account = item.account;
         // the user id is the part after the last "_" of the account

@@ -24,7 +24,6 @@ public final class SearchUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SearchAdapter adapter = this.adapter;
         SearchAdapter.SearchHolder holder = this.holder;
         View itemView = this.itemView;
         Context context = itemView.getContext();
