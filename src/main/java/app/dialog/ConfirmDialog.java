@@ -48,7 +48,6 @@ public abstract class ConfirmDialog<T extends ConfirmDialog.ConfirmParams> exten
         if (builder != null) {
             DraleRelDialog.DialogStyle dialogStyle = builder.style;
             if (dialogStyle != null) {
-                int ordinal = dialogStyle.ordinal();
             }
         }
         View root = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, (ViewGroup) null);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amigo.together.pw.R;
@@ -49,7 +48,6 @@ public class LoadingDialog extends ProgressDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
         messageView = findViewById(R.id.loading_text);
-        ProgressBar progressBarView = findViewById(R.id.loading_bar);
         if (TextUtils.isEmpty(message)) {
             message = getContext().getResources().getString(R.string.loading);
         }
