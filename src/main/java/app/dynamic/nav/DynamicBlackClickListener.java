@@ -3,7 +3,6 @@ package app.dynamic.nav;
 import android.view.View;
 
 import app.dynamic.callback2.BlacklistCallback;
-import app.dynamic.ui.MomentActions;
 import app.dynamic.ui.PullBlackCallback;
 import app.util.AppHelper;
 
@@ -32,7 +31,6 @@ public final class DynamicBlackClickListener implements android.view.View.OnClic
             AppHelper.logEntityWithExtra(action, page, AliyunLogUtil.INSTANCE, "Recommended_more_black_yes");
         }
 
-        MomentActions actions = MomentActions.instance;
         long uid = holder.dynamicInfo.getUserInfo().getUid();
         boolean isBlocked = holder.isBlocked;
 

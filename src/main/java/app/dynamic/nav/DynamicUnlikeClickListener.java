@@ -3,7 +3,6 @@ package app.dynamic.nav;
 import android.view.View;
 
 import app.dynamic.callback2.DynamicUnlikeCallback;
-import app.dynamic.ui.MomentActions;
 import app.dynamic.ui.UnlikeDynamicCallback;
 import app.util.AppHelper;
 
@@ -30,7 +29,6 @@ public final class DynamicUnlikeClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         DynamicMoreDialogs.DynamicMoreClickListener holder = this.viewHolder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        MomentActions actions = MomentActions.instance;
         String dynamicId = holder.dynamicInfo.getDynamicId();
         Intrinsics.checkNotNullExpressionValue(dynamicId, "dynamicInfo.dynamicId");
         Intrinsics.checkNotNullParameter(dynamicId, "dynamicId");

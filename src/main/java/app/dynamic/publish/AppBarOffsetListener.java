@@ -3,8 +3,6 @@ package app.dynamic.publish;
 import com.solrilix.dralerel.dynamic.ui.DynamicDetailsActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import prilatro.Dynamic;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +18,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout layout, int offset) {
         DynamicDetailsActivity activity = this.activity;
-        Dynamic.DynamicInfo currentDynamic = DynamicDetailsActivity.currentDynamic;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both branches disable the refresh layout, so the offset value does not change the
         // result.

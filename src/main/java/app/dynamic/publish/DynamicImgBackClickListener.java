@@ -3,12 +3,9 @@ package app.dynamic.publish;
 import android.view.View;
 
 import com.solrilix.base.BaseActivity;
-import com.solrilix.dralerel.dynamic.common.ImgPerviewBean;
 import com.solrilix.dralerel.dynamic.ui.DynamicImgActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.List;
 
 /**
  * Closes the image preview screen when the back control is clicked.
@@ -22,9 +19,7 @@ public final class DynamicImgBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The preview list is read but not changed, so closing the screen leaves it in place.
         BaseActivity activity = this.activity;
-        List<ImgPerviewBean> previewList = DynamicImgActivity.previewList;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -13,7 +13,6 @@ public final class ApplicationContextClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        DynamicViewHelper dynamicViewHelper = DynamicViewHelper.INSTANCE;
         // The application context is passed, so the screen is not tied to the clicked view's
         // activity.
         CommonUtils.openMeetFriend(view.getContext().getApplicationContext());
