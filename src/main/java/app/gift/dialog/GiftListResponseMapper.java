@@ -35,7 +35,6 @@ public final class GiftListResponseMapper implements io.reactivex.rxjava3.functi
   @Override
   public final synchronized Object apply(Object o) throws Exception {
     Common.Response it = (Common.Response) o;
-    GiftProviders providers = GiftProviders.INSTANCE;
     // Any code other than 200 becomes an error result carrying a ServerException.
     if (it.getCode() == 200) {
       GiftApp.GetGiftListResponse giftList = GiftApp.GetGiftListResponse.parseFrom(it.getData().getValue());
