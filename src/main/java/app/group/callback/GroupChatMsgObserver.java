@@ -65,8 +65,6 @@ public final class GroupChatMsgObserver implements Observer {
                 }
             }
         } else {
-            MessageStatusType messageStatusType = msg != null ? msg.getMessageStatusType() : null;
-            MessageStatusType successType = MessageStatusType.success;
             GroupChatAdapter adapter = groupChatActivity.messageAdapter;
             if (adapter != null) {
                 List<IMMsg<Object>> messages = adapter.messages;
