@@ -1,7 +1,7 @@
 package app.groupchat.callback;
 
 /**
- * Consumer for errors; throws NullPointerException if the throwable is null.
+ * Consumer for errors; the error is ignored.
  */
 public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
@@ -9,6 +9,5 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        String message = String.valueOf(throwable.getMessage());
     }
 }
