@@ -27,8 +27,6 @@ public final class RecentChatDispatchTask implements Runnable {
         for (WeakReference<ObserverRecentChat> reference : model.recentChatObservers) {
             ObserverRecentChat observer = reference.get();
             if (observer != null) {
-                // debug text, built but not logged
-                String logText = "item=" + observer;
                 observer.onRecentChatChange(chats);
             }
         }

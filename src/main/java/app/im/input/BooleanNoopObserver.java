@@ -9,7 +9,5 @@ public final class BooleanNoopObserver implements Observer {
     public static final BooleanNoopObserver instance = new BooleanNoopObserver();
     @Override
     public final void onChanged(Object obj) {
-        // The cast throws if the observed value is not a Boolean.
-        Boolean bool = (Boolean) obj;
     }
 }

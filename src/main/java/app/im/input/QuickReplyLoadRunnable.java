@@ -32,9 +32,7 @@ public final class QuickReplyLoadRunnable implements Runnable {
     public final void run() {
         QuickReplyAdapter quickReplyAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(quickReplyAdapter, "this$0");
-        AppDatabaseHolder appDatabaseHolder = AppDatabaseHolder.INSTANCE;
         QuickReplyDao quickReplyDao = AppDatabaseHolder.getQuickReplyDao();
-        LanguageUtils languageUtils = LanguageUtils.INSTANCE;
         String language = LanguageUtils.getCurrentLanguage();
         // Spanish replies for Spanish languages, English otherwise
         String replyLanguage = "es";
