@@ -71,7 +71,6 @@ public interface ServiceBroker extends IInterface {
           data.writeStrongBinder((AuthListener.AuthListenerStub) listener);
           boolean ret = this.remote.transact(1, data, reply, 0);
           if (!ret) {
-            int flags = ServiceBrokerStub.DEFAULT_FLAGS;
           }
           reply.readException();
         } finally {
