@@ -20,7 +20,6 @@ public class AreaCodeSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        String content = s.toString();
         if (!TextUtils.isEmpty(s)) {
             activity.binding.recyclerFuzzySearchList.setVisibility(View.VISIBLE);
             // Filtering is asynchronous, so results can arrive after later keystrokes.

@@ -37,7 +37,6 @@ public class BirthdayPickCallback implements DatePickerDialog.OnDateSetListener 
             return;
         }
         ModifyInfoActivity activity = this.activity;
-        String age = String.valueOf(diff);
         Objects.requireNonNull(activity);
         String monthStr = String.valueOf(month);
         String dayStr = String.valueOf(day);

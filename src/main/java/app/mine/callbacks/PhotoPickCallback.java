@@ -20,7 +20,6 @@ public class PhotoPickCallback implements kotlin.jvm.functions.Function3 {
     public Object invoke(Object arg1, Object arg2, Object arg3) {
         Uri uri = (Uri) arg1;
         Boolean success = (Boolean) arg2;
-        String path = (String) arg3;
         // Work starts only on success with a uri; an unboxed null flag would throw. Compression
         // runs on a new thread.
         if (success && uri != null) {

@@ -22,7 +22,6 @@ public class PhotoPickCallback2 implements Function3 {
         Uri resultUri = (Uri) arg1;
         // Unboxing a null flag would throw here.
         Boolean status = (Boolean)arg2;
-        String currentPath = (String)arg3;
         if (status && null != resultUri) {
             AvatarUpdateTask task = new AvatarUpdateTask(this, resultUri);
             // A plain thread keeps file reading and compression off the UI thread.

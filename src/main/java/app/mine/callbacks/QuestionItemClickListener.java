@@ -1,7 +1,6 @@
 package app.mine.callbacks;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.solrilix.dralerel.databinding.ItemShowQuestionBinding;
 import com.solrilix.dralerel.mine.bean.QuestionData;
@@ -18,8 +17,6 @@ public final class QuestionItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int id = question.id;
-        // Read but not used; the deletion depends only on the id.
-        LinearLayout container = binding.container;
         activity.deleteQuestion(id);
     }
 
