@@ -1,9 +1,5 @@
 package app.notify.token;
 
-import com.solrilix.dralerel.fcm.service.FcmService;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Stateless singleton scheduled five seconds after a token completes.
  */
@@ -12,7 +8,5 @@ public final class TokenFlagResetTask implements Runnable {
   private TokenFlagResetTask(){};
 
   @Override public final void run() {
-    // Only reads the sync flag; it leaves the value unchanged.
-    AtomicBoolean flag = FcmService.pushTokenSyncing;
   }
 }
