@@ -36,7 +36,6 @@ public final class QuickReplyAddTask implements Runnable {
         // Id 0 is a placeholder; the real id is taken from the insert result below.
         QuickReply quickReply = new QuickReply(0, content, System.currentTimeMillis(), false, User.getInstance().getUid(), User.getInstance().getGender(), "es");
         Intrinsics.checkNotNullParameter(quickReply, "quickReply");
-        AppDatabaseHolder holderInstance = AppDatabaseHolder.INSTANCE;
         QuickReplyDao dao = AppDatabaseHolder.getQuickReplyDao();
         String currentLanguage = LanguageUtils.getCurrentLanguage();
         // Only Spanish and English are stored; anything else falls back to English

@@ -21,7 +21,6 @@ public final class QuickReplySaveTask implements Runnable {
         QuickReply item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(item, "quickReply");
-        AppDatabaseHolder holderInstance = AppDatabaseHolder.INSTANCE;
         QuickReplyDao dao = AppDatabaseHolder.getQuickReplyDao();
         // If the DAO is not available, the update is skipped silently.
         if (dao != null) {

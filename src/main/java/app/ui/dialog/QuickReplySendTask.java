@@ -22,7 +22,6 @@ public final class QuickReplySendTask implements Runnable {
         QuickReply quickReply = this.item;
         Intrinsics.checkNotNullParameter(quickReply, "$item");
         Intrinsics.checkNotNullParameter(quickReply, "quickReply");
-        AppDatabaseHolder appDatabaseHolder = AppDatabaseHolder.INSTANCE;
         QuickReplyDao quickReplyDao = AppDatabaseHolder.getQuickReplyDao();
         // With no DAO available, the update is skipped silently.
         if (quickReplyDao != null) {
