@@ -18,7 +18,6 @@ public class FailFeedbackCallback extends LoginAwareResponse {
 
     @Override
     public void onSuccess(GeneratedMessageV3 res) {
-        MessageApp.FailFeedbackRes feedbackRes = (MessageApp.FailFeedbackRes) res;
     }
 
     @Override
