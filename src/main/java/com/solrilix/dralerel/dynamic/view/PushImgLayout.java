@@ -133,7 +133,6 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
             return;
         }
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context, 88), DisplayUtils.dpToPx(context, 88));
-        final int column = index % colums;
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_img_dy, null, false);
         ImageView iv_delete = itemView.findViewById(R.id.iv_delete);
@@ -200,7 +199,7 @@ public class PushImgLayout extends ViewGroup implements View.OnClickListener {
         colums = 3;
         // This is a ceiling division: 4 children over 3 columns gives 2 rows. The count includes
         // the add button.
-        rows = (int) (count % colums == 0 ? count / colums : count / colums + 1);
+        rows = count % colums == 0 ? count / colums : count / colums + 1;
         // The margins span colums + 1 gaps. For example, a width of 1080 with a margin of 45 gives
         // (1080 - 180) / 3 = 300 per cell.
         int size = (width - margin * (colums + 1)) / colums;
