@@ -211,7 +211,6 @@ public class CustomMessageParse implements MsgAttachmentParser {
      * Attachments that are not CustomMessage get a fixed placeholder summary.
      */
     public static String getAbbreviationByMsgAttach(MsgAttachment attachment) {
-        String log = "attachment=" + attachment;
         if (attachment instanceof CustomMessage) {
             return getAbbreviationByCustom((CustomMessage) attachment);
         } else {

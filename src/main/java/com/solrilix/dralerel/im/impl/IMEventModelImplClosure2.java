@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
- * Reads the message status and builds a text string, but dispatches nothing and changes no state.
+ * Reads the message uuid, but dispatches nothing and changes no state.
  */
 public class IMEventModelImplClosure2 implements Observer<IMMessage> {
     private final IMEventModelImpl owner;
@@ -17,6 +17,5 @@ public class IMEventModelImplClosure2 implements Observer<IMMessage> {
     public void onEvent(IMMessage message) {
 
         message.getUuid();
-        String text = "observeMsgStatus imMessage=" + message.getStatus();
     }
 }

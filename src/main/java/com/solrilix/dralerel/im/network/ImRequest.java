@@ -134,7 +134,6 @@ public class ImRequest extends DralerelRequest {
                 // handle null.
                 MessageApp.ChatConditionRes mApp = (MessageApp.ChatConditionRes) data;
 
-                String toString = "data==" + mApp;
                 ChatCondition model = mApp != null ? new ChatCondition() : null;
                 if (mApp != null) {
                     int status = mApp.getStatus();
@@ -210,7 +209,6 @@ public class ImRequest extends DralerelRequest {
 
             @Override
             public void onSuccess(GeneratedMessageV3 data) {
-                MessageApp.FailFeedbackRes mApp = (MessageApp.FailFeedbackRes) data;
                 // Marks the key so later calls with the same message id return early.
                 MmkvStore.put(key, true);
             }
