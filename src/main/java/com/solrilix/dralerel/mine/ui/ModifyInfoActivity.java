@@ -97,8 +97,6 @@ public class ModifyInfoActivity extends BaseLoadActivity implements View.OnClick
 
         final User.Signature signature = userHome.getSignature();
         if (signature != null) {
-            final String[] reviewTypes = activity.getResources().getStringArray(R.array.review_type);
-            final String bodyLanguage = activity.getString(R.string.not_set);
             // A signature status of 0 shows the hint instead of the stored content. Any other
             // status shows the content with a length counter, e.g. 42 characters gives "42/150".
             final int status = com.solrilix.dralerel.login.user.User.getInstance().getSignatureStatus();
