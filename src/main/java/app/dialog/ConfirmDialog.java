@@ -43,13 +43,6 @@ public abstract class ConfirmDialog<T extends ConfirmDialog.ConfirmParams> exten
         super(context, R.style.go_lemon_dialog);
         this.context = context;
         this.params = params;
-        // Null casts without error. The null case is handled below by dismissing.
-        DraleRelDialog.Builder builder = (DraleRelDialog.Builder) params;
-        if (builder != null) {
-            DraleRelDialog.DialogStyle dialogStyle = builder.style;
-            if (dialogStyle != null) {
-            }
-        }
         View root = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, (ViewGroup) null);
         // With no layout or no params, the dialog dismisses at once and no listeners are attached.
         if (root == null || params == null) {

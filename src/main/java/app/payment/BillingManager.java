@@ -85,7 +85,6 @@ public class BillingManager {
 
                     @Override
                     public void onSuccess(GeneratedMessageV3 message1) {
-
                         // The removed string must equal the stored entry exactly. An empty orderId
                         // means the two-field form, which matches the "" passed for two-field
                         // entries on resume.

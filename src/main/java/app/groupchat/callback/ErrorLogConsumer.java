@@ -8,6 +8,5 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
 
     @Override
     public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
     }
 }

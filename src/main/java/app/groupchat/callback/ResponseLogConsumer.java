@@ -1,7 +1,5 @@
 package app.groupchat.callback;
 
-import common.Common;
-
 /**
  * Consumer for responses; the response is ignored.
  */
@@ -10,6 +8,5 @@ public final class ResponseLogConsumer implements io.reactivex.rxjava3.functions
 
     @Override
     public final void accept(Object obj) {
-        Common.Response it = (Common.Response) obj;
     }
 }

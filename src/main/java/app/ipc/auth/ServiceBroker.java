@@ -34,7 +34,6 @@ public interface ServiceBroker extends IInterface {
 
       @Override
       public IBinder getService(String packageName, String apiName) throws RemoteException {
-        boolean result;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -42,10 +41,7 @@ public interface ServiceBroker extends IInterface {
           data.writeInterfaceToken("com.coloros.ocs.base.IServiceBroker");
           data.writeString(packageName);
           data.writeString(apiName);
-          result = this.remote.transact(2, data, reply, 0);
-          if (!result) {
-            int flags = ServiceBrokerStub.DEFAULT_FLAGS;
-          }
+          this.remote.transact(2, data, reply, 0);
           // Rethrows an exception the remote wrote into reply before the result is read.
           reply.readException();
           // May be null if the remote wrote a null binder.
@@ -69,9 +65,7 @@ public interface ServiceBroker extends IInterface {
           // The listener must be an AuthListenerStub or this cast throws; sending its binder lets
           // the remote call back into its onTransact.
           data.writeStrongBinder((AuthListener.AuthListenerStub) listener);
-          boolean ret = this.remote.transact(1, data, reply, 0);
-          if (!ret) {
-          }
+          this.remote.transact(1, data, reply, 0);
           reply.readException();
         } finally {
           reply.recycle();

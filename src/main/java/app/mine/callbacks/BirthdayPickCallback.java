@@ -8,7 +8,6 @@ import com.amigo.together.pw.R;
 import com.solrilix.dralerel.mine.ui.ModifyInfoActivity;
 import com.solrilix.dralerel.widget.BunToast;
 
-import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -24,13 +23,6 @@ public class BirthdayPickCallback implements DatePickerDialog.OnDateSetListener 
 
     @Override // app.dialog.DatePickerDialog.OnDateSetListener
     public void onDateSet(int year, int month, int day) {
-        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        // The age is a plain year difference: born 2000 gives 24 in 2024 whatever the month.
-        // Math.abs already stops it going negative.
-        int diff = Math.abs(currentYear - year);
-        if (diff < 0) {
-            diff = 0;
-        }
         // Under-age dates stop here with a hint; nothing is written or saved.
         if (!CommonUtils.isAdult(year, month, day)) {
             BunToast.showShort(this.activity.getString(R.string.age_error_hint));
