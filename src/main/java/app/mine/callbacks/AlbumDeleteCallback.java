@@ -5,6 +5,7 @@ import app.common.util.CommonUtils;
 import app.dynamic.nav.EventBus;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.ConstantKt;
 import com.solrilix.dralerel.mine.adapter.AlbumAdapter;
 import com.solrilix.dralerel.mine.bean.AlbumList;
 import com.solrilix.dralerel.mine.ui.AlbumActivity;
@@ -80,7 +81,7 @@ public class AlbumDeleteCallback extends LoginAwareResponse {
     public void onFailed(int code,String msg){
         // Codes above 10000 show the server's message directly. Lower codes are treated as network
         // errors.
-        if (code > 10000) {
+        if (code > ConstantKt.ERROR_CODE) {
             BunToast.showShort(msg);
         } else {
             BunToast.showShort(activity.getString(R.string.error_check_network));

@@ -3,6 +3,7 @@ package app.mine.callbacks;
 import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.ConstantKt;
 import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.ui.BindPhoneActivity;
 import com.solrilix.dralerel.widget.BunToast;
@@ -43,7 +44,7 @@ public class BindPhoneCallback extends LoginAwareResponse {
     public void onFailed(int code, String msg) {
         // Codes above 10000 carry a server message that can be shown as it is; lower codes get the
         // generic network hint.
-        if(code > 10000){
+        if(code > ConstantKt.ERROR_CODE){
             BunToast.showShort(msg);
         }else {
             BunToast.showShort(activity.getString(R.string.error_check_network));

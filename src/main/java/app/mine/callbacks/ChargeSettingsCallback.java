@@ -1,6 +1,7 @@
 package app.mine.callbacks;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.ConstantKt;
 import com.solrilix.dralerel.mine.ui.ChargeSettingsActivity;
 import com.solrilix.dralerel.widget.BunToast;
 import com.google.protobuf.GeneratedMessageV3;
@@ -38,7 +39,7 @@ public class ChargeSettingsCallback extends LoginAwareResponse {
     @Override
     public void onFailed(int code, String msg) {
         // Codes above 10000 carry a server message for the user; the rest show a network hint.
-        if(code> 10000){
+        if(code> ConstantKt.ERROR_CODE){
             BunToast.showShort(msg);
         }else{
             BunToast.showShort(activity.getString(R.string.error_check_network));

@@ -12,6 +12,7 @@ import app.util.AppHelper;
 
 import com.amigo.together.pw.R;
 import com.solrilix.base.BaseActivity;
+import com.solrilix.dralerel.ConstantKt;
 import com.solrilix.dralerel.databinding.ActivityBindPhoneBinding;
 import com.solrilix.dralerel.databinding.BaseTitleBarBinding;
 import com.solrilix.dralerel.mine.network.MineRequest;
@@ -113,7 +114,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 				public void onFailed(int errorCode, String errorMsg) {
 					// Codes above 10000 carry a server message worth showing; anything at or below
 					// is treated as a network failure.
-					if (errorCode > 10000) BunToast.showShort(errorMsg);
+					if (errorCode > ConstantKt.ERROR_CODE) BunToast.showShort(errorMsg);
 					else BunToast.showShort(getString(R.string.error_check_network));
 				}
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.ConstantKt;
 import com.solrilix.dralerel.databinding.ActivityMeetFriendBinding;
 import com.solrilix.dralerel.databinding.BaseTitleBarBinding;
 import com.solrilix.dralerel.mine.network.MineRequest;
@@ -167,7 +168,7 @@ public class MeetFriendActivity extends BaseLoadActivity implements View.OnClick
             public void onFailed(int ret, String msg) {
                 // Codes above 10000 carry a message that is shown as-is. Lower codes get a generic
                 // network-error text.
-                if (ret > 10000)
+                if (ret > ConstantKt.ERROR_CODE)
                     BunToast.showShort(msg);
                 else
                     BunToast.showShort(getString(R.string.error_check_network));

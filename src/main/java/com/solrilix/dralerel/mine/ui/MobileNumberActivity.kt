@@ -17,6 +17,7 @@ import android.widget.EditText
 import app.common.util.CommonUtils
 
 import com.amigo.together.pw.R
+import com.solrilix.dralerel.ERROR_CODE
 import com.solrilix.dralerel.databinding.ActivityMobileNumberBinding
 import com.solrilix.dralerel.databinding.BaseTitleBarBinding
 import com.solrilix.dralerel.login.dataloader.PhoneLoginRequest
@@ -225,7 +226,7 @@ class MobileNumberActivity : BaseLoadActivity(), View.OnClickListener {
                         binding.mobileNumberNext.setBackgroundResource(R.drawable.bg_shape_button)
 
                         // Show error
-                        if (errCode > 10000) {
+                        if (errCode > ERROR_CODE) {
                             BunToast.showShort(errMsg)
                         } else {
                             BunToast.showShort(getString(R.string.error_check_network))
