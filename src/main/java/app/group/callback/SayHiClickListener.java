@@ -27,7 +27,7 @@ public final class SayHiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonUser.UserInfo userInfo = this.userInfo;
         // Only the else path records the Home_SayHi event. The invite path logs nothing here.
-        if (User.getInstance().getGender() == 2) {
+        if (User.getInstance().getGender() == User.GENDER_FEMALE) {
             MomentActions momentActions = MomentActions.instance;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             String uidText = String.valueOf(userInfo.getUid());

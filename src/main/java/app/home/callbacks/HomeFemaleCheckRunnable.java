@@ -18,7 +18,7 @@ public final class HomeFemaleCheckRunnable implements Runnable {
     public final void run() {
         HomeFragment fragment = this.fragment;
         // isAdded is checked first, so requireActivity does not throw.
-        if (User.getInstance().getGender() == 2 && User.getInstance().hasIdent() && fragment.isAdded()
+        if (User.getInstance().getGender() == User.GENDER_FEMALE && User.getInstance().hasIdent() && fragment.isAdded()
                 && !fragment.requireActivity().isFinishing()) {
             fragment.requestFemaleMatch(1, 1);
             fragment.matchModeShown = true;

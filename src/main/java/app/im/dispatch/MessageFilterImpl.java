@@ -60,7 +60,7 @@ public final class MessageFilterImpl implements IMMessageFilter {
                 User.getInstance().setFreeGoldTime(freeCoinDeadline);
                 // With gender 2 the manager tracks the diamond balance; otherwise it tracks the
                 // free coin balance.
-                if(User.getInstance().getGender() == 2) {
+                if(User.getInstance().getGender() == User.GENDER_FEMALE) {
                     // getInstance creates the shared instance on first use
                     GoldDiamondManager.Companion.getInstance().startCountdown(diamondBalance, freeCoinDeadline);
                 } else {

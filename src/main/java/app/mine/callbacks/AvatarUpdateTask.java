@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
 
 import app.util2.UriFileUtil;
@@ -60,10 +61,10 @@ public class AvatarUpdateTask implements Runnable {
                         activity.avatarBgRes = R.drawable.bg_ccf5f6fa_r22;
                         int sexType = activity.sexType;
                         // 1 highlights male, 2 female, and any other value leaves both unselected.
-                        if (sexType == 1) {
+                        if (sexType == User.GENDER_MALE) {
                             activity.userInfoEditBinding.maleLayout.setBackgroundResource(R.drawable.bg_4eabff_r22);
                             activity.userInfoEditBinding.femaleLayout.setBackgroundResource(activity.avatarBgRes);
-                        } else if (sexType == 2) {
+                        } else if (sexType == User.GENDER_FEMALE) {
                             activity.userInfoEditBinding.maleLayout.setBackgroundResource(R.drawable.bg_ccf5f6fa_r22);
                             activity.userInfoEditBinding.femaleLayout.setBackgroundResource(R.drawable.bg_ff4e95_r22);
                         } else {

@@ -1,6 +1,7 @@
 package app.mine.callbacks;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.ui.UserInfoEditActivity;
 import com.solrilix.dralerel.mine.view.MultiLineRadioGroup;
 
@@ -19,7 +20,7 @@ public final class GenderChangeListener implements MultiLineRadioGroup.OnChecked
     public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
         // 1 is male and 2 female, the values Next and the profile save read from sexType.
         activity.sexType = checkedId == R.id.male_text ? 1 : 2;
-        activity.userInfoEditBinding.maleLayout.setBackgroundResource(activity.sexType == 1 ? R.drawable.bg_4eabff_r22 : activity.avatarBgRes);
-        activity.userInfoEditBinding.femaleLayout.setBackgroundResource(activity.sexType == 2 ? R.drawable.bg_ff4e95_r22 : activity.avatarBgRes);
+        activity.userInfoEditBinding.maleLayout.setBackgroundResource(activity.sexType == User.GENDER_MALE ? R.drawable.bg_4eabff_r22 : activity.avatarBgRes);
+        activity.userInfoEditBinding.femaleLayout.setBackgroundResource(activity.sexType == User.GENDER_FEMALE ? R.drawable.bg_ff4e95_r22 : activity.avatarBgRes);
     }
 }

@@ -79,7 +79,7 @@ public class ProfileSaveCallback extends LoginAwareResponse {
         }
         activity.logEvent("Register_FinishSubmit", "click", "success");
         // sexType 2 gets an extra event here and is also sent to certification further down.
-        if(activity.sexType==2){
+        if(activity.sexType==com.solrilix.dralerel.login.user.User.GENDER_FEMALE){
             FireBaseTraceUtil.INSTANCE.track(CustomFireBaseEvent.INSTANCE.getRegister_female());
         }
         // An empty token leaves the stored login untouched and skips the config reload.
@@ -105,7 +105,7 @@ public class ProfileSaveCallback extends LoginAwareResponse {
         }
         // Navigation is skipped once the screen is destroyed, so a late reply opens no new screen.
         if (!CommonUtils.isActivityDestroyed(activity)) {
-            if (2 == activity.sexType) {
+            if (com.solrilix.dralerel.login.user.User.GENDER_FEMALE == activity.sexType) {
                 Intent intent = new Intent(activity, NewCertificationActivity.class);
                 // The flag is added because the next screen is started and this one finished
                 // straight away.

@@ -28,7 +28,7 @@ public final class GoldClickListener implements View.OnClickListener {
         NewGoldView goldView = this.goldView;
         Intrinsics.checkNotNullParameter(goldView, "this$0");
         // Gender 1 always goes straight to the web task page, whatever the task progress.
-        if (User.getInstance().getGender() == 1) {
+        if (User.getInstance().getGender() == User.GENDER_MALE) {
             AliyunLogUtil aliyunLogUtil = AliyunLogUtil.INSTANCE;
             aliyunLogUtil.addEntityLog("TaskButton", new StatEntity("click"));
             aliyunLogUtil.addEntityLog("TaskCenter", new StatEntity("click", "flyButton"));

@@ -73,7 +73,7 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
         // countdown faster.
         MainHandler.handler.removeCallbacks(countdownTask)
         // 性别不为2时才启动倒计时任务
-        if (User.getInstance().getGender() != 2) {
+        if (User.getInstance().getGender() != User.GENDER_FEMALE) {
             if (freeGoldNum.isNotEmpty() && freeGoldNum.toDouble() > 0) {
                 MainHandler.handler.postDelayed(countdownTask, 1000)
             }
@@ -105,7 +105,7 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
                 freeGoldTime = User.getInstance().getFreeGoldTime()
 
                 // Gender 2 shows the diamond count and never schedules the gold countdown.
-                if (User.getInstance().getGender() == 2) {
+                if (User.getInstance().getGender() == User.GENDER_FEMALE) {
                     val diamondNum: String = User.getInstance().getDiamondNum()
                     makeMoneyView.updateMoney(diamondNum, freeGoldTime)
                 } else {
@@ -124,7 +124,7 @@ class GoldDiamondManager private constructor() : ToastActivityCallback {
         } else {
             // Refreshes text on an existing view only; the countdown is not rescheduled here.
             val makeMoneyView: MakeMoneyView? = makeMoneyViews.get(activity)
-            if (User.getInstance().getGender() == 2) {
+            if (User.getInstance().getGender() == User.GENDER_FEMALE) {
                 if (makeMoneyView != null) {
                     val diamondNum: String = User.getInstance().getDiamondNum()
                     makeMoneyView.updateMoney(diamondNum, User.getInstance().getFreeGoldTime())

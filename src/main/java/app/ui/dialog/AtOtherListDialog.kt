@@ -222,7 +222,7 @@ class AtOtherListDialog(
         val gender = if (storedGender == -1) {
             // With no saved gender, a user whose gender is not 2 gets 2 and a user with gender 2
             // gets 1.
-            if (LoginUser.getInstance().gender != 2) 2 else 1
+            if (LoginUser.getInstance().gender != LoginUser.GENDER_FEMALE) 2 else 1
         } else {
             storedGender
         }

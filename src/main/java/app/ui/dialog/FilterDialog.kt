@@ -41,7 +41,7 @@ class FilterDialog(private val mContext: Context, listener: OnFilterConfirmListe
         // anything else gives 2.
         var gender = MmkvStore.get("gender", -1)
         if (gender == -1) {
-            gender = if (User.getInstance().gender == 2) {
+            gender = if (User.getInstance().gender == User.GENDER_FEMALE) {
                 1
             } else {
                 2

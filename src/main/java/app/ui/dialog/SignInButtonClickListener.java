@@ -40,13 +40,13 @@ public final class SignInButtonClickListener implements View.OnClickListener {
                 if (typeCheck == null || typeCheck.intValue() != 2) {
                     dialog.requestSignIn();
                     dialog.dismissAllowingStateLoss();
-                } else if (User.getInstance().getGender() == 2) {
+                } else if (User.getInstance().getGender() == User.GENDER_FEMALE) {
                     dialog.playFlyAnimation();
                 } else {
                     dialog.requestSignIn();
                     dialog.dismissAllowingStateLoss();
                 }
-            } else if (User.getInstance().getGender() != 2) {
+            } else if (User.getInstance().getGender() != User.GENDER_FEMALE) {
                 dialog.playFlyAnimation();
             } else {
                 dialog.requestSignIn();

@@ -40,13 +40,13 @@ public final class SignInDialogClickListener implements View.OnClickListener {
                     // dismissAllowingStateLoss avoids a crash if the activity state has already
                     // been saved.
                     dialog.dismissAllowingStateLoss();
-                } else if (User.getInstance().getGender() == 2) {
+                } else if (User.getInstance().getGender() == User.GENDER_FEMALE) {
                     dialog.playFlyAnimation();
                 } else {
                     dialog.requestSignIn();
                     dialog.dismissAllowingStateLoss();
                 }
-            } else if (User.getInstance().getGender() != 2) {
+            } else if (User.getInstance().getGender() != User.GENDER_FEMALE) {
                 dialog.playFlyAnimation();
             } else {
                 dialog.requestSignIn();

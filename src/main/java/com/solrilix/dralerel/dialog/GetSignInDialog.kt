@@ -60,7 +60,7 @@ class GetSignInDialog : AppCompatDialogFragment() {
         val ivImg = ImageView(activity)
         // Gender 2 gets the diamond icon, everyone else gold; this is independent of the dialog's
         // own "type" argument.
-        if (User.getInstance().gender == 2) ivImg.setImageResource(R.drawable.ic_diamonds_show)
+        if (User.getInstance().gender == User.GENDER_FEMALE) ivImg.setImageResource(R.drawable.ic_diamonds_show)
         else ivImg.setImageResource(R.drawable.ic_gold_view)
         val size = DisplayUtils.dpToPx(requireContext(), 38)
         val viewLp = ConstraintLayout.LayoutParams(size, size)

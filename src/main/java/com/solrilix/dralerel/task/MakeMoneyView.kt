@@ -21,7 +21,7 @@ class MakeMoneyView : ConstraintLayout {
     /**
      * Gender is read once when the view is built, so a later change needs a new view.
      */
-    @JvmField val female: Boolean = User.getInstance().gender == 2
+    @JvmField val female: Boolean = User.getInstance().gender == User.GENDER_FEMALE
 
     lateinit var binding: LayoutMakeMoneyBinding
 

@@ -112,7 +112,7 @@ object ChatRequest : DralerelRequest() {
         val gender = MmkvStore.mmkv?.decodeInt("gender", -1) ?: -1
 
         // Without a stored preference, match the opposite of the user's own gender
-        val request = getCommonRequest(Any.pack(matchReq.setGender(if (gender != -1) gender else if (User.getInstance().gender == 2) 1 else 2).build()))
+        val request = getCommonRequest(Any.pack(matchReq.setGender(if (gender != -1) gender else if (User.getInstance().gender == User.GENDER_FEMALE) 1 else 2).build()))
             .build()
 
         // Only 1 (video) and 2 (voice) send a request. Any other type returns without calling the

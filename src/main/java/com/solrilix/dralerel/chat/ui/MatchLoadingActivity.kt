@@ -136,7 +136,7 @@ class MatchLoadingActivity : BaseActivity(),
         this.backPressed = true
         handler.removeCallbacks(this.delayRunnable)
         // Users with gender 2 skip the invite cancel and both reports, and just close.
-        if (User.getInstance().gender != 2) {
+        if (User.getInstance().gender != User.GENDER_FEMALE) {
             // Cancels only when an invitation with a non-empty channel id exists, since there is
             // nothing to cancel before one arrives.
             if (this.callInvitation != null && this.callInvitation!!.channelId?.isNotEmpty() == true) {
@@ -221,7 +221,7 @@ class MatchLoadingActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
         // Raises the global match flag on every resume, except for gender 2 users.
-        if (User.getInstance().gender != 2) {
+        if (User.getInstance().gender != User.GENDER_FEMALE) {
             isMatch = true
         }
         // The avatar pops in from nothing, overshoots to 1.4× and settles at 1×, over 800 ms. It

@@ -959,7 +959,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                         )
                     }
                 }
-            } else if (otherGender == 2 && selfGender == 1) {
+            } else if (otherGender == User.GENDER_FEMALE && selfGender == User.GENDER_MALE) {
                 val otherId = callInvitationModel?.uid.toString()
                 val otherAvatar = callInvitationModel?.avatarUrl
                 val channelId = callInvitationModel?.channelId
@@ -1020,7 +1020,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
     fun getGenderColor(genderType: Int): Int {
         return ContextCompat.getColor(
             this,
-            if (genderType == 1) R.color.color_4EABFF else if (genderType == 2) R.color.color_FF4E95 else R.color.color_EACDAA
+            if (genderType == User.GENDER_MALE) R.color.color_4EABFF else if (genderType == User.GENDER_FEMALE) R.color.color_FF4E95 else R.color.color_EACDAA
         )
     }
 
@@ -1032,7 +1032,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
     fun getGenderIcon(genderType: Int): Drawable? {
         return ContextCompat.getDrawable(
             this,
-            if (genderType == 1) R.drawable.ic_male_n else if (genderType == 2) R.drawable.ic_female_n else R.drawable.ic_keep_secret
+            if (genderType == User.GENDER_MALE) R.drawable.ic_male_n else if (genderType == User.GENDER_FEMALE) R.drawable.ic_female_n else R.drawable.ic_keep_secret
         )
     }
 
@@ -1258,7 +1258,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
             rtvVideochatSexage.setIconNormal(
                 ContextCompat.getDrawable(
                     this@MediaChatActivity,
-                    if (genderValue == 1) R.drawable.ic_male else if (genderValue == 2) R.drawable.ic_female else R.drawable.ic_keep_secret
+                    if (genderValue == User.GENDER_MALE) R.drawable.ic_male else if (genderValue == User.GENDER_FEMALE) R.drawable.ic_female else R.drawable.ic_keep_secret
                 )
             )
             sivVideochatName.text = name

@@ -7,6 +7,7 @@ import android.widget.RemoteViews;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.chat.model.CallInvitationModel;
+import com.solrilix.dralerel.login.user.User;
 
 import app.notify.image.RemoteViewsImageTarget;
 import app.image.ImageLoader;
@@ -31,12 +32,12 @@ public class MediaNotification {
             if (invitationModel == 1) {
                 // Sex 2 picks the female string; every other value, including unknown, falls back
                 // to the male one.
-                normalContent = (sex == 2) ? String.format(context.getString(R.string.push_im_female_video_content), model.getNickName())
+                normalContent = (sex == User.GENDER_FEMALE) ? String.format(context.getString(R.string.push_im_female_video_content), model.getNickName())
                         : String.format(context.getString(R.string.push_im_male_video_content), model.getNickName());
             }
 
             if (invitationModel == 2) {
-                normalContent = (sex == 2) ? String.format(context.getString(R.string.push_im_female_voice_content), model.getNickName())
+                normalContent = (sex == User.GENDER_FEMALE) ? String.format(context.getString(R.string.push_im_female_voice_content), model.getNickName())
                         : String.format(context.getString(R.string.push_im_male_voice_content), model.getNickName());
             }
         }
@@ -46,12 +47,12 @@ public class MediaNotification {
             if (invitationModel == 1) {
                 // The female matching strings are used without format, so the nick name is never
                 // inserted for them.
-                normalContent = (sex == 2) ? context.getString(R.string.push_match_female_video_content)
+                normalContent = (sex == User.GENDER_FEMALE) ? context.getString(R.string.push_match_female_video_content)
                         : String.format(context.getString(R.string.push_match_male_video_content), model.getNickName());
             }
 
             if (invitationModel == 2) {
-                normalContent = (sex == 2) ? context.getString(R.string.push_match_female_voice_content)
+                normalContent = (sex == User.GENDER_FEMALE) ? context.getString(R.string.push_match_female_voice_content)
                         : String.format(context.getString(R.string.push_match_male_voice_content), model.getNickName());
             }
         }

@@ -7,6 +7,7 @@ import im.callback.UserInfoListener
 import app.image.ImageLoader
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.im.bean.IMUserInfo
+import com.solrilix.dralerel.login.user.User
 import com.facebook.drawee.view.SimpleDraweeView
 
 class GroupChatAvatarBinder(
@@ -27,7 +28,7 @@ class GroupChatAvatarBinder(
         ageText.text = users[0].age.toString()
         // Gender 2 selects the female style; any other value, including unset, falls back to the
         // male style.
-        if (users[0].gender == 2){
+        if (users[0].gender == User.GENDER_FEMALE){
             genderBackground.setBackgroundResource(R.drawable.bg_sex_female)
             genderIcon.setImageResource(R.drawable.ic_female_n)
         }else {

@@ -259,7 +259,7 @@ class GroupMemberActivity : BaseActivity(), EventBus.EventListener {
 
             // Users with gender 2 get the hi/no-hi drawables chosen by isAccost. Everyone else
             // gets the love icon, with 1 meaning accosted.
-            if (User.getInstance().gender == 2) {
+            if (User.getInstance().gender == User.GENDER_FEMALE) {
                 holder.binding.aciItemGroupMemberHi.setImageResource(R.drawable.ic_hi)
 
                 if (item.isAccost) {

@@ -149,7 +149,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         EventBus.addGlobalListener(mListener)
         // When the remote config hides the input box for gender 2, this applies the female hint
         // and returns early. Everything below in initView is skipped.
-        if (User.getInstance().gender == 2) {
+        if (User.getInstance().gender == User.GENDER_FEMALE) {
             if (!AppRemoteConfig.isShown(AppRemoteConfig.typeShowImInputBox)) {
                 // Hint text is read from the latest tracked activity's resources and falls back to
                 // the application context when none is tracked.
@@ -158,7 +158,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
                 return
             }
         }
-        if (User.getInstance().gender == 1) {
+        if (User.getInstance().gender == User.GENDER_MALE) {
             dataBinding.bottomLayout.dataBinding.editTv.hint = ActivityTracker.instance.latestActivity()?.resources?.getString(R.string.male_im_input_hint)
                 ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.male_im_input_hint)
         } else {

@@ -98,7 +98,7 @@ class HomeCityAdapter(
         }
         // For gender 2 the icon shows ic_hi or ic_no_hi depending on isChatUp. Others use the
         // shared love icon.
-        if (User.getInstance().gender == 2) {
+        if (User.getInstance().gender == User.GENDER_FEMALE) {
             binding.ivItemHomeListStricke.setImageResource(R.drawable.ic_hi)
             if (user.isChatUp == 1) {
                 binding.ivItemHomeListStricke.setImageResource(R.drawable.ic_hi)
@@ -191,7 +191,7 @@ class HomeCityAdapter(
             R.id.iv_item_home_list_stricke -> {
                 val tag = v.getTag(R.id.iv_item_home_list_stricke)
                 if (tag != null && tag is UserOuterClass.RecommendListResp.User) {
-                    if (User.getInstance().gender == 2) {
+                    if (User.getInstance().gender == User.GENDER_FEMALE) {
                         val uid = tag.uid.toString()
                         val imAccount = tag.imAccount
                         MomentActions.instance.sendHelloInvite(v, uid, imAccount)

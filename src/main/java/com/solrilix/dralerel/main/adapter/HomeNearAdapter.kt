@@ -105,7 +105,7 @@ class HomeNearAdapter(private val activity: Activity) :
             }
             // For gender 2 the icon shows whether isChatUp is 1; other genders get the icon from
             // DynamicViewHelper.setLoveIcon.
-            if (User.getInstance().gender == 2) {
+            if (User.getInstance().gender == User.GENDER_FEMALE) {
                 ivItemHomeListStricke.setImageResource(R.drawable.ic_hi)
                 if (user.isChatUp == 1) {
                     ivItemHomeListStricke.setImageResource(R.drawable.ic_hi)
@@ -199,7 +199,7 @@ class HomeNearAdapter(private val activity: Activity) :
         when (v.id) {
             R.id.iv_item_home_list_stricke -> {
                 val user = v.getTag(R.id.iv_item_home_list_stricke) as UserOuterClass.NearListResp.User
-                if (User.getInstance().gender == 2) {
+                if (User.getInstance().gender == User.GENDER_FEMALE) {
                     // Gender 2 sends a hello invite; other genders log a Home_SayHi click event
                     // and then send a greeting through clickHello.
                     MomentActions.instance.sendHelloInvite(v, user.uid.toString(), user.imAccount)

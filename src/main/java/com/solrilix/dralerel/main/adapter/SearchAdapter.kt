@@ -13,6 +13,7 @@ import app.chat.list.action.SearchUserClickListener
 import app.common.util.CommonUtils
 import com.amigo.together.pw.R
 import com.solrilix.dralerel.DralerelApplication
+import com.solrilix.dralerel.login.user.User
 import com.facebook.drawee.view.SimpleDraweeView
 import common.CommonUser
 import app.image.ImageLoader
@@ -63,13 +64,13 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             searchHolder.ageView.text = searchHolder.info?.age.toString()
             // Gender 1 and 2 each get their own icon and background; any other value gets the
             // keep-secret style.
-            if (searchHolder.info?.gender == 1) {
+            if (searchHolder.info?.gender == User.GENDER_MALE) {
                 searchHolder.ageView.setCompoundDrawablesWithIntrinsicBounds(
                     CommonUtils.getDrawableCompat(searchHolder.ageView.context.resources, R.drawable.ic_male_n_min),
                     null, null, null
                 )
                 searchHolder.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22)
-            } else if (searchHolder.info?.gender == 2) {
+            } else if (searchHolder.info?.gender == User.GENDER_FEMALE) {
                 searchHolder.ageView.setCompoundDrawablesWithIntrinsicBounds(
                     CommonUtils.getDrawableCompat(searchHolder.ageView.context.resources, R.drawable.ic_female_min),
                     null,

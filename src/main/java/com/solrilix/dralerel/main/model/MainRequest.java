@@ -55,7 +55,7 @@ public class MainRequest extends DralerelRequest {
         if (gender == -1) {
             // With no stored gender, ask for the opposite one: a user whose gender is 2 gets 1,
             // any other value gets 2.
-            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == 2 ? 1 : 2;
+            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE ? 1 : 2;
         }
         // Each bound is replaced on its own, so a stored min of 25 with no stored max sends 25 to
         // 80.
@@ -81,7 +81,7 @@ public class MainRequest extends DralerelRequest {
         int ageMin = mmkv == null ? -1 : mmkv.decodeInt("ageMin", -1);
         int ageMax = mmkv == null ? -1 : mmkv.decodeInt("ageMax", -1);
         if (gender == -1) {
-            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == 2 ? 1 : 2;
+            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE ? 1 : 2;
         }
         if (ageMin == -1) {
             ageMin = 18;
@@ -105,7 +105,7 @@ public class MainRequest extends DralerelRequest {
         int ageMin = mmkv == null ? -1 : mmkv.decodeInt("ageMin", -1);
         int ageMax = mmkv == null ? -1 : mmkv.decodeInt("ageMax", -1);
         if (gender == -1) {
-            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == 2 ? 1 : 2;
+            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE ? 1 : 2;
         }
         if (ageMin == -1) {
             ageMin = 18;
@@ -133,7 +133,7 @@ public class MainRequest extends DralerelRequest {
         int ageMin = mmkv == null ? -1 : mmkv.decodeInt("ageMin", -1);
         int ageMax = mmkv == null ? -1 : mmkv.decodeInt("ageMax", -1);
         if (gender == -1) {
-            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == 2 ? 1 : 2;
+            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE ? 1 : 2;
         }
         if (ageMin == -1) {
             ageMin = 18;
@@ -162,7 +162,7 @@ public class MainRequest extends DralerelRequest {
         int ageMin = mmkv == null ? -1 : mmkv.decodeInt("ageMin", -1);
         int ageMax = mmkv == null ? -1 : mmkv.decodeInt("ageMax", -1);
         if (gender == -1) {
-            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == 2 ? 1 : 2;
+            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE ? 1 : 2;
         }
         if (ageMin == -1) {
             ageMin = 18;

@@ -143,7 +143,7 @@ object UserConfig {
                 User.getInstance().freeGoldTime=data.freeCoinDeadline
                 // Gender 2 shows the diamond balance and others show the free coin balance; both
                 // use the free coin deadline.
-                if (User.getInstance().gender == 2) {
+                if (User.getInstance().gender == User.GENDER_FEMALE) {
                     GoldDiamondManager.getInstance()?.startCountdown(
                         data.diamondBalance.toString(),
                         data.freeCoinDeadline

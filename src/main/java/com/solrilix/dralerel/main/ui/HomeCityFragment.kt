@@ -507,7 +507,7 @@ class HomeCityFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, E
             AliyunLogUtil.addEntityLog("Home_List", StatEntity("show", "new", User.getInstance().gender.toString()))
         }
         var youngGirl = false
-        if (User.getInstance().gender == 2) { //是女生，显示strike引导
+        if (User.getInstance().gender == User.GENDER_FEMALE) { //是女生，显示strike引导
             youngGirl = true
         }
         if (youngGirl && type == 1) {

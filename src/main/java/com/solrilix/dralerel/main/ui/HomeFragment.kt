@@ -167,7 +167,7 @@ class HomeFragment : Fragment() {
         }
 
         // only those who are male can be displayed
-        if (User.getInstance().gender == 1) {
+        if (User.getInstance().gender == User.GENDER_MALE) {
             homeBinding.randomChat.visibility = View.VISIBLE
         } else {
             homeBinding.randomChat.visibility = View.GONE
@@ -232,7 +232,7 @@ class HomeFragment : Fragment() {
      * before the loading screen opens; everyone else goes straight to the gold check.
      */
     fun tryMatch(matchType: Int) {
-        if (User.getInstance().gender == 2 && context != null) {
+        if (User.getInstance().gender == User.GENDER_FEMALE && context != null) {
             val user = User.getInstance()
             if (checkIdentity(user)) {
                 // matchRequested true with loadingFinished false marks a match in progress, which
@@ -277,7 +277,7 @@ class HomeFragment : Fragment() {
                         }
                     }
                 } else if (eventName == "key_show_home_random") {
-                    if (User.getInstance().gender == 1 && this@HomeFragment::homeBinding.isInitialized) {
+                    if (User.getInstance().gender == User.GENDER_MALE && this@HomeFragment::homeBinding.isInitialized) {
                         val isVisible = homeBinding.randomChat.visibility == View.VISIBLE
                         val data = event.data
                         // a Boolean payload shows the button, anything else hides it
@@ -384,7 +384,7 @@ class HomeFragment : Fragment() {
             } else if (matchRequested && !loadingFinished) {
                 val context = requireContext()
                 MatchLoadingActivity.start(context, type, -1)
-            } else if (User.getInstance().gender == 2) {
+            } else if (User.getInstance().gender == User.GENDER_FEMALE) {
                 if (context != null) {
                     val context = requireContext()
                     val personSelectClickListener = LoginCheckListener(
@@ -410,7 +410,7 @@ class HomeFragment : Fragment() {
         try {
             var sex = "male"
             var vs = "maleMtach"
-            if (User.getInstance().gender == 2) {
+            if (User.getInstance().gender == User.GENDER_FEMALE) {
                 sex = "female"
                 vs = if (homeBinding.matchModeClose.visibility == View.VISIBLE) "female_matching" else "female_end"
             }
@@ -477,7 +477,7 @@ class HomeFragment : Fragment() {
         override fun show() {
             // When the app comes back to the foreground, a verified female user who had requested
             // a match switches answering back on with operation 1.
-            if (User.getInstance().gender == 2 && User.getInstance().hasIdent() && isAdded) {
+            if (User.getInstance().gender == User.GENDER_FEMALE && User.getInstance().hasIdent() && isAdded) {
                 if (matchRequested) {
                     requestFemaleMatch(1, 1)
                 }

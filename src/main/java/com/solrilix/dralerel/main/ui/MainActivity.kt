@@ -173,7 +173,7 @@ class MainActivity : BaseActivity(), ObserverFilter {
     /** Start-up chain; each callback goes on to its next step; then a pending call. */
     private fun startUpChain() {
         MineRequest.getInstance().requestSignInStatus(SignInStatusCallback(this))
-        if (User.getInstance().gender == 2) {
+        if (User.getInstance().gender == User.GENDER_FEMALE) {
             MineRequest.getInstance().requestFemaleOneDollarDetail(this, FemaleOneDollarCallback(false, this))
             // the "make money" guide's three steps, under the task hint
             TaskMakeMonenyDialog().show(supportFragmentManager, "TaskMakeMonenyDialog")

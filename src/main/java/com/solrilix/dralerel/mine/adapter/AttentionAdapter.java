@@ -14,6 +14,7 @@ import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.dynamic.net.DynamicRequest;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.view.AvatarFrameView;
 import com.solrilix.dralerel.widget.BunToast;
 import com.google.protobuf.GeneratedMessageV3;
@@ -187,10 +188,10 @@ public class AttentionAdapter extends RecyclerView.Adapter {
             this.ageView.setText(String.valueOf(this.userInfo.getAge()));
             // Gender 1 and 2 get their own icon and colour; any other value falls back to the
             // secret style.
-            if (userInfo.getGender() == 1) {
+            if (userInfo.getGender() == User.GENDER_MALE) {
                 ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_male_n_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
-            } else if (userInfo.getGender() == 2) {
+            } else if (userInfo.getGender() == User.GENDER_FEMALE) {
                 ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_female_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.view.AvatarFrameView;
 
 import common.CommonUser;
@@ -139,10 +140,10 @@ public class BlackAdapter extends RecyclerView.Adapter {
             this.ageView.setText(String.valueOf(this.userInfo.getAge()));
 
             // Gender 1 and 2 get distinct styles; any other value uses the secret style.
-            if (userInfo.getGender() == 1) {
+            if (userInfo.getGender() == User.GENDER_MALE) {
                 ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_male_n_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
-            } else if (userInfo.getGender() == 2) {
+            } else if (userInfo.getGender() == User.GENDER_FEMALE) {
                 ageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_female_min, 0, 0, 0);
                 ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.view.AvatarFrameView;
 
 import common.CommonUser;
@@ -83,10 +84,10 @@ public class CloseFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.ageView.setText(String.valueOf(holder.userInfo.getAge()));
             // Gender 1 and 2 get their own icon and colour; any other value, including 0, falls to
             // the neutral style.
-            if (holder.userInfo.getGender() == 1) {
+            if (holder.userInfo.getGender() == User.GENDER_MALE) {
                 AppHelper.setDrawablesFromResource(holder.ageView, R.drawable.ic_male_n_min, null, null, null);
                 holder.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
-            } else if (holder.userInfo.getGender() == 2) {
+            } else if (holder.userInfo.getGender() == User.GENDER_FEMALE) {
                 AppHelper.setDrawablesFromResource(holder.ageView, R.drawable.ic_female_min, null, null, null);
                 holder.ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {

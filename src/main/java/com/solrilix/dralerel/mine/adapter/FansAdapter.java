@@ -14,6 +14,7 @@ import app.common.util.CommonUtils;
 
 import com.amigo.together.pw.R;
 import com.solrilix.dralerel.dynamic.net.DynamicRequest;
+import com.solrilix.dralerel.login.user.User;
 import com.solrilix.dralerel.mine.view.AvatarFrameView;
 import com.solrilix.dralerel.trace.AliyunLogUtil;
 import com.solrilix.dralerel.trace.StatEntity;
@@ -92,10 +93,10 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             holder.ageView.setText(String.valueOf(info.getAge()));
             // Gender 1 and 2 get their own style; every other value gets the neutral one.
-            if (info.getGender() == 1) {
+            if (info.getGender() == User.GENDER_MALE) {
                 AppHelper.setDrawablesFromResource(holder.ageView, R.drawable.ic_male_n_min, null, null, null);
                 holder.ageView.setBackgroundResource(R.drawable.bg_4eabff_r22);
-            } else if (info.getGender() == 2) {
+            } else if (info.getGender() == User.GENDER_FEMALE) {
                 AppHelper.setDrawablesFromResource(holder.ageView, R.drawable.ic_female_min, null, null, null);
                 holder.ageView.setBackgroundResource(R.drawable.bg_ff4e95_r22);
             } else {

@@ -190,7 +190,7 @@ public class MineRequest extends DralerelRequest {
         if (gender == -1) {
             // Without a saved gender, searches the opposite gender: user gender 2 gives 1,
             // anything else gives 2.
-            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == 2 ? 1 : 2;
+            gender = com.solrilix.dralerel.login.user.User.getInstance().getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE ? 1 : 2;
         }
 
         MMKV ageMinStore = MmkvStore.mmkv;

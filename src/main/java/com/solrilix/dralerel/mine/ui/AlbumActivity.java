@@ -117,10 +117,10 @@ public class AlbumActivity extends BaseLoadActivity implements View.OnClickListe
         binding.albumInfoAge.setText(String.valueOf(userHomeInfo.getAge()));
         // Gender 1 and 2 each pick their own icon and background; any other value falls back to
         // the keep-secret style.
-        if (userHomeInfo.getGender() == 1) {
+        if (userHomeInfo.getGender() == com.solrilix.dralerel.login.user.User.GENDER_MALE) {
             binding.albumInfoAge.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.getDrawableCompat(getResources(), R.drawable.ic_male_n_min), null, null, null);
             binding.albumInfoAge.setBackgroundResource(R.drawable.bg_4eabff_r22);
-        } else if (userHomeInfo.getGender() == 2) {
+        } else if (userHomeInfo.getGender() == com.solrilix.dralerel.login.user.User.GENDER_FEMALE) {
             binding.albumInfoAge.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.getDrawableCompat(getResources(), R.drawable.ic_female_min), null, null, null);
             binding.albumInfoAge.setBackgroundResource(R.drawable.bg_ff4e95_r22);
         } else {

@@ -60,7 +60,7 @@ class AvatarFailedActivity : BaseLoadActivity(), View.OnClickListener {
 
         // Gender value 2 selects the female sample avatars; any other value, including unset,
         // falls back to the male set.
-        if (User.getInstance().gender == 2) {
+        if (User.getInstance().gender == User.GENDER_FEMALE) {
             ImageLoader.loadImage(
                 avatarBinding.aivAvatarfailed1,
                 "http://s3-official.cdn.example/avatar-example/female01.png"

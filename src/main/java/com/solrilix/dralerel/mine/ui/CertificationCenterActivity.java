@@ -71,7 +71,7 @@ public class CertificationCenterActivity extends BaseLoadActivity implements Vie
 
         // Gender value 2 selects a different hint text; every other value, including unset, gets
         // the default.
-        if (User.getInstance().getGender() == 2) {
+        if (User.getInstance().getGender() == User.GENDER_FEMALE) {
             certificationBinding.goRealHint.setText(R.string.go_real_hint);
         } else {
             certificationBinding.goRealHint.setText(R.string.real_hint);

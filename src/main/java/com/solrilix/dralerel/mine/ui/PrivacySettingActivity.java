@@ -43,7 +43,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
         binding.secondSwitch.setOnCheckedChangeListener(this);
 
         // Gender 2 hides the cupid row, but its switch is still set and listened to.
-        if (User.getInstance().getGender() == 2) {
+        if (User.getInstance().getGender() == User.GENDER_FEMALE) {
             binding.firstLayout.setVisibility(View.GONE);
         } else {
             binding.firstLayout.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ class NewGoldView: RelativeLayout {
         binding.clTopTips.visibility = View.GONE
 
         // For gender 1 the progress is always hidden, whatever the rate is.
-        if (User.getInstance().getGender() == 1) {
+        if (User.getInstance().getGender() == User.GENDER_MALE) {
             binding.progress.setVisibility(View.GONE);
             binding.tvBottomHint.setVisibility(View.GONE);
         }
@@ -95,7 +95,7 @@ class NewGoldView: RelativeLayout {
 
         // The gender rule comes first and returns early, so the rate condition can never make
         // progress visible for these users.
-        if(User.getInstance().getGender() == 1) {
+        if(User.getInstance().getGender() == User.GENDER_MALE) {
             binding.progress.setVisibility(View.GONE);
             binding.tvBottomHint.setVisibility(View.GONE);
             return;
