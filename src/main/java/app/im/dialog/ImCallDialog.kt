@@ -15,6 +15,7 @@ import app.ui.dialog.InsufficientBalanceDialog
 import app.ui.dialog.LackOfIntimacyDialog
 import app.ui.dialog.NewPayGoldHintDialog
 import com.amigo.together.pw.R
+import com.solrilix.dralerel.TYPE_VOICE
 import com.solrilix.dralerel.chat.model.CallInvitationModel
 import com.solrilix.dralerel.chat.model.CallLabel
 import com.solrilix.dralerel.chat.model.ChatRequest
@@ -62,7 +63,7 @@ class ImCallDialog(
     fun startCall(callType: Int, toId: String) {
         // Passes when the call is voice, when intimacy is at or above the limit, or when the
         // callee is a pro account. The negated less-than also lets a NaN intimacy through.
-        if (callType == 2 || !(intimacy < IMCore.CONDITION_LIMIT_INTIMACY.toFloat()) || IMCore.getInstance().isProAccount(toAccountId)) {
+        if (callType == TYPE_VOICE || !(intimacy < IMCore.CONDITION_LIMIT_INTIMACY.toFloat()) || IMCore.getInstance().isProAccount(toAccountId)) {
             // Only one call may run at a time, so this returns before any price lookup or log is
             // made.
             if (chatIsConnection) {
@@ -78,11 +79,11 @@ class ImCallDialog(
 
                 override fun onSuccess(result: GeneratedMessageV3?) {
                     val response = result as AccountApp.GetUserTollSettingResponse?
-                    val price = if (callType == 2) response?.voicePrice else response?.videoPrice
+                    val price = if (callType == TYPE_VOICE) response?.voicePrice else response?.videoPrice
                     // A missing response or price counts as an insufficient balance, so no call
                     // starts without a known price.
                     if (price == null || User.getInstance().goldNum < price) {   //余额不足
-                        val eventName = if (callType == 2) "imVoiceCall" else "imVideoCall"
+                        val eventName = if (callType == TYPE_VOICE) "imVoiceCall" else "imVideoCall"
                         // Users on the new pay flow get the newer top-up hint. The others get the
                         // balance dialog, which carries the event name for voice or video.
                         if (User.getInstance().isPayNewGold) {
@@ -108,7 +109,7 @@ class ImCallDialog(
                                 } else {
                                     // Only the first loaded entry is used.
                                     val nearUserInfo = list[0]
-                                    val callTypeResult = if (callType == 2) Call.CallType.CALL_TYPE_VOICE else Call.CallType.CALL_TYPE_VIDEO
+                                    val callTypeResult = if (callType == TYPE_VOICE) Call.CallType.CALL_TYPE_VOICE else Call.CallType.CALL_TYPE_VIDEO
                                     ChatRequest.imCall(callTypeResult, toId.toLong(), (object : LoginAwareResponse<GeneratedMessageV3>() {
                                         override fun onDataReady(data: Any?): GeneratedMessageV3? {
                                             return Call.ImCallResp.parseFrom((data as Common.Response?)?.data?.value);
@@ -207,9 +208,9 @@ class ImCallDialog(
         val keyEvent: String
         // Source 0 is the IM call board. Any other source is logged as a profile-page call.
         if (source == 0) {
-            keyEvent = if (callType == 2) "IMCall_Board_VoiceCall" else "IMCall_Board_VideoCall"
+            keyEvent = if (callType == TYPE_VOICE) "IMCall_Board_VoiceCall" else "IMCall_Board_VideoCall"
         } else {
-            keyEvent = if (callType == 2) "ProfilePage_VoiceCall" else "ProfilePage_VideoCall"
+            keyEvent = if (callType == TYPE_VOICE) "ProfilePage_VoiceCall" else "ProfilePage_VideoCall"
         }
         AliyunLogUtil.addEntityLog(keyEvent, StatEntity("click", null, result.toString(), null, toId))
     }

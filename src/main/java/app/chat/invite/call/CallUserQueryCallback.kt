@@ -2,6 +2,7 @@ package app.chat.invite.call
 
 import android.content.Context
 import im.callback.UserInfoListener
+import com.solrilix.dralerel.TYPE_VOICE
 import com.solrilix.dralerel.chat.model.ChatRequest
 import com.solrilix.dralerel.im.bean.IMUserInfo
 import com.solrilix.dralerel.im.ui.holder.InvitedCallHolder
@@ -20,7 +21,7 @@ class CallUserQueryCallback(private val holder: InvitedCallHolder, private val c
         val userInfo = list[0]
         // targetUid must be numeric, because toLong throws otherwise.
         ChatRequest.imCall(
-            if (callType == 2) Call.CallType.CALL_TYPE_VOICE else Call.CallType.CALL_TYPE_VIDEO,
+            if (callType == TYPE_VOICE) Call.CallType.CALL_TYPE_VOICE else Call.CallType.CALL_TYPE_VIDEO,
             targetUid.toLong(),
             CallStartCallback(userInfo, targetUid.toLong(), targetName, callType, ctx, price))
     }

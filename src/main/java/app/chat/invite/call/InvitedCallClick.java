@@ -35,7 +35,7 @@ public final class InvitedCallClick implements View.OnClickListener {
         String toAccountId = info.imAccount;
         Context context = view.getContext();
         // Type 2 calls skip the intimacy check; other calls need intimacy at or above the limit.
-        if (callType != 2) {
+        if (callType != ConstantKt.TYPE_VOICE) {
             Number intimacy = holder.ratio;
             float floatValue = intimacy.floatValue();
             Number limit = IMCore.CONDITION_LIMIT_INTIMACY;

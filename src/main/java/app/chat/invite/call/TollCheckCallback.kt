@@ -5,6 +5,7 @@ import app.common.session.LoginAwareResponse
 import app.im.convert.IMCore
 import app.ui.dialog.InsufficientBalanceDialog
 import app.ui.dialog.NewPayGoldHintDialog
+import com.solrilix.dralerel.TYPE_VOICE
 import com.solrilix.dralerel.im.ui.holder.InvitedCallHolder
 import com.solrilix.dralerel.login.user.User
 import com.google.protobuf.GeneratedMessageV3
@@ -38,11 +39,11 @@ internal class TollCheckCallback(
      */
     override fun onSuccess(message: AccountApp.GetUserTollSettingResponse?) {
         val response = message
-        val price = if (callType == 2) response?.voicePrice else response?.videoPrice
+        val price = if (callType == TYPE_VOICE) response?.voicePrice else response?.videoPrice
         // A missing price counts as a short balance, so no call starts without a known price. For
         // example, 30 gold against a price of 50 shows a dialog.
         if (price == null || User.getInstance().goldNum < price) {
-            val source = if (callType == 2) "imVoiceCall" else "imVideoCall"
+            val source = if (callType == TYPE_VOICE) "imVoiceCall" else "imVideoCall"
             // Users on the new gold scheme get the gold hint dialog instead of the recharge
             // prompt.
             if (User.getInstance().isPayNewGold) {

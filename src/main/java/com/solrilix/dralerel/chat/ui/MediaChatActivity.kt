@@ -25,6 +25,7 @@ import com.solrilix.dralerel.callInvitationModel
 import com.solrilix.dralerel.isShowFloatWindow
 import com.solrilix.dralerel.SCALE_VIDEOVIEW
 import com.solrilix.dralerel.UNIT_PRICE
+import com.solrilix.dralerel.TYPE_VIDEO
 import com.solrilix.dralerel.DralerelApplication
 import com.solrilix.dralerel.chat.FloatVideoWindowService
 import com.solrilix.dralerel.chat.model.CallLabel
@@ -483,7 +484,7 @@ class MediaChatActivity : BaseActivity(), IRtcEvent, ObserverReceiveMsg, Observe
                     // callType, starts the shared timer and swaps to the in-call layout. It does
                     // not check the channel.
                     8 -> {
-                        agoraManager.setSoundModel(customMessage.callType == 1)
+                        agoraManager.setSoundModel(customMessage.callType == TYPE_VIDEO)
                         callAnswered = true
                         CountdownTimer.startTimer()
                         showVoiceChat()

@@ -1,6 +1,7 @@
 package com.solrilix.dralerel.im.custom;
 
 import com.amigo.together.pw.R;
+import com.solrilix.dralerel.ConstantKt;
 import com.solrilix.dralerel.DralerelApplication;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
@@ -61,7 +62,7 @@ public class CallMessage extends CustomMessage {
      */
     @Override
     public String pushContent() {
-        return callType==2 ? DralerelApplication.companion.getInstance().getApplicationContext().
+        return callType==ConstantKt.TYPE_VOICE ? DralerelApplication.companion.getInstance().getApplicationContext().
                 getString(R.string.im_voice_call): DralerelApplication.companion.getInstance().getApplicationContext().
                 getString(R.string.im_video_call);
 

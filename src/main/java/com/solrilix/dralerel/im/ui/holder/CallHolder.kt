@@ -2,6 +2,7 @@ package com.solrilix.dralerel.im.ui.holder
 
 import android.view.View
 import com.amigo.together.pw.R
+import com.solrilix.dralerel.TYPE_VOICE
 import com.solrilix.dralerel.databinding.ItemConversationCallBinding
 import com.solrilix.dralerel.im.custom.CallMessage
 import com.solrilix.dralerel.im.type.MessageDirectionType
@@ -26,7 +27,7 @@ class CallHolder(itemView: View) : IMBaseHolder(itemView) {
             loadImage(message.fromAccount!!, binding.sendAvatarImg, binding.sendPendantImg)
             // callType 2 gets the audio icon; every other value, including unknown ones, falls
             // back to the video icon.
-            val icon = if (customMessage.callType == 2) R.drawable.ic_im_send_audio else R.drawable.ic_im_send_video
+            val icon = if (customMessage.callType == TYPE_VOICE) R.drawable.ic_im_send_audio else R.drawable.ic_im_send_video
             binding.sendCallImg.setImageResource(icon)
             var notice = itemView.context.resources.getString(customMessage.string)
             // Only status 5 has its string filled with the duration; the other statuses show their
@@ -45,7 +46,7 @@ class CallHolder(itemView: View) : IMBaseHolder(itemView) {
             // Throws if fromAccount is null, so incoming call messages must carry a sender
             // account.
             loadImage(message.fromAccount!!, binding.receiveAvatarImg, binding.receivePendantImg)
-            val icon = if (customMessage.callType == 2) R.drawable.ic_im_receive_audio else R.drawable.ic_im_receive_video
+            val icon = if (customMessage.callType == TYPE_VOICE) R.drawable.ic_im_receive_audio else R.drawable.ic_im_receive_video
             binding.receiveCallImg.setImageResource(icon)
             var notice = itemView.context.resources.getString(customMessage.string)
             if (customMessage.callStatus == 5) {
