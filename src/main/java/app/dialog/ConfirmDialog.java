@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public abstract class ConfirmDialog<T extends ConfirmDialog.ConfirmParams> exten
         super(context, R.style.go_lemon_dialog);
         this.context = context;
         this.params = params;
-        View root = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, (ViewGroup) null);
+        View root = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, null);
         // With no layout or no params, the dialog dismisses at once and no listeners are attached.
         if (root == null || params == null) {
             dismiss();
