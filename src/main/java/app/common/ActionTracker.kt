@@ -53,3 +53,11 @@ object ActionTracker {
         stop()
     }
 }
+
+/**
+ * Releases the player now or, while it still plays (a sound started just before its dialog was
+ * dismissed), once the sound completes.
+ */
+fun MediaPlayer.releaseWhenDone() {
+    if (isPlaying) setOnCompletionListener { it.release() } else release()
+}

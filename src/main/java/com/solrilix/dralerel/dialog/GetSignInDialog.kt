@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
+import app.common.releaseWhenDone
 import app.common.util.CommonUtils
 import app.task.ui.GoldDiamondManager
 import app.network.ApiClient
@@ -152,9 +153,7 @@ class GetSignInDialog : AppCompatDialogFragment() {
     }
 
     override fun onDestroy() {
-        // The sound starts just before the dismiss, so a playing player is released when it
-        // completes.
-        mediaPlayer?.let { if (it.isPlaying) it.setOnCompletionListener { p -> p.release() } else it.release() }
+        mediaPlayer?.releaseWhenDone()
         mediaPlayer = null
         super.onDestroy()
     }

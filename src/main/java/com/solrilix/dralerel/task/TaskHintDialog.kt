@@ -14,6 +14,7 @@ import com.amigo.together.pw.R
 import com.solrilix.dralerel.databinding.DialogStartMakeMoneyBinding
 import com.solrilix.dralerel.trace.AliyunLogUtil
 import com.solrilix.dralerel.trace.StatEntity
+import app.common.releaseWhenDone
 import app.task.ui.CashButtonClickListener
 import app.task.ui.HintDialogDismissListener
 import app.task.ui.OpenTaskUrlListener
@@ -69,9 +70,7 @@ class TaskHintDialog : AppCompatDialogFragment() {
     }
 
     override fun onDestroy() {
-        // The sound starts just before the dismiss, so a playing player is released when it
-        // completes.
-        mediaPlayer?.let { if (it.isPlaying) it.setOnCompletionListener { p -> p.release() } else it.release() }
+        mediaPlayer?.releaseWhenDone()
         mediaPlayer = null
         super.onDestroy()
     }

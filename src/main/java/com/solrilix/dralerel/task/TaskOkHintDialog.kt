@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.common.releaseWhenDone
 import app.common.util.CommonUtils
 import app.task.ui.DiamondAnimatorUpdateListener
 import app.task.ui.FlyAnimOkHintRunnable
@@ -109,9 +110,7 @@ class TaskOkHintDialog : DialogFragment() {
     }
 
     override fun onDestroy() {
-        // The reward sound starts just before the dismiss, so a playing player is released when it
-        // completes.
-        mediaPlayer?.let { if (it.isPlaying) it.setOnCompletionListener { p -> p.release() } else it.release() }
+        mediaPlayer?.releaseWhenDone()
         mediaPlayer = null
         super.onDestroy()
     }
