@@ -25,6 +25,14 @@ class CustomWebview : WebView {
 
     private var headers: Map<String, String>? = null
 
+    /** The address of the page that shows, for the bridge, whose calls come on another thread. */
+    @Volatile var pageUrl: String? = null
+
+    override fun loadUrl(url: String) {
+        if (!url.startsWith("javascript:")) pageUrl = url
+        super.loadUrl(url)
+    }
+
     private fun configWebview() {
         headers = HashMap()
         val settings = settings

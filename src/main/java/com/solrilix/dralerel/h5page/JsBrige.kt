@@ -105,8 +105,16 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
         }
     }
 
+    /** The user's token and signed headers go only to the app's own pages, not to any page the web view was led to. */
+    private fun isAppPage(): Boolean {
+        val page = Uri.parse(webview.pageUrl ?: return false)
+        val own = Uri.parse(CommonConfigs.H5_BASE)
+        return page.scheme == own.scheme && page.host == own.host && page.port == own.port
+    }
+
     @JavascriptInterface
     fun getSystemConfig(): String {
+        if (!isAppPage()) return ""
         val dralerelRequest = DralerelRequest()
         val signDataMap = dralerelRequest.genericOnlySignNew()
         val requestId = dralerelRequest.getSignNew( signDataMap)
@@ -136,6 +144,7 @@ class JsBrige(private var context: Context, private var webview: CustomWebview) 
 
     @JavascriptInterface
     fun getAxiosHeader(url: String, params: String): String {
+        if (!isAppPage()) return ""
         val dralerelRequest = DralerelRequest()
         val signDataMap = dralerelRequest.genericOnlySignNew()
         val requestId = dralerelRequest.getSignNew(signDataMap)

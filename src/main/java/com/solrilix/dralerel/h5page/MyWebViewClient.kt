@@ -28,6 +28,8 @@ class MyWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        // A page that a link or a redirect brought is the one the bridge now talks to
+        if (view is CustomWebview) view.pageUrl = url
         if (context is BaseLoadActivity) {
             (context as BaseLoadActivity).showLoading()
         }

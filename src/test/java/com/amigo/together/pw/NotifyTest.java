@@ -295,6 +295,7 @@ public class NotifyTest extends AppTestCase {
         CommonWebviewActivity page = (CommonWebviewActivity) next(main);
         WebView web = (WebView) page.commonWebviewBinding.rootLayout.getChildAt(page.commonWebviewBinding.rootLayout.getChildCount() - 1);
         JsBrige js = (JsBrige) shadowOf(web).getJavascriptInterface("Amigo");
+        assertEquals("", js.getSystemConfig()); // another site's page gets neither the token nor signed headers
         js.getPushStates();
         await("the state handed to the page", () -> "javascript:window.global.setPushStates('false');".equals(shadowOf(web).getLastLoadedUrl()));
         js.openPush();

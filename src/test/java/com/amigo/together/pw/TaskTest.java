@@ -209,6 +209,7 @@ public class TaskTest extends AppTestCase {
         assertTrue(loadedUrl(page).startsWith(CommonConfigs.INSTANCE.getTO_PAY_URL() + "/" + productId + "/"));
         Thread.sleep(600); // the page's button is a later tap than the package's
         JsBrige bridge = (JsBrige) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("Amigo");
+        assertEquals(User.getInstance().getAuthToken(), new JSONObject(bridge.getSystemConfig()).getString("Authorization"));
         bridge.pay(new JSONObject().put("type", 1).put("goodsType", 2).put("goodsId", productId)
                 .put("orderId", "o-1").put("from", "userPage").toString());
         await("the billing call", () -> PayUtil.INSTANCE.getMPaymentHelper() != null);
