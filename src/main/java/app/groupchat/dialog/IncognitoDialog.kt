@@ -49,6 +49,8 @@ class IncognitoDialog(val mContext: Context, val clickListener: OnSubmitListener
         binding.aetEditIncognito.addTextChangedListener(CounterTextWatcher(this))
         binding.titleText.text = context.getText(R.string.quick_reply)
         binding.confirmText.setOnClickListener(SubmitClickListener(this))
+        // setOnClickListener makes it clickable; like the counter, an empty field keeps it off
+        binding.confirmText.isClickable = false
         binding.aetEditIncognito.requestFocus()
         setCanceledOnTouchOutside(false)
 

@@ -1,6 +1,7 @@
 package com.amigo.together.pw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -252,6 +253,7 @@ public class GroupTest extends AppTestCase {
         row(chat.dataBinding.quickReplyRecycler, 0).findViewById(R.id.ghost_mode_layout).performClick();
         IncognitoDialog ghost = chat.quickReplyAdapter.getReplyHelper();
         assertTrue(ghost.isShowing());
+        assertFalse(ghost.binding.confirmText.isClickable()); // nothing typed yet
         ghost.binding.aetEditIncognito.setText("Guess who");
         ghost.binding.confirmText.performClick();
         await("the ghost message in the group", () -> shows(chat, "Guess who"));
