@@ -139,6 +139,11 @@ public class FeedTest extends AppTestCase {
         publishAs("600200301", "Lunch by the sea");
         AllDynamicFragment feed = openFeed("600200302");
         assertEquals("Eva", card(feed.allDynamicBinding.rvDynamiclist, "Lunch by the sea").getBinding().userName.getText().toString());
+        // a further page that holds a post the list has already adds it no second time
+        AllDynamicAdapter adapter = (AllDynamicAdapter) feed.allDynamicBinding.rvDynamiclist.getAdapter();
+        int listed = adapter.getItemCount();
+        adapter.appendData(List.of(adapter.getItem(0)), 0L);
+        assertEquals(listed, adapter.getItemCount());
     }
 
     // The third tab, Following, lists the posts of the users I follow

@@ -24,8 +24,7 @@ class AllDynamicAdapter(
     sourceType: Int
 ) : RecyclerView.Adapter<AllDynamicViewHolder>() {
     /**
-     * Ids are recorded but never checked before adding, so duplicate items can still enter the
-     * list.
+     * Ids of the moments in the list; a further page adds only the ones not in it yet.
      */
     private val dynamicIds: HashSet<String> = HashSet()
     var items: MutableList<CommonWrapBean> = ArrayList()
@@ -50,8 +49,8 @@ class AllDynamicAdapter(
                 val dynamicInfo = bean.oriBean as DynamicInfo
                 if (!dynamicIds.contains(dynamicInfo.dynamicId)) {
                     dynamicIds.add(dynamicInfo.dynamicId)
+                    items.add(bean)
                 }
-                items.add(bean)
             }
             notifyDataSetChanged()
         }
