@@ -73,7 +73,15 @@ import app.dynamic.nav.DeepLinkRouter;
 import app.im.dialog.IntimacyDialog;
 import com.solrilix.dralerel.im.ui.dialog.ImEarningsDialog;
 import com.solrilix.dralerel.im.ui.dialog.ImSpecialGiftDialog;
+import com.solrilix.dralerel.im.ui.holder.ImageHolder;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+
+import android.app.Dialog;
+import app.im.convert.IMCore;
+import app.im.dispatch.MessageManager;
+import im.callback.IMMessageListener;
+import java.lang.ref.WeakReference;
 
 import android.Manifest;
 import android.content.ContentProvider;
@@ -550,6 +558,10 @@ public class ChatTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImSpecialGiftDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(shows(chat, "Hi back"));
+        // once closed, the offer takes no later send results (a failed one would close the chat)
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.dismiss();
+        for (WeakReference<IMMessageListener> l : ((MessageManager) IMCore.getInstance().msgRepo).sendListeners) assertNotSame(offer, l.get());
     }
 
     @Test
@@ -607,6 +619,10 @@ public class ChatTest extends AppTestCase {
         NIMSDK.getMsgService().sendMessage(m, false);
         tap(chat, "the photo", r -> r.getMessageType() == MessageType.image, R.id.receive_image);
         assertTrue(next(chat) instanceof com.solrilix.dralerel.dynamic.ui.DynamicImgActivity);
+        // a photo whose width or height the IM does not know yet (0) still gets room on screen
+        ImageHolder row = (ImageHolder) ((RecyclerView) chat.findViewById(R.id.recyclerview))
+                .findViewHolderForAdapterPosition(chat.adapter.messages.size() - 1);
+        for (int[] size : new int[][]{row.fitDimensions(0, 0), row.fitDimensions(640, 0)}) assertTrue(size[0] > 0 && size[1] > 0);
     }
 
     /** Taps this view of the conversation's last row of the kind asked for, once it shows. */

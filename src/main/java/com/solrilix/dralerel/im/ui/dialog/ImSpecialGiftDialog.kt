@@ -74,6 +74,12 @@ class ImSpecialGiftDialog(
         IMCore.getInstance().setMessageSendListener(this, true)
     }
 
+    /** A closed dialog takes no further send results: a later send of the same gift is not its own. */
+    override fun dismiss() {
+        IMCore.getInstance().setMessageSendListener(this, false)
+        super.dismiss()
+    }
+
     /**
      * The cast throws if the message is not an IMMsg; the event is acted on only when the gift id
      * matches this dialog's gift.

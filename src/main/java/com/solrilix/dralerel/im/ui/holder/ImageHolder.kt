@@ -150,6 +150,8 @@ class ImageHolder(itemView : View) : IMBaseHolder(itemView) {
      */
     fun fitDimensions(width: Int, height: Int) : IntArray {
         val shorter = min(width, height)
+        // Dimensions not known yet (0) take the square size, which a ratio cannot give.
+        if (shorter <= 0) return intArrayOf(ConversationAdapter.baseItemHeight, ConversationAdapter.baseItemHeight)
         val ratio = max(width, height).toFloat() / shorter
         if (ratio < 1.3f) {
             val side = min(max(width, height), ConversationAdapter.baseItemHeight)
