@@ -74,6 +74,9 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                     )
                 )
                 binding.sendHotImg.visibility = if (content.isHot) View.VISIBLE else View.INVISIBLE
+                // The other side's list is cleared before this side's is bound, as both share the
+                // one adapter.
+                binding.lRecycler.clearAdapter()
 
                 /**
                  * 参与自己话题的用户
@@ -88,11 +91,10 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                     binding.rRecycler.visibility = View.GONE
                     binding.rRecycler.clearAdapter()
                 }
-                // The opposite side's hot icon, count and avatar list are reset so a recycled row
-                // shows nothing from the other layout.
+                // The opposite side's hot icon and count are reset so a recycled row shows nothing
+                // from the other layout.
                 binding.receiveHotImg.visibility = View.INVISIBLE
                 binding.lCountTv.visibility = View.GONE
-                binding.lRecycler.clearAdapter()
             } else {
                 binding.flReceiveCountdownContainer.visibility = View.VISIBLE
                 binding.flReceiveCountdownContainer.addView(ovalBottomView)
@@ -108,7 +110,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                 showViews(
                     binding.llContent,
                     binding.receiveAvatarImg,
-                    binding.receiveAvatarImg
+                    binding.receivePendantImg
                 )
                 loadImage(message.fromAccount, binding.receiveAvatarImg, binding.receivePendantImg)
                 // This second load sets the receive avatar from content.avatar with a placeholder,
@@ -122,6 +124,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                     )
                 )
                 binding.receiveHotImg.visibility = if (content.isHot) View.VISIBLE else View.INVISIBLE
+                binding.rRecycler.clearAdapter()
                 /**
                  * 参与它人话题的用户
                  */
@@ -137,7 +140,6 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
                 }
                 binding.sendHotImg.visibility = View.INVISIBLE
                 binding.rCountTv.visibility = View.GONE
-                binding.rRecycler.clearAdapter()
             }
             // Both countdown views start hidden and exactly one is then shown depending on the
             // remaining time.
@@ -194,7 +196,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
     }
     /**
      * Both lists share the single memberAdapter, so binding one replaces the items the other
-     * showed.
+     * showed. The adapter takes a copy, so clearing it never empties the message's own list.
      */
     private fun RecyclerView.bindAvatars(datas: MutableList<String>?) {
         if (adapter == null || adapter !is GroupMainMemberAdapter)
@@ -203,7 +205,7 @@ class GroupChatMsgHolder(itemView: View) : IMBaseHolder(itemView) {
             datas?.let {
                 // A null or empty list leaves the adapter's previous items in place.
                 if (datas.isNotEmpty()) {
-                    items = datas
+                    items = datas.toMutableList()
                     notifyDataSetChanged()
                 }
             }
