@@ -14,17 +14,18 @@ class GenericTextHolder(itemView: View) : IMBaseHolder(itemView) {
     }
 
     override fun refresh() {
-        // A recycled view may keep an earlier row's tag, so the cached spannable can belong to
-        // another message.
+        // A recycled view keeps an earlier row's tag, so the cached spannable is reused only for
+        // the message whose id the text view carries.
         val content = itemView.tag
         val customMessage = message.msgAttachment as GenericTextMsg
         // Reuse the spannable cached in the view's tag
-        if (content is SpannableString) {
+        if (content is SpannableString && binding.contentTv.tag == message.messageId) {
             binding.contentTv.text = content
         } else {
             val spannableString = customMessage.spannableString
             binding.contentTv.text = spannableString
             itemView.tag = spannableString
+            binding.contentTv.tag = message.messageId
         }
         // The listener is replaced on every bind so a recycled view does not keep an older
         // message's handler.
