@@ -286,8 +286,8 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
                         .loginByFacebook(request.getCommonRequest(Any.pack(Login.CommonLoginReq.newBuilder()
                                 .setToken(request.authInfo.token)
                                 .setUid(request.authInfo.userId).build())).build()), requestCallback);
+                showLoading();
             }
-            showLoading();
         } else if (platform == 2) {
             GoogleAuthInfo gAuthInfo = authInfo.gAuthInfo;
             LoginManager loginManager = LoginManager.getInstance();
@@ -301,8 +301,8 @@ public class LoginActivity extends BaseLoadActivity implements View.OnClickListe
                         .loginByGoogle(request.getCommonRequest(Any.pack(Login.CommonLoginReq.newBuilder()
                                 .setToken(request.authInfo.token)
                                 .setUid(request.authInfo.userId).build())).build()), requestCallback);
+                showLoading();
             }
-            showLoading();
         } else {
             // An unknown platform only logs and shows a toast. No loading indicator is shown and
             // no callback runs.
