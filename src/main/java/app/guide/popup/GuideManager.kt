@@ -121,7 +121,7 @@ object  GuideManager{
             // MainActivity on top, the tip is skipped for good.
             MmkvStore.put("tips_home_video", true)
         }else if(launchCount == 2 && !MmkvStore.getBoolean("tips_home_task")
-            && (if(videoView.visibility == View.VISIBLE) true else false)){
+            && (if(taskView.visibility == View.VISIBLE) true else false)){
             beans.addLast(TipItem(taskView,
                 ActivityTracker.instance.topActivity?.resources?.getString(R.string.task_title_tips)
                     ?: DralerelApplication.instance.applicationContext.resources.getString(R.string.task_title_tips),

@@ -59,15 +59,13 @@ public class AtOtherTagViewGroup extends FrameLayout implements View.OnClickList
     }
 
     private void notifyView() {
-        // An empty or null list returns before clearing, so removing the last chip leaves it on
-        // screen.
+        // Chips are rebuilt from scratch on every change, so each delete index always matches the
+        // current list position; an empty or null list leaves none.
+        binding.tagFlexbox.removeAllViews();
         if (tagsBeanList == null || tagsBeanList.size() == 0) {
             return;
         }
 
-        // Chips are rebuilt from scratch on every change, so each delete index always matches the
-        // current list position.
-        binding.tagFlexbox.removeAllViews();
         int marginTop = DisplayUtils.dpToPx(getContext(), 9);
         for (int i = 0; i < tagsBeanList.size(); i++) {
             AtOtherBean tagsBean = tagsBeanList.get(i);

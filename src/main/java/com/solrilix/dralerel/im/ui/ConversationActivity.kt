@@ -192,8 +192,8 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
         dataBinding.bottomLayout.account = account
         dataBinding.bottomLayout.type = type
         // A uid made only of digits becomes the target id. Any other value, or a null uid, leaves
-        // every target-dependent setup skipped and this.uid unchanged, so chat condition and reply
-        // income are not requested for it.
+        // every target-dependent setup skipped and this.uid null (onNewIntent clears it first), so
+        // chat condition and reply income are not requested for it.
         val intTarget = uid?.let { if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) it else null }
         if (intTarget != null) {
             dataBinding.bottomLayout.targetId = intTarget
@@ -356,6 +356,7 @@ class ConversationActivity : BaseActivity(), DynamicViewHelper.OnFinishedListene
                 messages.clear()
                 positionTag = null
             }
+            uid = null
             titleBinding.titleText.text = ""
 
             dataBinding.bottomLayout.run {
